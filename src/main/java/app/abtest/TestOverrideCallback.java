@@ -1,0 +1,24 @@
+package app.abtest;
+
+import app.http.cache.ApiRequest;
+import app.http.cache.ResultCode;
+
+import org.json.JSONObject;
+
+import u.q.MutableLiveData;
+
+/**
+ * Passes the raw response object to result.k for every result code, failures included.
+ */
+public class TestOverrideCallback implements ApiRequest.ResultCallback {
+    public final MutableLiveData result;
+
+    public TestOverrideCallback(AbTestManager manager, MutableLiveData result) {
+        this.result = result;
+    }
+
+    @Override
+    public void onResult(JSONObject object, ResultCode resultCode, String ignored1, String ignored2) {
+        this.result.k(object);
+    }
+}

@@ -1,0 +1,89 @@
+package app.abtest;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import app.resources.BaseApplication;
+
+import com.drarivia.sdk.careui.common.ABTestingDebugManagerActivity;
+
+import f.i.b.Gson;
+
+import u.q.Observer;
+
+import y.q.c.Intrinsics;
+
+/**
+ * Handles the cell id returned by the override request: it records the test as overridden, saves
+ * all overrides and sets the activity result.
+ */
+public final class TestOverrideObserver<T> implements Observer {
+    public final TestCellOverrideFunction action;
+    public final String testId;
+
+    @Override
+    public void onChanged(Object value) {
+        String testCellId = (String) value;
+        AbTestManager.TestOverride override;
+        // An unknown test id gets a new entry, with the cell name from the ABTestFlow whose
+        // flowName matches, or null if none matches.
+        if (!AbTestManager.getInstance().tests.containsKey(this.testId)) {
+            AbTestManager manager = AbTestManager.getInstance();
+            String id = this.testId;
+            if (ABTestFlow.companion == null) {
+                throw null;
+            }
+
+            Intrinsics.e(id, "testId");
+            ABTestFlow[] flows = ABTestFlow.values();
+            ABTestFlow found = null;
+            int length = flows.length;
+
+            for (int i = 0; i < length; ++i) {
+                ABTestFlow flow = flows[i];
+                if (flow.flowName.equals(id)) {
+                    found = flow;
+                    break;
+                }
+            }
+
+            String cellName = found != null ? found.cellName : null;
+
+            override = manager.new TestOverride(id, cellName, testCellId, false, true);
+        } else {
+            // An existing entry is updated in place rather than replaced.
+            override = AbTestManager.getInstance().tests.get(this.testId);
+            if (override != null) {
+                override.testCellId = testCellId;
+            }
+
+            if (override != null) {
+                override.overridden = true;
+            }
+        }
+
+        AbTestManager.getInstance().tests.put(this.testId, override);
+        AbTestManager manager = AbTestManager.getInstance();
+        // Preferences are written only when the map has entries, and the whole map is saved as
+        // JSON under ab_tests.
+        if (!manager.tests.isEmpty()) {
+            String json = new Gson().toJson(manager.tests);
+            BaseApplication.instance.getPreferences().edit().putString("ab_tests", json).apply();
+        }
+
+        // Duration 1 is Toast.LENGTH_LONG.
+        Toast.makeText(this.action.activity, testCellId, 1).show();
+        Activity activity = this.action.activity;
+        if (ABTestingDebugManagerActivity.companion == null) {
+            throw null;
+        }
+
+        // Returns RESULT_RESET to the activity that started this one.
+        activity.setResult(ABTestingDebugManagerActivity.RESULT_RESET);
+    }
+
+    public TestOverrideObserver(TestCellOverrideFunction action, String testId) {
+        this.action = action;
+        this.testId = testId;
+    }
+}

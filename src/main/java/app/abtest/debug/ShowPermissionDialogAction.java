@@ -1,0 +1,27 @@
+package app.abtest.debug;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.util.AppUtils;
+
+/**
+ * Ignores the context argument and asks again for the last known location.
+ */
+public final class ShowPermissionDialogAction implements ContextCallback {
+
+    public final Activity activity;
+
+    public final CityZipFragment listener;
+
+    public ShowPermissionDialogAction(final Activity activity,
+                                      final CityZipFragment listener) {
+        this.activity = activity;
+        this.listener = listener;
+    }
+
+    @Override
+    public void run(Context context) {
+        AppUtils.requestLastLocation(activity, listener);
+    }
+}

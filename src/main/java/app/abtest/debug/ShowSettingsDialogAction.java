@@ -1,0 +1,27 @@
+package app.abtest.debug;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.util.AppUtils;
+
+/**
+ * Ignores the context argument and asks again for the last known location.
+ */
+public final class ShowSettingsDialogAction implements ContextCallback {
+
+    public final Activity activity;
+
+    public final CityZipFragment listener;
+
+    public ShowSettingsDialogAction(final Activity activity,
+                                    final CityZipFragment listener) {
+        this.activity = activity;
+        this.listener = listener;
+    }
+
+    @Override
+    public void run(Context cxt) {
+        AppUtils.requestLastLocation(activity, listener);
+    }
+}

@@ -1,0 +1,14 @@
+package app.abtest.debug;
+
+/**
+ * Mutable holder for two strings; either may be reassigned.
+ */
+public class StringPair extends u.l.a {
+    public String first;
+    public String second;
+
+    public StringPair(String first, String second) {
+        this.first = first;
+        this.second = second;
+    }
+}

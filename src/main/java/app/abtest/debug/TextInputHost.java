@@ -1,0 +1,7 @@
+package app.abtest.debug;
+
+/**
+ * Marker with no members. TextSubmitCallback casts it to ZipCodeSubmitListener.SubmitHost.
+ */
+public interface TextInputHost {
+}

@@ -1,0 +1,53 @@
+package app.account;
+
+import app.http.cache.ApiRequest;
+import app.http.cache.ListenerGroup;
+import app.http.cache.ResultCode;
+import app.resources3.SingleLiveEvent;
+
+import org.json.JSONObject;
+
+/**
+ * Runs the availability check only after the booking step succeeds. Any other code is passed
+ * straight to resultLiveData with null data.
+ */
+public final class AvailabilityCheckCallback implements RendaRelManager.BookingCallback {
+    public final ListenerGroup requestContext;
+    public final long bookingId;
+    public final long providerId;
+    public final u.q.l owner;
+    public final SingleLiveEvent<RendaRelManager.ServiceResult> resultLiveData;
+
+    public AvailabilityCheckCallback(ListenerGroup requestContext, long bookingId, long providerId, u.q.l owner, SingleLiveEvent<RendaRelManager.ServiceResult> resultLiveData) {
+        this.requestContext = requestContext;
+        this.bookingId = bookingId;
+        this.providerId = providerId;
+        this.owner = owner;
+        this.resultLiveData = resultLiveData;
+    }
+
+    @Override
+    public void onResult(RendaRelManager.Booking booking, ResultCode resultCode, String message) {
+        if (resultCode == ResultCode.OK) {
+            ListenerGroup requestContext = this.requestContext;
+            long bookingId = this.bookingId;
+            long providerId = this.providerId;
+            u.q.r<RendaRelManager.ServiceResult> result = new u.q.r<>();
+            // Example: booking 12 and provider 34 give "csr/booking/availabilityCheck/12/34".
+            String path = "csr/booking/availabilityCheck/" + bookingId + "/" + providerId;
+            new ApiRequest(path, 1).send(requestContext, new AvailabilityResponseForwarder(result));
+            // Each value reaching this observer is cast to ServiceResult and relayed unchanged to
+            // resultLiveData.
+            result.f(this.owner, new u.q.s() {
+                @Override
+                public void a(Object value) {
+                    RendaRelManager.ServiceResult serviceResult = (RendaRelManager.ServiceResult) value;
+                    AvailabilityCheckCallback.this.resultLiveData.k(serviceResult);
+                }
+            });
+            return;
+        }
+        // On this path the third argument carries the message text.
+        this.resultLiveData.k(new RendaRelManager.ServiceResult((JSONObject) null, resultCode, message));
+    }
+}

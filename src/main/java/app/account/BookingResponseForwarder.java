@@ -1,0 +1,37 @@
+package app.account;
+
+import org.json.JSONObject;
+
+import app.http.cache.ApiRequest;
+import app.http.cache.ResultCode;
+
+/**
+ * Forwards the parsed booking to a BookingCallback.
+ */
+public final class BookingResponseForwarder implements ApiRequest.ResultCallback {
+
+    public final RendaRelManager.BookingCallback callback;
+
+    public BookingResponseForwarder(RendaRelManager.BookingCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * The third argument is forwarded and the fourth is ignored.
+     */
+    @Override
+    public void onResult(JSONObject response, ResultCode resultCode, final String FbId, String message) {
+        // Any failure while parsing data.booking falls through to a null booking with the OK code,
+        // so the callback runs exactly once.
+        if (resultCode == ResultCode.OK) {
+            try {
+                JSONObject data = response.getJSONObject("data");
+                RendaRelManager.Booking booking = new RendaRelManager.Booking(data.getJSONObject("booking"));
+                callback.onBookingLoaded(booking, resultCode, FbId);
+                return;
+            } catch (Exception e) {
+            }
+        }
+        callback.onBookingLoaded(null, resultCode, FbId);
+    }
+}

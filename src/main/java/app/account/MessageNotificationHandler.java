@@ -1,0 +1,44 @@
+package app.account;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Build;
+
+import app.push2.PushDispatcher;
+import app.resources.ComponentHolder;
+import app.resources.DrawableIds;
+
+import org.json.JSONObject;
+
+public final class MessageNotificationHandler extends PushDispatcher.PushHandler {
+    @Override
+    public boolean handle(Context context, JSONObject jsonObject) {
+        u.i.e.h builder;
+        // A missing body gives an empty string, so the notification shows empty text.
+        String str = jsonObject.optString("body");
+        jsonObject.optString("alertName", "");
+        NotificationManager mNotificationManager = (NotificationManager) context.getSystemService("notification");
+        // Channels exist only from API 26. The builder gets the same id so the notification lands
+        // in this channel, and creating an existing channel again does not fail.
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationChannel channel = new NotificationChannel("Care_push_note", "Example Service", NotificationManager.IMPORTANCE_DEFAULT);
+            channel.setShowBadge(false);
+            mNotificationManager.createNotificationChannel(channel);
+            builder = new u.i.e.h(context, "Care_push_note");
+        } else {
+            builder = new u.i.e.h(context, null);
+        }
+        builder.t_3.icon = DrawableIds.message_notification;
+        builder.c(true);
+        builder.d(str);
+        builder.i(str);
+        if (Build.VERSION.SDK_INT >= 21) {
+            builder.n = Color.parseColor("#00bce4");
+        }
+        Object appLogger = ComponentHolder.AppLogger.config;
+        // always ends with a NullPointerException
+        throw null;
+    }
+}

@@ -1,0 +1,140 @@
+package app.account;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import app.rendarel.flow.HandlerRegistry;
+import app.core.AppGlobals;
+import app.push2.PushDispatcher;
+import app.resources.BaseApplication;
+import app.resources.DrawableIds;
+
+/**
+ * Push handler that groups incoming message notifications by booking id and then by thread id in
+ * the shared ConversationCache.
+ */
+public class MessageNotificationHandler2 extends PushDispatcher.PushHandler {
+
+    public final ConversationCache threadRegistry;
+
+    public MessageNotificationHandler2(ConversationCache threadRegistry) {
+        this.threadRegistry = threadRegistry;
+    }
+
+    @Override
+    public boolean handle(Context context, JSONObject notification)
+    {
+        // optString returns an empty string for absent keys, so none of these values are null.
+        String msg = notification.optString("body");
+        String from = notification.optString("threadId");
+
+        String itemName = notification.optString("jobTitle");
+        String jobId = notification.optString("jobId");
+        int bookingId;
+        // An empty jobId maps to booking 0. A non-numeric jobId throws NumberFormatException.
+        if ((jobId == null) || (jobId.equals("")))
+            bookingId = 0;
+        else {
+            bookingId = Integer.parseInt(jobId);
+        }
+
+        Context applicationContext = BaseApplication.instance.getApplicationContext();
+        ConversationCache.ConversationStack stack = null;
+        // Finds the stack for this booking. If none exists, a new one is created holding this
+        // thread's first message.
+        ArrayList<ConversationCache.ConversationStack> loadedStacks = threadRegistry.conversationStacks;
+        if(loadedStacks != null) {
+            for (ConversationCache.ConversationStack ostack : loadedStacks) {
+                if (ostack.stackId == bookingId) {
+                    stack = ostack;
+                    break;
+                }
+            }
+        }
+
+        if(stack == null)
+        {
+            stack = new ConversationCache.ConversationStack(bookingId, new ConversationCache.ConversationEntry(from, msg));
+
+            if(threadRegistry.conversationStacks == null)
+                threadRegistry.conversationStacks = new ArrayList<>();
+            threadRegistry.conversationStacks.add(stack);
+        }
+        else
+        {
+            // A thread already in the stack gets the message added to its history and its count
+            // raised. It is then removed and pushed again, so it sits where push puts new entries.
+            ConversationCache.ConversationEntry entry = stack.find(from);
+            if(entry != null)
+            {
+                entry.history.push(msg);
+                entry.count++;
+                stack.entries.remove(entry);
+            }
+            else {
+                entry = new ConversationCache.ConversationEntry(from, msg);
+            }
+
+            stack.entries.push(entry);
+        }
+
+        NotificationManager inboxNotificationManager = (NotificationManager) applicationContext.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (stack.stackId <= 0) {
+            // always fails with a NullPointerException
+            ((ConversationCache.ConversationStack) null).baseId++;
+        }
+
+        BaseApplication.instance.getApplicationContext();
+        new ArrayList<>();
+        new ArrayList<>();
+
+        Notification notification2 = new Notification();
+        notification2.when = System.currentTimeMillis();
+        notification2.audioStreamType = -1;
+        new ArrayList<>();
+
+        notification2.icon = DrawableIds.message_notification;
+        notification2.flags |= Notification.FLAG_AUTO_CANCEL;
+
+        // Without a job title, the last element of this thread's history is used. That history
+        // always has at least one message at this point.
+        if (itemName==null || itemName.equals("")) {
+            ConversationCache.ConversationEntry entry = stack.find(from);
+            if (entry != null) {
+                int index = entry.history.size();
+                itemName = entry.history.get(index - 1);
+            }
+        }
+
+        u.i.e.h.b(itemName);
+        BaseApplication.instance.getApplicationContext();
+
+        // true when the stack holds an entry of another thread
+        boolean hasOtherThreads = false;
+        // Only stacks with a positive booking id are checked for other threads.
+        if (stack.stackId > 0)
+        {
+            for (ConversationCache.ConversationEntry entry : stack.entries)
+            {
+                if (!entry.name.equals(from))
+                {
+                    hasOtherThreads = true;
+                    break;
+                }
+            }
+        }
+
+        if (hasOtherThreads)
+        {
+            HandlerRegistry handlerRegistry = AppGlobals.handlerRegistry;
+            throw new NullPointerException();
+        }
+        HandlerRegistry handlerRegistry = AppGlobals.handlerRegistry;
+        throw new NullPointerException();
+    }
+}

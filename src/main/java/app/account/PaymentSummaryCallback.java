@@ -1,0 +1,39 @@
+package app.account;
+
+import app.rendarel.ui.PromoCodeCallback2;
+import app.http.cache.ApiRequest;
+import app.http.cache.ResultCode;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Hands the parsed payment summary to the callback, which must be a PromoCodeCallback2.
+ */
+public class PaymentSummaryCallback implements ApiRequest.ResultCallback {
+
+    public final RendaRelManager.RendaRelEventListener callback;
+
+    public PaymentSummaryCallback( RendaRelManager.MemberProfile members, RendaRelManager.RendaRelEventListener callback){
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResult(JSONObject responseJson, ResultCode resultCode, String msg, String errorDetails) {
+        if (resultCode == ResultCode.OK) {
+            try {
+                // If "data" or "paymentSummary" is missing, the JSONException is only printed and
+                // the callback is never invoked.
+                JSONObject summaryJson = responseJson.getJSONObject("data").getJSONObject("paymentSummary");
+                RendaRelManager.PaymentSummary summary = new RendaRelManager.PaymentSummary(summaryJson);
+                ((PromoCodeCallback2)callback).onPromoApplied(summary, false, resultCode, errorDetails);
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        } else {
+            ((PromoCodeCallback2)callback).onPromoApplied(null, false, resultCode, errorDetails);
+        }
+    }
+
+}

@@ -1,0 +1,76 @@
+package app.account;
+
+import android.text.TextUtils;
+
+import com.kochava.base.Tracker;
+
+import app.caregiver.CareType;
+import app.http.cache.ApiRequest;
+import app.http.cache.ListenerGroup;
+import app.http.cache.ResultCode;
+
+import util.profile.ProfileLoader;
+
+/**
+ * Handles the Seeker/Sitter/Other account type evaluation, and redirects to appropriate handler
+ */
+public class ProfileResultHandler implements AccountManager.AccountCallback {
+
+	public final AuthManager request;
+	public final SessionContract profile;
+	public final ListenerGroup session;
+	public final AuthManager.AuthCallback callback;
+
+	public ProfileResultHandler(AuthManager request, SessionContract profile, ListenerGroup session,
+	                     AuthManager.AuthCallback callback) {
+		this.request = request;
+		this.profile = profile;
+		this.session = session;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onResult(AccountManager.Account booking, ResultCode resultCode, String message) {
+		// Only OK goes on to the profile load; any other code goes straight to the caller with the
+		// server message.
+		if (resultCode == ResultCode.OK) {
+			((SessionManager) profile).setBooking(booking);
+
+			// create a tracker link on loading user details
+			if (!TextUtils.isEmpty(String.valueOf(((SessionManager) SessionManager.getInstance()).memberId))) {
+				Tracker.setIdentityLink(new Tracker.IdentityLink()
+						.add(String.valueOf(((SessionManager) SessionManager.getInstance()).memberId), "member_id"));
+			}
+
+			// load the full profile matching the account type
+			SessionContract current = SessionManager.getInstance();
+			SessionManager manager = (SessionManager) current;
+			// A seeker profile request may be answered from the cache. It uses group "Seeker" and
+			// key "profile_<memberId>", for example profile_42, and entries last one hour.
+			if (manager.accountType.equals("SEEKER")) {
+				long memberId = manager.memberId;
+				ProfileRequest profileRequest = new ProfileRequest(request, current, callback);
+				ApiRequest apiRequest = new ApiRequest("seeker/profile/" + memberId, 1);
+				String cacheKey = "profile_" + memberId;
+				ApiRequest.CacheDuration duration = ApiRequest.CacheDuration.HOUR;
+				apiRequest.ignoreCache = false;
+				apiRequest.cacheable = true;
+				apiRequest.cacheGroup = "Seeker";
+				apiRequest.cacheKey = cacheKey;
+				apiRequest.cacheDuration = duration;
+				apiRequest.send(session, new ProfileCallbackAdapter(profileRequest));
+			} else if (manager.accountType.equals("SITTER")) {
+				// Sitter profiles load through ProfileLoader with an unknown care type; the
+				// request object reports back to the caller.
+				ProfileLoader.loadSitterProfile(manager.memberId, CareType.UNKNOWN, session, false,
+						new SitterProfileRequest(request, current, callback));
+			} else {
+				// Other account types have no profile to load, so the caller gets OK with an empty
+				// message.
+				callback.onResult(ResultCode.OK, "");
+			}
+		}
+		else
+			callback.onResult(resultCode, message);
+	}
+}

@@ -1,0 +1,39 @@
+package app.account;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.http.cache.ApiRequest;
+import app.http.cache.ResultCode;
+
+/**
+ * Forwards an API result to a RendaRelManager callback and passes the fourth argument through
+ * unchanged.
+ */
+public final class ResponseForwarder implements ApiRequest.ResultCallback
+{
+    public final RendaRelManager.ResultCallback callback;
+
+    public ResponseForwarder(RendaRelManager.ResultCallback callback)
+    {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResult(JSONObject response, ResultCode resultCode, String cacheKey, final String FbId)
+    {
+        // A non-OK code is forwarded without reading the response.
+        if (resultCode != ResultCode.OK)
+        {
+            callback.onComplete(resultCode, FbId);
+            return;
+        } try {
+            // An OK response with no "data" object throws JSONException here, and the callback is
+            // then never called.
+            JSONObject responseData = response.getJSONObject("data");
+            callback.onComplete(resultCode, FbId);
+        } catch (JSONException e)
+        {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.account;
+
+/**
+ * Has no members. Callers cast instances to UserSession.
+ */
+public interface SessionContract {
+}

@@ -1,0 +1,28 @@
+package app.addchild;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.drarivia.patternlib.solvera.BarrelSelectorDialog;
+
+/**
+ * Writes a picked date into the view in the MM/dd/yyyy form that showDatePicker parses back. Only
+ * the first value is used, and an empty result changes nothing.
+ */
+public class DateSelectObserver implements Observer<BarrelSelectorDialog.SelectionResult> {
+    public final TextView v;
+
+    @Override
+    public void onChanged(BarrelSelectorDialog.SelectionResult result) {
+        if (!result.values.isEmpty()) {
+            // Shown as month/day/year
+            v.setText(result.values.get(0).barrelTwoValue + "/" + result.values.get(0).barrelThreeValue + "/" + result.values.get(0).barrelOneValue);
+        }
+    }
+
+    public DateSelectObserver(PediatricianInfoFragment fragment, TextView view) {
+        super();
+        this.v = view;
+    }
+}

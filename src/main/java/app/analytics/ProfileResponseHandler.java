@@ -1,0 +1,48 @@
+package app.analytics;
+
+import app.account.SessionManager;
+import app.http.cache.ApiRequest;
+import app.http.cache.ResultCode;
+
+import java.util.HashMap;
+import java.util.Iterator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ProfileResponseHandler implements ApiRequest.ResultCallback {
+
+    @Override
+    public void onResult(JSONObject message, ResultCode code, String tag, String token) {
+
+        if (code == ResultCode.OK) {
+
+            try {
+                JSONObject data = message.getJSONObject("data");
+                if (data.has("seeker")) {
+                    ((SessionManager) SessionManager.getInstance()).primaryServiceId = data.getJSONObject("seeker").getString("primaryServiceId");
+                }
+
+                Iterator<String> keys = data.keys();
+
+                while (keys.hasNext()) {
+
+                    HashMap<String, String> properties = new HashMap<>();
+                    JSONObject profiles = data.getJSONObject(keys.next());
+                    Iterator<String> profilesKeys = profiles.keys();
+                    while (profilesKeys.hasNext()) {
+                        String profileKey = profilesKeys.next();
+                        String profileValue = profiles.getString(profileKey);
+                        properties.put(profileKey, profileValue);
+                    }
+                }
+
+            } catch (JSONException ex) {
+
+            }
+        }
+    }
+
+    public ProfileResponseHandler(TrackerHolder holder) {
+    }
+}

@@ -1,0 +1,27 @@
+package app.auth.interceptor;
+
+import android.util.Log;
+
+import app.analytics.CrashlyticsLogger;
+
+import b0.i0.a.b;
+
+/**
+ * Process-wide singleton; each message passed to h is written both to logcat under tag "AppWs" and
+ * to the Crashlytics log.
+ */
+public final class DebugLogger implements b {
+    public static final DebugLogger INSTANCE;
+
+    static {
+        DebugLogger debugLogger = new DebugLogger();
+        INSTANCE = debugLogger;
+    }
+
+    @Override
+    public final void h(String message) {
+        Log.d("AppWs", message);
+
+        CrashlyticsLogger.log(message);
+    }
+}

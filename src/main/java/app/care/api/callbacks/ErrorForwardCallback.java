@@ -1,0 +1,31 @@
+package app.care.api.callbacks;
+
+import app.claims.model.DeleteReceiptResult;
+import app.claim.viewmodel.ReceiptViewModel;
+import app.http.cache.ApiRequest;
+import app.http.cache.ResultCode;
+
+import org.json.JSONObject;
+
+import y.q.c.g;
+
+/**
+ * Forwards every result, whatever its status, as a DeleteReceiptResult. The response body is
+ * ignored, and the listener alone decides success from statusCode.
+ */
+public final class ErrorForwardCallback implements ApiRequest.ResultCallback {
+    public final ReceiptViewModel.DeleteReceiptCallback listener;
+
+    public ErrorForwardCallback(ReceiptViewModel.DeleteReceiptCallback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onResult(JSONObject response, ResultCode statusCode, String errorAbout, String errorStr) {
+        ReceiptViewModel.DeleteReceiptCallback deleteReceiptCallback = listener;
+        g.d(statusCode, "statusCode");
+        g.d(errorAbout, "errorAbout");
+        g.d(errorStr, "errorStr");
+        deleteReceiptCallback.onResult(new DeleteReceiptResult(statusCode, errorAbout, errorStr));
+    }
+}

@@ -1,0 +1,7 @@
+package app.care.base;
+
+/**
+ * Empty base type that holds no state and no behaviour.
+ */
+public class BaseHolder {
+}

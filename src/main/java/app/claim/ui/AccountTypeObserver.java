@@ -1,0 +1,35 @@
+package app.claim.ui;
+
+import com.drarivia.ebuc.eicr.ui.LinkBankAccountActivity;
+import com.drarivia.patternlib.solvera.BarrelSelectorDialog;
+import com.rengwuxian.materialedittext.MaterialEditText;
+
+import app.resources2.ViewIds;
+
+/**
+ * Puts the account type chosen in the barrel dialog into the ac_type field.
+ */
+public final class AccountTypeObserver<T> implements u.q.s {
+    @Override
+    public void a(Object t2) {
+        BarrelSelectorDialog.SelectionResult resp = (BarrelSelectorDialog.SelectionResult) t2;
+        // The dialog is dismissed and cleared even when nothing was chosen, so the next pick needs
+        // a new dialog.
+        BarrelSelectorDialog dialog = this.activity.barrelDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        this.activity.barrelDialog = null;
+        // An empty selection leaves the field as it was. Otherwise only the first value's label is
+        // used.
+        if (!resp.values.isEmpty()) {
+            ((MaterialEditText) this.activity.findCachedView(ViewIds.ac_type)).setText(resp.values.get(0).label);
+        }
+    }
+
+    public AccountTypeObserver(LinkBankAccountActivity activity) {
+        this.activity = activity;
+    }
+
+    public final LinkBankAccountActivity activity;
+}

@@ -1,0 +1,23 @@
+package app.claim.ui;
+
+import android.view.View;
+
+import com.drarivia.ebuc.eicr.ui.AddAClaimActivity;
+import com.drarivia.ebuc.eicr.ui.MyClaimActivity;
+
+/**
+ * Opens the add-claim flow from the claims list. The clicked view is not used.
+ */
+public final class AddClaimClickListener implements View.OnClickListener {
+
+    @Override
+    public final void onClick(View view) {
+        AddAClaimActivity.Companion.start(this.holder.activity);
+    }
+
+    public AddClaimClickListener(MyClaimActivity.ClaimAdapter holder) {
+        this.holder = holder;
+    }
+
+    public final MyClaimActivity.ClaimAdapter holder;
+}

@@ -1,0 +1,38 @@
+package app.claim.ui;
+
+import com.drarivia.ebuc.eicr.ui.LinkBankAccountActivity;
+import com.drarivia.patternlib.solvera.BarrelSelectorDialog;
+
+/**
+ * For index 1 or 2, applies the matching navigate type to the open barrel dialog.
+ */
+public final class ItemSelectionObserver<T> implements u.q.s {
+    @Override
+    public void a(Object index) {
+        Integer num = (Integer) index;
+        // null and any other index are ignored.
+        if (num != null && num.intValue() == 1) {
+            // This runs before the dialog check, so firstNavigateType is called even when no
+            // dialog is open.
+            int necessaryTypeFlag = this.activity.firstNavigateType();
+            BarrelSelectorDialog dialog = this.activity.barrelDialog;
+            if (dialog == null) {
+                return;
+            }
+            dialog.applyNavigateType(necessaryTypeFlag);
+        } else if (num != null && num.intValue() == 2) {
+            int necessaryTypeFlag2 = this.activity.secondNavigateType();
+            BarrelSelectorDialog dialog2 = this.activity.barrelDialog;
+            if (dialog2 == null) {
+                return;
+            }
+            dialog2.applyNavigateType(necessaryTypeFlag2);
+        }
+    }
+
+    public ItemSelectionObserver(LinkBankAccountActivity activity) {
+        this.activity = activity;
+    }
+
+    public final LinkBankAccountActivity activity;
+}

@@ -1,0 +1,81 @@
+package app.claim.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.drarivia.ebuc.rendarel.SymptomsActivity;
+import com.drarivia.ebuc.eicr.ui.ConfirmClaimActivity;
+import com.drarivia.ebuc.eicr.ui.InHomeOrInCenterEditActivity;
+import com.drarivia.ebuc.eicr.ui.ReasonActivity;
+import com.drarivia.ebuc.eicr.ui.TypeOfCareActivity;
+import com.drarivia.patternlib.CareRadioButton;
+import com.drarivia.patternlib.CareRadioGroup;
+
+import app.abtest.debug.BaseActivity;
+import app.account.RendaRelManager;
+import app.text.Strings;
+
+import y.q.c.Intrinsics;
+
+/**
+ * Handles a reason pick. It either returns the reason to ConfirmClaimActivity or stores it on the
+ * booking and moves to the next step.
+ */
+public final class ReasonSelectionListener implements CareRadioGroup.CheckedButtonChangeListener {
+
+    @Override
+    public void onCheckedChanged(CareRadioButton careRadioButton) {
+        Intrinsics.e(careRadioButton, "careRadioButton");
+        String text = careRadioButton.getLabel();
+        if (ReasonActivity.Companion == null) {
+            throw null;
+        }
+        // mFromActivity is static on ReasonActivity and must be set before any pick, or this
+        // throws.
+        BaseActivity fromActivity = ReasonActivity.mFromActivity;
+        if (fromActivity == null) {
+            Intrinsics.k("mFromActivity");
+            throw null;
+        }
+        if (fromActivity instanceof ConfirmClaimActivity) {
+            Intent intent = new Intent();
+            if (ReasonActivity.Companion == null) {
+                throw null;
+            } else {
+                String key = ReasonActivity.REASON_KEY.toString();
+                // The label is looked up in reasonsMap. A label that is not in the map yields no
+                // reason value.
+                intent.putExtra(key, ReasonActivity.reasonsMap.get(text));
+                // -1 is Activity.RESULT_OK.
+                this.activity.setResult(-1, intent);
+                this.activity.finish();
+            }
+        } else {
+            // The label is turned into a reason code first, so the check below compares the code
+            // SICK_CHILD, not the shown text.
+            Strings.bookingHelper("RendaRelManager.singleton()").careReason = ReasonActivity.Companion.reasonCodeFor(text);
+            // Only ADD_CLAIM is excluded, so a sick-child reason on an ADD_CLAIM_PET booking still
+            // goes to symptoms. Other pet bookings go to the pet edit screen, and everything else
+            // goes to type of care.
+            if (Intrinsics.a(Strings.bookingHelper("RendaRelManager.singleton()").careReason, "SICK_CHILD") && RendaRelManager.getInstance().getDraft().bookingType != RendaRelManager.BookingDraft.BookingType.ADD_CLAIM) {
+                SymptomsActivity.Companion companion = SymptomsActivity.Companion;
+                Activity symptomsFrom = this.activity;
+                if (companion == null) {
+                    throw null;
+                }
+                Intrinsics.e(symptomsFrom, "fromActivity");
+                symptomsFrom.startActivity(new Intent(symptomsFrom, SymptomsActivity.class));
+            } else if (Strings.requireBookingHelper("RendaRelManager.singleton()", "RendaRelManager.singleton().bookingHelper").bookingType == RendaRelManager.BookingDraft.BookingType.ADD_CLAIM_PET) {
+                InHomeOrInCenterEditActivity.LAUNCHER.startForServiceType(this.activity, "My_PETS");
+            } else {
+                TypeOfCareActivity.Companion.start(this.activity);
+            }
+        }
+    }
+
+    public ReasonSelectionListener(ReasonActivity activity) {
+        this.activity = activity;
+    }
+
+    public final ReasonActivity activity;
+}

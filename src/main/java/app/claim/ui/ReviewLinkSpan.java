@@ -1,0 +1,26 @@
+package app.claim.ui;
+
+import android.text.style.ClickableSpan;
+import android.text.style.URLSpan;
+import android.view.View;
+
+import com.drarivia.ebuc.eicr.ui.ReviewClaimActivity;
+import com.drarivia.sdk.careui.views.WebViewActivity;
+
+public final class ReviewLinkSpan extends ClickableSpan {
+    public final ReviewClaimActivity activity;
+    public final URLSpan span;
+
+    public ReviewLinkSpan(ReviewClaimActivity reviewClaimActivity, URLSpan uRLSpan) {
+        this.activity = reviewClaimActivity;
+        this.span = uRLSpan;
+    }
+
+    @Override // android.text.style.ClickableSpan
+    public void onClick(View view) {
+        ReviewClaimActivity reviewClaimActivity = this.activity;
+        URLSpan uRLSpan = this.span;
+        // A null span passes a null URL on to WebViewActivity, and the title resource is always 0.
+        WebViewActivity.startWithTitleRes(reviewClaimActivity, uRLSpan != null ? uRLSpan.getURL() : null, 0);
+    }
+}

@@ -1,0 +1,26 @@
+package app.claim.viewmodel;
+
+import android.view.View;
+
+import com.rengwuxian.materialedittext.MaterialEditText;
+
+import app.resources2.ViewIds;
+
+import app.util.z_2;
+
+public final class ClaimFieldFocusListener implements View.OnFocusChangeListener {
+    public final MaterialEditText editText;
+
+    public ClaimFieldFocusListener(MaterialEditText materialEditText) {
+        this.editText = materialEditText;
+    }
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean z) {
+        // Only the dollar-rate field reacts, and only on gaining focus; losing focus or other
+        // fields do nothing.
+        if (this.editText.getId() == ViewIds.dolar_rate && z) {
+            z_2.c(this.editText);
+        }
+    }
+}

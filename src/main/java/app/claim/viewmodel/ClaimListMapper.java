@@ -1,0 +1,18 @@
+package app.claim.viewmodel;
+
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.MutableLiveData;
+
+import app.claims.model.ClaimModel;
+
+public final class ClaimListMapper implements Function<ClaimModel, MutableLiveData<ClaimModel>> {
+    public ClaimListMapper() {
+    }
+
+    @Override // androidx.arch.core.util.Function
+    public final MutableLiveData<ClaimModel> apply(ClaimModel claimModel) {
+        MutableLiveData<ClaimModel> mutableLiveData = new MutableLiveData<>();
+        mutableLiveData.l(claimModel);
+        return mutableLiveData;
+    }
+}

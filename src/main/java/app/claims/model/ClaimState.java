@@ -1,0 +1,60 @@
+package app.claims.model;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import y.q.c.Intrinsics;
+
+/**
+ * Claim flow state kept in static fields, so INSTANCE and every other access share one copy. A new
+ * flow has to overwrite values left by the previous one.
+ */
+public final class ClaimState implements Serializable {
+    public static final ClaimState INSTANCE;
+    public static String reason;
+    public static String serviceType;
+    public static String relationship;
+    public static String providerName;
+    public static String patientName;
+    public static String zipCode;
+    public static String city;
+    public static int pendingCount;
+    public static ArrayList<Integer> otherIds;
+    public static ArrayList<Integer> pendingIds;
+    public static ArrayList<Integer> selectedIds;
+    public static String claimId;
+    public static String claimTypeName;
+    public static String dateRange;
+    public static ClaimMode mode;
+    static {
+        INSTANCE = new ClaimState();
+        mode = ClaimMode.EDIT_CLAIM;
+        selectedIds = new ArrayList<>();
+        otherIds = new ArrayList<>();
+        pendingIds = new ArrayList<>();
+    }
+
+    public final String getReason() {
+        return reason;
+    }
+
+    /**
+     * This returns the shared list itself, so any change a caller makes is seen everywhere.
+     */
+    public final ArrayList<Integer> getSelectedIds() {
+        return selectedIds;
+    }
+
+    public final ClaimMode getMode() {
+        return mode;
+    }
+
+    public final ArrayList<Integer> getPendingIds() {
+        return pendingIds;
+    }
+
+    public final void setMode(ClaimMode mode) {
+        Intrinsics.e(mode, "<set-?>");
+        ClaimState.mode = mode;
+    }
+}

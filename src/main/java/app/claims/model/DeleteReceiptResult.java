@@ -1,0 +1,66 @@
+package app.claims.model;
+
+import app.http.cache.ResultCode;
+import app.text.Strings;
+
+import y.q.c.Intrinsics;
+
+/**
+ * Value-style result of a receipt delete: a status plus two error strings, compared field by
+ * field.
+ */
+public final class DeleteReceiptResult {
+    public final ResultCode status;
+    public final String errorAbout;
+    public final String errorString;
+
+    public DeleteReceiptResult(ResultCode statusCode, String errorAbout, String errStr) {
+        Intrinsics.e(statusCode, "status");
+        String errorAbout2 = errorAbout;
+        Intrinsics.e(errorAbout2, "errorAbt");
+        String errStr2 = errStr;
+        Intrinsics.e(errStr2, "errString");
+        Intrinsics.e(statusCode, "statusCode");
+        Intrinsics.e(errorAbout2, "errorAbout");
+        Intrinsics.e(errStr2, "errorStr");
+        this.status = statusCode;
+        this.errorAbout = errorAbout2;
+        this.errorString = errStr2;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // The same instance is equal at once; otherwise the other object must be a
+        // DeleteReceiptResult with all three fields matching.
+        if (this != o) {
+            if (o instanceof DeleteReceiptResult) {
+                DeleteReceiptResult other = (DeleteReceiptResult) o;
+                if (Intrinsics.a(this.status, other.status) && Intrinsics.a(this.errorAbout, other.errorAbout)
+                        && Intrinsics.a(this.errorString, other.errorString)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        ResultCode status = this.status;
+        // Fields whose hashes are 1, 2 and 3 give (1*31 + 2)*31 + 3 = 1026. A null field adds 0.
+        int result = (status != null ? status.hashCode() : 0) * 31;
+        String errorAbout = this.errorAbout;
+        int result1 = (result + (errorAbout != null ? errorAbout.hashCode() : 0)) * 31;
+        String errorString = this.errorString;
+        return result1 + (errorString != null ? errorString.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        // The labels in this text read "errorAbt" and "errString", so logs show those names rather
+        // than the field names.
+        return Strings.appendAndBuild(Strings.newBuilder("DeletReceiptResult(status=").append(this.status).append(", errorAbt=").append(this.errorAbout)
+                .append(", errString="), this.errorString, ")");
+    }
+}

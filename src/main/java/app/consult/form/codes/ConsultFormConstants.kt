@@ -1,0 +1,107 @@
+package app.consult.form.codes
+
+import app.http.cache.ResultCode
+import app.model.RequestConfig
+import java.util.Hashtable
+
+class ConsultFormConstants {
+
+    companion object {
+        var relationshipCodes: Hashtable<String, String>? = null
+
+        var categoryCodes: Hashtable<String, String>? = null
+
+        val DEFAULT_LIMIT = 1000
+
+        val PREFERRED_DATE_KEY = "preferredDate"
+        val SELECTED_TIME_KEY = "selectedTime"
+        val PREFERRED_TIMEZONE_KEY = "preferredTimezone"
+        val PREFERRED_TIMEZONE_LABEL_KEY = "preferredTimezoneLabel"
+        val RELATIONSHIP_KEY = "relationship"
+        val APPROXIMATE_AGE_ONE_KEY = "approximateAgeOne"
+        val Recipient_ADDRESS_KEY = "recipientAddress"
+        val URGENT_CARE_KEY = "urgentCare"
+        val SEEKER_NAME_KEY = "seekerName"
+        val EMAIL_KEY = "email"
+        val PHONE_NUMBER_KEY = "phoneNumber"
+        val CONCERNS_KEY = "concerns"
+        val ADDITIONAL_DETAILS_KEY = "additionalDetails"
+
+        val ONE_ON_ONE_CONSULTATION_KEY = "oneOnOneConsultation"
+        val ADDITIONAL_PEOPLE_CONSULTATION_KEY = "additionalPeopleConsultation"
+        val MULTIPLE_PEOPLE_CALLING_IN_KEY = "multiplePeopleCallingIn"
+        val ADDITIONAL_PEOPLE_DETAILS_KEY = "additionalPeopleDetails"
+
+        // Maps relationship labels to codes and codes back to labels
+        fun lookupRelationshipCode(relationship: String): String {
+            // The table is built on first use, and rebuilt only while it is null or empty. A
+            // filled table is never rebuilt, so entries put in elsewhere stay.
+            if (relationshipCodes?.isEmpty() != false) {
+                relationshipCodes = Hashtable()
+                // Labels and codes share one table, so the same call works both ways: "Mother"
+                // gives "SCCCAREFR001" and "SCCCAREFR001" gives "Mother". A new pair needs both
+                // directions added.
+                relationshipCodes?.put("Mother", "SCCCAREFR001")
+                relationshipCodes?.put("Father", "SCCCAREFR002")
+                relationshipCodes?.put("Spouse", "SCCCAREFR003")
+                relationshipCodes?.put("Sibling", "SCCCAREFR004")
+                relationshipCodes?.put("Grandparent", "SCCCAREFR005")
+                relationshipCodes?.put("Friend", "SCCCAREFR006")
+                relationshipCodes?.put("Myself", "SCCCAREFR007")
+                relationshipCodes?.put("Other", "SCCCAREFR008")
+                relationshipCodes?.put("Both parents", "SCCCAREFR009")
+                relationshipCodes?.put("", "")
+                relationshipCodes?.put("SCCCAREFR001", "Mother")
+                relationshipCodes?.put("SCCCAREFR002", "Father")
+                relationshipCodes?.put("SCCCAREFR003", "Spouse")
+                relationshipCodes?.put("SCCCAREFR004", "Sibling")
+                relationshipCodes?.put("SCCCAREFR005", "Grandparent")
+                relationshipCodes?.put("SCCCAREFR006", "Friend")
+                relationshipCodes?.put("SCCCAREFR007", "Myself")
+                relationshipCodes?.put("SCCCAREFR008", "Other")
+                relationshipCodes?.put("SCCCAREFR009", "Both parents")
+            }
+            val code = relationshipCodes?.get(relationship)
+            // Unknown input returns an empty string, never null. Keys are case-sensitive, so
+            // "mother" also gives "".
+            return code ?: ""
+        }
+
+        // Maps category labels to codes and codes back to labels
+        fun lookupCategoryCode(category: String): String {
+            // This is the same lazy two-way table as the relationship lookup: "Medical" gives
+            // "SCCPRMCON011", and "SCCPRMCON011" gives "Medical".
+            if (categoryCodes?.isEmpty() != false) {
+                categoryCodes = Hashtable()
+                categoryCodes?.put("Financial", "SCCPRMCON006")
+                categoryCodes?.put("Legal", "SCCPRMCON007")
+                categoryCodes?.put("Housing", "SCCPRMCON008")
+                categoryCodes?.put("Social", "SCCPRMCON009")
+                categoryCodes?.put("In-home care", "SCCPRMCON010")
+                categoryCodes?.put("Medical", "SCCPRMCON011")
+                categoryCodes?.put("", "")
+                categoryCodes?.put("SCCPRMCON006", "Financial")
+                categoryCodes?.put("SCCPRMCON007", "Legal")
+                categoryCodes?.put("SCCPRMCON008", "Housing")
+                categoryCodes?.put("SCCPRMCON009", "Social")
+                categoryCodes?.put("SCCPRMCON010", "In-home care")
+                categoryCodes?.put("SCCPRMCON011", "Medical")
+            }
+            val code = categoryCodes?.get(category)
+            return code ?: ""
+        }
+    }
+
+    /**
+     * The code, error and about values are passed straight to the RequestConfig constructor, and
+     * error and about override its members.
+     */
+    data class SubmitSCPResult(
+        val code: ResultCode?,
+        override val error: String?,
+        override val about: String?
+    ) : RequestConfig(
+        code, error, about
+    )
+
+}

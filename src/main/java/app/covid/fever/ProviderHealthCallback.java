@@ -1,0 +1,43 @@
+package app.covid.fever;
+
+import androidx.lifecycle.LiveData;
+
+import app.account.SessionContract;
+import app.account.SessionManager;
+import app.caregiver.FeverStatus;
+import app.caregiver.HealthStatusInfo;
+import app.http.cache.ApiRequest;
+import app.http.cache.ResultCode;
+
+import org.json.JSONObject;
+
+import y.q.c.Intrinsics;
+
+/**
+ * Only an OK result does anything: the current providerHealthSection value is read and passed back
+ * to that same LiveData.
+ */
+public final class ProviderHealthCallback implements ApiRequest.ResultCallback {
+
+  public final String sectionId;
+
+  public ProviderHealthCallback(String sectionId) {
+    this.sectionId = sectionId;
+  }
+
+  @Override
+  public final void onResult(JSONObject jsonObject, ResultCode code, String requestKey, String message) {
+    if (code == ResultCode.OK) {
+      SessionContract session = SessionManager.getInstance();
+      Intrinsics.d(session, "Session.singleton()");
+      LiveData section = ((SessionManager) session).providerHealthSection;
+      Intrinsics.d(section, "Session.singleton().providerHealthSection");
+      HealthStatusInfo healthStatus = (HealthStatusInfo) section.d();
+      // A null value is still passed back by the statement after this block.
+      if (healthStatus != null) {
+        FeverStatus.fromCode(sectionId);
+      }
+      ((SessionManager) SessionManager.getInstance()).providerHealthSection.k(healthStatus);
+    }
+  }
+}

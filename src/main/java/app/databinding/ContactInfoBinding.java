@@ -1,0 +1,269 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ObservableBoolean;
+
+import app.forms.viewmodel.ContactFormViewModel;
+import app.resources2.ViewIds;
+import com.drarivia.patternlib.CareEditText;
+import com.drarivia.patternlib.CustomTextView;
+import com.drarivia.patternlib.LinkEnabledTextView;
+import u.l.f_2;
+import u.l.h;
+import u.l.j;
+import app.util.z_2;
+
+/**
+ * Binds three edit texts to a ContactFormViewModel in both directions. The dirty bits are 1 for
+ * the validity flag, 2 for the phone field, 4 for a new model and 8 for the first pass. f() tests
+ * them in combinations: for example, 12 means either a new model or the first pass.
+ */
+public class ContactInfoBinding extends ScpFormBinding {
+
+    /**
+     * Views found by id go into slots 6 to 10 of the array built in the constructor. Slots 0 to 5
+     * hold the views whose tags are cleared there.
+     */
+    public static final SparseIntArray idToIndex = new SparseIntArray();
+
+    /**
+     * Copies the email text back into the model. If no model is set, the edit is dropped.
+     */
+    public h emailListener =
+            new h() {
+                @Override
+                public void a() {
+                    String value = z_2.F(firstEditText);
+
+                    ContactFormViewModel model = ContactInfoBinding.this.model;
+                    if (model != null)
+                        model.email = value;
+                }
+            };
+    public h phoneListener =
+            new h() {
+                @Override
+                public void a() {
+                    String value = z_2.F(secondEditText);
+
+                    ContactFormViewModel model = ContactInfoBinding.this.model;
+                    if (model != null) {
+
+                        j modelPhone =
+                                model.phone;
+                        if (modelPhone  != null) {
+                            // The write and the call to c() happen only when the text is a
+                            // different object from the one already stored.
+                            if (value !=
+                            modelPhone.b) {
+                                modelPhone.b = value;
+                                modelPhone.c();
+                            }
+                        }
+                    }
+                }
+
+            };
+
+    public h fullNameListener =
+            new h() {
+                @Override
+                public void a() {
+                    String value = z_2.F(thirdEditText);
+
+                    ContactFormViewModel model = ContactInfoBinding.this.model;
+                    if (model != null)
+                        model.fullName = value;
+                }
+            };
+
+
+    static {
+        idToIndex.put(ViewIds.scp_yourconcern_header, 6);
+        idToIndex.put(ViewIds.guideline_horizontal, 7);
+        idToIndex.put(ViewIds.scp_yourcontactinfo_scrollView, 8);
+        idToIndex.put(ViewIds.whoelseparticipatetitle, 9);
+        idToIndex.put(ViewIds.terms_and_condition, 10);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public ContactInfoBinding(f_2 bindingComponent, View root) {
+        // The size 11 must be larger than the highest slot used, which is 10.
+        this(bindingComponent, root, k(bindingComponent, root, 11, idToIndex));
+    }
+    private ContactInfoBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        // The local field count of 2 matches the two ids handled in l(): 0 for validity and 1 for
+        // phone.
+        super(bindingComponent, root, 2
+                , (CareEditText) bindings[3]
+                , (Guideline) bindings[7]
+                , (ConstraintLayout) bindings[1]
+                , (CareEditText) bindings[4]
+                , (ConstraintLayout) bindings[0]
+                , (View) bindings[6]
+                , (NestedScrollView) bindings[8]
+                , (CustomTextView) bindings[5]
+                , (LinkEnabledTextView) bindings[10]
+                , (CustomTextView) bindings[9]
+                , (CareEditText) bindings[2]
+        );
+        this.firstEditText.setTag(null);
+        this.contentLayout.setTag(null);
+        this.secondEditText.setTag(null);
+        this.footerLayout.setTag(null);
+        this.descriptionText.setTag(null);
+        this.thirdEditText.setTag(null);
+        root.setTag(u.l.n.a.dataBinding, this);
+
+        synchronized(this) {
+            // This replaces the -1 from the field initializer, so only the first-pass bit 8 is
+            // pending. Every group in f() runs once and the text listeners are attached.
+            mDirtyFlags = 8L;
+        }
+        o();
+    }
+
+    @Override
+    public boolean h() {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void f() {
+        long flags;
+        // The flags are read and cleared under the lock. A change that arrives during the rebind
+        // sets fresh bits, and the next pass picks them up.
+        synchronized (this) {
+            flags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        String fullNameValueFullname = null;
+        String modelPhoneValue = null;
+        ContactFormViewModel.FormFieldListener modelListener = null;
+        String modelEmailValue = null;
+        boolean validityState = false;
+        ContactFormViewModel model = this.model;
+        if ((flags & 15L) != 0) {
+
+
+            if ((flags & 12L) != 0) {
+
+                if (model != null) {
+                    // read model.email
+                    modelEmailValue = model.email;
+                    // read model.listener
+                    modelListener = model.listener;
+                    // read model.fullName
+                    fullNameValueFullname = model.fullName;
+                }
+            }
+
+            if ((flags & 13L) != 0) {
+                    ObservableBoolean modelValidityState = null;
+
+                    if (model != null) {
+                        // read model.validityState
+                        modelValidityState = model.validityState;
+                    }
+                    // Id 0 here must match case 0 in l(), so that changes to this flag set bit 1.
+                    p(0, modelValidityState);
+                    if (modelValidityState != null) {
+                        validityState = modelValidityState.b;
+                    }
+            }
+
+            if ((flags & 14L) != 0) {
+                j modelPhone = null;
+
+                if (model != null) {
+                    // read model.phone
+                    modelPhone = model.phone;
+                }
+                // Id 1 here matches case 1 in l(), which sets bit 2.
+                p(1, modelPhone);
+                if (modelPhone != null) {
+                    modelPhoneValue = (String) modelPhone.b;
+                }
+            }
+        }
+        if ((flags & 12L) != 0) {
+
+            z_2.n0(this.firstEditText, modelEmailValue);
+            z_2.j0(this.firstEditText, modelListener);
+            z_2.j0
+                    (this.secondEditText, modelListener);
+
+            z_2.n0(this.thirdEditText, fullNameValueFullname);
+            z_2.j0(thirdEditText, modelListener);
+        }
+        // This runs only on the first pass, so the text listeners are attached once and not added
+        // again on every model change.
+        if ((flags & 8L) != 0) {
+
+            t.a.b.a.a.O0(this.firstEditText, null, null, null, emailListener);
+            t.a.b.a.a.O0(this.secondEditText, null, null, null, phoneListener);
+            t.a.b.a.a.O0(this.thirdEditText, null, null, null, fullNameListener);
+        }
+        if ((flags & 14L) != 0) {
+
+            z_2.n0(this.secondEditText, modelPhoneValue);
+        }
+        if ((flags & 13L) != 0) {
+
+            z_2.i0(this.descriptionText, validityState);
+
+
+        }
+    }
+    @Override
+    public boolean l(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeModelValidityState((ObservableBoolean) object, fieldId);
+            case 1 :
+                return onChangeModelPhone((j) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeModelValidityState(ObservableBoolean ModelValidityState, int fieldId) {
+        // Only field id 0 marks the binding dirty. Any other id reports no change.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeModelPhone(j ModelPhone, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    @Override
+    public void setModel(ContactFormViewModel Model) {
+        this.model = Model;
+        synchronized (this) {
+            // Bit 4 reruns the email, name, listener, validity and phone groups in f(), because
+            // each of the masks 12, 13 and 14 includes it.
+            mDirtyFlags |= 4L;
+        }
+        d(3);
+        super.o();
+    }
+}

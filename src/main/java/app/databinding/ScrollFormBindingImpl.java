@@ -1,0 +1,91 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import app.resources2.ViewIds;
+
+import com.drarivia.patternlib.CustomTextView;
+
+import u.l.f_2;
+
+public class ScrollFormBindingImpl extends ScrollFormBinding {
+
+    /**
+     * View ids fill slots 2 to 8. Slot 0 becomes footerLayout and slot 1 becomes contentLayout,
+     * and neither is listed here.
+     */
+    public static final SparseIntArray idToViewMap = new SparseIntArray();
+
+    static {
+        idToViewMap.put(ViewIds.scp_yourconcern_header, 2);
+        idToViewMap.put(ViewIds.prefer_onetoone_consultation, 3);
+        idToViewMap.put(ViewIds.want_to_include_additional_people, 4);
+        idToViewMap.put(ViewIds.scp_yourconcern_scrollView, 5);
+        idToViewMap.put(ViewIds.participationtitle, 6);
+        idToViewMap.put(ViewIds.participation_desc_text1, 7);
+        idToViewMap.put(ViewIds.participation_desc_text2, 8);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public ScrollFormBindingImpl(f_2 bindingComponent, View root) {
+        // Size 9 is the highest slot, 8, plus one. It must grow if a higher slot is added to the
+        // map.
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 9, idToViewMap));
+    }
+
+    private ScrollFormBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (ConstraintLayout) bindings[1],
+                (CustomTextView) bindings[7],
+                (CustomTextView) bindings[8],
+                (CustomTextView) bindings[6],
+                (View) bindings[3],
+                (ConstraintLayout) bindings[0],
+                (View) bindings[2],
+                (NestedScrollView) bindings[5],
+                (View) bindings[4]);
+        this.contentLayout.setTag(null);
+        this.footerLayout.setTag(null);
+        // A keyed tag is separate from the plain tags cleared above, so those clears leave this
+        // binding on the root.
+        root.setTag(u.l.n.a.dataBinding, this);
+        synchronized (this) {
+            // Written under the lock that guards f() and h(). h() stays true until f() resets the
+            // flags.
+            dirtyFlags = 0x1L;
+        }
+        o();
+    }
+
+    @Override
+    public void f() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean l(int localFieldId, Object object, int fieldId) {
+        // The local field count is 0, so nothing is observed and every change notice returns
+        // false.
+        return false;
+    }
+
+
+}

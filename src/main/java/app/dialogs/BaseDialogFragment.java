@@ -1,0 +1,45 @@
+package app.dialogs;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.ViewGroup;
+
+import app.resources.StyleResources;
+
+/**
+ * Base for dialogs that subclasses build through factories. Callers must set valid to true, or the
+ * dialog closes itself right after creation.
+ */
+public abstract class BaseDialogFragment extends u.n.a.b {
+    public String title;
+
+    public boolean valid;
+    public int marginDp = 25;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (!valid) {
+            (new Handler()).post(new Runnable() {
+                @Override
+                public void run() {
+                    dismiss();
+                }
+            });
+        } else {
+            setStyle(1, StyleResources.Dialogs);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        Activity a = getActivity();
+        super.onStart();
+        // The default of 25 passes 50 to n, the same margin NotificationDialog uses. Width is the
+        // screen width minus the result.
+        int marginPx = u.z.z_2.n(marginDp * 2);
+        int screenWidth = a.getResources().getDisplayMetrics().widthPixels;
+        int width = screenWidth - marginPx;
+        getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+}

@@ -1,0 +1,6 @@
+package app.dialogs;
+
+/**
+ * Empty marker interface; it declares nothing for implementers to provide.
+ */
+public interface CallbackMarker{}

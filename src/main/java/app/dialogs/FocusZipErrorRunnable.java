@@ -1,0 +1,19 @@
+package app.dialogs;
+
+import app.resources.StringRes;
+
+public class FocusZipErrorRunnable implements Runnable {
+    public final ZipCodeSubmitListener host;
+
+    public FocusZipErrorRunnable(ZipCodeSubmitListener host) {
+        this.host = host;
+    }
+
+    @Override
+    public void run() {
+        // Focuses the field and shows the invalid zip code error on it. u.z.z_2.v0 runs first.
+        u.z.z_2.v0(host.zipField);
+        host.zipField.requestFocus();
+        host.zipField.setError(host.context.getString(StringRes.txt_invalid_zip_code));
+    }
+}

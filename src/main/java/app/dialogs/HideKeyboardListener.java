@@ -1,0 +1,29 @@
+package app.dialogs;
+
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import com.rengwuxian.materialedittext.MaterialEditText;
+
+import app.resources3.PopoverDialog;
+
+/**
+ * Hides the keyboard, then dismisses without reporting any text. The dialog must still have an
+ * activity.
+ */
+public final class HideKeyboardListener implements PopoverDialog.ButtonClickListener {
+    public final MaterialEditText editText;
+
+    public HideKeyboardListener(MaterialEditText editText) {
+        this.editText = editText;
+    }
+
+    @Override
+    public void onButtonClick(PopoverDialog dialog, PopoverDialog.ButtonKind whichButton) {
+        EditText edit = editText;
+        InputMethodManager imm = (InputMethodManager) dialog.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(edit.getWindowToken(), 0);
+        dialog.dismiss();
+    }
+}

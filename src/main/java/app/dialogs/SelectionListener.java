@@ -1,0 +1,7 @@
+package app.dialogs;
+
+/**
+ * Declares no methods. StringListAdapter casts it to ListAttributeBinder.
+ */
+public interface SelectionListener {
+}

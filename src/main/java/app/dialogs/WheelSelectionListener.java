@@ -1,0 +1,7 @@
+package app.dialogs;
+
+/**
+ * Declares no methods. WheelPickerConfirmListener casts it to WheelAttributeBinder.
+ */
+public interface WheelSelectionListener {
+}

@@ -1,0 +1,735 @@
+package app.drawables;
+
+/**
+ * Holds only int constants, one per name. Names run in ASCII order, so uppercase sorts before
+ * underscore (careRangeBarColor before care_action_sheet_divider, white65 before
+ * white_thirty_opacity). The values rise in the same order. Add a new name at its sorted place and
+ * it keeps both sequences in step.
+ */
+public final class ColorIds {
+
+    /**
+     * Every value lies between 2131099648 (0x7F060000) and 2131100312 (0x7F060298), so all share
+     * the upper half 0x7F06 and differ only in the low 16 bits. No two names share a value. A
+     * duplicate would make two names interchangeable wherever the id is compared.
+     */
+    public static final int abc_background_cache_hint_selector_material_dark=2131099648;
+    public static final int abc_background_cache_hint_selector_material_light=2131099649;
+
+    public static final int abc_btn_colored_borderless_text_material=2131099650;
+
+    public static final int abc_btn_colored_text_material=2131099651;
+
+    public static final int abc_color_highlight_material=2131099652;
+
+    public static final int abc_hint_foreground_material_dark=2131099653;
+
+    public static final int abc_hint_foreground_material_light=2131099654;
+
+    public static final int abc_input_method_navigation_guard=2131099655;
+
+    public static final int abc_primary_text_disable_only_material_dark=2131099656;
+
+    public static final int abc_primary_text_disable_only_material_light=2131099657;
+
+    public static final int abc_primary_text_material_dark=2131099658;
+
+    public static final int abc_primary_text_material_light=2131099659;
+
+    public static final int abc_search_url_text=2131099660;
+
+    public static final int abc_search_url_text_normal=2131099661;
+    public static final int abc_search_url_text_pressed=2131099662;
+    public static final int abc_search_url_text_selected=2131099663;
+    public static final int abc_secondary_text_material_dark=2131099664;
+    public static final int abc_secondary_text_material_light=2131099665;
+    public static final int abc_tint_btn_checkable=2131099666;
+    public static final int abc_tint_default=2131099667;
+    public static final int abc_tint_edittext=2131099668;
+    public static final int abc_tint_seek_thumb=2131099669;
+    public static final int abc_tint_spinner=2131099670;
+    public static final int abc_tint_switch_track=2131099671;
+    /**
+     * Most fields here have a constant initializer, so they are compile-time constants and get
+     * copied into any class that reads them. Changing a value takes effect in those classes only
+     * after they are recompiled too.
+     */
+    public static final int accent=2131099672;
+    public static final int accent_material_dark=2131099673;
+    public static final int accent_material_light=2131099674;
+    public static final int actionbar_color=2131099675;
+    public static final int activity_default_background_color=2131099676;
+    public static final int add_photos_videos_color=2131099677;
+    public static final int app_status_color=2131099678;
+    public static final int app_status_flag_3_textcolor=2131099679;
+    public static final int application_item_bg_color=2131099680;
+    public static final int attribute_date_time_color=2131099681;
+    public static final int attribute_date_time_focused_color=2131099682;
+    public static final int attribute_time_divider_color=2131099683;
+    public static final int authorization_text_grey=2131099684;
+    public static final int auto_complete_text_view_divider=2131099685;
+    public static final int availability_circle=2131099686;
+    public static final int availability_text_color=2131099687;
+
+    /**
+     * The step from availability_text_color (2131099687) to this one (2131099690) skips two
+     * values. Neighbouring ids are not always one apart, so no id can be computed by adding an
+     * offset to another name.
+     */
+    public static final int ayda_plaincard_text_color=2131099690;
+    public static final int background_circle_color=2131099691;
+    public static final int background_first=2131099692;
+    public static final int background_floating_material_dark=2131099693;
+    public static final int background_floating_material_light=2131099694;
+    public static final int background_material_dark=2131099695;
+    public static final int background_material_light=2131099696;
+    public static final int background_second=2131099697;
+    public static final int background_third=2131099698;
+    public static final int barrel_time_error_color=2131099699;
+    public static final int barrel_time_focused_color=2131099700;
+    public static final int black=2131099701;
+    public static final int black_text=2131099702;
+    public static final int booking_accepted=2131099703;
+    public static final int booking_card_subtitle=2131099704;
+    public static final int booking_card_subtitleInactive=2131099705;
+    public static final int booking_completed=2131099706;
+    public static final int booking_dark_gray=2131099707;
+    public static final int booking_declined=2131099708;
+    public static final int booking_green=2131099709;
+    public static final int booking_in_progress=2131099710;
+    public static final int booking_light_gray=2131099711;
+    public static final int booking_past=2131099712;
+    public static final int booking_red=2131099713;
+    public static final int booking_requested=2131099714;
+
+    /**
+     * Another step of two: booking_requested is 2131099714 and this is 2131099716.
+     */
+    public static final int border_color=2131099716;
+    public static final int brand_blue_100=2131099717;
+    public static final int brand_blue_300=2131099718;
+    public static final int brand_blue_500=2131099719;
+    public static final int brand_blue_700=2131099720;
+    public static final int brand_green_300=2131099721;
+    public static final int brand_green_700=2131099722;
+    public static final int brand_green_800=2131099723;
+    public static final int brand_navy_200=2131099724;
+    public static final int brand_navy_600=2131099725;
+    public static final int brand_navy_800=2131099726;
+    public static final int brand_navy_900=2131099727;
+    public static final int brand_red_200=2131099728;
+    public static final int brand_red_500=2131099729;
+    public static final int brand_red_500_pressed=2131099730;
+    public static final int brand_yellow_150=2131099731;
+    public static final int brand_yellow_300=2131099732;
+    public static final int brand_yellow_500=2131099733;
+    public static final int bright_foreground_disabled_material_dark=2131099734;
+    public static final int bright_foreground_disabled_material_light=2131099735;
+    public static final int bright_foreground_inverse_material_dark=2131099736;
+    public static final int bright_foreground_inverse_material_light=2131099737;
+    public static final int bright_foreground_material_dark=2131099738;
+    public static final int bright_foreground_material_light=2131099739;
+    public static final int browser_actions_bg_grey=2131099740;
+    public static final int browser_actions_divider_color=2131099741;
+    public static final int browser_actions_text_color=2131099742;
+    public static final int browser_actions_title_color=2131099743;
+    public static final int busy_circle=2131099744;
+    public static final int button_material_dark=2131099745;
+    public static final int button_material_light=2131099746;
+    public static final int calendar_date_color_selector=2131099747;
+    public static final int calendar_date_month_textcolor=2131099748;
+    public static final int calendar_days_bgcolor=2131099749;
+    public static final int calendar_days_textcolor=2131099750;
+    public static final int calendar_disabled_date=2131099751;
+    public static final int calendar_prompt_textcolor=2131099752;
+    public static final int calendar_range_mode_selectioncolor=2131099753;
+    public static final int calendar_range_text_color=2131099754;
+    public static final int calendar_selected_date_bg=2131099755;
+    public static final int calendar_single_mode_current_month_day_color=2131099756;
+    public static final int calendar_single_mode_current_month_textcolor=2131099757;
+    public static final int calendar_single_mode_current_year_textcolor=2131099758;
+    public static final int cardview_dark_background=2131099759;
+    public static final int cardview_light_background=2131099760;
+    public static final int cardview_shadow_end_color=2131099761;
+    public static final int cardview_shadow_start_color=2131099762;
+    public static final int careRangeBarColor=2131099763;
+    public static final int care_action_sheet_divider=2131099764;
+    public static final int care_badge_bg_color=2131099765;
+    public static final int care_beige=2131099766;
+    public static final int care_blue=2131099767;
+    public static final int care_blue_light=2131099768;
+    public static final int care_blue_mid=2131099769;
+    public static final int care_dialog_background=2131099770;
+    public static final int care_disabled=2131099771;
+    public static final int care_error=2131099772;
+    public static final int care_error_transparent=2131099773;
+    public static final int care_gray=2131099774;
+    public static final int care_gray_disabled=2131099775;
+    public static final int care_gray_light=2131099776;
+    public static final int care_gray_light_2=2131099777;
+    public static final int care_gray_light_2_disabled=2131099778;
+    public static final int care_gray_light_3=2131099779;
+    public static final int care_gray_mid=2131099780;
+    public static final int care_green=2131099781;
+    public static final int care_green_light=2131099782;
+    public static final int care_grey=2131099783;
+    public static final int care_grey_disabled=2131099784;
+    public static final int care_grey_light=2131099785;
+    public static final int care_grey_light_2=2131099786;
+    public static final int care_grey_light_2_disabled=2131099787;
+    public static final int care_grey_light_3=2131099788;
+    public static final int care_grey_mid=2131099789;
+    public static final int care_helper=2131099790;
+    public static final int care_magenta=2131099791;
+    public static final int care_magenta_pressed=2131099792;
+    public static final int care_menu_item_pressed_text=2131099793;
+    public static final int care_menu_item_text=2131099794;
+    public static final int care_menu_unread_messages_icon_bg=2131099795;
+    public static final int care_navy=2131099796;
+    public static final int care_navy_pressed=2131099797;
+    public static final int care_orange=2131099798;
+    public static final int care_pink=2131099799;
+    public static final int care_red=2131099800;
+    public static final int care_turquoise=2131099801;
+    public static final int care_white=2131099802;
+    public static final int care_yellow=2131099803;
+    public static final int care_yellow_disabled=2131099804;
+    public static final int care_yellow_light=2131099805;
+    /**
+     * This field has no initializer and gets its value in the static block at the end. That makes
+     * it not a compile-time constant, so it cannot be a switch case label or an annotation value.
+     * Other classes read it at run time instead of inlining it. It reads 2131099806 once the class
+     * is initialized, which fits between care_yellow_light (2131099805) and cc_field_color_dark
+     * (2131099807).
+     */
+    public static final int cc_field_color;
+    public static final int cc_field_color_dark=2131099807;
+    public static final int cc_label_color=2131099808;
+    public static final int checkbox_themeable_attribute_color=2131099809;
+    public static final int child_count_text=2131099810;
+    public static final int closed_job_color=2131099811;
+    public static final int closed_jobs_title=2131099812;
+    public static final int cm_topic_tag_bg=2131099813;
+    public static final int cm_welcome_banner_background=2131099814;
+    public static final int colorAccent=2131099815;
+    public static final int colorPrimary=2131099816;
+    public static final int colorPrimaryDark=2131099817;
+    public static final int colorSecondary=2131099818;
+    public static final int com_facebook_blue=2131099819;
+    public static final int com_facebook_button_background_color=2131099820;
+    public static final int com_facebook_button_background_color_disabled=2131099821;
+    public static final int com_facebook_button_background_color_pressed=2131099822;
+    public static final int com_facebook_button_text_color=2131099823;
+    public static final int com_facebook_device_auth_text=2131099824;
+    public static final int com_facebook_likeboxcountview_border_color=2131099825;
+    public static final int com_facebook_likeboxcountview_text_color=2131099826;
+    public static final int com_facebook_likeview_text_color=2131099827;
+    public static final int com_facebook_primary_button_disabled_text_color=2131099828;
+    public static final int com_facebook_primary_button_pressed_text_color=2131099829;
+    public static final int com_facebook_primary_button_text_color=2131099830;
+    public static final int com_smart_login_code=2131099831;
+    public static final int common_google_signin_btn_text_dark=2131099832;
+    public static final int common_google_signin_btn_text_dark_default=2131099833;
+    public static final int common_google_signin_btn_text_dark_disabled=2131099834;
+    public static final int common_google_signin_btn_text_dark_focused=2131099835;
+    public static final int common_google_signin_btn_text_dark_pressed=2131099836;
+    public static final int common_google_signin_btn_text_light=2131099837;
+    public static final int common_google_signin_btn_text_light_default=2131099838;
+    public static final int common_google_signin_btn_text_light_disabled=2131099839;
+    public static final int common_google_signin_btn_text_light_focused=2131099840;
+    public static final int common_google_signin_btn_text_light_pressed=2131099841;
+    public static final int common_google_signin_btn_tint=2131099842;
+    public static final int complete_transparent=2131099843;
+    public static final int content_text=2131099844;
+    public static final int copy_alert_color=2131099845;
+    public static final int cta_orange_selected=2131099846;
+    public static final int dark_gray=2131099847;
+    public static final int dark_grey_text=2131099848;
+    public static final int dark_orange=2131099849;
+    public static final int darkgray=2131099850;
+    public static final int dashboard_card_border_color=2131099851;
+    public static final int dashboard_upgrade_card_background=2131099852;
+    public static final int day_pill_text_color=2131099853;
+    public static final int defaultTextColor=2131099854;
+    public static final int default_circle_indicator_fill_color=2131099855;
+    public static final int default_circle_indicator_page_color=2131099856;
+    public static final int default_circle_indicator_stroke_color=2131099857;
+    public static final int default_line_indicator_selected_color=2131099858;
+    public static final int default_line_indicator_unselected_color=2131099859;
+    public static final int default_postfix=2131099860;
+    public static final int default_title_indicator_footer_color=2131099861;
+    public static final int default_title_indicator_selected_color=2131099862;
+    public static final int default_title_indicator_text_color=2131099863;
+    public static final int default_underline_indicator_selected_color=2131099864;
+    public static final int design_bottom_navigation_shadow_color=2131099865;
+    public static final int design_box_stroke_color=2131099866;
+    public static final int design_dark_default_color_background=2131099867;
+    public static final int design_dark_default_color_error=2131099868;
+    public static final int design_dark_default_color_on_background=2131099869;
+    public static final int design_dark_default_color_on_error=2131099870;
+    public static final int design_dark_default_color_on_primary=2131099871;
+    public static final int design_dark_default_color_on_secondary=2131099872;
+    public static final int design_dark_default_color_on_surface=2131099873;
+    public static final int design_dark_default_color_primary=2131099874;
+    public static final int design_dark_default_color_primary_dark=2131099875;
+    public static final int design_dark_default_color_primary_variant=2131099876;
+    public static final int design_dark_default_color_secondary=2131099877;
+    public static final int design_dark_default_color_secondary_variant=2131099878;
+    public static final int design_dark_default_color_surface=2131099879;
+    public static final int design_default_color_background=2131099880;
+    public static final int design_default_color_error=2131099881;
+    public static final int design_default_color_on_background=2131099882;
+    public static final int design_default_color_on_error=2131099883;
+    public static final int design_default_color_on_primary=2131099884;
+    public static final int design_default_color_on_secondary=2131099885;
+    public static final int design_default_color_on_surface=2131099886;
+    public static final int design_default_color_primary=2131099887;
+    public static final int design_default_color_primary_dark=2131099888;
+    public static final int design_default_color_primary_variant=2131099889;
+    public static final int design_default_color_secondary=2131099890;
+    public static final int design_default_color_secondary_variant=2131099891;
+    public static final int design_default_color_surface=2131099892;
+    public static final int design_error=2131099893;
+    public static final int design_fab_shadow_end_color=2131099894;
+    public static final int design_fab_shadow_mid_color=2131099895;
+    public static final int design_fab_shadow_start_color=2131099896;
+    public static final int design_fab_stroke_end_inner_color=2131099897;
+    public static final int design_fab_stroke_end_outer_color=2131099898;
+    public static final int design_fab_stroke_top_inner_color=2131099899;
+    public static final int design_fab_stroke_top_outer_color=2131099900;
+    public static final int design_icon_tint=2131099901;
+    public static final int design_snackbar_background_color=2131099902;
+    public static final int dim_foreground_disabled_material_dark=2131099903;
+    public static final int dim_foreground_disabled_material_light=2131099904;
+    public static final int dim_foreground_material_dark=2131099905;
+    public static final int dim_foreground_material_light=2131099906;
+    public static final int divider_color=2131099907;
+    public static final int divider_line=2131099908;
+    public static final int divider_line_light=2131099909;
+    public static final int dot_selected_color=2131099910;
+    public static final int dot_slider_bg_color=2131099911;
+    public static final int dot_slider_selected_color=2131099912;
+    public static final int dot_slider_unselected_color=2131099913;
+    public static final int dot_unselected_color=2131099914;
+    public static final int dropdown_selected_element_color=2131099915;
+    public static final int edit_text_background=2131099916;
+    public static final int edit_text_base_color=2131099917;
+    public static final int edit_text_error_msg_color=2131099918;
+    public static final int edit_text_hint_color=2131099919;
+    public static final int empty_view_text_color=2131099920;
+    public static final int enrollment_activity_background_color=2131099921;
+    public static final int error_color_material_dark=2131099922;
+    public static final int error_color_material_light=2131099923;
+    public static final int faded_white=2131099924;
+    public static final int fb_connect=2131099925;
+    public static final int fb_sign_up_transparent=2131099926;
+    public static final int file_nmae_color=2131099927;
+    public static final int floating_label_color=2131099928;
+    public static final int floatinglablecolor=2131099929;
+    public static final int foreground_material_dark=2131099930;
+    public static final int foreground_material_light=2131099931;
+    public static final int gplus_color_1=2131099932;
+    public static final int gplus_color_2=2131099933;
+    public static final int gplus_color_3=2131099934;
+    public static final int gplus_color_4=2131099935;
+    public static final int gray=2131099936;
+    public static final int gray_shade_1=2131099937;
+    public static final int gray_text=2131099938;
+    public static final int green=2131099939;
+    public static final int grey_font=2131099940;
+    public static final int grey_strip_bg=2131099941;
+    public static final int grey_text_color=2131099942;
+    public static final int header_grey=2131099943;
+    public static final int header_text=2131099944;
+    public static final int headertext_color=2131099945;
+    public static final int highlighted_pricing_plan=2131099946;
+    public static final int highlighted_text_material_dark=2131099947;
+    public static final int highlighted_text_material_light=2131099948;
+    public static final int hintcolor=2131099949;
+    public static final int holoBlue=2131099950;
+    public static final int home_card_bg=2131099951;
+    public static final int solvera_button_disable_color=2131099952;
+    public static final int solvera_button_text_color=2131099953;
+    public static final int solvera_largebutton_decline=2131099954;
+    public static final int solvera_largebutton_enable=2131099955;
+    public static final int solvera_largebutton_fab_delete=2131099956;
+    public static final int solvera_largebutton_fab_pin=2131099957;
+    public static final int solvera_snackbar_action=2131099958;
+    public static final int hue_50_transperant=2131099959;
+    public static final int inbox_indicator_color_1=2131099960;
+    public static final int inbox_indicator_color_2=2131099961;
+    public static final int is_value_color_selector=2131099962;
+    public static final int is_value_disabled_textcolor=2131099963;
+    public static final int is_value_enabled_textcolor=2131099964;
+    public static final int is_value_text_size=2131099965;
+    public static final int join_as_caregiver_selected=2131099966;
+    public static final int join_as_caregiver_unselected=2131099967;
+    public static final int label_bg_color=2131099968;
+    public static final int last_message_status_stroke_color=2131099969;
+    public static final int light_blue=2131099970;
+    public static final int light_blue_shade=2131099971;
+    public static final int light_font=2131099972;
+    public static final int light_gray=2131099973;
+    public static final int light_gray_font=2131099974;
+    public static final int light_grey_background=2131099975;
+    public static final int light_orange=2131099976;
+    public static final int light_primary=2131099977;
+    public static final int link_five_text_color=2131099978;
+    public static final int link_one_text_color=2131099979;
+    public static final int link_two_text_color=2131099980;
+
+    /**
+     * The step from link_two_text_color (2131099980) to here (2131099982) skips one value.
+     */
+    public static final int listSelector=2131099982;
+    public static final int lpb_color_bg=2131099983;
+    public static final int lpb_color_bg_disabled=2131099984;
+    public static final int lpb_color_bg_pressed=2131099985;
+    public static final int lpb_text_color=2131099986;
+    public static final int material_blue_grey_800=2131099987;
+    public static final int material_blue_grey_900=2131099988;
+    public static final int material_blue_grey_950=2131099989;
+    public static final int material_deep_teal_200=2131099990;
+    public static final int material_deep_teal_500=2131099991;
+    public static final int material_grey_100=2131099992;
+    public static final int material_grey_300=2131099993;
+    public static final int material_grey_50=2131099994;
+    public static final int material_grey_600=2131099995;
+    public static final int material_grey_800=2131099996;
+    public static final int material_grey_850=2131099997;
+    public static final int material_grey_900=2131099998;
+    public static final int material_on_background_disabled=2131099999;
+    public static final int material_on_background_emphasis_high_type=2131100000;
+    public static final int material_on_background_emphasis_medium=2131100001;
+    public static final int material_on_primary_disabled=2131100002;
+    public static final int material_on_primary_emphasis_high_type=2131100003;
+    public static final int material_on_primary_emphasis_medium=2131100004;
+    public static final int material_on_surface_disabled=2131100005;
+    public static final int material_on_surface_emphasis_high_type=2131100006;
+    public static final int material_on_surface_emphasis_medium=2131100007;
+    public static final int material_on_surface_stroke=2131100008;
+    public static final int material_slider_active_tick_marks_color=2131100009;
+    public static final int material_slider_active_track_color=2131100010;
+    public static final int material_slider_halo_color=2131100011;
+    public static final int material_slider_inactive_tick_marks_color=2131100012;
+    public static final int material_slider_inactive_track_color=2131100013;
+    public static final int material_slider_thumb_color=2131100014;
+    public static final int material_timepicker_button_background=2131100015;
+    public static final int material_timepicker_button_stroke=2131100016;
+    public static final int material_timepicker_clockface=2131100017;
+    public static final int material_timepicker_modebutton_tint=2131100018;
+    public static final int mcv_text_date_dark=2131100019;
+    public static final int mcv_text_date_light=2131100020;
+    public static final int md_divider_black=2131100021;
+    public static final int md_divider_white=2131100022;
+    public static final int md_material_blue_500=2131100023;
+    public static final int md_title_dark=2131100024;
+    public static final int md_title_light=2131100025;
+    public static final int menu_background=2131100026;
+    public static final int menu_text=2131100027;
+    public static final int merch_job_selected_text_color=2131100028;
+    public static final int message_age_textcolor=2131100029;
+    public static final int message_bg_color=2131100030;
+    public static final int message_detail_bg=2131100031;
+    public static final int message_detail_schedule_provider_divider=2131100032;
+    public static final int message_read_indicator_color=2131100033;
+    public static final int message_received_bg_color=2131100034;
+    public static final int message_reply_divider=2131100035;
+    public static final int met_error_color=2131100036;
+    public static final int met_focused_color=2131100037;
+    public static final int met_not_focused_color=2131100038;
+    public static final int met_value_color=2131100039;
+    public static final int msg_convo_incoming_bg=2131100040;
+    public static final int msg_convo_outgoing_bg=2131100041;
+    public static final int msg_convo_outgoing_stroke=2131100042;
+    public static final int mtrl_bottom_nav_colored_item_tint=2131100043;
+    public static final int mtrl_bottom_nav_colored_ripple_color=2131100044;
+    public static final int mtrl_bottom_nav_item_tint=2131100045;
+    public static final int mtrl_bottom_nav_ripple_color=2131100046;
+    public static final int mtrl_btn_bg_color_selector=2131100047;
+    public static final int mtrl_btn_ripple_color=2131100048;
+    public static final int mtrl_btn_stroke_color_selector=2131100049;
+    public static final int mtrl_btn_text_btn_bg_color_selector=2131100050;
+    public static final int mtrl_btn_text_btn_ripple_color=2131100051;
+    public static final int mtrl_btn_text_color_disabled=2131100052;
+    public static final int mtrl_btn_text_color_selector=2131100053;
+    public static final int mtrl_btn_transparent_bg_color=2131100054;
+    public static final int mtrl_calendar_item_stroke_color=2131100055;
+    public static final int mtrl_calendar_selected_range=2131100056;
+    public static final int mtrl_card_view_foreground=2131100057;
+    public static final int mtrl_card_view_ripple=2131100058;
+    public static final int mtrl_chip_background_color=2131100059;
+    public static final int mtrl_chip_close_icon_tint=2131100060;
+    public static final int mtrl_chip_ripple_color=2131100061;
+    public static final int mtrl_chip_surface_color=2131100062;
+    public static final int mtrl_chip_text_color=2131100063;
+    public static final int mtrl_choice_chip_background_color=2131100064;
+    public static final int mtrl_choice_chip_ripple_color=2131100065;
+    public static final int mtrl_choice_chip_text_color=2131100066;
+    public static final int mtrl_error=2131100067;
+    public static final int mtrl_fab_bg_color_selector=2131100068;
+    public static final int mtrl_fab_icon_text_color_selector=2131100069;
+    public static final int mtrl_fab_ripple_color=2131100070;
+    public static final int mtrl_filled_background_color=2131100071;
+    public static final int mtrl_filled_icon_tint=2131100072;
+    public static final int mtrl_filled_stroke_color=2131100073;
+    public static final int mtrl_indicator_text_color=2131100074;
+    public static final int mtrl_navigation_item_background_color=2131100075;
+    public static final int mtrl_navigation_item_icon_tint=2131100076;
+    public static final int mtrl_navigation_item_text_color=2131100077;
+    public static final int mtrl_on_primary_text_btn_text_color_selector=2131100078;
+    public static final int mtrl_outlined_icon_tint=2131100079;
+    public static final int mtrl_outlined_stroke_color=2131100080;
+    public static final int mtrl_popupmenu_overlay_color=2131100081;
+    public static final int mtrl_scrim_color=2131100082;
+    public static final int mtrl_tabs_colored_ripple_color=2131100083;
+    public static final int mtrl_tabs_icon_color_selector=2131100084;
+    public static final int mtrl_tabs_icon_color_selector_colored=2131100085;
+    public static final int mtrl_tabs_legacy_text_color_selector=2131100086;
+    public static final int mtrl_tabs_ripple_color=2131100087;
+    public static final int mtrl_text_btn_text_color_selector=2131100088;
+    public static final int mtrl_textinput_default_box_stroke_color=2131100089;
+    public static final int mtrl_textinput_disabled_color=2131100090;
+    public static final int mtrl_textinput_filled_box_default_background_color=2131100091;
+    public static final int mtrl_textinput_focused_box_stroke_color=2131100092;
+    public static final int mtrl_textinput_hovered_box_stroke_color=2131100093;
+    public static final int nav_profile_bg_border=2131100094;
+    public static final int navigation_item_color=2131100095;
+    public static final int navigation_item_secondary_text_color=2131100096;
+    public static final int navigation_item_selected_color=2131100097;
+    public static final int navigation_item_text_color=2131100098;
+    public static final int navigation_item_text_dark_color=2131100099;
+    public static final int navigation_item_value_color=2131100100;
+    public static final int navigation_list_item_color_selector=2131100101;
+    public static final int near_term_date_selector_date_color_selector=2131100102;
+    public static final int neutral_grey_100=2131100103;
+    public static final int neutral_grey_200=2131100104;
+    public static final int neutral_grey_300=2131100105;
+    public static final int neutral_grey_500=2131100106;
+    public static final int neutral_grey_600=2131100107;
+    public static final int neutral_grey_700=2131100108;
+    public static final int neutral_latte_100=2131100109;
+    public static final int neutral_latte_50=2131100110;
+    public static final int new_indicator_color=2131100111;
+    public static final int no_claim_color=2131100112;
+    public static final int note_text_bg=2131100113;
+    public static final int notification_action_color_filter=2131100114;
+    public static final int notification_icon_bg_color=2131100115;
+    public static final int notification_material_background_media_default_color=2131100116;
+    public static final int on_demand_buc_color=2131100117;
+    public static final int on_demand_buc_title_color=2131100118;
+    public static final int online_indicator_color=2131100119;
+    public static final int or_devider_text=2131100120;
+    /**
+     * Like cc_field_color, this is a blank final set in the static block, so it is not a constant
+     * expression and cannot appear in case labels or annotations. Its value 2131100121 fits
+     * between or_devider_text (2131100120) and overlay_light_green (2131100122).
+     */
+    public static final int orange;
+    public static final int overlay_light_green=2131100122;
+
+    /**
+     * The step from overlay_light_green (2131100122) to here (2131100124) skips one value.
+     */
+    public static final int pb_color_bg=2131100124;
+    public static final int pb_color_bg_disabled=2131100125;
+    public static final int pb_color_bg_pressed=2131100126;
+    public static final int pb_grey_color_bg=2131100127;
+    public static final int pb_grey_color_bg_disabled=2131100128;
+    public static final int pb_grey_color_bg_pressed=2131100129;
+    public static final int pb_grey_disabled=2131100130;
+    public static final int pb_grey_text_color=2131100131;
+    public static final int pb_grey_text_color_selector=2131100132;
+    public static final int pb_text_color=2131100133;
+    public static final int phone_number_color=2131100134;
+    public static final int pl_blue=2131100135;
+    public static final int pl_bottom_navigation_item_color=2131100136;
+    public static final int pl_bottom_navigation_item_selected_color=2131100137;
+    public static final int pl_datetime_display_color=2131100138;
+    public static final int pl_divider_color=2131100139;
+    public static final int pl_edit_text_base_color=2131100140;
+    public static final int pl_edit_text_cursor_color=2131100141;
+    public static final int pl_edit_text_error_text_color=2131100142;
+    public static final int pl_edit_text_floating_label_color=2131100143;
+    public static final int pl_edit_text_floating_label_focused_color=2131100144;
+    public static final int pl_edit_text_hint_text_color=2131100145;
+    public static final int pl_edit_text_primary_color=2131100146;
+    public static final int pl_edit_text_underline_color=2131100147;
+    public static final int pl_edit_text_value_text_color=2131100148;
+    public static final int pl_error_color=2131100149;
+    public static final int pl_fab_color_normal=2131100150;
+    public static final int pl_fab_color_ripple=2131100151;
+    public static final int pl_fab_menu_bg_color=2131100152;
+    public static final int pl_fab_menu_item_text_color=2131100153;
+    public static final int pl_green=2131100154;
+    public static final int pl_light_green=2131100155;
+    public static final int pl_light_grey_text_color=2131100156;
+    public static final int pl_link_color=2131100157;
+    public static final int pl_link_color_dim=2131100158;
+    public static final int pl_list_item_label_color=2131100159;
+    public static final int pl_list_item_label_dark_color=2131100160;
+    public static final int pl_list_item_value_color=2131100161;
+    public static final int pl_menu_item_text_color=2131100162;
+    public static final int pl_negative_label_color=2131100163;
+    public static final int pl_notification_dot_color=2131100164;
+    public static final int pl_positive_label_color=2131100165;
+    public static final int pl_red=2131100166;
+    public static final int pl_secondary_link_color=2131100167;
+    public static final int pl_secondary_list_item_label_color=2131100168;
+    public static final int pl_segment_control_selected=2131100169;
+    public static final int pl_segment_control_unselected=2131100170;
+    public static final int pl_selector_label_color=2131100171;
+    public static final int pl_status_flag_1_color=2131100172;
+    public static final int pl_status_flag_2_color=2131100173;
+    public static final int pl_status_flag_3_color=2131100174;
+    public static final int pl_text_color=2131100175;
+    public static final int pl_text_disabled_color=2131100176;
+    public static final int pl_text_red_color=2131100177;
+    public static final int pl_wheel_view_drawable_color=2131100178;
+    public static final int pl_wheel_view_error_color=2131100179;
+    public static final int pl_wheel_view_text_disabled_color=2131100180;
+    public static final int pl_wheel_view_text_selected_color=2131100181;
+    public static final int popover_de_emphasized_link=2131100182;
+    public static final int popover_grey_selection_bg=2131100183;
+    public static final int popover_grey_selection_text=2131100184;
+    public static final int post_match_scheduled=2131100185;
+    public static final int post_match_worked=2131100186;
+    public static final int pricing_plan_selector=2131100187;
+    public static final int primary=2131100188;
+    public static final int primary_cta_1_text_color=2131100189;
+    public static final int primary_cta_2_text_color=2131100190;
+    public static final int primary_dark=2131100191;
+    public static final int primary_dark_material_dark=2131100192;
+    public static final int primary_dark_material_light=2131100193;
+    public static final int primary_material_dark=2131100194;
+    public static final int primary_material_light=2131100195;
+    public static final int primary_text_default_material_dark=2131100196;
+    public static final int primary_text_default_material_light=2131100197;
+    public static final int primary_text_disabled_material_dark=2131100198;
+    public static final int primary_text_disabled_material_light=2131100199;
+    public static final int profile_header_bg_color=2131100200;
+    public static final int profile_overlay=2131100201;
+    public static final int radio_btn_text_blue=2131100202;
+    public static final int radio_button_text_color_selector=2131100203;
+    public static final int radiobutton_themeable_attribute_color=2131100204;
+    public static final int range_selector_trackDefaultColor=2131100205;
+    public static final int range_selector_trackSelectedDefaultColor=2131100206;
+    public static final int read_msg_title=2131100207;
+    public static final int red=2131100208;
+    public static final int reviewing_your_video=2131100209;
+    public static final int ripple_material_dark=2131100210;
+    public static final int ripple_material_light=2131100211;
+    public static final int ruler_selected_color=2131100212;
+    public static final int ruler_unselected_color=2131100213;
+    public static final int sb_color=2131100214;
+    public static final int sb_color_disabled=2131100215;
+    public static final int sb_color_pressed=2131100216;
+    public static final int sb_grey_color=2131100217;
+    public static final int sb_grey_color_pressed=2131100218;
+    public static final int sb_grey_disabled=2131100219;
+    public static final int sb_grey_text_color_selector=2131100220;
+    public static final int sb_text_color_selector=2131100221;
+    public static final int sb_white_text_color_selector=2131100222;
+    public static final int secondary_button_gray_two_states_text=2131100223;
+    public static final int secondary_cta_1_text_color=2131100224;
+    public static final int secondary_cta_2_text_color=2131100225;
+    public static final int secondary_text_default_material_dark=2131100226;
+    public static final int secondary_text_default_material_light=2131100227;
+    public static final int secondary_text_disabled_material_dark=2131100228;
+    public static final int secondary_text_disabled_material_light=2131100229;
+    public static final int section_divider_color=2131100230;
+    public static final int segment_control_text_color_selector=2131100231;
+    public static final int semi_transparent_white_bg=2131100232;
+    public static final int settings_selected=2131100233;
+    public static final int settings_unselected=2131100234;
+    public static final int sign_in_disabled=2131100235;
+    public static final int sign_in_enabled_selected=2131100236;
+    public static final int sign_in_enabled_unselected=2131100237;
+    public static final int sign_in_selected=2131100238;
+    public static final int sign_in_unselected=2131100239;
+    public static final int sign_up_enabled_transparent=2131100240;
+    public static final int sign_up_with_email_background=2131100241;
+    public static final int sign_up_with_facebook_background=2131100242;
+    public static final int skip_photo_text=2131100243;
+    public static final int states_error=2131100244;
+    public static final int dorravia_default_item_color=2131100245;
+    public static final int dorravia_default_item_color2=2131100246;
+    public static final int dorravia_default_item_color3=2131100247;
+    public static final int dorravia_default_item_description_color=2131100248;
+    public static final int dorravia_default_item_index_color=2131100249;
+    public static final int dorravia_default_item_title_color=2131100250;
+    public static final int subtitle_gray=2131100251;
+    public static final int switch_thumb_disabled_material_dark=2131100252;
+    public static final int switch_thumb_disabled_material_light=2131100253;
+    public static final int switch_thumb_material_dark=2131100254;
+    public static final int switch_thumb_material_light=2131100255;
+    public static final int switch_thumb_normal_material_dark=2131100256;
+    public static final int switch_thumb_normal_material_light=2131100257;
+    public static final int switchthumbcolor=2131100258;
+    public static final int tab_black_text=2131100259;
+    public static final int tab_indicator_color_selector=2131100260;
+    public static final int tab_layout_tab_indicator_color=2131100261;
+    public static final int tab_line_color_selector=2131100262;
+    public static final int tab_line_deselected=2131100263;
+    public static final int test_mtrl_calendar_day=2131100264;
+    public static final int test_mtrl_calendar_day_selected=2131100265;
+    public static final int text_builder_bio_tips_color=2131100266;
+    public static final int text_builder_bio_tips_text_color=2131100267;
+    public static final int text_builder_warning_color=2131100268;
+    public static final int text_builder_warning_stroke_color=2131100269;
+    public static final int text_color_selector=2131100270;
+    public static final int text_error_msg_color=2131100271;
+    public static final int text_shadow=2131100272;
+    public static final int text_shadow_white=2131100273;
+    public static final int title_past=2131100274;
+    public static final int toast_bg_white=2131100275;
+    public static final int toast_text_color=2131100276;
+    public static final int tooltip_background_dark=2131100277;
+    public static final int tooltip_background_light=2131100278;
+    public static final int translucent_white=2131100279;
+    public static final int transparent=2131100280;
+    public static final int transparent_bg=2131100281;
+    public static final int transparent_black=2131100282;
+    public static final int transparent_blue_button_disabled=2131100283;
+    public static final int transparent_blue_button_enabled_selected=2131100284;
+    public static final int transparent_blue_button_enabled_unselected=2131100285;
+    public static final int transparent_gray_button_disabled=2131100286;
+    public static final int transparent_gray_button_enabled_selected=2131100287;
+    public static final int transparent_gray_button_enabled_unselected=2131100288;
+    public static final int transparent_green_button_disabled=2131100289;
+    public static final int transparent_green_button_enabled_selected=2131100290;
+    public static final int transparent_green_button_enabled_unselected=2131100291;
+    public static final int unread_msg_title=2131100292;
+    public static final int unread_row_bg=2131100293;
+    public static final int use_rendarel=2131100294;
+    public static final int video_bg_color=2131100295;
+    public static final int video_progress_color=2131100296;
+    public static final int vpi__background_holo_dark=2131100297;
+    public static final int vpi__background_holo_light=2131100298;
+    public static final int vpi__bright_foreground_disabled_holo_dark=2131100299;
+    public static final int vpi__bright_foreground_disabled_holo_light=2131100300;
+    public static final int vpi__bright_foreground_holo_dark=2131100301;
+    public static final int vpi__bright_foreground_holo_light=2131100302;
+    public static final int vpi__bright_foreground_inverse_holo_dark=2131100303;
+    public static final int vpi__bright_foreground_inverse_holo_light=2131100304;
+    public static final int vpi__dark_theme=2131100305;
+    public static final int vpi__light_theme=2131100306;
+    public static final int weekly_calendar_time_color=2131100307;
+    public static final int white=2131100308;
+    public static final int white65=2131100309;
+    public static final int white71=2131100310;
+    public static final int white80=2131100311;
+    public static final int white_thirty_opacity=2131100312;
+
+    static {
+        // A blank static final must be assigned exactly once in a static initializer, or the class
+        // does not compile. Both assignments must stay here for as long as the two fields keep no
+        // initializer. The values are the ones the ascending sequence expects at those names'
+        // sorted places.
+        cc_field_color=2131099806;
+        // Static initializers run in textual order when the class is first initialized. Nothing
+        // else in this class reads either blank field, so the order of these two lines does not
+        // affect any value.
+        orange=2131100121;
+    }
+}

@@ -1,0 +1,26 @@
+package app.enroll.listeners;
+
+import android.os.Bundle;
+
+import com.drarivia.ebucvisitor.startup.SeekerEnrollmentActivity;
+import com.google.android.gms.common.api.GoogleApiClient;
+
+/**
+ * Only the connected event triggers work here. A suspended connection is ignored.
+ */
+public class ApiConnectionCallbacks implements GoogleApiClient.ConnectionCallbacks {
+	public final SeekerEnrollmentActivity seekerActivity;
+
+	@Override
+	public void onConnected(Bundle bundle) {
+		this.seekerActivity.googleApiClient.d();
+	}
+
+	@Override
+	public void onConnectionSuspended(int i) {
+	}
+
+	public ApiConnectionCallbacks(SeekerEnrollmentActivity seekerEnrollmentActivity) {
+		this.seekerActivity = seekerEnrollmentActivity;
+	}
+}

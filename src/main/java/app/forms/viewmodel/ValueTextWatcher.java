@@ -1,0 +1,35 @@
+package app.forms.viewmodel;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.drarivia.patternlib.CareEditText;
+
+import y.q.c.g;
+
+public final class ValueTextWatcher implements TextWatcher {
+    public final ZipCodeViewModel.ZipTextListener callback;
+    public final CareEditText editText;
+
+    public ValueTextWatcher(ZipCodeViewModel.ZipTextListener callback, CareEditText editText) {
+        this.callback = callback;
+        this.editText = editText;
+    }
+
+    /**
+     * Reports the full text after every change, together with the field being watched. The two
+     * other hooks only pass their text to g.e.
+     */
+    @Override public void afterTextChanged(Editable editable) {
+        g.e(editable, "editable");
+        callback.onValueChanged(editText, editable.toString());
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+        g.e(charSequence, "charSequence");
+    }
+    @Override public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        g.e(charSequence, "charSequence");
+    }
+}

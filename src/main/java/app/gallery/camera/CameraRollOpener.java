@@ -1,0 +1,29 @@
+package app.gallery.camera;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import app.abtest.debug.ContextCallback;
+import app.video.add.VideoAddActivity;
+
+/**
+ * Opens VideoAddActivity with the CameraRoll extra set to true.
+ */
+public final class CameraRollOpener implements ContextCallback {
+  public final CameraRollActivity host;
+
+  public CameraRollOpener(CameraRollActivity host) {
+    this.host = host;
+  }
+
+  @Override
+  public final void open(Context context) {
+    Activity activity = host;
+    y.q.c.g.e(activity, "activity");
+    Intent intent = new Intent(activity, VideoAddActivity.class);
+    // The result comes back to the host under request code 13000.
+    intent.putExtra("CameraRoll", true);
+    activity.startActivityForResult(intent, 13000);
+  }
+}

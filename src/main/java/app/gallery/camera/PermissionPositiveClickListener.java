@@ -1,0 +1,25 @@
+package app.gallery.camera;
+
+import androidx.core.app.ActivityCompat;
+
+import app.resources3.PopoverDialog;
+
+/**
+ * Requests the CAMERA permission with request code 0, then closes the dialog.
+ */
+public final class PermissionPositiveClickListener implements PopoverDialog.ButtonClickListener {
+  public final CameraRollActivity host;
+
+  public PermissionPositiveClickListener(CameraRollActivity host) {
+    this.host = host;
+  }
+
+  @Override
+  public final void onButtonClick(PopoverDialog dialog, PopoverDialog.ButtonKind which) {
+    y.q.c.g.e(dialog, "dialog");
+    y.q.c.g.e(which, "which");
+    // The result reaches the host's permission callback under request code 0.
+    ActivityCompat.requestPermissions(host, new String[]{"android.permission.CAMERA"}, 0);
+    dialog.dismiss();
+  }
+}

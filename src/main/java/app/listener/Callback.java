@@ -1,0 +1,6 @@
+package app.listener;
+
+/**
+ * Declares no methods, so implementing it adds no obligations to a class.
+ */
+public interface Callback{}

@@ -1,0 +1,177 @@
+package app.location;
+
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
+import d0.a.a.a.e.a;
+import d0.a.a.a.e.b;
+import d0.a.a.a.e.c;
+
+/**
+ * Position with time and accuracy.
+ */
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonPropertyOrder({
+    "time",
+    "latitude",
+    "longitude",
+    "accuracy"
+})
+public class Location2 {
+
+    // Fields are public and mutable. Null ones are left out of JSON because of NON_NULL, and
+    // output keeps the order time, latitude, longitude, accuracy.
+    @JsonProperty("time")
+    public Long time;
+    @JsonProperty("latitude")
+    public Double latitude;
+    @JsonProperty("longitude")
+    public Double longitude;
+    @JsonProperty("accuracy")
+    public Double accuracy;
+
+    /**
+     * Collects values for a {@link Location2}.
+     */
+    public static final class Builder {
+
+        /**
+         * Each value stays null until set, and a null value is left out of the serialized result.
+         */
+        public Long time;
+        public Double latitude;
+        public Double longitude;
+        public Double accuracy;
+
+        public Builder() { }
+
+        /**
+         * Setter for time.
+         * @param  time  time value
+         * @return Builder
+         */
+        @JsonProperty("time")
+        public Builder withTime(Long time) {
+            // Returns this so calls can be chained. Passing null clears a value that was set
+            // earlier.
+            this.time = time;
+            return this;
+        }
+
+        /**
+         * Setter for latitude.
+         * @param  latitude  latitude value
+         * @return Builder
+         */
+        @JsonProperty("latitude")
+        public Builder withLatitude(Double latitude) {
+            this.latitude = latitude;
+            return this;
+        }
+
+        /**
+         * Setter for longitude.
+         * @param  longitude  longitude value
+         * @return Builder
+         */
+        @JsonProperty("longitude")
+        public Builder withLongitude(Double longitude) {
+            this.longitude = longitude;
+            return this;
+        }
+
+        /**
+         * Setter for accuracy.
+         * @param  accuracy  accuracy value
+         * @return Builder
+         */
+        @JsonProperty("accuracy")
+        public Builder withAccuracy(Double accuracy) {
+            this.accuracy = accuracy;
+            return this;
+        }
+    }
+
+    /*
+     * Constructor to set the values provided by the Builder.
+     */
+    public Location2(Builder builder) {
+        // Values are copied once here, so setting builder fields afterwards does not change this
+        // object.
+        time = builder.time;
+        latitude = builder.latitude;
+        longitude = builder.longitude;
+        accuracy = builder.accuracy;
+    }
+
+    /*
+     * Constructor with all arguments, to be used by Jackson.
+     */
+    @JsonCreator
+    public Location2(
+        @JsonProperty("time") Long time,
+        @JsonProperty("latitude") Double latitude,
+        @JsonProperty("longitude") Double longitude, 
+        @JsonProperty("accuracy") Double accuracy) {
+        //construct the object
+        this.time = time;
+        // Properties missing from the JSON input arrive here as null.
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.accuracy = accuracy;
+    }
+
+    /**
+     * Converts this Location2 into string format.
+     * @return String representation of this class
+     */
+    @Override
+    public String toString() {
+        return c.b(this);
+    }
+
+    /**
+     * Compares the current object with another object of Location2.
+     * @param obj Object of Location2
+     * @return  Whether the current object is equal to the other object
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        // A null argument fails instanceof and returns false. Subclass instances pass this check.
+        if ((obj instanceof Location2) == false) {
+            return false;
+        }
+
+        final Location2 other = (Location2) obj;
+        a equalsBuilder = new a();
+
+        // All four fields take part. Keep this list the same as the one in hashCode.
+        equalsBuilder.a(time, other.time);
+        equalsBuilder.a(latitude, other.latitude);
+        equalsBuilder.a(longitude, other.longitude);
+        equalsBuilder.a(accuracy, other.accuracy);
+
+        return equalsBuilder.a;
+    }
+
+    /**
+     * Calculates the hash code for the current object.
+     * @return int Hash code of this object
+     */
+    @Override
+    public int hashCode() {
+        b hashCodeBuilder = new b();
+
+        // Same fields as in equals, so objects that compare equal feed the same values here.
+        hashCodeBuilder.a(time);
+        hashCodeBuilder.a(latitude);
+        hashCodeBuilder.a(longitude);
+        hashCodeBuilder.a(accuracy);
+
+        return hashCodeBuilder.b;
+    }
+}

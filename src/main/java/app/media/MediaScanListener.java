@@ -1,0 +1,18 @@
+package app.media;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+/**
+ * The fragment argument is not stored, and a completed scan leaves all state unchanged.
+ */
+public class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
+
+    public MediaScanListener(VideoCaptureFragment2 fragment) {
+    }
+
+    @Override
+    public void onScanCompleted(String path, Uri uri) {
+    }
+
+}

@@ -1,0 +1,4 @@
+package app.model.codec;
+
+public interface Converter2<F, T> {
+}

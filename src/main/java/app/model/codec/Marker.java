@@ -1,0 +1,3 @@
+package app.model.codec;
+
+public interface Marker {}

@@ -1,0 +1,9 @@
+package app.model.codec;
+
+public interface MessageInfoFactory {
+    int getFlags();
+
+    ProtoMessage getMessageInfo();
+
+    boolean isSupported();
+}

@@ -1,0 +1,5 @@
+package app.model.codec;
+
+public interface Sized {
+	public int size();
+}

@@ -1,0 +1,37 @@
+package app.network;
+
+import app.auth.interceptor.ApplicationHolder;
+
+import b0.Cache;
+
+import java.io.File;
+
+import x.a.Provider;
+
+import y.q.c.Intrinsics;
+
+public final class CacheProvider implements Provider {
+    public final CoreConfigHolder app;
+
+    @Override
+    public Object get() {
+        CoreConfigHolder app = this.app;
+        if (app == null) {
+            throw null;
+        }
+        File cacheDir = ((ApplicationHolder) app.coreConfig).application.getCacheDir();
+        Intrinsics.d(cacheDir, "application.cacheDir");
+        String path = cacheDir.getPath();
+        Intrinsics.d(path, "application.cacheDir.path");
+        // The cache sits in nwCache under the app cache dir; mkdir's result is ignored, so an
+        // existing directory is reused.
+        File file = new File(path, "nwCache");
+        file.mkdir();
+        // 10 MiB HTTP cache
+        return new Cache(file, 10485760);
+    }
+
+    public CacheProvider(CoreConfigHolder app) {
+        this.app = app;
+    }
+}

@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * Empty interface implemented by NetworkComponent; it declares no methods.
+ */
+public interface Component {
+}

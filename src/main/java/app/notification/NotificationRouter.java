@@ -1,0 +1,57 @@
+package app.notification;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.care.base.BaseHolder;
+import app.misc.placeholder.EmptyPlaceholder;
+import app.push2.PushDispatcher;
+import app.tracking.Tracker2;
+
+public class NotificationRouter {
+
+    public BaseHolder componentBuilder;
+    public EmptyPlaceholder resourceManager;
+    public Tracker2 resultReceiver;
+
+    /**
+     * One registration covers all three signatures; each string must match a branch in
+     * SignatureHandler.handle, or that push is accepted but opens nothing.
+     */
+    public void registerHandlers() {
+        // The cast holds only while resultReceiver is a DeepLinkHandler; assigning another
+        // Tracker2 to the public field first makes it throw ClassCastException.
+        DeepLinkHandler dh = (DeepLinkHandler) getDeepLinkHandler();
+        PushDispatcher dispatcher = PushDispatcher.getInstance();
+        List<String> providerHandler = new ArrayList<>();
+        for (String signature : new String[]{"showBenefitsHome","showBookingsList","showProviderProfile"}) {
+            providerHandler.add(signature);
+        }
+        dispatcher.register(new PushDispatcher.HandlerRegistration(new SignatureHandler(dh), providerHandler, 200, true, false, true, null, true, false, null));
+    }
+
+    /**
+     * The lazy getters create their object on the first call and return the same instance after
+     * that; a value already placed in the public field is returned as is.
+     */
+    public BaseHolder getDataStore() {
+        if (componentBuilder == null) {
+            componentBuilder = new BaseHolder();
+        }
+        return componentBuilder;
+    }
+
+    public EmptyPlaceholder getResourceManager() {
+        if (resourceManager == null) {
+            resourceManager = new EmptyPlaceholder();
+        }
+        return resourceManager;
+    }
+    
+    public Tracker2 getDeepLinkHandler() {
+        if (resultReceiver == null) {
+            resultReceiver = new DeepLinkHandler();
+        }
+        return resultReceiver;
+    }
+}

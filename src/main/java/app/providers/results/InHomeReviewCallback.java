@@ -1,0 +1,21 @@
+package app.providers.results;
+
+import app.account.RendaRelManager;
+import app.http.cache.ResultCode;
+
+import u.q.r;
+
+public final class InHomeReviewCallback implements RendaRelManager.ReviewCallback {
+    public final r liveData;
+
+    public InHomeReviewCallback(r liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override public final void onInHomeReviewResult(RendaRelManager.PaymentSummary review, boolean isOverAge, ResultCode statusCode, String error) {
+        // The primitive flag is boxed with Boolean.valueOf, so results from this path never carry
+        // a null isOverAge.
+        liveData.k(new ApiResults.InHomeReviewResult(review, Boolean.valueOf(isOverAge), statusCode, error));
+    }
+
+}

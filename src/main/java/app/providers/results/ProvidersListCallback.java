@@ -1,0 +1,22 @@
+package app.providers.results;
+
+import app.account.RendaRelManager;
+import app.caregiver.ProviderProfile;
+import app.http.cache.ResultCode;
+
+import java.util.ArrayList;
+
+import u.q.r;
+
+public final class ProvidersListCallback implements RendaRelManager.PastProvidersCallback  {
+    public final r liveData;
+
+    public ProvidersListCallback(r liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override public final void onProvidersListResult(boolean hasPastExperience, ArrayList<ProviderProfile> providers, ResultCode statusCode, String error) {
+        // The arguments are reordered to the constructor's order: status, error, providers, flag.
+        liveData.k(new ApiResults.PastInHomeProvidersResult(statusCode, error, providers, Boolean.valueOf(hasPastExperience)));
+    }
+}

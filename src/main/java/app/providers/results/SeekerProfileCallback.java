@@ -1,0 +1,27 @@
+package app.providers.results;
+
+import app.account.RendaRelManager;
+import app.http.cache.ResultCode;
+
+import u.q.r;
+
+import y.q.c.g;
+
+public final class SeekerProfileCallback implements RendaRelManager.ProfileCallback {
+    public final r liveData;
+
+    public SeekerProfileCallback(r liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override public final void onSeekerProfileResult(RendaRelManager.MemberProfile profile, ResultCode statusCode, String error) {
+        // The arguments go through g.d here, and the SeekerProfileResult constructor then applies
+        // g.e to the same values.
+        r target = liveData;
+        g.d(profile, "profile");
+        g.d(statusCode, "statusCode");
+        g.d(error, "error");
+        target.k(new ApiResults.SeekerProfileResult(profile, statusCode, error));
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.rendarel.allergy;
+
+import com.drarivia.cwservices.kce.KceAdditionalInfoActivityPost;
+
+import app.account.RendaRelManager;
+import app.resources.core.modules.Modules;
+import app.http.cache.ResultCode;
+
+import app.util.z_2;
+
+/**
+ * Handles the result of posting a child's additional info for the draft.
+ */
+public class PostResultCallback implements RendaRelManager.ResultCallback {
+    public final KceAdditionalInfoActivityPost post;
+
+    public PostResultCallback(KceAdditionalInfoActivityPost post) {
+        this.post = post;
+    }
+
+    @Override
+    public void onResult(ResultCode code, String result) {
+        if(code == ResultCode.OK){
+            // The id is added only when absent, so a repeated post leaves no duplicate in
+            // childIds.
+            if(!RendaRelManager.getInstance().getDraft().childIds.contains(post.childId)){
+                RendaRelManager.getInstance().getDraft().childIds.add(post.childId);
+            }
+
+            // The step moves forward only after the id is in the draft.
+            Modules.navigator.jumpToNext(post, post.childId, post.childName);
+
+        } else {
+            // Any code other than OK stays on this screen and passes the result text along.
+            z_2.s0("Error", result, "Ok", post);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.rendarel.dialogs;
+
+public class CancelReasonTracker extends u.n.a.b {
+
+    /**
+     * Called once per tapped reason, before the cancel request is built.
+     */
+    public static void logCancelReason(String reasonText, String reasonCode) {
+        // Nothing is recorded here.
+    }
+}

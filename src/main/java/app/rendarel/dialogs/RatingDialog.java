@@ -1,0 +1,176 @@
+package app.rendarel.dialogs;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewGroup.LayoutParams;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.resources2.DrawableIds;
+import app.resources2.LayoutIds;
+import app.resources2.ViewIds;
+import app.rendarel.ui.BookingListFragment;
+import app.abtest.debug.BaseActivity;
+import app.account.RendaRelManager;
+import app.http.cache.ResultCode;
+import app.resources.BaseApplication;
+
+import com.drarivia.ebuc.rendarel.HomeActivity;
+
+// Supplies the rating criteria based on which backup provider would be rated.
+public class RatingDialog extends u.n.a.b {
+    /**
+     * Assigned in onCreateView each time the view is built.
+     */
+    public f.o.a.b.d imageLoader;
+    public RendaRelManager.Booking booking;
+    /**
+     * Holds the submitted value as a whole number. It stays 0 until submit is tapped.
+     */
+    public int rating = 0;
+
+    /**
+     * Display rating dialog.
+     * @param activity calling activity.
+     * @param booking booking object of the provider which is to be rated.
+     * @return return the rating dialog.
+     */
+    public static Fragment showRatingDialog(u.n.a.c activity, RendaRelManager.Booking booking) {
+        // Any fragment already tagged "RatingDialog" goes into the same transaction before the new
+        // dialog is shown under that tag.
+        u.n.a.o ft = new u.n.a.a((u.n.a.i) activity.getSupportFragmentManager());
+        Fragment prev = activity.getSupportFragmentManager().c("RatingDialog");
+        if (prev != null) ft.h(prev);
+        ft.d(null);
+        RatingDialog rateDialog = new RatingDialog();
+        // Must be set before show(). onCreateView reads booking.careDetails.provider with no null
+        // checks.
+        rateDialog.booking = booking;
+        rateDialog.show(ft, "RatingDialog");
+        return rateDialog;
+    }
+
+    /**
+     * Implement views of booking and provider details which is to be rated.
+     * @param inflater Used to inflate layout XML files into their corresponding View objects.
+     * @param container Parent view group of the dialog's view.
+     * @param savedInstanceState Store application's previous state.
+     * @return rating dialog view.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        View view = inflater.inflate(LayoutIds.caregiver_rating_dialog, container, false);
+        final TextView caregiverName = (TextView) view.findViewById(ViewIds.caregiver_name);
+        final ImageView careCenterImage = (ImageView) view.findViewById(ViewIds.care_center_or_home_img);
+        final TextView caredForText = (TextView) view.findViewById(ViewIds.cared_for);
+        TextView skipText = (TextView) view.findViewById(ViewIds.skip);
+        final Button submitButton = (Button) view.findViewById(ViewIds.submit_cta);
+        final RatingBar ratingBar = (RatingBar) view.findViewById(ViewIds.review_rating);
+        caregiverName.setText(booking.careDetails.provider.name);
+
+        /**
+         * Set text as "Now "+provider+" has cared for "+families "families"
+         */
+        if (booking.careDetails.provider.familiesCaredFor >= 3 ) {
+            // Only shown for three or more families. With fewer, the view keeps the visibility set
+            // in the layout.
+            caredForText.setVisibility(View.VISIBLE);
+            caredForText.setText("Now "+ booking.careDetails.provider.name +" has cared for "+ booking.careDetails.provider.familiesCaredFor + " families");
+        }
+
+        // Set image of provider.
+        if(!TextUtils.isEmpty(booking.careDetails.provider.imageUrl)) {
+            // Only called for a non-empty URL. Otherwise the image set in the layout stays.
+            u.z.z_2.W(getActivity(),booking.careDetails.provider.imageUrl, careCenterImage, getActivity().getResources().getDrawable(DrawableIds.booking_provider_profile),null);
+        }
+
+        // Handle actions of rating bar.
+        ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
+            @Override
+            public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+                // fromUser is not checked, so any rating change enables submit.
+                submitButton.setEnabled(true);
+            }
+        });
+
+        // when user tapes submit rating button.
+        submitButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The cast truncates the stars, so 3.5 is sent as 3.
+                rating =(int) ratingBar.getRating();
+                // The result is ignored. The dialog closes and the thank-you shows without waiting
+                // for the server.
+                RendaRelManager.rateProvider(BaseApplication.getListenerGroup(), booking.id, rating, new RendaRelManager.ResultCallback() {
+                    @Override
+                    public void onResult(ResultCode resultcode, String failureMessage) {
+                        // Nothing to render, just sit back and enjoy!
+                    }
+                });
+                dismiss();
+                // The truncated rating decides which thank-you text appears.
+                ThankYouDialog.showThankYouDialog(getActivity(),rating);
+            }
+        });
+
+        // display home dialog when user select skip.
+        skipText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // No rating is sent on skip, and this dialog is not dismissed here.
+                HomeActivity.startHomeActivity((BaseActivity) getActivity(), true);
+            }
+        });
+
+        // Set up the image loader.
+        imageLoader = f.o.a.b.d.d();
+        f.o.a.b.c.b options = new f.o.a.b.c.b();
+        options.h = true;
+        options.i = true;
+        options.a();
+        f.o.a.b.e configuration = f.o.a.b.e.a(getActivity());
+        imageLoader.e(configuration);
+        // requestFeature must run before the dialog's content is set. That is why it sits in
+        // onCreateView and not in onStart.
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        return view;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        // Runs only on cancel (back or outside touch), not on the dismiss() after submit.
+        BookingListFragment.takeOverActive = false;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        //safety check
+        if (getDialog() == null)
+            return;
+        // to alter the dialog's appearance.
+        Activity displayActivity = getActivity();
+        // Leaves a 50 px margin. For example, a 1080 px wide screen gives a 1030 px dialog.
+        int dialogWidth = displayActivity.getResources().getDisplayMetrics().widthPixels - 50;
+        getDialog().getWindow().setLayout(dialogWidth, LayoutParams.WRAP_CONTENT);
+        int hieght = displayActivity.getResources().getDisplayMetrics().heightPixels - 350;
+        // This call replaces the WRAP_CONTENT height above. For example, a 1920 px tall screen
+        // gives a 1570 px dialog.
+        getDialog().getWindow().setLayout(dialogWidth, hieght);
+    }
+}

@@ -1,0 +1,173 @@
+package app.rendarel.dialogs;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.drarivia.ebuc.rendarel.BenefitDetailsActivity;
+
+import app.resources2.DrawableIds;
+import app.resources2.LayoutIds;
+import app.main.backupcare.ViewIds;
+import app.account.RendaRelManager;
+import app.account.ResultForwarder;
+import app.http.cache.ApiRequest;
+import app.http.cache.ListenerGroup;
+import app.http.cache.ResultCode;
+import app.abtest.debug.BaseActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Asks whether the request is work related and posts the answer before the benefit flow continues.
+ */
+public class WorkRelatedDialog extends u.n.a.b {
+
+    /**
+     * Has no methods. On success it is cast to
+     * BenefitDetailsActivity.CtaClickListener.CtaDialogListener, so callers must pass that type or
+     * the cast throws.
+     */
+    public interface Callback {
+
+    }
+    public WorkRelatedDialog.Callback callback;
+    /**
+     * Uses the "ThankDialog" tag, separate from the "dialog" tag used by the booking card.
+     */
+    public static Fragment create(u.n.a.c activity, WorkRelatedDialog.Callback callback) {
+        u.n.a.i fragmentManager = (u.n.a.i) activity.getSupportFragmentManager();
+        if (fragmentManager==null) {
+            throw null;
+        } else {
+            u.n.a.o transaction = new u.n.a.a(fragmentManager);
+
+            Fragment prev = activity.getSupportFragmentManager().c("ThankDialog");
+
+            if (prev != null) {
+                transaction.h(prev);
+            }
+            transaction.d(null);
+
+            WorkRelatedDialog dialog = new WorkRelatedDialog();
+            dialog.callback = callback;
+            dialog.show(transaction, "ThankDialog");
+
+            return dialog;
+        }
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+
+        final View rootView = inflater.inflate(LayoutIds.buc_request_confrimation_dialog, container, false);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+        final CheckBox checkBox = (CheckBox) rootView.findViewById(ViewIds.checkbox);
+        final TextView errorTextView = (TextView) rootView.findViewById(ViewIds.confirmation_req_text);
+
+        final Button nextButton = (Button) rootView.findViewById(ViewIds.next_cta);
+        final TextView cancelButton = (TextView) rootView.findViewById(ViewIds.cancel);
+
+        nextButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                // Read at tap time; an unchecked box sends false.
+                boolean isWorkRelated = checkBox.isChecked();
+
+                ListenerGroup listenerGroup = ((BaseActivity)getActivity()).getDefaultLoader();
+
+                RendaRelManager.ResultCallback resultCallback = new RendaRelManager.ResultCallback() {
+                    @Override
+                    public void onResult(ResultCode resultCode, String msg) {
+                        // FAIL marks the box red and shows the server message. Other non-OK codes
+                        // change nothing.
+                        if (resultCode == ResultCode.OK) {
+                            BenefitDetailsActivity.routeBenefitFlow(((BenefitDetailsActivity.CtaClickListener.CtaDialogListener) WorkRelatedDialog.this.callback).outerListener.activity);
+
+                        } else if (resultCode == ResultCode.FAIL){
+                            checkBox.setButtonDrawable(DrawableIds.confirmation_check_unselected_red_1x);
+                            errorTextView.setText(msg);
+
+                            errorTextView.setVisibility(View.VISIBLE);
+                        }
+                    }
+                };
+
+                // Body sent: {"workRelated":true} or {"workRelated":false}.
+                JSONObject json =  new JSONObject();
+                try {
+                    json.put("workRelated", isWorkRelated);
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+                String url = "rendarel/profile/workrelated/confirm";
+
+
+                ApiRequest request = new ApiRequest(url, 0, json.toString());
+                ResultForwarder inner = new ResultForwarder(resultCallback);
+                request.sendWithListener(listenerGroup, inner);
+            }
+        });
+
+
+        checkBox.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The red drawable stays until the box is checked again; unchecking does not
+                // restore it.
+                if (checkBox.isChecked()) {
+                    checkBox.setButtonDrawable(DrawableIds.buc_confirmation_selector);
+                }
+            }
+        });
+
+        cancelButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+
+        return rootView;
+    }
+
+    /* (non-Javadoc)
+     * @see u.n.a.b#onStart()
+     */
+    @Override
+    public void onStart()
+    {
+        super.onStart();
+        if (getDialog() == null) return;
+        Activity activity = getActivity();
+
+        // Only the second setLayout sets the final size. For example, a 1080x2340 screen gives
+        // 930x1090 pixels.
+        int width = activity.getResources().getDisplayMetrics().widthPixels - 150;
+        getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+
+        int height = activity.getResources().getDisplayMetrics().heightPixels - 1250;
+        getDialog().getWindow().setLayout(width, height);
+        // Outside taps do not close this dialog; it closes through cancel or back.
+        getDialog().setCanceledOnTouchOutside(false);
+    }
+}

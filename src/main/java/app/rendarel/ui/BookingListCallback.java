@@ -1,0 +1,101 @@
+package app.rendarel.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.drarivia.ebuc.rendarel.BookingListActivity;
+import com.drarivia.sdk.general.logger.EventLogger;
+
+import app.resources2.StringRes;
+import app.resources2.ViewIds;
+import app.account.RendaRelCallbackMarker;
+import app.core.common.backup.booking.Booking;
+import app.caregiver.ProviderProfile;
+import app.http.cache.ResultCode;
+import app.dialogs.NotificationDialog;
+import app.util.text.helper.StringBuilderUtil;
+
+import java.util.ArrayList;
+
+/**
+ * Applies loaded bookings to the activity. Mode 0 replaces the activity's list and reports errors.
+ * Any other mode appends to it and clears the fragment's dirty flag.
+ */
+public class BookingListCallback implements RendaRelCallbackMarker {
+    public final BookingListActivity activity;
+    public final int mode;
+
+    public void onBookingsLoaded(ArrayList<Booking> loadedBookings, ResultCode resultCode, String errorMessage) {
+        if (resultCode == ResultCode.OK) {
+            if (loadedBookings.size() == 0) {
+                // 8 is View.GONE and 0 is View.VISIBLE. An empty result swaps the list for the
+                // empty layout, whose button closes the screen.
+                this.activity.findViewById(ViewIds.care_center_fragment_container).setVisibility(8);
+                this.activity.findViewById(ViewIds.empty_list_layout).setVisibility(0);
+                ((TextView) this.activity.findViewById(ViewIds.empty_list_go_back)).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        BookingListCallback.this.activity.finish();
+                    }
+                });
+            } else {
+                this.activity.findViewById(ViewIds.empty_list_layout).setVisibility(8);
+                this.activity.findViewById(ViewIds.care_center_fragment_container).setVisibility(0);
+            }
+            BookingListActivity bookingListActivity;
+            if (this.mode == 0) {
+                BookingListActivity listActivity = this.activity;
+                ArrayList<Booking> currentBookings = listActivity.bookings;
+                // On first load the fragment is set up from this list directly, so this branch
+                // returns before the copy below.
+                if (currentBookings == null) {
+                    listActivity.bookings = loadedBookings;
+                    listActivity.setUpListFragment();
+                    BookingListActivity currentActivity = this.activity;
+                    if (currentActivity.showTakeOver) {
+                        // Hand the first booking matching the pending id over to the list fragment.
+                        for (Booking booking : currentActivity.bookings) {
+                            if (this.activity.pendingBookingId != booking.id) {
+                                continue;
+                            }
+                            if (this.activity.getIntent() != null && this.activity.getIntent().getExtras().getBoolean("launched_from_push_notification", false)) {
+                                ProviderProfile providerProfile = booking.providerProfile;
+                                // Bookings without a provider log provider id 0.
+                                long providerId = providerProfile != null ? providerProfile.id : 0L;
+                                EventLogger.setBucPushNotificationTap(StringBuilderUtil.newBuilder("").append(booking.type).toString(), providerId, booking.id);
+                            }
+                            BookingListFragment.handleBookingTakeOver(booking);
+                            break;
+                        }
+                        // Cleared even when no booking matched, so the take-over is tried only
+                        // once.
+                        this.activity.showTakeOver = false;
+                        return;
+                    }
+                    return;
+                }
+                // Reload in mode 0: old bookings are dropped before the new ones are added.
+                currentBookings.clear();
+                bookingListActivity = this.activity;
+            } else {
+                bookingListActivity = this.activity;
+                bookingListActivity.listFragment.dirty = false;
+            }
+            bookingListActivity.bookings.addAll(loadedBookings);
+            BookingListActivity ownerActivity = this.activity;
+            BookingListFragment bookingListFragment = ownerActivity.listFragment;
+            ArrayList<Booking> activityBookings = ownerActivity.bookings;
+            // The fragment keeps its own list, refilled from the activity's so both hold the same
+            // bookings.
+            bookingListFragment.bookings.clear();
+            bookingListFragment.bookings.addAll(activityBookings);
+        } else if (this.mode == 0) {
+            NotificationDialog.showWithoutButton(this.activity.getString(StringRes.message_error), errorMessage, this.activity);
+        }
+    }
+
+    public BookingListCallback(BookingListActivity bookingListActivity, int i) {
+        this.activity = bookingListActivity;
+        this.mode = i;
+    }
+}

@@ -1,0 +1,31 @@
+package app.rendarel.ui;
+
+import app.account.RendaRelManager;
+import app.rendarel.flow.RendaRelHandler;
+import app.resources.ConfigRegistry;
+import app.resources3.PopoverDialog;
+import com.drarivia.ebuc.rendarel.CareCenterActivity;
+
+public class CareCenterEnrollListener implements PopoverDialog.ButtonClickListener {
+
+    public final CareCenterActivity activity;
+
+    public CareCenterEnrollListener(CareCenterActivity careCenterActivity) {
+
+        activity = careCenterActivity;
+
+    }
+
+    @Override
+
+    public void onButtonClick(PopoverDialog popoverDialog, PopoverDialog.ButtonKind buttonKind) {
+
+        // Stores the center on the shared draft before the backup flow starts.
+        // ConfigRegistry.activityRouter must be a RendaRelHandler.
+        RendaRelManager.getInstance().getDraft().centerId = activity.centerId;
+
+        ((RendaRelHandler) ConfigRegistry.activityRouter).pickBackupFlow().onSelect(activity, 0, "");
+
+    }
+
+}

@@ -1,0 +1,57 @@
+package app.rendarel.ui;
+
+import android.view.View;
+
+import com.drarivia.ebuc.rendarel.CaregiverVerificationActivity;
+import com.drarivia.ebuc.rendarel.ChooseCaregiverActivityNew;
+
+import java.util.ArrayList;
+
+import app.account.RendaRelManager;
+import app.caregiver.ProviderProfile;
+import app.dialogs.NotificationDialog;
+import app.http.cache.ResultCode;
+import app.resources2.StringRes;
+import app.resources2.ViewIds;
+
+/**
+ * Handles the list of past caregivers.
+ */
+public class CaregiverFetchCallback implements RendaRelManager.PastProvidersCallback {
+    public final ChooseCaregiverActivityNew activity;
+
+    public CaregiverFetchCallback(ChooseCaregiverActivityNew activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCaregiversLoaded(boolean cached, ArrayList<ProviderProfile> caregivers, ResultCode result, String errMsg) {
+        if (result == ResultCode.OK) {
+            // No past caregivers sends the member to verification and closes this screen. The code
+            // below still runs on the finishing activity.
+            if (caregivers.size() == 0) {
+                CaregiverVerificationActivity.startVerification(this.activity);
+                this.activity.finish();
+            } else {
+                this.activity.findViewById(ViewIds.caregiver_fragment_container).setVisibility(View.VISIBLE);
+            }
+            ChooseCaregiverActivityNew chooseCaregiverActivityNew = this.activity;
+            // On the first load the activity adopts the returned list and binds it.
+            if (chooseCaregiverActivityNew.caregivers == null) {
+                chooseCaregiverActivityNew.caregivers = caregivers;
+                chooseCaregiverActivityNew.bindCaregivers();
+                return;
+            }
+            // Later loads copy into the existing lists in place. The adapter's own copy is
+            // refilled too, but nothing here asks the adapter to redraw.
+            chooseCaregiverActivityNew.caregivers.clear();
+            this.activity.caregivers.addAll(caregivers);
+            CaregiverListFragmentNew caregiverList = this.activity.adapter;
+            caregiverList.caregivers.clear();
+            caregiverList.caregivers.addAll(this.activity.caregivers);
+            return;
+        }
+        // Any non-OK result shows the server's message in a dialog without a button.
+        NotificationDialog.showWithoutButton(this.activity.getString(StringRes.message_error), errMsg, this.activity);
+    }
+}

@@ -1,0 +1,50 @@
+package app.rendarel.ui;
+
+import android.view.View;
+
+import com.drarivia.ebuc.rendarel.CaregiverVerificationActivity;
+import com.drarivia.ebuc.rendarel.ChooseCaregiverActivity;
+
+import app.resources2.StringRes;
+import app.resources2.ViewIds;
+import app.account.RendaRelManager.PastProvidersCallback;
+import app.caregiver.ProviderProfile;
+import app.http.cache.ResultCode;
+import app.dialogs.NotificationDialog;
+
+import java.util.ArrayList;
+
+public class CaregiverLoadCallback implements PastProvidersCallback {
+    public final ChooseCaregiverActivity activity;
+    public CaregiverLoadCallback(ChooseCaregiverActivity activity){
+        this.activity = activity;
+    }
+    @Override
+    public void onPastProvidersLoaded(boolean success, ArrayList<ProviderProfile> bearer, ResultCode responseCode, String message) {
+        // Any code other than OK shows an error dialog with the returned message, and the list is
+        // left untouched.
+        if(responseCode == ResultCode.OK){
+            // An empty result opens verification and finishes this screen. The list update below
+            // still runs.
+            if(bearer.size() == 0){
+                CaregiverVerificationActivity.start(activity);
+                activity.finish();
+            }else{
+                activity.findViewById(ViewIds.caregiver_fragment_container).setVisibility(View.VISIBLE);
+            }
+            // The first load adopts the result and shows it. Later loads copy the result into the
+            // existing lists, so both the activity and caregiverList keep their references.
+            if(activity.caregivers == null){
+                activity.caregivers = bearer;
+                activity.showCaregivers();
+            }else{
+                activity.caregivers.clear();
+                activity.caregivers.addAll(bearer);
+                activity.caregiverList.caregivers.clear();
+                activity.caregiverList.caregivers.addAll(activity.caregivers);
+            }
+        }else{
+            NotificationDialog.showWithoutButton(activity.getString(StringRes.message_error), message, activity);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.rendarel.ui;
+
+import android.view.View;
+
+import com.drarivia.ebuc.rendarel.ProviderProfileActivity;
+import com.drarivia.sdk.general.logger.EventLogger;
+
+import app.account.RendaRelManager;
+
+public class TextProviderClickListener implements View.OnClickListener {
+
+    public final RendaRelManager.Booking booking;
+
+    public TextProviderClickListener(BookingListFragment.BookingsAdapter adapter, RendaRelManager.Booking booking) {
+        this.booking = booking;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The "" + concatenation turns phone into a String; a null phone becomes the text "null".
+        ProviderProfileActivity.textProvider("" + this.booking.provider.phone, this.booking);
+        EventLogger.logEvent("text", "bookingCard", this.booking.id, this.booking.provider.phone);
+    }
+}

@@ -1,0 +1,110 @@
+package app.resources3;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.drarivia.patternlib.CareEditText;
+
+/**
+ * Reformats digits as two, two, then the rest, separated by '/', and then runs date validation.
+ * The formatting flag stops the nested callbacks that editable.replace and delete fire from
+ * reformatting or validating again.
+ */
+public class DateTextWatcher implements TextWatcher {
+    public int cursorPos;
+    public final CareEditText editText;
+    public boolean formatting;
+    public boolean shouldDelete;
+
+    @Override // android.text.TextWatcher
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    public DateTextWatcher(CareEditText editText) {
+        this.editText = editText;
+        formatting = false;
+        shouldDelete = false;
+    }
+
+    @Override // android.text.TextWatcher
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        // Delimiter detection is skipped during this watcher's own edits, so shouldDelete and
+        // cursorPos reflect only the last outside edit.
+        if (!formatting) {
+            boolean isDelimiterInserted = this.editText.isDelimiterInserted(s, start, count, after, '/');
+            shouldDelete = isDelimiterInserted;
+            if (isDelimiterInserted) {
+                cursorPos = start;
+            }
+        }
+        // This color is set on every change, including nested ones.
+        this.editText.setMetTextColor(CareEditText.getPositiveColor(this.editText));
+    }
+
+    @Override // android.text.TextWatcher
+    public void afterTextChanged(Editable editable) {
+        String charSequenceRemoveChars;
+        String charSequenceSubSequence;
+        if (!formatting) {
+            formatting = true;
+            if (editable.length() > 0) {
+                charSequenceRemoveChars = (String) CareEditText.removeChars(this.editText, editable, '/');
+                int length = charSequenceRemoveChars.length();
+                // Re-insert '/' after the 2nd and 4th character
+                if (length > 2) {
+                    // Examples: "123" becomes "12/3", and "12252023" becomes "12/25/2023". Exactly
+                    // four digits gives "12/25/" with a trailing slash. Two or fewer characters
+                    // leave the text as typed, slashes included.
+                    if (length < 4) {
+                        charSequenceSubSequence = ((Object) charSequenceRemoveChars.subSequence(0, 2)) + "/" + ((Object) charSequenceRemoveChars.subSequence(2, length));
+                    } else {
+                        charSequenceSubSequence = ((Object) charSequenceRemoveChars.subSequence(0, 2)) + "/" + ((Object) charSequenceRemoveChars.subSequence(2, 4)) + "/" + ((Object) charSequenceRemoveChars.subSequence(4, length));
+                    }
+                    editable.replace(0, editable.length(), charSequenceSubSequence);
+                }
+            }
+            int i = cursorPos;
+            if (shouldDelete && i > 0 && i - 1 < editable.length()) {
+                // This removes the characters at cursorPos-1 and cursorPos.
+                editable.delete(i - 1, i + 1);
+            }
+            // The flag is cleared before validation, so validation runs only in the outer callback
+            // but outside the guard.
+            formatting = false;
+            if (CareEditText.hasServerValidation(this.editText)) {
+                if (editable.length() > 0) {
+                    if (this.editText.isValid()) {
+                        if (this.editText.isLengthMet()) {
+                            if (this.editText.dateValidationListener != null) {
+                                CareEditText careEditText = this.editText;
+                                CareEditText.checkDate(careEditText, editable.toString(), 2);
+                            } else {
+                                CareEditText.showValidState(this.editText);
+                            }
+                        } else {
+                            this.editText.setMetTextColor(this.editText.defaultColor);
+                            this.editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                        }
+                    } else {
+                        CareEditText.showErrorState(this.editText);
+                    }
+                }
+                CareEditText.revalidate(this.editText);
+            }
+            // Any pending timeout is cancelled even when the text is now empty. A new one starts
+            // only for non-empty text.
+            if (CareEditText.isEmptyCheckEnabled(this.editText)) {
+                CareEditText careEditText2 = this.editText;
+                if (careEditText2.timeoutPending) {
+                    CareEditText.cancelTimeout(careEditText2);
+                }
+                if (editable.length() > 0) {
+                    CareEditText careEditText3 = this.editText;
+                    if (!careEditText3.timeoutPending) {
+                        CareEditText.startTimeout(careEditText3);
+                    }
+                }
+            }
+        }
+    }
+}

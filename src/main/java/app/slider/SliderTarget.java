@@ -1,0 +1,7 @@
+package app.slider;
+
+/**
+ * Marker interface for slider targets; it declares no members.
+ */
+public interface SliderTarget<S> {
+}

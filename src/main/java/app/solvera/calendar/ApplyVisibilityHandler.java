@@ -1,0 +1,50 @@
+package app.solvera.calendar;
+
+import com.drarivia.patternlib.solvera.AddButton;
+import com.drarivia.patternlib.solvera.calendar.TimeSlotSelectorLite;
+
+import app.solvera.ViewIds;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import org.threeten.bp.LocalTime;
+
+import java.util.List;
+
+/**
+ * Decides the add button's visibility from a flag, single-slot mode and the slot count.
+ */
+public final class ApplyVisibilityHandler extends Lambda implements Function2<Boolean, Integer, Unit> {
+
+    public final TimeSlotSelectorLite selector;
+
+    public ApplyVisibilityHandler(TimeSlotSelectorLite selector) {
+        super(2);
+        this.selector = selector;
+    }
+
+    @Override
+    public Object invoke(Object overnightDisabled, Object position) {
+        // This is the untyped Kotlin entry. It unboxes both arguments.
+        invoke(((Boolean) overnightDisabled).booleanValue(), ((Number) position).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(boolean overnightDisabled, int position) {
+        AddButton addButton = (AddButton) selector.findCachedView(ViewIds.buttonAddTimeSlot);
+        // 0 is View.VISIBLE and 8 is View.GONE. The button is hidden when the flag is true, in
+        // single-slot mode, or at exactly three slots.
+        int visibility = 0;
+        if(overnightDisabled || selector.singleSlotMode){
+            visibility = 8;
+        }else{
+            List<Pair<LocalTime, LocalTime>> slots = selector.timeSlots.d();
+            boolean slotsFull = slots != null && slots.size() == 3;
+            if(slotsFull) visibility = 8;
+        }
+        addButton.setVisibility(visibility);
+    }
+}

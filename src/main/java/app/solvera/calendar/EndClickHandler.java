@@ -1,0 +1,49 @@
+package app.solvera.calendar;
+
+import android.util.Log;
+
+import com.drarivia.patternlib.solvera.calendar.TimeSlotSelectorLite;
+
+import app.solvera.StringIds;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+import org.threeten.bp.LocalTime;
+
+/** Opens the time barrel for the end time of a slot. */
+public final class EndClickHandler extends Lambda implements Function2<Integer, LocalTime, Unit> {
+
+    @NotNull
+    public final TimeSlotSelectorLite selector;
+
+    public EndClickHandler(@NotNull TimeSlotSelectorLite selector) {
+        super(2);
+        this.selector = selector;
+    }
+
+    @Override
+    public Object invoke(Object position, Object item) {
+        // This is the untyped Kotlin entry. It unboxes the position and casts the item.
+        invoke(((Number) position).intValue(), (LocalTime) item);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(int position, @NotNull LocalTime item) {
+        Log.d("TimeSlotSelectorView", "onRightItemClick: " + position + " -> " + item);
+        String headerText = selector.getContext().getString(StringIds.to_hour);
+        // true marks the end side, and the start handler uses false.
+        selector.currentNavigationPosition = position;
+        selector.currentNavigationSide = true;
+        // New observers are made on every click, each bound to the position clicked.
+        TimeSlotSelectorLite.showTimeBarrel(
+                selector,
+                item,
+                headerText,
+                new EndBarrelResultObserver<>(this, position),
+                new EndNavObserver<>(this)
+        );
+    }
+}

@@ -1,0 +1,51 @@
+package app.solvera.calendar;
+
+import android.util.Log;
+
+import com.drarivia.patternlib.solvera.calendar.TimeSlotSelectorLite;
+
+import app.solvera.StringIds;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+import org.threeten.bp.LocalTime;
+
+/** Opens the time barrel for the start time of a slot. */
+public final class StartClickHandler extends Lambda implements Function2<Integer, LocalTime, Unit> {
+
+    @NotNull
+    public final TimeSlotSelectorLite selector;
+
+    public StartClickHandler(@NotNull TimeSlotSelectorLite selector) {
+        super(2);
+        this.selector = selector;
+    }
+
+    @Override
+    public Object invoke(Object position, Object item) {
+        // This is the untyped Kotlin entry. It unboxes the position and casts the item, so other
+        // argument types throw ClassCastException.
+        invoke(((Number) position).intValue(), (LocalTime) item);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(int position, @NotNull LocalTime item) {
+        Log.d("TimeSlotSelectorView", "onLeftClick: " + position + " -> " + item);
+        String headerText = selector.getContext().getString(StringIds.from_hour);
+        // The position is recorded before the barrel opens. false marks the start side, and the
+        // end handler uses true.
+        selector.currentNavigationPosition = position;
+        selector.currentNavigationSide = false;
+        // New observers are made on every click, each bound to the position clicked.
+        TimeSlotSelectorLite.showTimeBarrel(
+                selector,
+                item,
+                headerText,
+                new StartBarrelResultObserver<>(this, position),
+                new StartNavObserver<>(this)
+        );
+    }
+}

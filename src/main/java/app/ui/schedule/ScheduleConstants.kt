@@ -1,0 +1,8 @@
+package app.ui.schedule
+
+class ScheduleConstants {
+  /**
+   * An empty companion lets extension members be called as ScheduleConstants.x.
+   */
+  companion object
+}

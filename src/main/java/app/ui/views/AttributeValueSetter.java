@@ -1,0 +1,21 @@
+package app.ui.views;
+
+import com.drarivia.sdk.careui.views.ViewsAttribute;
+
+import app.dialogs.TextCallback;
+
+public class AttributeValueSetter implements TextCallback {
+    public final ViewsAttribute attributes;
+
+    /**
+     * Each text result is passed to setValue unchanged, including an empty string.
+     */
+    @Override
+    public void onResult(String str) {
+        this.attributes.setValue(str);
+    }
+
+    public AttributeValueSetter(ViewsAttribute viewsAttribute) {
+        this.attributes = viewsAttribute;
+    }
+}

@@ -1,0 +1,22 @@
+package app.video.add;
+
+import android.hardware.Camera;
+
+public final class CameraOpenRunnable implements Runnable {
+    public final CameraHolder.CameraSlot holder;
+
+    public CameraOpenRunnable(CameraHolder.CameraSlot cameraSlot) {
+        this.holder = cameraSlot;
+    }
+
+    @Override
+    public final void run() {
+        // camera is set before notify, so the thread woken on this slot sees it. notify needs the
+        // slot's monitor, hence the synchronized block.
+        this.holder.camera = Camera.open(this.holder.cameraId);
+        CameraHolder.CameraSlot cameraSlot = this.holder;
+        synchronized (cameraSlot) {
+            cameraSlot.notify();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.video.add;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.ids.ViewIds;
+
+/**
+ * Delayed teardown after the countdown. Mode 0 follows the legacy-recorder path, mode 1 the newer
+ * one. timer must be an UploadCountdownTimer.
+ */
+public final class CountdownFinishTask implements Runnable {
+    public final int mode;
+    public final Object timer;
+
+    public CountdownFinishTask(int i, Object obj) {
+        this.mode = i;
+        this.timer = obj;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.mode;
+        // Mode 0 only hides the bar and counter before resetting views and finishing the
+        // recording.
+        if (i == 0) {
+            ((UploadCountdownTimer) this.timer).progressBar.setVisibility(4);
+            ((UploadCountdownTimer) this.timer).countdownText.setVisibility(4);
+            PhotoViewHost.resetViews(((UploadCountdownTimer) this.timer).owner);
+            ((UploadCountdownTimer) this.timer).owner.finishRecording();
+        } else if (i == 1) {
+            ((UploadCountdownTimer) this.timer).progressBar.setVisibility(4);
+            ((UploadCountdownTimer) this.timer).countdownText.setVisibility(4);
+            // Mode 1 also hides the complete button and dot and moves the dot back to x = 0, so a
+            // later recording starts from the left.
+            TextView textView = (TextView) ((UploadCountdownTimer) this.timer).owner.findCachedView(ViewIds.completeCTA);
+            y.q.c.g.d(textView, "completeCTA");
+            textView.setVisibility(8);
+            ImageView imageView = (ImageView) ((UploadCountdownTimer) this.timer).owner.findCachedView(ViewIds.dot);
+            y.q.c.g.d(imageView, "dot");
+            imageView.setVisibility(8);
+            ImageView imageView2 = (ImageView) ((UploadCountdownTimer) this.timer).owner.findCachedView(ViewIds.dot);
+            y.q.c.g.d(imageView2, "dot");
+            imageView2.setTranslationX(0.0f);
+            PhotoViewHost.resetViews(((UploadCountdownTimer) this.timer).owner);
+            ((UploadCountdownTimer) this.timer).owner.finishRecording();
+        } else {
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.video.add;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.ids.ViewIds;
+import app.core.media.video.player.VideoProgressListener;
+
+/**
+ * Mirrors playback progress into the preview bar and the remaining-time text.
+ */
+public final class PreviewProgressListener implements VideoProgressListener {
+    public final ViewVideoActivity activity;
+    public final ProgressBar progressBar;
+    public final TextView timeText;
+
+    public PreviewProgressListener(ViewVideoActivity viewVideoActivity, ProgressBar progressBar2, TextView textView) {
+        this.activity = viewVideoActivity;
+        this.progressBar = progressBar2;
+        this.timeText = textView;
+    }
+
+    @Override
+    public final void onStopped() {
+        View findViewById = this.activity.findViewById(ViewIds.previewProgress);
+        y.q.c.g.d(findViewById, "findViewById<View>(R.id.previewProgress)");
+        // INVISIBLE rather than GONE keeps the area's space, so the layout does not shift when
+        // playback stops.
+        findViewById.setVisibility(4);
+    }
+
+    @Override
+    public final void onProgress(int i, String str) {
+        y.q.c.g.e(str, "remainingTime");
+        View findViewById = this.activity.findViewById(ViewIds.previewProgress);
+        y.q.c.g.d(findViewById, "findViewById<View>(R.id.previewProgress)");
+        // Every progress call shows the area again, so it returns when playback resumes.
+        findViewById.setVisibility(0);
+        this.progressBar.setProgress(i);
+        this.timeText.setText(str);
+    }
+}

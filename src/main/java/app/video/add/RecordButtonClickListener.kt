@@ -1,0 +1,144 @@
+package app.video.add
+
+import android.os.Build
+import android.os.Handler
+import android.view.View
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import app.account.MediaSource
+import app.ids.DrawableIds
+import app.ids.ViewIds
+import java.io.IOException
+
+/**
+ * Toggles video recording on each click. Below API 21 it drives the legacy capture fragment and
+ * camera controller; otherwise it drives the Camera2 capture fragment.
+ */
+internal class RecordButtonClickListener(private val recordActivity: VideoRecordActivity, private val recordButton: ImageView) : View.OnClickListener {
+    /**
+     * Gives back the record button and the cancel view that onClick made unclickable when
+     * recording started. Both kinds do the same work.
+     */
+    class DelayedEnableRunnable(private val kind: Int, private val listener: RecordButtonClickListener, private val button: ImageView) : Runnable {
+        override fun run() {
+            when (kind) {
+                0 -> {
+                    button.isClickable = true
+                    listener.recordActivity.findViewById<View>(ViewIds.cancel_video).isClickable = true
+                }
+                else -> {
+                    button.isClickable = true
+                    listener.recordActivity.findViewById<View>(ViewIds.cancel_video).isClickable = true
+                }
+            }
+        }
+    }
+
+    /**
+     * Starts the actual recording and the on-screen timer. Kind 0 goes through the camera
+     * controller (below API 21), any other kind through the Camera2 capture fragment.
+     */
+    class RecordDelayRunnable(private val kind: Int, private val listener: RecordButtonClickListener) : Runnable {
+        override fun run() {
+            when (kind) {
+                0 -> {
+                    try {
+                        VideoRecordActivity.getCameraController(listener.recordActivity).videoFile.startRecording()
+                        VideoRecordActivity.getPreviewHost(listener.recordActivity).startTimer()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        VideoRecordActivity.resetRecordingUi(listener.recordActivity)
+                    }
+                }
+                else -> {
+                    try {
+                        VideoRecordActivity.getCaptureFragment(listener.recordActivity).startRecordingVideo()
+                        VideoRecordActivity.getPreviewHost(listener.recordActivity).startTimer()
+                    } catch (e3: Exception) {
+                        e3.printStackTrace()
+                        VideoRecordActivity.resetRecordingUi(listener.recordActivity)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onClick(view: View?) {
+        // Set on every click, whether this click starts or stops recording.
+        recordActivity.recordSource = MediaSource.RECORD
+        val delayEnableRunnable: Runnable
+        val delayEnableHandler: Handler
+        // Legacy camera path. Visibility 4 is View.INVISIBLE and 0 is View.VISIBLE.
+        if (Build.VERSION.SDK_INT < 21) {
+            val videoCaptureFragment = recordActivity.mVideoCaptureFragment
+            // Stopping also needs the button to be clickable. It is unclickable for the first 2000
+            // ms after a start.
+            if (videoCaptureFragment.isRecording() && recordButton.isClickable) {
+                try {
+                    VideoRecordActivity.getCameraController(recordActivity).stopRecording()
+                    VideoRecordActivity.getPreviewHost(recordActivity).stopTimer()
+                    recordActivity.findViewById<ProgressBar>(ViewIds.recorder_progress_bar).visibility = 4
+                    recordActivity.findViewById<TextView>(ViewIds.timer_text).visibility = 4
+                    recordActivity.findViewById<ImageView>(ViewIds.reverse_camera).visibility = 0
+                    (recordActivity.findCachedViewById(ViewIds.gallery) as ImageView).visibility = 0
+                } catch (e2: IOException) {
+                    e2.printStackTrace()
+                }
+            } else {
+                val imageView = view as ImageView
+                imageView.isClickable = false
+                recordActivity.findViewById<ImageView>(ViewIds.reverse_camera).visibility = 4
+                (recordActivity.findCachedViewById(ViewIds.gallery) as ImageView).visibility = 4
+                recordActivity.findViewById<View>(ViewIds.cancel_video).isClickable = false
+                recordActivity.findViewById<ImageView>(ViewIds.video_record_button).setImageResource(DrawableIds.ic_video_recording)
+                try {
+                    recordActivity.findViewById<View>(ViewIds.preview_progress_layout).visibility = 0
+                    recordActivity.findViewById<ProgressBar>(ViewIds.recorder_progress_bar).visibility = 0
+                    recordActivity.findViewById<TextView>(ViewIds.timer_text).visibility = 0
+                    // Recording starts 1000 ms after the UI switches to the recording state. The
+                    // button comes back at 2000 ms, so a stop always comes at least about 1 s
+                    // after the start.
+                    Handler().postDelayed(RecordDelayRunnable(0, this), 1000)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                // Without this, the record button and cancel view would stay unclickable, and the
+                // recording could not be stopped or cancelled.
+                delayEnableHandler = Handler()
+                delayEnableRunnable = DelayedEnableRunnable(0, this, imageView)
+                delayEnableHandler.postDelayed(delayEnableRunnable, 2000)
+            }
+        } else if (!recordActivity.mCamera2VideoCaptureFragment.isRecordingVideo) {
+            val imageView2 = view as ImageView
+            imageView2.isClickable = false
+            recordActivity.findViewById<ImageView>(ViewIds.reverse_camera).visibility = 4
+            (recordActivity.findCachedViewById(ViewIds.gallery) as ImageView).visibility = 4
+            recordActivity.findViewById<View>(ViewIds.cancel_video).isClickable = false
+            recordActivity.findViewById<ImageView>(ViewIds.video_record_button).setImageResource(DrawableIds.ic_video_recording)
+            try {
+                recordActivity.findViewById<View>(ViewIds.preview_progress_layout).visibility = 0
+                recordActivity.findViewById<ProgressBar>(ViewIds.recorder_progress_bar).visibility = 0
+                recordActivity.findViewById<TextView>(ViewIds.timer_text).visibility = 0
+                Handler().postDelayed(RecordDelayRunnable(1, this), 1000)
+            } catch (e3: Exception) {
+                e3.printStackTrace()
+            }
+            delayEnableHandler = Handler()
+            delayEnableRunnable = DelayedEnableRunnable(1, this, imageView2)
+            delayEnableHandler.postDelayed(delayEnableRunnable, 2000)
+        } else {
+            try {
+                VideoRecordActivity.getCaptureFragment(recordActivity).stopRecordingVideo()
+                VideoRecordActivity.getPreviewHost(recordActivity).stopTimer()
+                recordActivity.findViewById<ProgressBar>(ViewIds.recorder_progress_bar).visibility = 4
+                recordActivity.findViewById<TextView>(ViewIds.timer_text).visibility = 4
+                recordActivity.findViewById<ImageView>(ViewIds.reverse_camera).visibility = 0
+                (recordActivity.findCachedViewById(ViewIds.gallery) as ImageView).visibility = 0
+            } catch (_: Exception) {
+            }
+            // Runs even if stopping threw, because that exception is swallowed above.
+            recordActivity.finishRecording()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.video.add;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.ScaleAnimation;
+
+public final class ScaleTouchListener implements View.OnTouchListener {
+    public static final ScaleTouchListener INSTANCE = new ScaleTouchListener();
+
+    public ScaleTouchListener() {
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        ScaleAnimation animation;
+        y.q.c.g.d(motionEvent, "event");
+        if (motionEvent.getAction() == 0) {
+            // Down shrinks the view to 80% around its centre (1 = RELATIVE_TO_SELF, pivot 0.5). Up
+            // or cancel restores it. Other actions are ignored.
+            animation = new ScaleAnimation(1.0f, 0.8f, 1.0f, 0.8f, 1, 0.5f, 1, 0.5f);
+        } else if (motionEvent.getAction() != 1 && motionEvent.getAction() != 3) {
+            return false;
+        } else {
+            view.clearAnimation();
+            animation = new ScaleAnimation(0.8f, 1.0f, 0.8f, 1.0f, 1, 0.5f, 1, 0.5f);
+        }
+        animation.setDuration(100);
+        // fillAfter keeps the end scale once the 100 ms run finishes.
+        animation.setFillAfter(true);
+        view.startAnimation(animation);
+        // Returning false leaves the event to the view's own click handling.
+        return false;
+    }
+}

@@ -1,0 +1,102 @@
+package app.video.add;
+
+import android.os.Build;
+import android.os.Handler;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import java.io.IOException;
+
+import app.ids.ViewIds;
+import app.media.CountdownTimer;
+import app.util.ui.Spacing;
+
+/**
+ * Drives the 30-second recording countdown: progress bar, counter text, dot position and complete
+ * button. On finish it stops the active recorder and schedules teardown.
+ */
+public final class UploadCountdownTimer extends CountdownTimer {
+    public final TextView countdownText;
+    public final ProgressBar progressBar;
+    public final PhotoViewHost owner;
+    public final int trackWidth;
+
+    @Override
+    public void onFinish() {
+        Handler handler;
+        Runnable countdownFinishTask;
+        // Below API 21 the legacy recorder is checked, otherwise the newer one. Each path picks
+        // the matching CountdownFinishTask mode.
+        if (Build.VERSION.SDK_INT < 21) {
+            try {
+                // keeps the IOException handler below legal
+                if (false) {
+                    throw (IOException) null;
+                }
+                if (PhotoViewHost.getLegacyRecorder(this.owner).isRecording()) {
+                    PhotoViewHost.getLegacyRecorder(this.owner).stopRecording();
+                    // Forces the completed state, bar full and counter at "30", whatever the last
+                    // tick showed.
+                    this.progressBar.setProgress(100);
+                    this.countdownText.setText("30");
+                    this.owner.countdownValue = "30";
+                    handler = new Handler();
+                    countdownFinishTask = new CountdownFinishTask(0, this);
+                } else {
+                    return;
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+                return;
+            }
+        } else if (PhotoViewHost.getRecorder(this.owner).recording) {
+            PhotoViewHost.getRecorder(this.owner).stopRecording();
+            this.progressBar.setProgress(100);
+            this.countdownText.setText("30");
+            this.owner.countdownValue = "30";
+            handler = new Handler();
+            countdownFinishTask = new CountdownFinishTask(1, this);
+        } else {
+            return;
+        }
+        // A new Handler() binds to this thread's looper. Teardown runs 500 ms later, so the full
+        // bar stays visible briefly.
+        handler.postDelayed(countdownFinishTask, 500);
+    }
+
+    @Override
+    public void onTick(long j) {
+        // Elapsed whole seconds from a 30 000 ms total. With j = 17 400 left, (30000 - 17400) /
+        // 1000 = 12. Integer division already floors.
+        int floor = (int) Math.floor((double) ((30000 - j) / ((long) 1000)));
+        this.owner.countdownValue = String.valueOf(floor);
+        // Percent of 30 s: 12 s gives 40.
+        this.progressBar.setProgress((floor * 100) / 30);
+        ImageView imageView = (ImageView) this.owner.findCachedView(ViewIds.dot);
+        y.q.c.g.d(imageView, "dot");
+        imageView.setVisibility(4);
+        ImageView imageView2 = (ImageView) this.owner.findCachedView(ViewIds.dot);
+        y.q.c.g.d(imageView2, "dot");
+        // trackWidth / 100 truncates. A width of 1047 gives 10 px per percent, so progress 40 puts
+        // the dot at 40 * 10 + 25 = 425 px.
+        imageView2.setTranslationX((float) ((this.progressBar.getProgress() * (this.trackWidth / 100)) + 25));
+        // Zero is never written, so the counter keeps its earlier text on the first tick.
+        if (floor != 0) {
+            this.countdownText.setText(String.valueOf(floor));
+        }
+        TextView textView = (TextView) this.owner.findCachedView(ViewIds.completeCTA);
+        y.q.c.g.d(textView, "completeCTA");
+        // The complete button shows (VISIBLE) only after 10 elapsed seconds, otherwise GONE.
+        textView.setVisibility(floor >= 10 ? 0 : 8);
+    }
+
+    public UploadCountdownTimer(PhotoViewHost photoViewHost, ProgressBar progressBar2, TextView textView, long j, long j2) {
+        super(j, j2);
+        this.owner = photoViewHost;
+        this.progressBar = progressBar2;
+        this.countdownText = textView;
+        // Track width in px: screen width minus 32 dp.
+        this.trackWidth = Spacing.INSTANCE.screenWidth() - Spacing.INSTANCE.dpToPx(32.0f);
+    }
+}

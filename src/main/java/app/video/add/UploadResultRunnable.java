@@ -1,0 +1,56 @@
+package app.video.add;
+
+import android.content.Intent;
+
+import app.remoteconfig.RemoteConfigManager;
+import app.core.sdk.vision.face.DetectionResult;
+
+/**
+ * Uses face detection to decide whether to return the photo at once or warn first. The three cases
+ * do not overlap, so only one branch runs.
+ */
+public final class UploadResultRunnable implements Runnable {
+    public final ScalePhotoActivity.ClickHandler.SaveAction holder;
+    public final DetectionResult result;
+
+    public UploadResultRunnable(ScalePhotoActivity.ClickHandler.SaveAction saveAction, DetectionResult result2) {
+        this.holder = saveAction;
+        this.result = result2;
+    }
+
+    @Override
+    public final void run() {
+        RemoteConfigManager.ConsentState consentState = RemoteConfigManager.ConsentState.ALLOWED;
+        // Face without sunglasses: the path is returned with RESULT_OK right away.
+        if (this.result.hasFace && !this.result.hasSunglasses) {
+            Intent intent = new Intent();
+            intent.putExtra("ImagePath", this.holder.path);
+            this.holder.handler.activity.setResult(-1, intent);
+            this.holder.handler.activity.finish();
+        }
+        if (this.result.hasFace && this.result.hasSunglasses) {
+            // Face with sunglasses: warn only when "photo_upload_sunglasses_detection" is ALLOWED,
+            // otherwise return the path. valueOf throws IllegalArgumentException for a value that
+            // names no constant.
+            if (RemoteConfigManager.ConsentState.valueOf(RemoteConfigManager.getInstance().config.getString("photo_upload_sunglasses_detection")) == consentState) {
+                new MlWarningDialog(this.holder.path).show(this.holder.handler.activity.getSupportFragmentManager(), "MLWarning");
+            } else {
+                Intent intent2 = new Intent();
+                intent2.putExtra("ImagePath", this.holder.path);
+                this.holder.handler.activity.setResult(-1, intent2);
+                this.holder.handler.activity.finish();
+            }
+        }
+        if (!this.result.hasFace) {
+            // No face: the same rule, read from "photo_upload_face_detection".
+            if (RemoteConfigManager.ConsentState.valueOf(RemoteConfigManager.getInstance().config.getString("photo_upload_face_detection")) == consentState) {
+                new MlWarningDialog(this.holder.path).show(this.holder.handler.activity.getSupportFragmentManager(), "MLWarning");
+                return;
+            }
+            Intent intent3 = new Intent();
+            intent3.putExtra("ImagePath", this.holder.path);
+            this.holder.handler.activity.setResult(-1, intent3);
+            this.holder.handler.activity.finish();
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.video.add;
+
+import android.text.method.LinkMovementMethod;
+import android.text.method.MovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.core.content.ContextCompat;
+
+import com.drarivia.patternlib.LinkEnabledTextView;
+
+import app.core.media.ColorIds;
+import app.ids.LayoutIds;
+import app.ids.StringIds;
+import app.ids.ViewIds;
+import app.resources.BaseApplication;
+import app.caregiver.AnalyticsUtils;
+import app.solvera.BottomSheetDialogBase;
+
+public final class VideoGuidelinesDialog extends BottomSheetDialogBase {
+    @Override
+    public void onCleanup() {
+    }
+
+    public VideoGuidelinesDialog() {
+        // A bottom sheet with the video guidelines. The "Safety Center" phrase in its text is set
+        // up as a link, and the CTA button closes the sheet.
+        super(0, 0, 3, null);
+    }
+
+    @Override
+    public View createContentView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        y.q.c.g.e(layoutInflater, "layoutInflater");
+        y.q.c.g.e(viewGroup, "parent");
+        // The layout is inflated with no parent, so the root's layout params are not resolved
+        // against viewGroup.
+        View inflate = layoutInflater.inflate(LayoutIds.video_guide_lines_layout, (ViewGroup) null);
+        y.q.c.g.d(inflate, "layoutInflater.inflate(R…guide_lines_layout, null)");
+        return inflate;
+    }
+
+    @Override
+    public void bindContent(View view) {
+        y.q.c.g.e(view, "view");
+        LinkEnabledTextView linkEnabledTextView = (LinkEnabledTextView) view.findViewById(ViewIds.safetyCenterText);
+        linkEnabledTextView.setOnTextLinkClickListener(new LinkEnabledTextView.OnTextLinkClickListener() {
+            @Override
+            public final void onTextLinkClick(View linkView, String link) {
+                AnalyticsUtils.getInstance();
+                u.z.z_2.C();
+                BaseApplication application = BaseApplication.singleton;
+                y.q.c.g.d(application, "CareSDKApplication.singleton()");
+                y.q.c.g.d(application.getExperience(), "CareSDKApplication.singleton().experience");
+                VideoGuidelinesDialog.this.requireActivity();
+                throw null;
+            }
+        });
+        linkEnabledTextView.setUnderlineFlag(true);
+        // toString() leaves plain text, so any styling from the resource is dropped. The array
+        // lists the phrase handed to the view for linking.
+        linkEnabledTextView.setLinkedText(t.a.b.a.a.G(getString(StringIds.safety_center_text), 0).toString(),
+                y.n.f_2.a(new String[]{"Safety Center"}));
+        linkEnabledTextView.setLinkColor(ContextCompat.getColor(requireContext(), ColorIds.pl_link_color));
+        y.q.c.g.d(linkEnabledTextView, "safetyCenterView");
+        MovementMethod movementMethod = linkEnabledTextView.getMovementMethod();
+        // Links only react to taps under a LinkMovementMethod. One is installed only when none is
+        // set and links are clickable, so an existing one is kept.
+        if ((movementMethod == null || !(movementMethod instanceof LinkMovementMethod)) && linkEnabledTextView.getLinksClickable()) {
+            linkEnabledTextView.setMovementMethod(LinkMovementMethod.getInstance());
+        }
+        ((Button) view.findViewById(ViewIds.videoGuidelinesCTA)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View button) {
+                VideoGuidelinesDialog.this.dismiss();
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+}

@@ -1,0 +1,28 @@
+package app.video.add;
+
+import app.account.MediaSource;
+import app.solvera.SaveVideoDialogBase;
+
+/**
+ * Keeps the preview URL, media source and duration text for the save-video dialog. All three must
+ * be non-null.
+ */
+public final class VideoPreviewDialog extends SaveVideoDialogBase {
+    public final String previewUrl;
+    public final MediaSource mediaSource;
+    public final String previewDuration;
+
+    public VideoPreviewDialog(String str, MediaSource mediaSource2, String str2) {
+        y.q.c.g.e(str, "mPreviewVideoUrl");
+        y.q.c.g.e(mediaSource2, "mMediaSource");
+        y.q.c.g.e(str2, "mPreviewVideoDuration");
+        this.previewUrl = str;
+        this.mediaSource = mediaSource2;
+        this.previewDuration = str2;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+}

@@ -1,0 +1,18 @@
+package app.video.add
+
+import android.animation.ValueAnimator
+import android.view.View
+import android.widget.ImageView
+import app.ids.ViewIds
+
+class VideoRecordScaleListener(private val owner: PhotoViewHost) : ValueAnimator.AnimatorUpdateListener {
+	/**
+	 * Applies the animated value to both axes, so the button scales uniformly.
+	 */
+	override fun onAnimationUpdate(p0: ValueAnimator) {
+		val value = p0.animatedValue as Float
+		val button = owner.findViewById<View>(ViewIds.video_record_button) as ImageView
+		button.scaleX = value
+		button.scaleY = value
+	}
+}

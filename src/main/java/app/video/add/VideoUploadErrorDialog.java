@@ -1,0 +1,65 @@
+package app.video.add;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import app.ids.LayoutIds;
+import app.ids.ViewIds;
+import app.solvera.BottomSheetDialogBase;
+
+/**
+ * A bottom sheet that shows an upload error. Its button closes both the sheet and the hosting
+ * activity.
+ */
+public final class VideoUploadErrorDialog extends BottomSheetDialogBase {
+    public final String errorMessage;
+
+    @Override
+    public void onCleanup() {
+    }
+
+    public VideoUploadErrorDialog(String str) {
+        super(0, 0, 3, null);
+        // The message must be non-null. It is shown as given in messageText.
+        y.q.c.g.e(str, "mError");
+        this.errorMessage = str;
+    }
+
+    @Override
+    public View createContentView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        y.q.c.g.e(layoutInflater, "layoutInflater");
+        y.q.c.g.e(viewGroup, "parent");
+        View inflate = layoutInflater.inflate(LayoutIds.video_upload_error_layout, (ViewGroup) null);
+        y.q.c.g.d(inflate, "layoutInflater.inflate(R…pload_error_layout, null)");
+        return inflate;
+    }
+
+    @Override
+    public void bindContent(View view) {
+        y.q.c.g.e(view, "view");
+        View findViewById = view.findViewById(ViewIds.messageText);
+        y.q.c.g.d(findViewById, "view.findViewById<TextView>(R.id.messageText)");
+        ((TextView) findViewById).setText(this.errorMessage);
+        ((Button) view.findViewById(ViewIds.footerCTA)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View button) {
+                VideoUploadErrorDialog.this.dismiss();
+                // getActivity() is null once the fragment is detached. In that case finishing is
+                // skipped rather than crashing.
+                Activity activity = VideoUploadErrorDialog.this.getActivity();
+                if (activity != null) {
+                    activity.finish();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+}

@@ -1,0 +1,28 @@
+package app.video.sample;
+
+import app.account.SampleVideoCallback;
+import app.http.cache.ResultCode;
+import app.resources3.SingleLiveEvent;
+
+import y.q.c.g;
+
+/**
+ * Turns each sample video reply into a single SampleVideoUrlResult posted on the live event.
+ */
+public final class SampleVideoUrlCallback implements SampleVideoCallback {
+	
+	public final SingleLiveEvent presenter;
+	
+	@Override
+	public final void onSampleVideo(String url, String thumbnailUrl, ResultCode statusCode, String error) {
+		SingleLiveEvent liveEvent = this.presenter;
+		g.d(thumbnailUrl, "thumbnailUrl");
+		// The constructor takes statusCode and error first, unlike the callback, which starts with
+		// url.
+		liveEvent.setValue(new SampleVideoUrls.SampleVideoUrlResult(statusCode, error, url, thumbnailUrl));
+	}
+	
+	public SampleVideoUrlCallback(SingleLiveEvent liveEvent) {
+		this.presenter = liveEvent;
+	}
+}

@@ -1,0 +1,115 @@
+package app.videocall;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Build;
+
+import app.R;
+import app.abtest.debug.BaseActivity;
+import app.http.cache.ApiRequest;
+import app.http.cache.ApiResponse;
+import app.http.cache.ResultCode;
+import app.resources.BaseApplication;
+import app.resources.ComponentHolder;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import u.i.e.h;
+import app.util.z_2;
+
+/**
+ * onComplete builds the session from the fields onSuccess fills; any field not parsed stays null.
+ */
+public final class CallDetailsHandler implements ApiRequest.WrapperCallback {
+
+    public final VideoCallManager.CallDetailsCallback callback;
+    public String serviceApiKey;
+    public String sessionId;
+    public String receiverAccessToken;
+    public String callerDisplayName;
+    public String callerProfileImage;
+
+    public CallDetailsHandler(VideoCallManager.CallDetailsCallback callback) {
+        this.callback = callback;
+        this.serviceApiKey = null;
+        this.sessionId = null;
+        this.receiverAccessToken = null;
+        this.callerDisplayName = null;
+        this.callerProfileImage = null;
+    }
+
+    @Override
+    public void onSuccess(ApiResponse response, ResultCode resultCode) {
+        if (resultCode == ResultCode.OK)
+            try {
+                // Fields are read in order, so a missing key keeps the ones before it and leaves
+                // the rest null; the exception is swallowed.
+                JSONObject data = response.getJsonBody().getJSONObject("data");
+                this.serviceApiKey = data.getString("serviceApiKey");
+                this.sessionId = data.getString("videoCallSessionId");
+                this.receiverAccessToken = data.getString("receiverAccessToken");
+                this.callerDisplayName = data.getString("callerDisplayName");
+                this.callerProfileImage = data.getString("callerProfileImage");
+            } catch (JSONException e) {
+            }
+    }
+
+    @Override
+    public void onComplete(ApiResponse response, ResultCode resultCode, String errorMessage, String methodPath) {
+        VideoCallManager.CallDetailsCallback ha = this.callback;
+        String sessionId = this.sessionId;
+        // Any non-OK result marks the current call, if any, DROPPED, which updateCallState never
+        // changes again, and shows the error.
+        CallSession.CallState callState = CallSession.CallState.DROPPED;
+        if (resultCode == ResultCode.OK) {
+            BaseActivity currentActivity = BaseApplication.getInstance().getCurrentActivity();
+            VideoCallManager manager = VideoCallManager.getInstance();
+            long videoCallId = ha.videoCallId();
+            String callContext = ha.callContext();
+            // reason must name a CallType, or valueOf throws here before any session is created.
+            CallSession.CallType callType = CallSession.CallType.valueOf(ha.reason());
+            CallSession call = new CallSession(videoCallId);
+            // The new session replaces currentCall, including a call it takes over, before the app
+            // decides how to show it.
+            manager.currentCall = call;
+            call.context = callContext;
+            call.callType = callType;
+            call.sessionId = sessionId;
+            // In the foreground the call is shown directly, otherwise a notification is posted
+            if (!z_2.O() && currentActivity != null && !currentActivity.isFinishing() && !currentActivity.stopped) {
+                ComponentHolder.getAppLogger().openIncomingVideoCall(currentActivity, this.serviceApiKey, sessionId, this.receiverAccessToken, this.callerDisplayName, this.callerProfileImage);
+                return;
+            }
+            Context context = ha.context();
+            NotificationManager mNotifyMgr =
+                    (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            // The notification names the caller from the push payload, not callerDisplayName from
+            // the response.
+            String callerDisplayName = ha.callerName();
+            Context appContext = BaseApplication.getInstance().getApplicationContext();
+            h builder;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // A separate channel from missed-call notifications; as there, channels exist only
+                // from Android 8.0.
+                NotificationChannel mChannel = new NotificationChannel("Video call info", "Sitter Hub", NotificationManager.IMPORTANCE_DEFAULT);
+                mChannel.setShowBadge(false);
+                NotificationManager mNotificationManager = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
+                mNotificationManager.createNotificationChannel(mChannel);
+                builder = new h(appContext, "Video call info");
+            } else {
+                builder = new h(appContext, null);
+            }
+
+            builder.t_3.icon = R.drawable.message_notification;
+            builder.c(true);
+            builder.d("You have an incoming video call from " + callerDisplayName);
+            ComponentHolder.getAppLogger().openHomeScreenOnNotificationClick(2, false, null, builder);
+            return;
+        }
+
+        VideoCallManager.getInstance().updateCallState(ha.videoCallId(), callState, VideoCallManager.CallEndReason.UNKNOWN, errorMessage);
+        ComponentHolder.getAppLogger().showVideoCallError(errorMessage);
+    }
+}

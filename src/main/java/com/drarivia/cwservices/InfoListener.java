@@ -1,0 +1,15 @@
+package com.drarivia.cwservices;
+
+import app.care.addchild.PediatricianInfoFragment;
+
+/**
+ * Keeps the hosting activity for the fragment's callbacks. It overrides nothing.
+ */
+public class InfoListener implements PediatricianInfoFragment.Listener {
+    public final PediatricianInfoActivity activity;
+
+    public InfoListener(PediatricianInfoActivity activity) {
+        this.activity = activity;
+    }
+
+}

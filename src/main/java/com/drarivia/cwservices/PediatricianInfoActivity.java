@@ -1,0 +1,112 @@
+package com.drarivia.cwservices;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.resources.BaseApplication;
+import app.abtest.debug.BaseActivity;
+import app.abtest.debug.ToolbarBaseActivity;
+import app.account.RendaRelManager;
+import app.caregiver.AnalyticsUtils;
+import app.http.cache.ResultCode;
+import app.addchild.ChildGender;
+import app.addchild.LayoutResources;
+import app.care.addchild.PediatricianInfoFragment;
+import app.addchild.ResourceIds;
+
+import u.n.a.i;
+import u.n.a.o;
+import app.util.z_2;
+
+public class PediatricianInfoActivity extends ToolbarBaseActivity {
+    public int childId;
+    public String childName;
+    public PediatricianInfoFragment infoFragment;
+
+    /**
+     * Shows the name and gender icon of the profile child whose id matches childId. With no match,
+     * the views and childName stay unchanged.
+     */
+    public final void bindChild() {
+        for (RendaRelManager.Child child : RendaRelManager.getInstance().memberProfile.children) {
+            if (child.id == childId) {
+                ((TextView) findViewById(ResourceIds.name)).setText(child.firstName);
+                childName = child.firstName;
+
+                ((ImageView) findViewById(ResourceIds.child_icon)).setImageDrawable(getResources().getDrawable(ChildGender.iconFor(child.gender)));
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(LayoutResources.pediatrician_info_activity);
+        setupContent();
+
+        trackEvent("Screen Viewed");
+        AnalyticsUtils.trackScreen("MedicalInformation");
+
+        // Defaults to 0 when the launch intent has no "child_id" extra.
+        childId = getIntent().getIntExtra("child_id", 0);
+
+        infoFragment = new PediatricianInfoFragment();
+
+        final TextView titleView = (TextView) findViewById(ResourceIds.title);
+
+        i fragmentManager = (i) getSupportFragmentManager();
+        o ft = new u.n.a.a(fragmentManager);
+        ft.i(ResourceIds.fragments, infoFragment);
+        ft.j(android.R.anim.fade_in, android.R.anim.fade_out);
+        ft.e();
+        ft.f_4 = 8194;
+
+        // With a loaded member profile the child is bound at once. Otherwise binding waits for the
+        // fetch and happens only on ResultCode.OK.
+        if (RendaRelManager.getInstance().memberProfile != null) {
+            infoFragment.loadChild(childId);
+            bindChild();
+        } else {
+            RendaRelManager.fetchProfile(getDefaultLoader(), new RendaRelManager.ProfileCallback() {
+                @Override
+                public void onResult(RendaRelManager.MemberProfile response, ResultCode result, String error) {
+                    if (result == ResultCode.OK) {
+                        infoFragment.loadChild(childId);
+                        bindChild();
+                    }
+                }
+            });
+        }
+
+        infoFragment.listener = new InfoListener(this);
+    }
+
+    public static void start(BaseActivity context, int childId) {
+        Intent intent = new Intent(context, PediatricianInfoActivity.class);
+        intent.putExtra("child_id", childId);
+        context.startActivity(intent);
+    }
+    @Override
+    public void onRestart() {
+        super.onRestart();
+
+        // Removing by the index from indexOf drops the first entry equal to childId, rather than
+        // treating childId as a position.
+        if (RendaRelManager.getInstance().getDraft().childIds. contains(childId))
+            RendaRelManager.getInstance().getDraft().childIds.remove(RendaRelManager.getInstance().getDraft().childIds.indexOf(childId));
+
+
+
+    }
+    @Override
+    public void onStop() {
+        super.onStop();
+        // This runs on every stop and passes the current draft to z_2.g0 under the same
+        // "bookingHelper.txt" name as the backup care screen.
+        z_2.g0(BaseApplication.instance.getApplicationContext(), "bookingHelper.txt", RendaRelManager.getInstance().getDraft());
+
+    }
+}

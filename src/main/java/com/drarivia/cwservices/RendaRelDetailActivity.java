@@ -1,0 +1,81 @@
+package com.drarivia.cwservices;
+
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
+import android.os.Bundle;
+import android.view.View;
+
+import app.resources.BaseApplication;
+import app.abtest.debug.DrawerActivity;
+import app.account.RendaRelManager;
+import app.care.addchild.RendaRelIntroFragment;
+import app.care.addchild.RendaRelNavigationListener;
+import app.addchild.LayoutResources;
+import app.addchild.ResourceIds;
+
+import app.util.z_2;
+
+/**
+ * Hosts the backup care flow in fragments, with the intro fragment as the first screen.
+ */
+public class RendaRelDetailActivity extends DrawerActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        applyContentOptions(LayoutResources.backup_care_activity, false, false);
+        trackEvent("Screen Viewed");
+
+        findViewById(ResourceIds.fragments).setVisibility(View.VISIBLE);
+
+        RendaRelIntroFragment introFragment = new RendaRelIntroFragment();
+        final FragmentManager fragmentManager = getFragmentManager();
+        // The listener is set before commit so it is already in place when the intro fragment
+        // attaches.
+        introFragment.listener = new RendaRelNavigationListener(this, fragmentManager);
+        final FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.add(ResourceIds.fragments, introFragment);
+        ft.commit();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // This runs on every stop, so the current booking draft is passed to z_2.g0 each time the
+        // screen leaves view, not only on exit.
+        z_2.g0(BaseApplication.instance.getApplicationContext(), "bookingHelper.txt", RendaRelManager.getInstance().getDraft());
+    }
+
+    @Override
+    public void setupContent() {
+
+    }
+
+    @Override
+    public void refreshContent() {
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        final FragmentManager fragmentManager = getFragmentManager();
+        // Back pops fragment screens first. The activity finishes only when the back stack is
+        // empty.
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.popBackStack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        final FragmentManager fragmentManager = getFragmentManager();
+        int backstackCount = fragmentManager.getBackStackEntryCount();
+        super.onResume();
+    }
+
+
+
+}

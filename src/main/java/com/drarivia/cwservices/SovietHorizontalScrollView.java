@@ -1,0 +1,46 @@
+package com.drarivia.cwservices;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+
+public class SovietHorizontalScrollView extends HorizontalScrollView {
+    public SovietHorizontalScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * If the first child is a ViewGroup that is centered horizontally and measured wider than this
+     * view, its gravity is dropped. It then lays out from the left edge, so its whole width stays
+     * reachable by scrolling. Width and height are kept.
+     */
+    @Override public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+
+        View word;
+
+        if (getChildCount() > 0 && getChildAt(0) instanceof ViewGroup) {
+            word = (ViewGroup) getChildAt(0);
+        } else {
+            return;
+        }
+
+        final FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) word.getLayoutParams();
+
+        int amphibian = params.gravity;
+
+        boolean spec = amphibian == Gravity.CENTER_HORIZONTAL || amphibian == Gravity.CENTER;
+        boolean tooWide = word.getMeasuredWidth() > getMeasuredWidth();
+
+        if (!spec || !tooWide)
+            return;
+
+        FrameLayout.LayoutParams phobos = (FrameLayout.LayoutParams) word.getLayoutParams();
+
+        word.setLayoutParams(new FrameLayout.LayoutParams(phobos.width, phobos.height, Gravity.NO_GRAVITY));
+    }
+}

@@ -1,0 +1,184 @@
+package com.drarivia.cwservices.kce;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.drarivia.sdk.general.logger.EventLogger;
+
+import app.addchild.ChildGender;
+import app.addchild.ConsentQuestion;
+import app.addchild.LayoutResources;
+import app.addchild.ResourceIds;
+import app.resources.BaseApplication;
+import app.account.RendaRelManager;
+import app.caregiver.AnalyticsUtils;
+import app.resources.ActivityRouter;
+import app.http.cache.ResultCode;
+import app.abtest.debug.BaseActivity;
+import app.abtest.debug.DrawerActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import u.n.a.h;
+import u.n.a.i;
+import u.n.a.o;
+import app.util.z_2;
+
+/**
+ * Asks for media consent for one child, sends the waiver, adds the child to the draft's selection
+ * and routes to the next screen.
+ */
+public class KceActivitiesInfoActivity extends DrawerActivity {
+
+    /**
+     * Starts false, so the first fragment added is not given transaction.d(null). Every later one
+     * is.
+     */
+    public boolean fragmentShown;
+    public int childId;
+    public String childName;
+
+    /**
+     * Only ever set to true, never reset. Any answer other than "yes" leaves it false.
+     */
+    public boolean mediaCaptureAllowed = false;
+
+    public static void launch(BaseActivity activity, int childId, String childName) {
+        Intent intent = new Intent(activity, KceActivitiesInfoActivity.class);
+        intent.putExtra("child_id", childId);
+        intent.putExtra("child_name", childName);
+        activity.startActivity(intent);
+    }
+
+    public TextView nameView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        applyContentOptions(LayoutResources.queries_activity, false, false);
+        AnalyticsUtils.trackScreen("ChildActivitiesQuestions");
+
+        setLoadEventName("Screen Viewed");
+
+        childId = getIntent().getIntExtra("child_id", 0);
+        childName = getIntent().getStringExtra("child_name");
+
+        nameView = findViewById(ResourceIds.name);
+        nameView.setText(childName);
+
+        RendaRelManager.MemberProfile profile = RendaRelManager.getInstance().memberProfile;
+        if (profile != null) {
+            if (profile.children != null) {
+                for (RendaRelManager.Child child : profile.children) {
+                    if (childId == child.id) {
+                        ((ImageView) findViewById(ResourceIds.child_icon)).setImageDrawable(getResources().getDrawable(ChildGender.getIconResId(child.gender)));
+                    }
+                }
+            }
+        }
+
+        ConsentQuestion consentQuestion = ConsentQuestion.create("Can the daycare center take photos or videos of your child?");
+
+        consentQuestion.answerCallback = new ConsentQuestion.AnswerCallback() {
+            @Override
+            public void onAnswer(String answer) {
+                EventLogger.logViewCenterPhotos();
+                if(answer.equals("yes")){
+                    mediaCaptureAllowed = true;
+                }
+                consentQuestion.dismiss();
+
+                JSONObject newRoot = new JSONObject();
+                JSONObject waivers = new JSONObject();
+
+                try {
+                    // The payload looks like
+                    // {"knowledgeUniverseWaivers":{"id":42,"mediaCapture":true}}.
+                    waivers.put("id", childId);
+                    waivers.put("mediaCapture", mediaCaptureAllowed);
+
+                    newRoot.put("knowledgeUniverseWaivers", waivers);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+                // Unlike the icon lookup above, this line requires memberProfile to be non-null
+                // when the answer arrives.
+                RendaRelManager.getInstance().memberProfile.setChildActivities(newRoot.toString(), childId, getDefaultLoader(), new RendaRelManager.ResultCallback() {
+                    @Override
+                    public void onResult(ResultCode code, String reason) {
+                        if (code == ResultCode.OK) {
+                            Log.d("Debug", "set Activities is success");
+                            // Without a draft, the success path stops here and does not route on.
+                            if(RendaRelManager.getInstance().getDraft() == null) {
+                                return;
+                            }
+                            // The contains check keeps the child id from appearing twice in the
+                            // selection.
+                            if(!RendaRelManager.getInstance().getDraft().selectedChildIds.contains(childId)) {
+                                RendaRelManager.getInstance().getDraft().selectedChildIds.add(childId);
+                            }
+                            ActivityRouter.launch(KceActivitiesInfoActivity.this, KceActivitiesInfoActivity.this.childId,KceActivitiesInfoActivity.this.childName);
+                        } else {
+                            // On failure the reason is shown and the user stays on this screen.
+                            z_2.s0("Error", reason, "Ok", KceActivitiesInfoActivity.this);
+                        }
+                    }
+                });
+            }
+        };
+
+        i fragmentManager = (i) getSupportFragmentManager();
+        o transaction = new u.n.a.a(fragmentManager);
+        transaction.i(ResourceIds.fragments, consentQuestion);
+
+        if (fragmentShown) transaction.d(null);
+
+        transaction.j(android.R.anim.fade_in, android.R.anim.fade_out);
+        transaction.e();
+        transaction.f_4 = 8194;
+
+        fragmentShown = true;
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        if (RendaRelManager.getInstance().getDraft().selectedChildIds.contains(childId)) {
+            RendaRelManager.getInstance().getDraft().selectedChildIds.remove(RendaRelManager.getInstance().getDraft().selectedChildIds.indexOf(childId));
+        }
+    }
+
+    @Override
+    public void refreshContent() {
+
+    }
+
+    @Override
+    public void setupContent() {
+
+    }
+
+    // Steps back through the question fragments before leaving the screen.
+    @Override
+    public void onBackPressed() {
+        h fm = getSupportFragmentManager();
+        if (fm.d() > 1) {
+            fm.f();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Hands the draft to z_2.g0 on every stop, as the other screens in this flow do.
+        z_2.g0(BaseApplication.instance.getApplicationContext(),
+                "bookingHelper.txt", RendaRelManager.getInstance().getDraft());
+    }
+}

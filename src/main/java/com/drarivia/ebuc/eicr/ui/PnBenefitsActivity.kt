@@ -1,0 +1,71 @@
+package com.drarivia.ebuc.eicr.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import com.drarivia.cwservices.AddOrSelectChildrenActivity
+import app.resources2.LayoutIds
+import com.drarivia.ebuc.ViewIds
+import com.drarivia.ebuc.rendarel.HomeActivity
+import com.drarivia.ebuc.rendarel.SelectDateTimeActivity
+import app.abtest.debug.BaseActivity
+import app.account.RendaRelManager
+import app.account.RendaRelManager.BenefitsResponse
+import app.account.RendaRelManager.BenefitsResponse.Message
+
+/**
+ * Shows the benefits message from RendaRelManager and sends each call-to-action button to the
+ * screen named by its type string.
+ */
+class PnBenefitsActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(LayoutIds.pn_benefits_activity)
+        val benefitsResponse: BenefitsResponse = RendaRelManager.singleton().ProfileBenifits()
+        val message: Message = benefitsResponse.message
+        findViewById<TextView>(ViewIds.header).text = message.header
+        // A newline followed by a space becomes a blank line, so "A\n B" shows as "A", an empty
+        // line, then "B".
+        findViewById<TextView>(ViewIds.body).text = message.messageBody.replace("\n ", "\n\n")
+        val primaryCTA: Message.PrimaryCTA = message.primaryCTA
+        findViewById<TextView>(ViewIds.primary_cta).text = primaryCTA.text
+        findViewById<TextView>(ViewIds.secondary_cta).text = message.secondaryCTA?.text
+        findViewById<View>(ViewIds.primary_cta).setOnClickListener {
+            // DATE_SELECTION_PAGE and NEXT_PAGE close this screen before opening the next one,
+            // while TRIAGE_PAGE keeps it on the back stack. Any other type makes the tap do
+            // nothing.
+            if (primaryCTA.type.equals("DATE_SELECTION_PAGE")) {
+                this@PnBenefitsActivity.finish()
+                SelectDateTimeActivity.launch(this@PnBenefitsActivity)
+            } else if (primaryCTA.type.equals("NEXT_PAGE")) {
+                this@PnBenefitsActivity.finish()
+                AddOrSelectChildrenActivity.launch(this@PnBenefitsActivity)
+            } else if (primaryCTA.type.equals("TRIAGE_PAGE")) {
+                HomeActivity.startHomeActivity(this@PnBenefitsActivity, true)
+            }
+        }
+        findViewById<View>(ViewIds.secondary_cta).setOnClickListener {
+            // The type is read when the button is tapped, not when the screen is built.
+            val secondaryCTA: Message.SecondaryCTA = message.secondaryCTA
+            if (secondaryCTA.type.equals("DATE_SELECTION_PAGE")) {
+                this@PnBenefitsActivity.finish()
+                SelectDateTimeActivity.launch(this@PnBenefitsActivity)
+            } else if (secondaryCTA.type.equals("NEXT_PAGE")) {
+                this@PnBenefitsActivity.finish()
+                AddOrSelectChildrenActivity.launch(this@PnBenefitsActivity)
+            } else if (secondaryCTA.type.equals("TRIAGE_PAGE")) {
+                HomeActivity.startHomeActivity(this@PnBenefitsActivity, true)
+            }
+        }
+    }
+
+    companion object {
+        fun launch(fromActivity: BaseActivity) {
+            val starter = Intent(fromActivity, PnBenefitsActivity::class.java)
+            // Uses the same request code as ReasonActivity, so the caller cannot tell the two
+            // results apart by code alone.
+            fromActivity.startActivityForResult(starter, ConfirmClaimActivity.REQUEST_REASON)
+        }
+    }
+}

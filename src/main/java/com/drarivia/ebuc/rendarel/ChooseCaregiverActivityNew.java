@@ -1,0 +1,168 @@
+package com.drarivia.ebuc.rendarel;
+
+import android.app.FragmentTransaction;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import app.resources2.LayoutIds;
+import app.core.backupcare.ViewIds;
+import app.rendarel.ui.CaregiverChooseListener;
+import app.rendarel.ui.CaregiverFetchCallback;
+import app.rendarel.ui.CaregiverListFragment2;
+import app.rendarel.ui.CaregiverSelectionChangeHandler;
+import app.resources.BaseApplication;
+import app.resources.ConfigRegistry;
+import app.account.RendaRelManager;
+import app.account.SessionManager;
+import app.caregiver.AnalyticsUtils;
+import app.caregiver.ProviderProfile;
+import app.abtest.debug.SensorDrawerActivity;
+import app.lang.text.builder.Strings;
+
+import java.util.ArrayList;
+
+/**
+ * An activity that shows a list of providers for a backup care reservation.
+ */
+public class ChooseCaregiverActivityNew extends SensorDrawerActivity {
+
+    public ArrayList<ProviderProfile> caregivers;
+    public ArrayList<ProviderProfile> selectedCaregivers = new ArrayList<>();
+
+    public static int requestCode = 500;
+
+    public CaregiverListFragment2 caregiverFragment;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        applyContentOptions(LayoutIds.choose_care_giver_activity_new, false, false);
+
+        AnalyticsUtils.trackScreen("ChooseCaregiverList");
+
+        // On first launch the list comes from the intent extras "Profile-Count" and "Profile-0"
+        // onward. After recreation it comes from the state written in onSaveInstanceState. A count
+        // of 0 leaves caregivers null here.
+        if(savedInstanceState==null){
+            Intent in = getIntent();
+            int size = in.getIntExtra("Profile-Count", 0);
+            for(int i=0;i<size;i++){
+                if(caregivers==null) caregivers = new ArrayList<>();
+                ProviderProfile profile = (ProviderProfile) in.getSerializableExtra("Profile-"+i);
+                caregivers.add(profile);
+            }
+        }else{
+            if(caregivers!=null) caregivers.clear();
+            int size = savedInstanceState.getInt("Profile-Count", 0);
+            for(int i=0;i<size;i++){
+                if(caregivers==null) caregivers = new ArrayList<>();
+                ProviderProfile profile = (ProviderProfile) savedInstanceState.getSerializable("Profile-"+i);
+                caregivers.add(profile);
+            }
+        }
+
+        showCaregiverList();
+
+        // The odbuc header shows only when the stored preference is true. The session gets the
+        // same flag.
+        boolean hasViewed = BaseApplication.instance.getPreferences().getBoolean("session.hasViewedODBUCExperience", false);
+
+        View view5 = findViewById(ViewIds.odbuc_header_container);
+        SessionManager instance5 = (SessionManager) SessionManager.getInstance();
+        instance5.hasViewedOdbucExperience = hasViewed;
+        view5.setVisibility(hasViewed ? View.VISIBLE : View.GONE);
+
+        findViewById(ViewIds.next_cta).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                // Stores the current selection on the draft and lets the router choose the next
+                // screen.
+                RendaRelManager.getInstance().getDraft().caregivers = selectedCaregivers;
+                ConfigRegistry.router.proceed(ChooseCaregiverActivityNew.this);
+            }
+        });
+    }
+
+    /**
+     * Enabled with at least one selection or with match-me chosen.
+     */
+    public void updateNextButton() {
+        ((TextView) findViewById(ViewIds.next_cta)).setEnabled((this.selectedCaregivers.size() > 0 || this.caregiverFragment.matchMeSelected));
+    }
+
+    public final void showCaregiverList() {
+        // Guarantees a non-null list, so an empty list still goes in with a count of 0.
+        if(caregivers==null) caregivers = new ArrayList<>();
+        CaregiverListFragment2 newFragment = new CaregiverListFragment2();
+        Bundle bundle = new Bundle();
+        if (caregivers != null) {
+            bundle.putLong("caregivers_list_count", caregivers.size());
+            int i = 0;
+            for (ProviderProfile profile : caregivers) {
+                bundle.putSerializable("caregivers_list_key" + i, profile);
+                i++;
+            }
+        }
+        newFragment.setArguments(bundle);
+        caregiverFragment = newFragment;
+        // Every listed caregiver starts out selected.
+        selectedCaregivers.addAll(caregivers);
+        newFragment.listener = new CaregiverSelectionChangeHandler(ChooseCaregiverActivityNew.this);
+        newFragment.callback = new CaregiverChooseListener(ChooseCaregiverActivityNew.this);
+
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+
+        transaction.replace(ViewIds.caregiver_fragment_container, newFragment);
+        transaction.commit();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        if (caregivers == null) {
+            getDefaultLoader();
+            fetchCaregivers(10);
+        }
+
+        updateNextButton();
+    }
+
+
+    public final void fetchCaregivers(int limit) {
+
+        RendaRelManager.getInstance().getPastInHomeProviders(getDefaultLoader(), new CaregiverFetchCallback(ChooseCaregiverActivityNew.this));
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // On an OK result for request 500, the chosen row is clicked if it is not yet selected.
+        // The change then runs through the row's click handling.
+        if (resultCode == RESULT_OK && requestCode == 500) {
+            if(!caregiverFragment.selectedIndices.contains(caregiverFragment.selectedPosition))
+                caregiverFragment.recyclerView.G(caregiverFragment.selectedPosition).itemView.performClick();
+        }
+    }
+
+    /**
+     * Writes the count and one entry per index. onCreate reads them back as "Profile-" plus the
+     * index, so Strings.indexedKey must build the same keys.
+     */
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if(caregivers!=null){
+            outState.putInt("Profile-Count",caregivers.size());
+            for(int i=0;i<caregivers.size();i++){
+                outState.putSerializable(Strings.indexedKey("Profile-", i),caregivers.get(i));
+            }
+        }
+    }
+}

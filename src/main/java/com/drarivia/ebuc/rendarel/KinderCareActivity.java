@@ -1,0 +1,18 @@
+package com.drarivia.ebuc.rendarel;
+
+import android.os.Bundle;
+
+import app.main.backup.LayoutIds;
+import app.abtest.debug.SensorDrawerActivity;
+
+/**
+ * Shows only its layout and has no logic of its own.
+ */
+public class KinderCareActivity extends SensorDrawerActivity {
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    applyContentOptions(LayoutIds.kinder_care_activity, false, false);
+  }
+}

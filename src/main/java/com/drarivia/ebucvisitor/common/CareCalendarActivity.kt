@@ -1,0 +1,70 @@
+package com.drarivia.ebucvisitor.common
+
+import android.os.Bundle
+import android.text.TextUtils
+import app.abtest.debug.SensorDrawerActivity
+import app.calendar.result.CalendarResultListener
+import app.drawables.Layout2
+import app.drawables.ViewIds
+import com.drarivia.patternlib.CustomCalendarView
+
+class CareCalendarActivity : SensorDrawerActivity() {
+    companion object {
+        const val TITLE_KEY = "title"
+        const val START_YEAR_KEY = "start_year"
+        const val START_DAY_KEY = "start_day"
+        const val END_DATE_KEY = "end_date"
+
+        /**
+         * These companion fields are static, so every instance shares one value and each onCreate
+         * overwrites the previous instance's title and dates.
+         */
+        @JvmField
+        var title: String? = null
+        @JvmField
+        var startDate: String? = null
+        @JvmField
+        var endDate: String? = null
+
+        const val START_DATE_STRING_KEY = "start_date_string"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(Layout2.activity_care_calendar)
+
+        // Saved state wins over the intent, so a recreated activity keeps the values written in
+        // onSaveInstanceState.
+        CareCalendarActivity.title = savedInstanceState?.getString(TITLE_KEY) ?: intent.getStringExtra(TITLE_KEY)
+
+        startDate = savedInstanceState?.getString("start_date") ?: intent.getStringExtra("start_date")
+
+        endDate = (savedInstanceState?.getString(END_DATE_KEY) ?: intent.getStringExtra(END_DATE_KEY))
+
+        setTitle(CareCalendarActivity.title)
+
+        val dateStartString = startDate
+        val dateEndString = endDate
+
+        val calendarView : CustomCalendarView? = findViewById(ViewIds.calendar)
+        // A range is set only when a start date exists; a start without an end passes an empty end
+        // string.
+        if(!TextUtils.isEmpty(dateStartString)){
+            if(!TextUtils.isEmpty(dateEndString)){
+                calendarView?.setDateRange(dateStartString!!, dateEndString!!)
+            }else{
+                calendarView?.setDateRange(dateStartString!!, "")
+            }
+        }
+        calendarView?.setOnDateSelectionListener(CalendarResultListener(this, calendarView))
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+
+        // These keys must match the ones read back in onCreate.
+        outState.putString(TITLE_KEY, CareCalendarActivity.title)
+        outState.putString("start_date", startDate)
+        outState.putString(END_DATE_KEY, endDate)
+    }
+}

@@ -1,0 +1,17 @@
+package com.drarivia.patternlib;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class CareRadioButton extends CheckableNavigationItem {
+
+    public CareRadioButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void setDrawable(int resource) {
+        // A resource of 0 or below falls back to the default radio drawable.
+        setupCheckable(resource > 0 ? resource : R.drawable.radiobuttonpattern, R.style.NavigationItemImage);
+    }
+}

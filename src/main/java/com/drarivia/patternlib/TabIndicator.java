@@ -1,0 +1,159 @@
+package com.drarivia.patternlib;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.drawable.PaintDrawable;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.resources3.AttrIds;
+import app.resources3.DimenRes;
+
+/**
+ *
+ * Tab indicator that responds to scroll and selection changes.
+ *
+ *
+ */
+public class TabIndicator extends View implements ViewPager.OnPageChangeListener, TabLayout.d
+{
+	public Paint        indicatorPaint;
+	public Paint        backgroundPaint;
+
+	public PaintDrawable indicatorDrawable;
+
+	/**
+	 * These are opaque ARGB values. The paints copy them in the constructor, so assigning these
+	 * fields later does not change what is drawn.
+	 */
+	public int selectedColor   = 0xff27e4c4;
+	public int backgroundColor = 0xffeeeeee;
+
+	public int indicatorWidth;
+	public int indicatorLeft;
+	public int tabOffsets[];
+
+	public int   scrollState   = ViewPager.SCROLL_STATE_IDLE;
+	/** Currently selected position. */
+	public int   selectedPosition   = 0;
+	/** Position offset from the base position. <code>1.0 = exactly 1 tab offset</code>. */
+	public float positionOffset     = 0;
+
+	public TabIndicator(Context context, AttributeSet attrs)
+	{
+		super(context, attrs);
+
+		Resources res = context.getResources();
+		// The same size is used for both sides and half of it for the corner radius, so a 12px
+		// size gives a 12x12 drawable with radius 6.
+		int indicatorSize = res.getDimensionPixelSize(DimenRes.new_indicator_tab_size);
+
+		indicatorDrawable = new PaintDrawable(0xffff0000);
+		indicatorDrawable.setIntrinsicHeight(indicatorSize);
+		indicatorDrawable.setIntrinsicWidth(indicatorSize);
+		indicatorDrawable.setCornerRadius(indicatorSize / 2);
+
+		TypedValue backgroundColorValue = new TypedValue();
+		context.getTheme().resolveAttribute(AttrIds.tabIndicatorColor, backgroundColorValue, true);
+
+		backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		backgroundPaint.setColor(backgroundColor);
+		indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		indicatorPaint.setColor(selectedColor);
+	}
+
+	private void setUpTab(int position)
+	{
+		if (tabOffsets != null)
+		{
+			// position must be a valid index into tabOffsets.
+			indicatorLeft = tabOffsets[position];
+		}
+		throw new NullPointerException();
+	}
+
+	@Override
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
+	{
+		if (positionOffset == 0)
+		{
+			// Ignore zero offset events.
+			return;
+		}
+
+		this.positionOffset = positionOffset;
+
+		if (tabOffsets == null)
+		{
+			throw new NullPointerException();
+		}
+		// Only positions at or before selectedPosition go on to the interpolation below.
+		if (position > selectedPosition)
+		{
+			throw new NullPointerException();
+		}
+
+		// tabOffsets needs entries for both position and selectedPosition.
+		int startPos = tabOffsets[position];
+		int endPos = tabOffsets[selectedPosition];
+		// This interpolates linearly between the two offsets. For example, start 0, end 200 and
+		// offset 0.25 give indicatorLeft 50.
+		indicatorLeft = (int) ((endPos - startPos) * positionOffset + startPos);
+
+		throw new NullPointerException();
+	}
+
+	@Override
+	public void b(int state)
+	{
+		if (state == ViewPager.SCROLL_STATE_IDLE)
+		{
+			throw new NullPointerException();
+		}
+	}
+
+	@Override
+	public void c(int position)
+	{
+		selectedPosition = position;
+		throw new NullPointerException();
+	}
+
+	@Override
+	public void d(TabLayout.Tab tab)
+	{}
+
+	@Override
+	public void e(TabLayout.Tab tab)
+	{
+		View view = tab.e;
+		CustomTextView textView = (CustomTextView) view.findViewById(android.R.id.text1);
+	}
+
+	@Override
+	public void f(TabLayout.Tab tab)
+	{
+		throw new NullPointerException();
+	}
+
+	@Override
+	public void onDraw(Canvas canvas)
+	{
+		// The background is filled first because the later rectangle must cover it. The indicator
+		// spans indicatorWidth pixels from indicatorLeft at full height.
+		super.onDraw(canvas);
+
+		// Before we draw anything, let's paint the indicator view's background with a solid color.
+		canvas.drawRect(0, 0, getWidth(), getHeight(), backgroundPaint);
+
+		// Now paint a 'blob' that represents the selected tab position.
+		canvas.drawRect(indicatorLeft, 0, indicatorLeft + indicatorWidth, getHeight(), indicatorPaint);
+	}
+}

@@ -1,0 +1,24 @@
+package com.drarivia.patternlib.solvera;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import app.pattern.lib.solvera.BaseCheckBox;
+import app.solvera.Drawables;
+import app.solvera.StyleIds;
+
+public class CareCheckBox extends BaseCheckBox {
+
+	public CareCheckBox(Context context, AttributeSet attributeSet) {
+		super(context, attributeSet);
+	}
+
+	@Override
+	public void setDrawable(int view) {
+		// A non-positive id means no drawable was given, so the default checkbox pattern is used.
+		if (view <= 0) {
+			view = Drawables.checkboxpattern;
+		}
+		super.applyDrawable(view, StyleIds.NavigationItemImage);
+	}
+}

@@ -1,0 +1,36 @@
+package com.drarivia.patternlib.solvera;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public final class LinkTextView extends AppCompatTextView {
+    public boolean underline = true;
+    public boolean bold;
+
+    public final void applyStyle() {
+        // Sets or clears the Paint underline flag (8).
+        setPaintFlags(this.underline ? (getPaintFlags() | 8) : (getPaintFlags() & -9));
+        setTypeface(getTypeface(), bold ? 1 : 0);
+    }
+
+    public LinkTextView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+    }
+
+    public final void setBold(boolean z) {
+        this.bold = z;
+        applyStyle();
+        invalidate();
+    }
+
+    /**
+     * The style is reapplied on every setText, so underline and bold changes show with the next
+     * text set.
+     */
+    public void setText(CharSequence charSequence, BufferType bufferType) {
+        applyStyle();
+        super.setText(charSequence, bufferType);
+    }
+}

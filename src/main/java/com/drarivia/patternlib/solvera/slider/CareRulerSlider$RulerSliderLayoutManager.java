@@ -1,0 +1,13 @@
+package com.drarivia.patternlib.solvera.slider;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+/**
+ * Ruler slider layout that only ever scrolls horizontally and is never reversed.
+ */
+public final class CareRulerSlider$RulerSliderLayoutManager extends LinearLayoutManager {
+   protected CareRulerSlider$RulerSliderLayoutManager() {
+      // 0 is LinearLayoutManager.HORIZONTAL, and false keeps the item order unreversed.
+      super(0, false);
+   }
+}

@@ -1,0 +1,50 @@
+package com.drarivia.sdk.careui.common.lifecycleobservers;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import app.abtest.debug.BaseActivity;
+import app.analytics.AmplitudeLogger;
+
+import u.q.g;
+import u.q.k;
+import u.q.l;
+import u.q.t_2;
+
+/**
+ * Logs an Amplitude screen event when an observed activity starts
+ */
+
+public final class TrackingObserver implements k {
+
+    /**
+     * Screen name logged as Amplitude event
+     */
+    public String screenName;
+
+    /**
+     * Passes the activity's screen name to Amplitude and logs the screen event
+     *
+     * @param owner lifecycle owner
+     */
+    @t_2(g.a.ON_START)
+    public void onStart(l owner) {
+        y.q.c.g.e(owner, "owner");
+        if (owner instanceof BaseActivity) {
+            // currentScreen is set on every BaseActivity start, even when no screen event is
+            // logged below.
+            AmplitudeLogger.getInstance().currentScreen = ((BaseActivity) owner).getJavaFileName();
+            String nameOfClass = screenName;
+            if (nameOfClass == null || TextUtils.isEmpty(nameOfClass)) {
+                Log.d("Amplitude", "There is no Screen Viewed Amplitude Event");
+            }
+            // A null screenName or the exact value SkipAmplitudeScreenTracking skips the event;
+            // any other value is logged and sent.
+            if (nameOfClass != null && !y.q.c.g.a(nameOfClass, "SkipAmplitudeScreenTracking")) {
+                Log.d("Amplitude", "Amplitude Event Logged: " + screenName);
+                AmplitudeLogger.getInstance().logScreenEvent(screenName);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.drarivia.sdk.careui.common.lifecycleobservers;
+
+import u.q.e;
+import u.q.g;
+import u.q.l;
+import u.q.q;
+
+public class TrackingObserver_LifecycleAdapter implements e {
+    public final TrackingObserver mReceiver;
+
+    public TrackingObserver_LifecycleAdapter(TrackingObserver mReceiver) {
+        this.mReceiver = mReceiver;
+    }
+
+    @Override
+    public void a(l owner, g.a event, boolean onAny, q logger) {
+        boolean hasLogger = logger != null;
+        // Calls flagged onAny return at once; only ON_START reaches the observer, other events are
+        // dropped.
+        if (onAny) {
+            return;
+        }
+        if (event == g.a.ON_START) {
+            // Runs unless a q is given and its a call returns false.
+            if (!hasLogger || logger.a("onStart", 2)){
+                mReceiver.onStart(owner);
+            }
+            return;
+        }
+    }
+}

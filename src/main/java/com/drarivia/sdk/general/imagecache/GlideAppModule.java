@@ -1,0 +1,42 @@
+package com.drarivia.sdk.general.imagecache;
+
+import android.content.Context;
+
+import app.caregiver.AnalyticsUtils;
+import app.resources.network.ComponentHolder;
+import app.network.NetworkComponent;
+import app.resources.network.NetworkComponentImpl;
+
+import b0.x_2;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
+
+import java.io.InputStream;
+
+/**
+ * Changes Glide setup only in debuggable builds. Other builds keep Glide's defaults.
+ */
+public final class GlideAppModule extends AppGlideModule {
+    @Override
+    public void applyOptions(Context context, GlideBuilder builder) {
+        if (AnalyticsUtils.isDebuggable(context)) {
+            builder.k = 2;
+        }
+    }
+
+    @Override
+    public void registerComponents(Context context, Glide glide, Registry registry) {
+        if (AnalyticsUtils.isDebuggable(context)) {
+            NetworkComponent networkComponent = ComponentHolder.networkComponent;
+            x_2 okHttpClient = ((NetworkComponentImpl) networkComponent).okHttpClientProvider.get();
+            // In debuggable builds, GlideUrl loads go through the OkHttp client from the shared
+            // network component instead of Glide's default loader.
+            registry.i(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttpClient));
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.drarivia.wps;
+
+import app.account.AccountManager;
+import app.account.RendaRelManager;
+import app.rendarel.flow.HandlerRegistry;
+import app.caregiver.AnalyticsUtils;
+import app.core.CoreConfig;
+import app.network.DaggerNetworkComponent;
+import app.network.NetworkComponentHolder;
+import app.network.NetworkModule;
+import app.notification.DefaultNotificationRouter;
+import app.push2.PushDispatcher;
+import app.resources.BaseApplication;
+import app.resources.ComponentHolder;
+
+import com.drarivia.ebuc.rendarel.BookingListActivity;
+
+public class WpsApplication extends BaseApplication {
+
+  public boolean initialized = false;
+
+  /**
+   * The cast holds only because onCreate stores this object as BaseApplication.instance.
+   */
+  public static WpsApplication getInstance() {
+    return (WpsApplication) BaseApplication.instance;
+  }
+
+  @Override
+  public void initServices() {
+  /*
+   * ebuc initialization
+   */
+    PushDispatcher.getInstance().register();
+
+    BookingListActivity.subscribeToBookingEvents();
+
+  /*
+   * account initialization
+   */
+    AccountManager.registerTasks();
+    RendaRelManager.loadBucProfile();
+    RendaRelManager.loadBucCommunicationFlag();
+    RendaRelManager.loadBucFeatures();
+    // Assumes a "minRequirements" handler is registered by this point; entry is used without a
+    // check.
+    PushDispatcher.HandlerEntry entry = PushDispatcher.getInstance().findHandler("minRequirements");
+    PushDispatcher.getInstance().removeHandler(entry.handler);
+    if(getSessionManager() != null)
+      getSessionManager().start();
+
+    // Set last, so true means every step above has run.
+    initialized = true;
+  }
+
+  @Override
+  public void onCreate() {
+
+    // Published first, so anything built below can already reach getInstance().
+    BaseApplication.instance = this;
+    ComponentHolder.initialize(new HandlerRegistry());
+
+    // Build the network component from the core config
+    CoreConfig coreConfig = new CoreConfig(this);
+    DaggerNetworkComponent.Builder builder = new DaggerNetworkComponent.Builder(null);
+    builder.networkModule = new NetworkModule(coreConfig);
+    DaggerNetworkComponent networkComponent = new DaggerNetworkComponent(builder, null);
+    // The network component and notification router are in place before super.onCreate() runs the
+    // base setup.
+    NetworkComponentHolder.component = networkComponent;
+
+    initNotificationRouter();
+    super.onCreate();
+
+    AnalyticsUtils.initTrackerWithId(R.xml.analytics_release);
+  }
+
+  public void initNotificationRouter() {
+    // A router that is already set is kept.
+    if (notificationRouter == null) {
+      notificationRouter = new DefaultNotificationRouter();
+    }
+  }
+}

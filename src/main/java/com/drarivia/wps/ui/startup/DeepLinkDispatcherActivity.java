@@ -1,0 +1,383 @@
+package com.drarivia.wps.ui.startup;
+
+import android.content.Intent;
+import android.content.IntentSender;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+
+import app.abtest.debug.BaseActivity;
+import app.abtest.debug.SensorDrawerActivity;
+import app.account.AuthManager;
+import app.account.ResponseHandler;
+import app.account.SessionManager;
+import app.caregiver.AnalyticsUtils;
+import app.http.cache.ApiRequest;
+import app.http.cache.CareStatusCode;
+import app.push2.PushDispatcher;
+import app.util.AppUtils;
+
+import com.drarivia.ebuc.rendarel.HomeActivity;
+import com.drarivia.ebucvisitor.startup.SplashActivity;
+import com.drarivia.wps.R;
+import com.drarivia.wps.WpsApplication;
+import com.google.android.gms.common.ConnectionResult;
+
+import f.i.a.d.f.k.e;
+import f.i.a.d.f.k.k;
+import f.i.a.d.f.k.l;
+import f.i.a.d.f.k.n.j;
+import f.i.a.d.f.n.r;
+import f.i.a.d.j.q.e2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Turns an incoming link into a command and routes it: straight to a handler when logged in,
+ * through a token login, or to the splash screen.
+ */
+public class DeepLinkDispatcherActivity extends SensorDrawerActivity
+    implements e.b, e.c {
+  public String command;
+
+  @Override
+  public void onConnected(Bundle bundle) {
+    googleApiClient.h(new e2(googleApiClient, this, false))
+        .b(new l() {
+          @Override
+          public void onResult(k inviteInvitationResult) {
+            f.i.a.d.b.b result = (f.i.a.d.b.b) inviteInvitationResult;
+            hideLoading();
+            if (result.a().F0()) {
+              Intent intent = result.k0();
+              String deepLink = null;
+
+              if (intent != null) {
+                // The link is read from the appinvite referral bundle; with no intent or no bundle
+                // it stays null.
+                Bundle bundle = intent.getBundleExtra("com.google.android.gms.appinvite.REFERRAL_BUNDLE");
+                if (bundle != null)
+                  deepLink = bundle.getString("com.google.android.gms.appinvite.DEEP_LINK");
+              }
+              Uri deepLinkUri = Uri.parse(deepLink);
+              dispatchDeepLink(DeepLinkDispatcherActivity.this, deepLinkUri);
+            } else {
+              SplashActivity.launch();
+              u.i.e.a.k(DeepLinkDispatcherActivity.this);
+            }
+          }
+        });
+  }
+
+  @Override
+  public void onConnectionSuspended(int cause) {
+  }
+
+  public e googleApiClient = null;
+
+  @Override
+  public void onConnectionFailed(ConnectionResult connectionResult) {
+
+    if (connectionResult.F0()) {
+      try {
+        if (connectionResult.F0()) {
+          // Request code 1000 must match the check in onActivityResult.
+          startIntentSenderForResult(connectionResult.c.getIntentSender(), 1000, null, 0, 0, 0);
+        }
+      } catch (IntentSender.SendIntentException ex) {
+      }
+    } else {
+      hideLoading();
+      SplashActivity.launch();
+      u.i.e.a.k(this);
+    }
+  }
+
+  public boolean retryingAfterLogin = false;
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Set by startRetry; a retried link skips the invitation lookup and is handled directly.
+    retryingAfterLogin = getIntent().getBooleanExtra("RetryingDeepLinkAfterLogin", false);
+    Uri deepLinkData = getIntent().getData();
+    AnalyticsUtils.trackScreen("DeepLinkDispatcher");
+    applyContentOptions(R.layout.deep_link_dispatcher_activity, false, false);
+    setTitle(R.string.activityTitle_deepLinkDispatcher);
+
+    Log.d("Debug", "command: " + getCommand(deepLinkData));
+
+    // Skip the invitation lookup if retrying after login or if given an app link or API host link. Else, get deep link from appinvite
+    boolean willRetrieveInvitation = !retryingAfterLogin && !isAppLink(deepLinkData) && !deepLinkData.toString().contains(AppUtils.getApiHost());
+    if (willRetrieveInvitation) {
+      showLoading();
+      e.a builder = new e.a(this);
+      j activityWrapper = new j(this);
+      r.g(true, "clientId must be non-negative");
+
+      builder.i = 0;
+      builder.j = this;
+      builder.h = activityWrapper;
+
+      builder.a(f.i.a.d.b.a.c);
+      builder.c(this);
+
+      this.googleApiClient = builder.e();
+    } else {
+      handleDeepLink(deepLinkData);
+    }
+  }
+
+  public static void dispatchDeepLink(DeepLinkDispatcherActivity activity, Uri deepLinkData) {
+    activity.handleDeepLink(deepLinkData);
+  }
+
+  /**
+   * Relaunches this screen for the same link with the retry flag set.
+   */
+  public static void startRetry(BaseActivity activity, Uri deepLinkData) {
+    Intent i = new Intent(activity, DeepLinkDispatcherActivity.class);
+    i.setData(deepLinkData);
+    i.putExtra("RetryingDeepLinkAfterLogin", true);
+    activity.startActivity(i);
+  }
+
+  public final boolean isAppLink(Uri deepLinkData) {
+    // A null URI yields "", which never matches the app scheme.
+    String scheme = deepLinkData != null ? deepLinkData.getScheme() : "";
+    return scheme.equals("com.careatwork.app");
+  }
+
+  public final String getCommand(Uri deepLinkData) {
+    // A "link" query parameter, when present, wraps the real URL, and its path is used instead;
+    // e.g. an inner path /member/myBookings.do gives "showBookingsList".
+    String dataLinkParam = deepLinkData.getQueryParameter("link");
+    Uri data = TextUtils.isEmpty(dataLinkParam) ? deepLinkData : Uri.parse(dataLinkParam);
+    if(data == null)
+      return "";
+    String path = data.getPath();
+
+    if (TextUtils.isEmpty(path))
+      return "";
+
+    final String WPSPath = "/member/wpsGroupsTriagePageHandler.do";
+    final String ProviderPath = "/seeker/viewBUCProviderProfile.do";
+    final String BookingsListPath = "/member/myBookings.do";
+
+    // Known web paths map to command names; any other path is returned unchanged, and
+    // isSupportedCommand later rejects it.
+    if (path.equals(WPSPath))
+      path = "showBenefitsHome";
+    else if (path.equals(ProviderPath))
+      path = "showProviderProfile";
+    else if (path.equals(BookingsListPath))
+      path = "showBookingsList";
+
+
+    return path;
+  }
+
+  public final boolean isSupportedCommand(String command) {
+    TextUtils.isEmpty(command);
+
+    // Only these three commands reach a handler; command must not be null.
+    return command.equals("showBenefitsHome") || command.equals("showBookingsList") || command.equals("showProviderProfile");
+  }
+
+  public final void goToSplash(Uri data) {
+    // The link is handed to the splash screen rather than dropped.
+    SplashActivity.launchWithDeepLink(data);
+    u.i.e.a.k(this);
+  }
+
+  public final void handleDeepLink(final Uri data) {
+
+
+    command = getCommand(data);
+
+    // For app links with no path, the host is the command, e.g. scheme com.careatwork.app with
+    // host showBookingsList.
+    if (TextUtils.isEmpty(command))
+      command = isAppLink(data) ? data.getHost() : "";
+
+    if (TextUtils.isEmpty(command)) {// unknown or unsupported deep link
+      SplashActivity.launch();
+      u.i.e.a.k(this);
+      return;
+    }
+
+    /*
+      Deeper inspection of link data:
+       All possible parameters
+     */
+
+    Uri linkData = data;
+    // App links carry their parameters directly, while web links may nest them in "link", matching
+    // getCommand.
+    if (!isAppLink(data)) {
+      String link = data.getQueryParameter("link");
+      if (!TextUtils.isEmpty(link))
+        linkData = Uri.parse(link);
+    }
+    final String dlmt = linkData.getQueryParameter("dlmt");
+    final String dlsrc = linkData.getQueryParameter("dlsrc");
+    final String milesFromZipCode = linkData.getQueryParameter("milesFromZipCode");
+    final String zipCode = linkData.getQueryParameter("zipCode");
+    final String sitterService = linkData.getQueryParameter("sitterService");
+    final String singleUseToken = linkData.getQueryParameter("singleUseToken");
+    final String jobId = linkData.getQueryParameter("jobId");
+    final String bucProviderId = linkData.getQueryParameter("bucProviderId");
+
+    // Missing parameters are null, and JSONObject.put removes the key for a null value, so
+    // handlers see only the keys present.
+    JSONObject extras = new JSONObject();
+    try {
+      extras.put("command", command);
+      extras.put("dlmt", dlmt);
+      extras.put("dlsrc", dlsrc);
+      extras.put("milesFromZipCode", milesFromZipCode);
+      extras.put("zipCode", zipCode);
+      extras.put("sitterService", sitterService);
+      extras.put("singleUseToken", singleUseToken);
+      extras.put("jobId", jobId);
+      // bucProviderId is passed on under the key "providerId".
+      extras.put("providerId", bucProviderId);
+    } catch (JSONException ex) {
+      ex.printStackTrace();
+    }
+    
+    
+    // App link without single use token or deep link params
+    boolean isBareAppLink = TextUtils.isEmpty(singleUseToken)
+        && TextUtils.isEmpty(dlmt)
+        && isAppLink(linkData)
+        && !linkData.toString().contains(AppUtils.getApiHost())
+        && TextUtils.isEmpty(dlsrc);
+    if (isBareAppLink) {
+      SplashActivity.launch();
+      u.i.e.a.k(this);
+      return;
+    }
+
+    // Logged out customer with a single use token
+    boolean isLoggedOut = TextUtils.isEmpty(SessionManager.getInstance().token);
+    boolean isBucLink = !TextUtils.isEmpty(singleUseToken);
+    boolean isDriverApp = isAppLink(linkData) || linkData.toString().contains(AppUtils.getApiHost());
+
+    if (isLoggedOut && isBucLink && isDriverApp) {
+      // Single-use token login. On OK, startup resumes before the handler runs so it sees the new
+      // session, and Home opens when no handler takes the command.
+      AuthManager.getInstance().loginWithSingleUseToken(singleUseToken, getDefaultLoader(), new AuthManager.AuthCallback() {
+        @Override
+        public void onResult(CareStatusCode resultCode, String message) {
+          if (resultCode == CareStatusCode.OK) {
+            WpsApplication.getInstance().onResumeStartup();
+            boolean invokingHandler = PushDispatcher.getInstance().invokeHandler(command, extras);
+            if(!invokingHandler) {
+              HomeActivity.startHomeActivity(DeepLinkDispatcherActivity.this, true);
+            }
+          } else {
+            SplashActivity.launch();
+            u.i.e.a.k(DeepLinkDispatcherActivity.this);
+          }
+        }
+      });
+
+      return;
+    }
+
+    String token = SessionManager.getInstance().token;
+    boolean loggedIn = !TextUtils.isEmpty(token);
+
+    // Already logged in flow
+    if (loggedIn && isSupportedCommand(command)) {
+      WpsApplication.getInstance().onResumeStartup();
+      boolean invokingHandler = PushDispatcher.getInstance().invokeHandler(command, extras);
+      // When no handler takes the command, Home opens and the method returns early.
+      if(!invokingHandler) {
+        HomeActivity.startHomeActivity(DeepLinkDispatcherActivity.this, true);
+        return;
+      }
+      u.i.e.a.k(DeepLinkDispatcherActivity.this);
+      return;
+    }
+
+    // Any dlsrc other than "unsafe", including a missing one, takes the token-validated path.
+    boolean isUnsafeLink = !TextUtils.isEmpty(dlsrc) && dlsrc.equals("unsafe");
+    if (!isUnsafeLink) {
+      // Need token to keep dlmt and dlsrc safe
+      boolean hasDeepLinkParams = !TextUtils.isEmpty(dlmt) && !TextUtils.isEmpty(dlsrc);
+      if (hasDeepLinkParams) {
+        AuthManager authManager = AuthManager.getInstance();
+        AuthManager.LoginCallback loginCallback = new AuthManager.LoginCallback() {
+          @Override
+          public void onResult(CareStatusCode resultCode, boolean firstLoginToday, String errorMsg) {
+
+            switch (resultCode) {
+              case OK:
+                WpsApplication.getInstance().onResumeStartup();
+                boolean invokingHandler = PushDispatcher.getInstance().invokeHandler(command, extras);
+                if (!invokingHandler) {
+                  HomeActivity.startHomeActivity(DeepLinkDispatcherActivity.this, true);
+                }
+                u.i.e.a.k(DeepLinkDispatcherActivity.this);
+                return;
+
+              default:
+                SplashActivity.launch();
+                u.i.e.a.k(DeepLinkDispatcherActivity.this);
+                return;
+            }
+          }
+        };
+        // dlmt is sent as "token" and dlsrc as "sourceToken"; ResponseHandler delivers the reply
+        // to loginCallback.
+        ApiRequest request = new ApiRequest("auth/visitor/validateDeepLinkMemberToken", 1);
+        request.addParam("token", dlmt);
+        request.addParam("sourceToken", dlsrc);
+        request.execute(getDefaultLoader(), new ResponseHandler(authManager, loginCallback));
+        return;
+      }
+
+      goToSplash(linkData);
+      return;
+    }
+
+    // Unsafe link flow
+    if (loggedIn) {
+      WpsApplication.getInstance().onResumeStartup();
+      boolean invokingHandler = isSupportedCommand(command)
+          && PushDispatcher.getInstance().invokeHandler(command, extras);
+      if(!invokingHandler) {
+        HomeActivity.startHomeActivity(this, true);
+      }
+      return;
+    }
+    if (isSupportedCommand(command)) {
+      goToSplash(linkData);
+      return;
+    }
+    SplashActivity.launch();
+
+    u.i.e.a.k(this);
+  }
+
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+
+    // A successful resolution retries the connection; any other result falls back to splash.
+    if (requestCode == 1000) {
+      if (resultCode == RESULT_OK) {
+        googleApiClient.p();
+      } else {
+        hideLoading();
+        SplashActivity.launch();
+        u.i.e.a.k(this);
+      }
+    }
+  }
+
+}

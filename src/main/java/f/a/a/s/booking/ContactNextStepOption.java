@@ -1,0 +1,77 @@
+package f.a.a.s.booking;
+
+import android.widget.RatingBar;
+
+import app.resources.StringRes;
+import app.resources.BaseApplication;
+import app.resources.ComponentHolder;
+import app.http.cache.ResultCode;
+import app.abtest.debug.BaseActivity;
+import app.dialogs.BookingDialogFragment.BookingDialogListener;
+import app.rendarel.flow.HandlerRegistry;
+import app.util.AppUtils;
+
+/**
+ * Listener for the follow-up dialog opened by ProviderNextStepOption; option 1 sends feedback
+ * chosen by booking type.
+ */
+public class ContactNextStepOption implements BookingDialogListener {
+    public final BookingsController.BookingCallback callback;
+    public final BaseActivity activity;
+    public final Booking booking;
+    public final BookingsController controller;
+
+    @Override
+    public void onTitleClick() {
+    }
+
+    public ContactNextStepOption(BookingsController controller, Booking booking, BaseActivity activity, BookingsController.BookingCallback callback) {
+        this.controller = controller;
+        this.booking = booking;
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onOptionSelected(int index) {
+        if (index == 1) {
+            // IN_PERSON sends "ALREADY_HIRED" with the caller's callback. PHONE and VIDEO send
+            // "TAKING_NEXT_STEP" with a wrapper, and other types send nothing.
+            if (this.booking.type.equals(BookingType.IN_PERSON)) {
+                BookingsController.submitInterviewFeedback(this.activity.getDefaultLoader(), this.booking.id, "ALREADY_HIRED", this.callback);
+            } else if (this.booking.type.equals(BookingType.PHONE) || this.booking.type.equals(BookingType.VIDEO)) {
+                BookingsController.submitInterviewFeedback(this.activity.getDefaultLoader(), this.booking.id, "TAKING_NEXT_STEP", new BookingsController.BookingCallback() {
+                    @Override
+                    public void onResult(Booking booking, ResultCode resultCode, String message) {
+                        if (resultCode == ResultCode.OK) {
+                            ContactNextStepOption.this.callback.onResult(booking, resultCode, message);
+                            HandlerRegistry handlerRegistry = ComponentHolder.component;
+                            BaseActivity currentState = BaseApplication.currentState;
+                            throw null;
+                        } else {
+                            // Errors show a dialog here and never reach the caller's callback.
+                            AppUtils.showInfoDialog(ContactNextStepOption.this.activity.getString(StringRes.error), message, ContactNextStepOption.this.activity);
+                        }
+                    }
+                });
+            }
+            // Closed right after the request starts, without waiting for the result.
+            this.controller.bookingDialog.dismiss();
+            this.controller.bookingDialog = null;
+        }
+    }
+
+    @Override
+    public void onTimePicked(String hour, String minute) {
+    }
+
+    @Override
+    public void onRatingChanged(RatingBar bar, float rating, boolean fromUser) {
+    }
+
+    @Override
+    public void onCancel() {
+        this.controller.bookingDialog.dismiss();
+        this.controller.bookingDialog = null;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+
+import com.drarivia.patternlib.solvera.BarrelSelectorDialog;
+
+/**
+ * Click handler for a BarrelSelectorDialog; target must be that dialog.
+ */
+public final class BarrelSelectorListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public BarrelSelectorListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch(this.kind) {
+            case 0:
+                // The selection is committed before navigationIndex receives a value. Kind 0
+                // passes 2, kind 1 passes 1.
+                BarrelSelectorDialog.commitSelection((BarrelSelectorDialog)this.target);
+                ((BarrelSelectorDialog)this.target).navigationIndex.k(2);
+                break;
+            case 1:
+                BarrelSelectorDialog.commitSelection((BarrelSelectorDialog)this.target);
+                ((BarrelSelectorDialog)this.target).navigationIndex.k(1);
+                break;
+            // Any other kind throws a NullPointerException.
+            default:
+                throw null;
+        }
+
+    }
+}
