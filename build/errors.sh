@@ -1,0 +1,27 @@
+#!/usr/bin/env bash
+# Lists the compile errors of all of src/main/java (Kotlin, then Java), files still in
+# build/not-compiling.txt included, each file's errors even while other files fail.
+# Run `mvn -q compile` once first (it builds R and unpacks the AARs). Optional arguments: path
+# prefixes to show (e.g. src/main/java/app/http); errors go to target/errors-{kotlin,java}.txt.
+set -u
+cd "$(dirname "$0")/.."
+M=~/.m2/repository
+[ -s target/cp.txt ] || mvn -q -B -o dependency:build-classpath -Dmdep.outputFile=target/cp.txt >/dev/null
+CP="target/classes:$(cat target/cp.txt)"
+K=$M/org/jetbrains/kotlin
+KC=$K/kotlin-compiler/2.1.21/kotlin-compiler-2.1.21.jar:$K/kotlin-stdlib/2.1.21/kotlin-stdlib-2.1.21.jar
+KC=$KC:$(ls $K/kotlin-script-runtime/*/*.jar $K/kotlin-reflect/*/*.jar $M/org/jetbrains/intellij/deps/trove4j/*/*.jar \
+  $M/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/*/*.jar $M/org/jetbrains/annotations/13.0/*.jar 2>/dev/null | tr '\n' ':')
+rm -rf target/check && mkdir -p target/check/kt target/check/java
+java -Xmx3g -cp "$KC" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 -nowarn \
+  -cp "$CP" -d target/check/kt src/main/java target/generated-sources/r stubs/java 2>&1 \
+  | grep -E '^(/|src/).*: error:' | sed "s|^$PWD/||" > target/errors-kotlin.txt
+find src/main/java target/generated-sources/r stubs/java -name '*.java' > target/check/sources.txt
+javac -J-Xmx3g -proc:none -nowarn -Xmaxerrs 100000 --release 17 -encoding UTF-8 -implicit:none -d target/check/java \
+  -cp "target/check/kt:$CP" @target/check/sources.txt 2>&1 | grep -E '^(/|src/|target/|stubs/).*: error:' > target/errors-java.txt
+for f in target/errors-kotlin.txt target/errors-java.txt; do
+  echo "== $f: $(wc -l < $f) errors"
+  if [ $# -gt 0 ]; then
+    for p in "$@"; do grep "^$p" "$f"; done
+  fi
+done

@@ -1,0 +1,49 @@
+#!/usr/bin/env bash
+# Run by the build (generate-sources): puts the AARs' classes on the class path, copies the
+# sources that compile, and builds the resources with Debian's aapt.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+FW=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
+
+# 1. the sources that compile: src/main/java less build/not-compiling.txt
+rm -rf $T/compiled-src && mkdir -p $T/compiled-src
+(cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort) > $T/all-sources.txt
+grep -v '^\s*\(#\|$\)' build/not-compiling.txt | sed 's|^src/main/java/||' | sort > $T/excluded.txt || true
+comm -23 $T/all-sources.txt $T/excluded.txt > $T/included.txt
+(cd src/main/java && tar cf - -T ../../../$T/included.txt) | tar xf - -C $T/compiled-src
+
+# 2. each AAR's classes.jar (and its libs/) on the class path: unpacked into target/classes
+mkdir -p $T/classes
+if [ ! -f $T/aars/.unpacked ]; then
+  rm -rf $T/aars
+  for a in $T/aar-files/*.aar; do
+    mkdir -p "$T/aars/$(basename "$a" .aar)"; unzip -qo "$a" 'classes.jar' 'libs/*' 'res/*' AndroidManifest.xml -d "$T/aars/$(basename "$a" .aar)" 2>/dev/null || true
+  done
+  for j in $T/aars/*/classes.jar $T/aars/*/libs/*.jar; do
+    [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/*' -d $T/classes
+  done
+  touch $T/aars/.unpacked
+fi
+
+# 3. resources: R for every package the code names, and the resource package Robolectric loads
+RES=(src/main/res)
+for d in $T/aars/*/res; do [ -d "$d" ] && RES+=("$d"); done
+rm -rf $T/res-pins && python3 build/public_xml.py $T/res-pins "${RES[@]}"
+PKGS=$(tr '\n' ':' < build/r-packages.txt | sed 's/:$//')
+for m in $T/aars/*/AndroidManifest.xml; do
+  p=$(grep -o 'package="[^"]*"' "$m" | head -1 | cut -d'"' -f2)
+  [ -d "$(dirname "$m")/res" ] && [ -n "$p" ] && PKGS="$PKGS:$p"
+done
+ARGS=(); for d in src/main/res $T/res-pins "${RES[@]:1}"; do ARGS+=(-S "$d"); done
+rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
+aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${ARGS[@]}" \
+  -I "$FW" -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$PKGS"
+
+# 4. where Robolectric finds the manifest and the resources
+mkdir -p $T/test-classes/com/android/tools
+cat > $T/test-classes/com/android/tools/test_config.properties <<P
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_resource_apk=$PWD/$T/resources.ap_
+android_custom_package=com.drarivia.wps
+P
