@@ -18,10 +18,9 @@ java -Xmx3g -cp "$KC" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-
   | grep -E '^(/|src/).*: error:' | sed "s|^$PWD/||" > target/errors-kotlin.txt
 find src/main/java target/generated-sources/r stubs/java -name '*.java' > target/check/sources.txt
 javac -J-Xmx3g -proc:none -nowarn -Xmaxerrs 100000 --release 17 -encoding UTF-8 -implicit:none -d target/check/java \
-  -cp "target/check/kt:$CP" @target/check/sources.txt 2>&1 | grep -E '^(/|src/|target/|stubs/).*: error:' > target/errors-java.txt
-for f in target/errors-kotlin.txt target/errors-java.txt; do
-  echo "== $f: $(wc -l < $f) errors"
-  if [ $# -gt 0 ]; then
-    for p in "$@"; do grep "^$p" "$f"; done
-  fi
-done
+  -cp "target/check/kt:$CP" @target/check/sources.txt > target/errors-java.txt 2>&1
+echo "== target/errors-kotlin.txt: $(wc -l < target/errors-kotlin.txt) errors"
+for p in "$@"; do grep "^$p" target/errors-kotlin.txt; done
+echo "== target/errors-java.txt: $(grep -c ': error:' target/errors-java.txt) errors"
+# an error is its first line and the indented lines (source, caret, symbol, location) below it
+for p in "$@"; do awk -v p="$p" '/: error:/ {show = index($0, p) == 1} show && !/^[0-9]+ errors?$/' target/errors-java.txt; done
