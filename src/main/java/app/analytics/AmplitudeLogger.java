@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.abtest.AbTestManager;
-import app.account.SessionManager;
+import app.account.UserSession;
 import app.caregiver.AnalyticsUtils;
 import app.config2.ServerConfig;
 import app.resources.BaseApplication;
@@ -63,20 +63,20 @@ public class AmplitudeLogger {
     public final JSONObject addCommonProperties(JSONObject properties) {
         try {
             properties.put("app_name", AppUtils.isFlagshipApp() ? " Acme Flagship" : "Provider");
-            if (((SessionManager) SessionManager.getInstance()).hasMsalToken()) {
-                properties.put("msal.account.identifier", ((SessionManager) SessionManager.getInstance()).msalAccountIdentifier);
+            if (((UserSession) UserSession.getInstance()).hasMsalToken()) {
+                properties.put("msal.account.identifier", ((UserSession) UserSession.getInstance()).msalAccountIdentifier);
             }
 
             // Logged-out users get only app_name and, if present, the MSAL account identifier.
             // Member and test fields are skipped.
-            if (!((SessionManager) SessionManager.getInstance()).isLoggedIn()) {
+            if (!((UserSession) UserSession.getInstance()).isLoggedIn()) {
                 return properties;
             }
-            properties.put("member_type", ((SessionManager) SessionManager.getInstance()).isSeeker() ? "SEEKER" : "PROVIDER");
-            properties.put("user_id", ((SessionManager) SessionManager.getInstance()).memberId + "");
-            properties.put("member_overall_status", ((SessionManager) SessionManager.getInstance()).overallStatus);
-            if (!TextUtils.isEmpty(((SessionManager) SessionManager.getInstance()).sessionPrimaryType)) {
-                properties.put("vertical", ((SessionManager) SessionManager.getInstance()).sessionPrimaryType);
+            properties.put("member_type", ((UserSession) UserSession.getInstance()).isSeeker() ? "SEEKER" : "PROVIDER");
+            properties.put("user_id", ((UserSession) UserSession.getInstance()).memberId + "");
+            properties.put("member_overall_status", ((UserSession) UserSession.getInstance()).overallStatus);
+            if (!TextUtils.isEmpty(((UserSession) UserSession.getInstance()).sessionPrimaryType)) {
+                properties.put("vertical", ((UserSession) UserSession.getInstance()).sessionPrimaryType);
             }
             JSONArray overrides = new JSONArray();
             // Manual overrides come first, then assigned test cells, each as "name - value". A
@@ -126,7 +126,7 @@ public class AmplitudeLogger {
 
         // User properties are re-synced after every event while logged in, even when building or
         // logging the event failed.
-        if (((SessionManager) SessionManager.getInstance()).isLoggedIn()) {
+        if (((UserSession) UserSession.getInstance()).isLoggedIn()) {
             syncUserProperties();
         }
     }
@@ -150,7 +150,7 @@ public class AmplitudeLogger {
             Log.d("AmplitudeLogger", e.getMessage());
         }
 
-        if (((SessionManager) SessionManager.getInstance()).isLoggedIn()) {
+        if (((UserSession) UserSession.getInstance()).isLoggedIn()) {
             syncUserProperties();
         }
     }
@@ -174,8 +174,8 @@ public class AmplitudeLogger {
     public void syncUserProperties() {
         // The Amplitude user id is set only for a positive member id. Otherwise the previous id
         // stays in place.
-        if (((SessionManager) SessionManager.getInstance()).memberId > 0) {
-            Amplitude.getInstance().setUserId(((SessionManager) SessionManager.getInstance()).memberId + "");
+        if (((UserSession) UserSession.getInstance()).memberId > 0) {
+            Amplitude.getInstance().setUserId(((UserSession) UserSession.getInstance()).memberId + "");
         }
         JSONObject userProperties = new JSONObject();
         userProperties = addCommonProperties(userProperties);

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.account.SessionManager;
+import app.account.UserSession;
 import app.http.cache.ApiRequest;
 import app.http.cache.ResultCode;
 
@@ -20,7 +20,7 @@ public class ProfileResponseHandler implements ApiRequest.ResultCallback {
             try {
                 JSONObject data = message.getJSONObject("data");
                 if (data.has("seeker")) {
-                    ((SessionManager) SessionManager.getInstance()).primaryServiceId = data.getJSONObject("seeker").getString("primaryServiceId");
+                    ((UserSession) UserSession.getInstance()).primaryServiceId = data.getJSONObject("seeker").getString("primaryServiceId");
                 }
 
                 Iterator<String> keys = data.keys();

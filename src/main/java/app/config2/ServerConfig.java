@@ -3,6 +3,7 @@ package app.config2;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import app.R;
 import app.resources.BaseApplication;
 
 import java.io.Serializable;
@@ -13,6 +14,8 @@ public class ServerConfig {
     public final String secondaryKey;
 
     public ServerInfo serverInfo;
+    public String serverName;
+    public String apiKey;
 
     /**
      * Returns the comma-separated list stored under "UatServerList"; a missing, empty or
@@ -64,12 +67,40 @@ public class ServerConfig {
         secondaryKey = "SECONDARY_KEY_PLACEHOLDER";
     }
 
+    /**
+     * serverUrl names an entry of the server list: prefs "<name>URL" hold its address and
+     * "<name>API" its API key; without an address the release server is used.
+     */
     public void setServerUrl(String serverUrl) {
-        throw new NullPointerException();
+        SharedPreferences prefs = BaseApplication.getPreferences();
+        String address = prefs.getString(serverUrl + "URL", "");
+        if (address.trim().length() == 0) {
+            address = BaseApplication.instance.getString(R.string.api_base_url);
+        }
+        if (!address.contains("://")) address = "http://" + address;
+        if (!address.contains("/platform/spi")) address = address.replaceAll("/+$", "") + "/platform/spi/";
+        if (!address.endsWith("/")) address = address + "/";
+        serverName = serverUrl;
+        apiKey = prefs.getString(serverUrl + "API", null);
+        serverInfo = new ServerInfo(address, null, null, null, null, null, null, null, null, null, null, null, null, null);
     }
 
     public String getServerUrl() {
-        throw new NullPointerException();
+        return serverInfo.baseUrl;
+    }
+
+    /** Uses the named server and keeps it as the one chosen for the next start. */
+    public void selectServer(String name) {
+        setServerUrl(name);
+        BaseApplication.getPreferences().edit().putString("session.lastUatUsed", name).apply();
+    }
+
+    public String getServerName() {
+        return serverName;
+    }
+
+    public String getEnvironmentLabel() {
+        return serverName;
     }
 
     /**

@@ -14,7 +14,7 @@ import com.google.firebase.iid.InstanceIdResult;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.resources.BaseApplication;
-import app.account.SessionManager;
+import app.account.UserSession;
 import app.http.cache.ListenerGroup;
 import f.i.a.d.q.c;
 import f.i.a.d.q.h;
@@ -168,7 +168,7 @@ public class FcmRegistration {
                     // (case-insensitive) or no device app id is valid for this version.
                     if (!token.equalsIgnoreCase(previousToken) ||
                             TextUtils.isEmpty(getDeviceAppId(tokenCallback.context))) {
-                        ((SessionManager) SessionManager.getInstance()).registerDeviceToken(
+                        ((UserSession) UserSession.getInstance()).registerDeviceToken(
                                 tokenCallback.context, token, tokenCallback.listenerGroup
                         );
                     }

@@ -2,27 +2,27 @@ package app.network;
 
 import app.auth.interceptor.ApplicationHolder;
 
-import b0.Cache;
+import okhttp3.Cache;
 
 import java.io.File;
 
-import x.a.Provider;
+import javax.inject.Provider;
 
-import y.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CacheProvider implements Provider {
+public final class CacheProvider implements Provider<Cache> {
     public final CoreConfigHolder app;
 
     @Override
-    public Object get() {
+    public Cache get() {
         CoreConfigHolder app = this.app;
         if (app == null) {
             throw null;
         }
         File cacheDir = ((ApplicationHolder) app.coreConfig).application.getCacheDir();
-        Intrinsics.d(cacheDir, "application.cacheDir");
+        Intrinsics.checkNotNullExpressionValue(cacheDir, "application.cacheDir");
         String path = cacheDir.getPath();
-        Intrinsics.d(path, "application.cacheDir.path");
+        Intrinsics.checkNotNullExpressionValue(path, "application.cacheDir.path");
         // The cache sits in nwCache under the app cache dir; mkdir's result is ignored, so an
         // existing directory is reused.
         File file = new File(path, "nwCache");

@@ -1,9 +1,11 @@
 package app.network;
 
-import b0.Cache;
-import b0.OkHttpClient;
+import dagger.internal.DoubleCheck;
 
-import x.a.Provider;
+import javax.inject.Provider;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 /**
  * Wires the cache, client builder and client providers from one CoreConfigHolder.
@@ -23,8 +25,8 @@ public final class NetworkComponent implements Component {
         // The client provider is built on the builder provider, so each client starts from that
         // builder.
         Provider okHttpClient = this.okHttpClientProvider =
-                v.a.a.a(new OkHttpClientProvider(args.appComponent, clientBuilder));
-        v.a.a.a(new ApolloClientProvider(args.appComponent, okHttpClient));
+                DoubleCheck.provider(new OkHttpClientProvider(args.appComponent, clientBuilder));
+        DoubleCheck.provider(new ApolloClientProvider(args.appComponent, okHttpClient));
     }
 
     public static final class ComponentArgs {

@@ -1,10 +1,10 @@
 package app.network;
 
-import b0.Call;
-import b0.OkHttpClient;
-import b0.Request;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
-import y.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts one OkHttpClient to Call.Factory, so every request goes through that client and its
@@ -15,9 +15,9 @@ public final class OkHttpCallFactory implements Call.Factory {
 
     @Override
     public Call newCall(Request request) {
-        Intrinsics.e(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         Call call = this.client.newCall(request);
-        Intrinsics.d(call, "okHttpClient.newCall(request)");
+        Intrinsics.checkNotNullExpressionValue(call, "okHttpClient.newCall(request)");
         return call;
     }
 

@@ -27,7 +27,7 @@ public class NotificationRouter {
         for (String signature : new String[]{"showBenefitsHome","showBookingsList","showProviderProfile"}) {
             providerHandler.add(signature);
         }
-        dispatcher.register(new PushDispatcher.HandlerRegistration(new SignatureHandler(dh), providerHandler, 200, true, false, true, null, true, false, null));
+        dispatcher.addHandler(new PushDispatcher.HandlerEntry(new SignatureHandler(dh), providerHandler, 200, true, false, true, null, true, false, null));
     }
 
     /**

@@ -13,7 +13,7 @@ import android.util.Log;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.account.SessionManager;
+import app.account.UserSession;
 import app.analytics.AmplitudeLogger;
 import app.analytics.CrashlyticsLogger;
 import app.caregiver.AnalyticsUtils;
@@ -124,6 +124,17 @@ public class PushDispatcher {
             this.seekerOnly = seekerOnly;
             this.requiresLogin = requiresLogin;
             this.requiresPushEnabled = requiresPushEnabled;
+        }
+
+        public HandlerEntry(
+            PushHandler handler, List<String> signatures, int priority,
+            boolean providerOnly, boolean seekerOnly, boolean requiresLogin, String[] keys,
+            boolean ignoreHeader, boolean requiresPushEnabled, String[] patterns) {
+            this(handler, new ArrayList<SignatureMatcher>(), priority, providerOnly, seekerOnly,
+                requiresLogin, keys, ignoreHeader, requiresPushEnabled);
+            for (String signature : signatures) {
+                this.keys.add(new SignatureMatcher(signature));
+            }
         }
 
         @Override
@@ -357,7 +368,7 @@ public class PushDispatcher {
                     if (!TextUtils.isEmpty(usc) || uid != 0) {
                         if ((!TextUtils.isEmpty(usc) &&
                             !usc.equals(BaseApplication.instance.getPreferences().getString("session.securityCode", ""))) ||
-                            (uid != 0 && uid != ((SessionManager) SessionManager.getInstance()).memberId)) {
+                            (uid != 0 && uid != ((UserSession) UserSession.getInstance()).memberId)) {
                             securityError = true;
                             HashMap<String, String> params = new HashMap<String, String>();
                             params.put("message", "Push note security mismatch");
@@ -402,7 +413,7 @@ public class PushDispatcher {
                         notificationBuilder.n = Color.parseColor("#00bce4");
 
                     // Every path below ends in a NullPointerException
-                    boolean isLoggedIn = ((SessionManager) SessionManager.getInstance()).isLoggedIn();
+                    boolean isLoggedIn = ((UserSession) UserSession.getInstance()).isLoggedIn();
                     if (!isLoggedIn) {
                         if (BaseApplication.instance.getSession() != null) {
                             throw null;
@@ -465,13 +476,13 @@ public class PushDispatcher {
                 e.printStackTrace();
             }
             if (cursor != null) {
-                if (cursor.requiresLogin && !((SessionManager) SessionManager
+                if (cursor.requiresLogin && !((UserSession) UserSession
                     .getInstance()).isLoggedIn()) {
                     return false;
                 }
-                if (((SessionManager)SessionManager.getInstance()).memberType.equalsIgnoreCase("seeker") && cursor.seekerOnly && !cursor.providerOnly) {
+                if (((UserSession)UserSession.getInstance()).memberType.equalsIgnoreCase("seeker") && cursor.seekerOnly && !cursor.providerOnly) {
                     return false;
-                } else if (((SessionManager)SessionManager.getInstance()).memberType.equalsIgnoreCase("provider") && cursor.providerOnly && !cursor.seekerOnly) {
+                } else if (((UserSession)UserSession.getInstance()).memberType.equalsIgnoreCase("provider") && cursor.providerOnly && !cursor.seekerOnly) {
                     return false;
                 }
                 if (!AnalyticsUtils.isAppDebuggable()) {

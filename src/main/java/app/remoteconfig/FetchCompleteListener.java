@@ -1,9 +1,9 @@
 package app.remoteconfig;
 
-import f.i.a.d.q.c;
-import f.i.a.d.q.h;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public class FetchCompleteListener implements c<Void> {
+public class FetchCompleteListener implements OnCompleteListener<Void> {
 
     public final RemoteConfigManager manager;
 
@@ -12,10 +12,10 @@ public class FetchCompleteListener implements c<Void> {
     }
 
     @Override
-    public void onComplete(h<Void> task) {
+    public void onComplete(Task<Void> task) {
         // Fetched values are activated only when task.k() holds; otherwise the values already
         // active stay in use.
-        if (task.k()) {
+        if (task.isSuccessful()) {
             this.manager.remoteConfig.activateFetched();
         }
     }

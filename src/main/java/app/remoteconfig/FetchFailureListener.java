@@ -3,12 +3,12 @@ package app.remoteconfig;
 import android.util.Log;
 
 import app.analytics.CrashlyticsLogger;
-import f.i.a.d.q.d;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Logs a failed fetch locally and to Crashlytics. The manager argument is not kept.
  */
-public class FetchFailureListener implements d {
+public class FetchFailureListener implements OnFailureListener {
 
     private static final String TAG = "d";
 

@@ -3,7 +3,7 @@ package app.remoteconfig;
 import android.util.Log;
 
 import app.analytics.CrashlyticsLogger;
-import f.i.a.d.q.e;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.Set;
 
@@ -11,7 +11,7 @@ import java.util.Set;
  * After a fetch, copies every key's string value into manager.values, then logs the seeker and
  * provider keys.
  */
-public class FetchSuccessListener implements e<Void> {
+public class FetchSuccessListener implements OnSuccessListener<Void> {
 
     public final RemoteConfigManager manager;
     private static final String TAG = "d";

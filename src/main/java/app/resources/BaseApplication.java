@@ -12,17 +12,19 @@ import com.drarivia.sdk.general.logger.EventLogger;
 import com.drarivia.wps.WpsApplication;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import f.g.a.e;
-import f.g.a.u.h.i;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import app.abtest.debug.BaseActivity;
-import app.mobile.resources.account.AccountManager;
-import app.mobile.resources.account.ChatManager;
-import app.account.ConversationCache;
+import app.mobile.main.account.AccountManager;
+import app.account.CareChatManager;
+import app.account.ThreadRegistry;
 import app.account.FavoriteManager;
-import app.mobile.resources.account.MatchFeature;
+import app.account.CareMatchFeature;
 import app.account.PostMatchManager;
-import app.account.SessionManager;
+import app.account.UserSession;
 import app.account.SiftScienceManager;
 import f.a.a.s.booking.BookingManager;
 import app.caregiver.AnalyticsUtils;
@@ -34,21 +36,23 @@ import app.analytics.CrashlyticsLogger;
 import app.http.cache.ListenerGroup;
 import app.http.cache.ListenerRegistry;
 import app.http.cache.ResultCode;
+import app.buildconfig.ApplicationBuildConfig;
 import app.config2.ServerConfig;
 import app.push2.PushDispatcher;
+import app.R;
 import app.push.IterablePushSetup;
 import app.notification.NotificationRouter;
 
 import siftscience.android.Sift;
 
-import u.b.o.y0;
+import androidx.appcompat.widget.VectorEnabledTintResources;
 
 import java.util.HashMap;
 import java.util.logging.Level;
 import java.util.logging.LogManager;
 import java.util.logging.Logger;
 
-public abstract class BaseApplication extends u.u.f_2
+public abstract class BaseApplication extends MultiDexApplication
 {
     public static BaseApplication instance;
     public Runnable foregroundCheck;
@@ -57,7 +61,7 @@ public abstract class BaseApplication extends u.u.f_2
     public NotificationRouter session;
     public boolean wasBackgrounded;
     public ListenerRegistry scopeManager;
-    public BaseActivity currentState;
+    public static BaseActivity currentState;
     public boolean skipStartup;
     
     public BaseApplication() {
@@ -65,10 +69,14 @@ public abstract class BaseApplication extends u.u.f_2
         new HashMap<>();
     }
     
-    public ListenerGroup getBackgroundScope() {
+    public static BaseApplication getInstance() {
+        return instance;
+    }
+
+    public static ListenerGroup getBackgroundScope() {
         // Installs a no-op listener only when the group has none, so repeated calls keep any
         // listener already set.
-        ListenerGroup group = this.scopeManager.getGroup("background");
+        ListenerGroup group = instance.scopeManager.getGroup("background");
         if (!group.hasListener()) {
             ListenerGroup.Listener listener = new ListenerGroup.Listener() {
                 public void onEmpty() {
@@ -86,28 +94,40 @@ public abstract class BaseApplication extends u.u.f_2
     public void attachBaseContext(Context context) {
         super.attachBaseContext(context);
         // Runs after super.attachBaseContext, so this application already has its base context.
-        u.u.e.f(this);
+        MultiDex.install(this);
     }
     
-    public ServerConfig getAppSettings() {
+    public ServerConfig getServerConfig() {
+        return getAppSettings();
+    }
+
+    public ApplicationBuildConfig getApplicationBuildConfig() {
+        return new ApplicationBuildConfig(AnalyticsUtils.isAppDebuggable() ? "debug" : "release");
+    }
+
+    public UserSession getSessionManager() {
+        return (UserSession) UserSession.getInstance();
+    }
+
+    public static ServerConfig getAppSettings() {
         // This getter and the ones below need ComponentHolder.initialize to have run, or
         // getComponent throws.
         return ComponentHolder.getComponent().engineHook.getServerConfig();
     }
     
-    public int getVersionCode() {
+    public static int getVersionCode() {
         return ComponentHolder.getComponent().appHook.getVersionCode();
     }
     
-    public NotificationRouter getSession() {
-        return this.session;
+    public static NotificationRouter getSession() {
+        return instance.session;
     }
     
-    public SharedPreferences getPreferences() {
+    public static SharedPreferences getPreferences() {
         return ComponentHolder.getComponent().appHook.getPreferences();
     }
     
-    public String getDeviceId() {
+    public static String getDeviceId() {
         return ComponentHolder.getComponent().appHook.getDeviceId();
     }
     
@@ -116,7 +136,7 @@ public abstract class BaseApplication extends u.u.f_2
         AccountManager.registerTasks();
         BookingManager.getInstance().registerNotificationHandlers();
         VideoCallManager.getInstance().registerCallHandlers();
-        ChatManager.getInstance().register();
+        CareChatManager.getInstance().register();
         PostMatchManager.getInstance().register();
         // Session handlers are registered only when a session exists.
         if (this.getSession() != null) {
@@ -126,20 +146,20 @@ public abstract class BaseApplication extends u.u.f_2
         AnalyticsUtils.requestProfileUpdate();
 
         SiftScienceManager.register();
-        MatchFeature.register();
+        CareMatchFeature.register();
     }
     
     @Override
     public void onLowMemory() {
-        ConversationCache.getInstance().releaseEmptyCollections();
+        ThreadRegistry.getInstance().releaseEmptyCollections();
         FavoriteManager.getInstance().trimCache();
-        e.c(this).b();
+        Glide.get(this).clearMemory();
         super.onLowMemory();
     }
     
     @Override
     public void onTrimMemory(int level) {
-        e.c(this).e(level);
+        Glide.get(this).trimMemory(level);
         super.onTrimMemory(level);
     }
     
@@ -149,15 +169,15 @@ public abstract class BaseApplication extends u.u.f_2
         // that runs afterwards.
         CrashlyticsLogger.setCrashlytics(FirebaseCrashlytics.getInstance());
         super.onCreate();
-        i.e(IdRes.glide_tag);
+        ViewTarget.setTagId(R.id.glide_tag);
         this.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                 SiftScienceManager instance = SiftScienceManager.getInstance();
                 // Sift runs only for non-premium members with Sift enabled. An empty or null user
                 // id is filled from the current booking when one exists.
-                if (!((SessionManager) SessionManager.getInstance()).isWpsPremiumMember() && ((SessionManager) SessionManager.getInstance()).siftScienceEnabled) {
-                    if (Sift.get() != null && (Sift.get().getUserId() == null || Sift.get().getUserId().equals("")) && ((SessionManager) SessionManager.getInstance()).currentBooking != null) {
-                        Sift.get().setUserId(((SessionManager) SessionManager.getInstance()).currentBooking.userId);
+                if (!((UserSession) UserSession.getInstance()).isWpsPremiumMember() && ((UserSession) UserSession.getInstance()).siftScienceEnabled) {
+                    if (Sift.get() != null && (Sift.get().getUserId() == null || Sift.get().getUserId().equals("")) && ((UserSession) UserSession.getInstance()).currentBooking != null) {
+                        Sift.get().setUserId(((UserSession) UserSession.getInstance()).currentBooking.userId);
                     }
                     Sift.open(activity);
                     // Config comes from SiftScienceManager's accountId and apiKey. It is applied
@@ -171,14 +191,14 @@ public abstract class BaseApplication extends u.u.f_2
                 SiftScienceManager.getInstance();
                 // Close and save use the same gate as creation, and also require an existing Sift
                 // instance.
-                if (Sift.get() != null && !((SessionManager) SessionManager.getInstance()).isWpsPremiumMember() && ((SessionManager) SessionManager.getInstance()).siftScienceEnabled) {
+                if (Sift.get() != null && !((UserSession) UserSession.getInstance()).isWpsPremiumMember() && ((UserSession) UserSession.getInstance()).siftScienceEnabled) {
                     Sift.close();
                 }
             }
             
             public void onActivityPaused(Activity activity) {
                 SiftScienceManager.getInstance();
-                if (Sift.get() != null && !((SessionManager) SessionManager.getInstance()).isWpsPremiumMember() && ((SessionManager) SessionManager.getInstance()).siftScienceEnabled) {
+                if (Sift.get() != null && !((UserSession) UserSession.getInstance()).isWpsPremiumMember() && ((UserSession) UserSession.getInstance()).siftScienceEnabled) {
                     Sift.get().save();
                 }
             }
@@ -196,14 +216,14 @@ public abstract class BaseApplication extends u.u.f_2
             }
         });
         // Debuggable builds use the debug Amplitude key; all other builds use the release key.
-        String apiKey = this.getString(AnalyticsUtils.isAppDebuggable() ? StringRes.amplitude_debug_api_key : StringRes.amplitude_release_api_key);
-        AmplitudeLogger.getInstance().initialize(this, apiKey);
+        String apiKey = this.getString(AnalyticsUtils.isAppDebuggable() ? R.string.amplitude_debug_api_key : R.string.amplitude_release_api_key);
+        AmplitudeLogger.getInstance().initialize2(this, apiKey);
         CodeMappings.getInstance();
         this.scopeManager = new ListenerRegistry();
         // When logged in and not enrolling, all services start now and skipStartup stops
         // onResumeStartup from starting them again. Otherwise only push and session handlers
         // register.
-        if (((SessionManager) SessionManager.getInstance()).isLoggedIn() && !((SessionManager) SessionManager.getInstance()).isEnrolling()) {
+        if (((UserSession) UserSession.getInstance()).isLoggedIn() && !((UserSession) UserSession.getInstance()).isEnrolling()) {
             this.initServices();
             this.skipStartup = true;
         }
@@ -225,7 +245,7 @@ public abstract class BaseApplication extends u.u.f_2
                     // Going to the background drops cached bookings. For a logged-in user with no
                     // current booking, it also refetches the account and ignores the result.
                     BookingManager.getInstance().bookingsById.clear();
-                    if (((SessionManager) SessionManager.getInstance()).currentBooking == null && ((SessionManager) SessionManager.getInstance()).isLoggedIn()) {
+                    if (((UserSession) UserSession.getInstance()).currentBooking == null && ((UserSession) UserSession.getInstance()).isLoggedIn()) {
                         AccountManager.fetchAccount(BaseApplication.this.getBackgroundScope(), new AccountManager.AccountCallback() {
                             public void onResult(final AccountManager.Account account, final ResultCode resultCode, final String s) {
                             }
@@ -244,9 +264,9 @@ public abstract class BaseApplication extends u.u.f_2
         
         logger.addHandler(logHandler);
         // These three loggers emit records at every level, down to FINEST.
-        Logger.getLogger(w.a.b.b.class.getName()).setLevel(Level.FINEST);
-        Logger.getLogger(w.a.d.a.a.class.getName()).setLevel(Level.FINEST);
-        Logger.getLogger(w.a.b.a.class.getName()).setLevel(Level.FINEST);
+        Logger.getLogger("io.socket.client.Socket").setLevel(Level.FINEST);
+        Logger.getLogger("io.socket.engineio.client.Socket").setLevel(Level.FINEST);
+        Logger.getLogger("io.socket.client.Manager").setLevel(Level.FINEST);
         IterablePushSetup.setUpPushIntegration(this);
     }
     
@@ -277,7 +297,7 @@ public abstract class BaseApplication extends u.u.f_2
                 Log.d("Debug", "Example Application has become to foreground");
                 this.wasBackgrounded = false;
                 EventLogger.logPushNotificationStatus();
-                if (((SessionManager) SessionManager.getInstance()).getCurrentBooking() == null && ((SessionManager) SessionManager.getInstance()).isLoggedIn()) {
+                if (((UserSession) UserSession.getInstance()).getCurrentBooking() == null && ((UserSession) UserSession.getInstance()).isLoggedIn()) {
                     AccountManager.fetchAccount(this.getBackgroundScope(), new AccountManager.AccountCallback() {
                         public void onResult(final AccountManager.Account account, final ResultCode resultCode, final String s) {
                         }
@@ -286,7 +306,7 @@ public abstract class BaseApplication extends u.u.f_2
                 // Assumes the application is a WpsApplication. Any other subclass throws
                 // ClassCastException here.
                 WpsApplication application = (WpsApplication) this;
-                if (!application.servicesStarted) {
+                if (!application.initialized) {
                     application.initServices();
                 }
             }
@@ -296,6 +316,6 @@ public abstract class BaseApplication extends u.u.f_2
     
     static {
         // Set once when the class loads, before any instance is created.
-        y0.b = true;
+        VectorEnabledTintResources.setCompatVectorFromResourcesEnabled(true);
     }
 }

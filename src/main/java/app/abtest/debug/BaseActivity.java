@@ -49,7 +49,7 @@ import app.account.AuthManager;
 import app.account.EnrollmentManager;
 import app.account.FavoriteManager;
 import app.account.PushNotificationClient;
-import app.account.SessionManager;
+import app.account.UserSession;
 import app.caregiver.AnalyticsUtils;
 import f.a.a.s.credits.CreditsManager;
 import app.resources.ComponentHolder;
@@ -204,8 +204,8 @@ public class BaseActivity extends AppCompatActivity {
         this.loaderRegistry = new ListenerRegistry();
         super.onCreate(savedInstanceState);
         if (!needsRefresh) {
-            if (((SessionManager) SessionManager.getInstance()).isLoggedIn() && !((SessionManager) SessionManager.getInstance()).isLimited()) {
-                if (((SessionManager) SessionManager.getInstance()).isSeeker()) {
+            if (((UserSession) UserSession.getInstance()).isLoggedIn() && !((UserSession) UserSession.getInstance()).isLimited()) {
+                if (((UserSession) UserSession.getInstance()).isSeeker()) {
                     FavoriteManager favoriteManager = FavoriteManager.getInstance();
                     if (favoriteManager == null) {
                         throw null;
@@ -244,7 +244,7 @@ public class BaseActivity extends AppCompatActivity {
                     }
                 }
 
-                if (((SessionManager) SessionManager.getInstance()).isCreditsEnabled()) {
+                if (((UserSession) UserSession.getInstance()).isCreditsEnabled()) {
                     CreditsManager creditsManager = CreditsManager.getInstance();
                     if (creditsManager == null) {
                         throw null;
@@ -252,9 +252,9 @@ public class BaseActivity extends AppCompatActivity {
 
                     // Both branches need credits enabled and availableCredits below -1. Members
                     // outside the enterprise branch must also be benefits eligible.
-                    if (((SessionManager) SessionManager.getInstance()).isEnterpriseMember()
-                            ? ((SessionManager) SessionManager.getInstance()).isCreditsEnabled() && creditsManager.availableCredits < -1
-                            : ((SessionManager) SessionManager.getInstance()).isBenefitsEligible() && ((SessionManager) SessionManager.getInstance()).isCreditsEnabled() && creditsManager.availableCredits < -1) {
+                    if (((UserSession) UserSession.getInstance()).isEnterpriseMember()
+                            ? ((UserSession) UserSession.getInstance()).isCreditsEnabled() && creditsManager.availableCredits < -1
+                            : ((UserSession) UserSession.getInstance()).isBenefitsEligible() && ((UserSession) UserSession.getInstance()).isCreditsEnabled() && creditsManager.availableCredits < -1) {
                         creditsManager.ensureCreditsAvailable(BaseApplication.instance.getBackgroundScope(), null);
                     }
                 }
@@ -319,7 +319,7 @@ public class BaseActivity extends AppCompatActivity {
             return;
         }
 
-        if (((SessionManager) SessionManager.getInstance()).isCsrSession()) {
+        if (((UserSession) UserSession.getInstance()).isCsrSession()) {
             long csrSignInTime = BaseApplication.instance.getPreferences().getLong("csr_signin_time", 0L);
             final boolean needsLogout;
             if (csrSignInTime > 0L) {
@@ -337,7 +337,7 @@ public class BaseActivity extends AppCompatActivity {
             }
 
             if (needsLogout) {
-                if (((SessionManager) SessionManager.getInstance()).isCsrSession() && (SessionManager) SessionManager.getInstance() == null) {
+                if (((UserSession) UserSession.getInstance()).isCsrSession() && (UserSession) UserSession.getInstance() == null) {
                     throw null;
                 }
 
@@ -395,18 +395,18 @@ public class BaseActivity extends AppCompatActivity {
         // or a SITTER whose overall status is INCOMPLETE. Unless isLimited() is true, memberType
         // must be non-null. memberInclination is read only for LITE members, and overallStatus
         // only for SITTER members.
-        return ((SessionManager)SessionManager.getInstance()).isLimited() || ((SessionManager)SessionManager.getInstance()).memberType.equalsIgnoreCase("LITE") && ((SessionManager)SessionManager.getInstance()).memberInclination.equalsIgnoreCase("SITTER") || ((SessionManager)SessionManager.getInstance()).memberType.equalsIgnoreCase("SITTER") && ((SessionManager)SessionManager.getInstance()).overallStatus.equalsIgnoreCase("INCOMPLETE");
+        return ((UserSession)UserSession.getInstance()).isLimited() || ((UserSession)UserSession.getInstance()).memberType.equalsIgnoreCase("LITE") && ((UserSession)UserSession.getInstance()).memberInclination.equalsIgnoreCase("SITTER") || ((UserSession)UserSession.getInstance()).memberType.equalsIgnoreCase("SITTER") && ((UserSession)UserSession.getInstance()).overallStatus.equalsIgnoreCase("INCOMPLETE");
     }
 
     public void reportAttributes() {
-        if (((SessionManager)SessionManager.getInstance()).isLoggedIn()) {
+        if (((UserSession)UserSession.getInstance()).isLoggedIn()) {
             // Skipped within 3 seconds of a back press: a restart 2.5 s after back is ignored,
             // while one 3.5 s after runs. lastBackPressTime is static, so a back press in any
             // activity counts.
             if (lastBackPressTime == null || new Date().getTime() - lastBackPressTime.getTime() > 3000L) {
-                ((SessionManager)SessionManager.getInstance()).refreshSession();
+                ((UserSession)UserSession.getInstance()).refreshSession();
                 String category;
-                if (((SessionManager)SessionManager.getInstance()).isSeeker()) {
+                if (((UserSession)UserSession.getInstance()).isSeeker()) {
                     category = "consumerRendaRel,payment,job,seeker,employer";
                 } else {
                     category = "job,payment,provider";

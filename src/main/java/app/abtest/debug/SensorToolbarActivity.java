@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.account.SessionManager;
+import app.account.UserSession;
 import app.caregiver.AnalyticsUtils;
 import app.imagefeatures.ShakeDetector;
 import app.resources.BaseApplication;
@@ -44,7 +44,7 @@ public class SensorToolbarActivity extends ToolbarBaseActivity {
             this.setContentView(layoutResID);
         }
 
-        SessionManager session = (SessionManager) SessionManager.getInstance();
+        UserSession session = (UserSession) UserSession.getInstance();
         // A missing preference gives an empty string, never null.
         session.userProfileImage = BaseApplication.instance.getPreferences().getString("user_profile_img", "");
     }
@@ -78,7 +78,7 @@ public class SensorToolbarActivity extends ToolbarBaseActivity {
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        SessionManager session = (SessionManager) SessionManager.getInstance();
+        UserSession session = (UserSession) UserSession.getInstance();
         // Reloaded after every setContentView call.
         session.userProfileImage = BaseApplication.instance.getPreferences().getString("user_profile_img", "");
     }

@@ -3,19 +3,18 @@ package app.auth.interceptor
 import android.os.Build
 import android.text.TextUtils
 import android.util.Log
-import app.abtest.Strings
 import app.account.SessionContract
-import app.account.SessionManager
+import app.account.UserSession
 import app.caregiver.AnalyticsUtils
 import app.config.EmptyMessageListener
 import app.http.cache.ApiRequest
 import app.resources.BaseApplication
-import app.resources.CoreSdk
 import java.util.concurrent.CountDownLatch
 import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.NoClientAuthentication
+import okhttp3.Credentials
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -32,17 +31,17 @@ class AuthInterceptor : Interceptor {
         synchronized(this) {
             val oAuthState : AuthState?
             var currentAuthToken = ""
-            val member : SessionContract = SessionManager.getInstance()
+            val member : SessionContract = UserSession.getInstance()
             if (member != null) {
-                currentAuthToken = (member as SessionManager).authToken ?: ""
+                currentAuthToken = (member as UserSession).authToken ?: ""
             }
-            val sessionId = (SessionManager.getInstance() as SessionManager).sessionId
+            val sessionId = (UserSession.getInstance() as UserSession).sessionId
 
-            val visitorId = BaseApplication.instance.preferences.getString("X-Care.com-CZEN-Visitor-ID", "") ?: ""
+            val visitorId = BaseApplication.getPreferences().getString("X-Care.com-CZEN-Visitor-ID", "") ?: ""
             var newReqBuilder = chain.request().newBuilder()
-                    .header("X-Care.com-APIKey", CoreSdk.delegates().config.state().credentials.apiKey)
-                    .addHeader("X-Care.com-AppVersion", BaseApplication.instance.deviceId)
-                    .addHeader("X-Care.com-AppBuildNr", BaseApplication.instance.versionCode.toString() + "")
+                    .header("X-Care.com-APIKey", BaseApplication.getAppSettings().apiKey ?: "")
+                    .addHeader("X-Care.com-AppVersion", BaseApplication.getDeviceId())
+                    .addHeader("X-Care.com-AppBuildNr", BaseApplication.getVersionCode().toString() + "")
                     .addHeader("X-Care.com-OS", "android")
                     .addHeader("X-Care.com-OSVersion", Build.VERSION.SDK_INT.toString() + "")
                     .addHeader("X-Care.com-CZEN-Session-ID", sessionId)
@@ -61,24 +60,24 @@ class AuthInterceptor : Interceptor {
                 newReqBuilder.addHeader("X-Carecom-OS", "android")
                 val communityApiKey: String
                 // Debuggable builds use the debug community key.
-                if (AnalyticsUtils.isAppDebuggable) {
-                    communityApiKey = CoreSdk.delegates().config.state().communityKeyDebug
+                if (AnalyticsUtils.isAppDebuggable()) {
+                    communityApiKey = BaseApplication.getAppSettings().secondaryKey
                 } else {
-                    communityApiKey = CoreSdk.delegates().config.state().communityKey
+                    communityApiKey = BaseApplication.getAppSettings().primaryKey
                 }
                 newReqBuilder
                         .addHeader("X-Carecom-APIKey", communityApiKey)
-                if (!TextUtils.isEmpty((SessionManager.getInstance() as SessionManager).authToken)) {
-                    newReqBuilder.addHeader("X-Carecom-AuthToken", (SessionManager.getInstance() as SessionManager).authToken)
+                if (!TextUtils.isEmpty((UserSession.getInstance() as UserSession).authToken)) {
+                    newReqBuilder.addHeader("X-Carecom-AuthToken", (UserSession.getInstance() as UserSession).authToken)
                 }
             }
 
 
-            val token = Strings.basicAuth("remote", "<REMOTE_PASSWORD>")
+            val token = Credentials.basic("remote", "<REMOTE_PASSWORD>")
             newReqBuilder.addHeader("Authorization", token)
-            oAuthState = (SessionManager.getInstance() as SessionManager).oAuthState
+            oAuthState = (UserSession.getInstance() as UserSession).oAuthState
             if (oAuthState != null) {
-                if (AnalyticsUtils.isAppDebuggable) {
+                if (AnalyticsUtils.isAppDebuggable()) {
                     Log.d("AuthState Before Fetch", chain.request().url().toString())
                 }
                 // Reset on every request, so retries used by one request are not lost for the
@@ -102,11 +101,11 @@ class AuthInterceptor : Interceptor {
     fun refreshToken(latch: CountDownLatch, authState: AuthState, builder: Request.Builder, chain: Interceptor.Chain) {
         val authClient = AuthorizationService(BaseApplication.instance, AppAuthConfiguration.DEFAULT)
         val authActionStep = AuthState.AuthStateAction { accessToken, idToken, ex ->
-            if (AnalyticsUtils.isAppDebuggable) {
+            if (AnalyticsUtils.isAppDebuggable()) {
                 Log.d("AuthState After Fetch", chain.request().url().toString())
             }
             if (ex != null) {
-                if (AnalyticsUtils.isAppDebuggable) {
+                if (AnalyticsUtils.isAppDebuggable()) {
                     Log.e("OauthTokenException:", ex.toJsonString())
                     Log.e("OauthRetry:", retryCount.toString())
                 }
@@ -139,9 +138,9 @@ class AuthInterceptor : Interceptor {
 
                 val graphqlRequest = chain.request().url().toString().contains("graphql");
                 if(graphqlRequest){
-                    val customMarketMember = (SessionManager.getInstance() as SessionManager).memberId;
+                    val customMarketMember = (UserSession.getInstance() as UserSession).memberId;
 
-                    val memberUUID = BaseApplication.instance.preferences.getString(
+                    val memberUUID = BaseApplication.getPreferences().getString(
                             "session.UUID" + customMarketMember, "");
 
                     // GraphQL requests also carry the member's stored UUID and a bearer token
@@ -151,7 +150,7 @@ class AuthInterceptor : Interceptor {
                     builder.header("Authorization", "Bearer $accessToken")
                 }
 
-                (SessionManager.getInstance() as SessionManager).setOAuthState(authState.jsonSerializeString())
+                (UserSession.getInstance() as UserSession).setOAuthState(authState.jsonSerializeString())
             }
 
             // The latch is released after a success with a token or after the last failed retry. A

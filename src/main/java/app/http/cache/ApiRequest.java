@@ -7,17 +7,16 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import b0.a0_2;
-import b0.d0_2;
-import b0.s;
+import okhttp3.Headers;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import com.drarivia.sdk.careui.common.networklogger.NetworkLogsDatabase;
 
 import app.resources.BaseApplication;
 import app.R;
-import app.common.ui.main.AppController;
 import app.common.ui.main.AppNavigator;
-import app.account.SessionManager;
+import app.account.UserSession;
 import app.caregiver.AnalyticsUtils;
 import app.dataimport.ImportErrorLogger;
 import app.abtest.IdlingCounter;
@@ -36,7 +35,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-import app.util.z_2;
+import app.util.AppUtils;
 
 /**
  * A single HTTP call against the configured base URL, with optional response caching. Method codes
@@ -69,6 +68,26 @@ public class ApiRequest {
 
 
     public interface RequestMarker {}
+
+    /** A request and the listener group it was sent with. */
+    public static class RequestCallback {
+        public final ListenerGroup group;
+        public final ApiRequest request;
+
+        public RequestCallback(ListenerGroup group, ApiRequest request) {
+            this.group = group;
+            this.request = request;
+        }
+    }
+
+    /** Holds the callback a cached response goes to. */
+    public static class ResponseOwner {
+        public final WrapperCallback callback;
+
+        public ResponseOwner(WrapperCallback callback) {
+            this.callback = callback;
+        }
+    }
 
     public int requestId;
     public String body;
@@ -138,19 +157,19 @@ public class ApiRequest {
         if (uri.isAbsolute()) {
             url = uri.toString();
         } else {
-            url = AppController.getInstance().config.baseUrl +
+            url = BaseApplication.getAppSettings().getServerUrl() +
                     uri.toString();
         }
         initRequest(url, params, (String) null);
     }
 
     public ApiRequest(String path, int method) {
-        initRequest(new StringBuilder().append(AppController.getInstance().config.baseUrl)
+        initRequest(new StringBuilder().append(BaseApplication.getAppSettings().getServerUrl())
                 .append(path).toString(), method, (String) null);
     }
 
     public ApiRequest(String path, int method, String requestBody) {
-        initRequest(new StringBuilder().append(AppController.getInstance().config.baseUrl)
+        initRequest(new StringBuilder().append(BaseApplication.getAppSettings().getServerUrl())
                 .append(path).toString(), method, requestBody);
     }
 
@@ -158,7 +177,7 @@ public class ApiRequest {
      * name is not used.
      */
     public ApiRequest(String name, String path, int method) {
-        initRequest(new StringBuilder().append(AppController.getInstance().config.baseUrl)
+        initRequest(new StringBuilder().append(BaseApplication.getAppSettings().getServerUrl())
                 .append(path).toString(), method, (String) null);
     }
 
@@ -251,16 +270,16 @@ public class ApiRequest {
         if (AnalyticsUtils.isAppDebuggable()) {
             IdlingCounter.increment();
         }
-        // When z_2.c0() is false, nothing is sent. SERVER_NOT_REACHABLE with the string resources
+        // When AppUtils.isNetworkAvailable() is false, nothing is sent. SERVER_NOT_REACHABLE with the string resources
         // is posted to the main looper instead.
-        if (z_2.c0()) {
+        if (AppUtils.isNetworkAvailable()) {
             new RequestAsyncTask() {
 
                 public String title;
 
                 public String message;
                 public ResultCode resultCode;
-                public d0_2 httpResponse;
+                public Response httpResponse;
 
                 @Override
                 public Object doInBackground(Object[] args) {
@@ -272,23 +291,23 @@ public class ApiRequest {
                         ResponseCache cache = ResponseCache.getInstance();
                         ApiResponse fromCache;
                         synchronized (cache) {
-                            ResponseCache.Entry entry = cache.entries.get(ResponseCache.Entry.makeKey(cacheKeyPrimary, cacheKeySecondary));
+                            ResponseCache.CacheEntry entry = cache.manifest.getEntry(ResponseCache.CacheEntry.keyFor(cacheKeyPrimary, cacheKeySecondary));
                             if (entry != null && entry.isExpired()) {
                                 Log.d("Debug", "Item expired: " + entry.getKey());
-                                cache.removeEntry(entry);
+                                cache.manifest.removeEntry(entry);
                                 entry = null;
                             }
                             if (entry != null) {
-                                fromCache = entry.getResponse();
+                                fromCache = entry.readResponse();
                                 if (fromCache == null) {
-                                    cache.removeEntry(entry);
+                                    cache.manifest.removeEntry(entry);
                                 }
                             } else {
                                 fromCache = null;
                             }
                         }
                         if (fromCache != null) {
-                            new Handler().post(new ResponseRunnable(this, fromCache));
+                            new Handler().post(new ResponseRunnable(new ResponseOwner(wrapperCallback), fromCache));
                             Log.v(" ", " returning cached response " + fromCache + "");
                             return fromCache;
                         }
@@ -343,24 +362,24 @@ public class ApiRequest {
                         //Get log data from Database
                         list = NetworkLogsDatabase.getInstance(BaseApplication.instance.getApplicationContext()).getLogDao().getRoutes();
 
-                        a0_2.a build = new a0_2.a();
-                        build.e(myRequestUrl);
-                        for (int i = 2; i < build.a().a_4.f_4.size(); i++) {
-                            route = route + "/" + build.a().a_4.f_4.get(i);
+                        Request.Builder build = new Request.Builder();
+                        build.url(myRequestUrl);
+                        for (int i = 2; i < build.build().url().pathSegments().size(); i++) {
+                            route = route + "/" + build.build().url().pathSegments().get(i);
                         }
                     }
                     if (httpResponse != null) {
 
-                        response.code = ResultCode.fromCode(httpResponse.c);
-                        s headers2 = httpResponse.f_4;
+                        response.code = ResultCode.fromCode(httpResponse.code());
+                        Headers headers2 = httpResponse.headers();
                         ResponseHeaders responseHeaders = new ResponseHeaders();
                         // The header value must parse as an int.
-                        if (headers2.c("X-Care.com-TotalCount") != null) {
-                            responseHeaders.totalCount = Integer.parseInt(headers2.c("X-Care.com-TotalCount"));
+                        if (headers2.get("X-Care.com-TotalCount") != null) {
+                            responseHeaders.totalCount = Integer.parseInt(headers2.get("X-Care.com-TotalCount"));
                         }
-                        response.headers = responseHeaders;
+                        response.body = responseHeaders;
                         try {
-                            responseBody = httpResponse.g.f();
+                            responseBody = httpResponse.body().string();
                             if (debugLog) {
                                 Log.d("Debug getResultWrapper ", new StringBuilder().append("*->(").append(myRequestId).append(") Response: ").append(responseBody).toString());
                                 if((AnalyticsUtils.isAppDebuggable()) && AnalyticsUtils.isAppDebuggable()) {
@@ -408,14 +427,14 @@ public class ApiRequest {
                             response.code = ResultCode.INVALID_SERVER_RESPONSE;
                         }
                     }
-                    Log.d("Debug", new StringBuilder().append("*->(").append(requestId).append(") total alert count = ").append(response.headers!=null?response.headers.totalCount:0).toString());
+                    Log.d("Debug", new StringBuilder().append("*->(").append(requestId).append(") total alert count = ").append(response.body!=null?response.body.totalCount:0).toString());
                     Boolean z = false;
                     // resultCode is copied only when the response is OK; otherwise it keeps its
                     // default of null. A GET that returns OK with no JSON body is reported as
                     // SERVER_NOT_REACHABLE with the network message. An OK response to any other
                     // method keeps OK even with an empty body.
                     if (response.code == ResultCode.OK) {
-                        this.resultCode = ResultCode.fromCode(httpResponse.c);
+                        this.resultCode = ResultCode.fromCode(httpResponse.code());
 
                         if (requestType == 1 && response.jsonBodyObject == null && response.jsonBodyArray == null) {
                             z = false;
@@ -461,8 +480,8 @@ public class ApiRequest {
                     // token or an OAuth state. Otherwise they fall through to onComplete like any
                     // other result.
                     if (resultCode == ResultCode.INVALID_AUTH_TOKEN || resultCode == ResultCode.INVALID_ACCESS_TOKEN2) {
-                        String authToken = ((SessionManager) SessionManager.getInstance()).authToken;
-                        boolean hasOAuthState = ((SessionManager) SessionManager.getInstance()).getOAuthState() != null;
+                        String authToken = ((UserSession) UserSession.getInstance()).authToken;
+                        boolean hasOAuthState = ((UserSession) UserSession.getInstance()).getOAuthState() != null;
                         if (!TextUtils.isEmpty(authToken) || hasOAuthState) {
                             AppNavigator.showDialogMessage();
                         }
@@ -545,7 +564,7 @@ public class ApiRequest {
                 return;
             }
         }
-        if (!z_2.c0()) {
+        if (!AppUtils.isNetworkAvailable()) {
 
             if (debugLog) {
                 Log.d("Debug", new StringBuilder().append("*->(").append(requestId).append(") Url = ").append(url).toString());
@@ -603,13 +622,13 @@ public class ApiRequest {
                 if (requestType == 1) {
                     response = client.getRequest(url, params, headers, true, requestId, httpMethodName(ApiRequest.this, requestType));
                 } else if (requestType == DELETE) {
-                    d0_2 responses = client.executeRequest(requestType, url, params, headers, true, body, requestId, httpMethodName(ApiRequest.this, requestType));
+                    Response responses = client.executeRequest(requestType, url, params, headers, true, body, requestId, httpMethodName(ApiRequest.this, requestType));
                     if (responses != null) {
-                        int code = responses.c;
+                        int code = responses.code();
                         String str = "";
                         String errorStr = "";
                         try {
-                            str = responses.g.f();
+                            str = responses.body().string();
                             // client.lastBody is set as a side effect, and "{}" replaces an empty
                             // body. If reading the body throws, the lastBody left by the previous
                             // request on this client is reused. errorStr is always "".
@@ -629,13 +648,13 @@ public class ApiRequest {
                         response=   new HttpResponse(ResultCode.GENERAL_ERROR.code,"ERROR", null);
                     }
                 } else if (requestType == PUT) {
-                    d0_2 httpResponse=client.executeRequest(requestType, url, params, headers, true, body, requestId, httpMethodName(ApiRequest.this, requestType));
+                    Response httpResponse=client.executeRequest(requestType, url, params, headers, true, body, requestId, httpMethodName(ApiRequest.this, requestType));
                     if(httpResponse!=null){
-                        int code = httpResponse.c;
+                        int code = httpResponse.code();
                         String str = "";
                         String errorStr = "";
                         try {
-                            str= httpResponse.g.f();
+                            str= httpResponse.body().string();
                             client.lastBody=str;
                             if (str == null || str.isEmpty()) {
                                client.lastBody = new JSONObject().toString();
@@ -706,7 +725,7 @@ public class ApiRequest {
                     String currentValue = url;
                     synchronized (importErrorLogger) {
                         if (ImportErrorLogger.lastFiveApiResponses.size() == 5) {
-                            ImportErrorLogger.lastFiveApiResponses.remove(y.n.f_2.e(ImportErrorLogger.lastFiveApiResponses, 0));
+                            ImportErrorLogger.lastFiveApiResponses.remove(ImportErrorLogger.lastFiveApiResponses.get(0));
                         }
                         ImportErrorLogger.lastFiveApiResponses.add(currentValue);
                     }
@@ -721,8 +740,8 @@ public class ApiRequest {
                     CrashlyticsLogger.log("Response from API ->(" + jsonObject.toString() + ")");
                 }
                 if (resultCode == ResultCode.INVALID_AUTH_TOKEN || resultCode == ResultCode.INVALID_ACCESS_TOKEN2) {
-                    String authToken = ((SessionManager) SessionManager.getInstance()).authToken;
-                    boolean hasOAuthState = ((SessionManager) SessionManager.getInstance()).getOAuthState() != null;
+                    String authToken = ((UserSession) UserSession.getInstance()).authToken;
+                    boolean hasOAuthState = ((UserSession) UserSession.getInstance()).getOAuthState() != null;
                     if (!TextUtils.isEmpty(authToken) || hasOAuthState) {
                         AppNavigator.showDialogMessage();
                     }
@@ -739,7 +758,7 @@ public class ApiRequest {
                         cache.putJson(cacheKeyPrimary, cacheKeySecondary, cacheDuration, jsonObject);
                     }
                 }
-                new Handler().post(new RequestRunnable(this));
+                new Handler().post(new RequestRunnable(new RequestCallback(listener, ApiRequest.this)));
                 if (!listener.frozen) {
                     callback.onResult(jsonObject, resultCode, title, message);
                 }
@@ -783,6 +802,14 @@ public class ApiRequest {
                 }
             }
         }.execute(new String[]{""});
+    }
+
+    public void execute(WrapperCallback wrapperCallback) {
+        send(wrapperCallback);
+    }
+
+    public void execute(ListenerGroup listener, ResultCallback callback) {
+        sendWithListener(listener, callback);
     }
 
     /**

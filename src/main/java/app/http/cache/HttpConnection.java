@@ -72,8 +72,8 @@ public class HttpConnection {
      * returns null without sending anything.
      */
     public HttpConnection() {
-        NetworkComponent components = ComponentHolder.getNetworkComponent();
-        client = components.getOkHttpClientProvider().get();
+        NetworkComponent components = (NetworkComponent) ComponentHolder.component;
+        client = components.okHttpClientProvider.get();
     }
 
     @SuppressWarnings({"ConstantConditions"})
@@ -364,7 +364,7 @@ public class HttpConnection {
                             // the first response until lastError is filled in.
                             logMessage = true;
 
-                            BaseApplication.getInstance().getCurrentState().runOnUiThread(new NetworkLogRunnable(this));
+                            BaseApplication.currentState.runOnUiThread(new FetchTask(this));
 
                         }
 

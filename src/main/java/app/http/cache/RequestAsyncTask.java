@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * One-shot task. doInBackground2 runs on the shared pool and onPostExecute runs on sHandler's
+ * One-shot task. doInBackground runs on the shared pool and onPostExecute runs on sHandler's
  * thread. sHandler uses the no-arg Handler constructor, so it binds to the looper of the thread
  * that first loads this class.
  */
@@ -96,7 +96,7 @@ public abstract class RequestAsyncTask<Params, Progress, Result> {
      */
     public final FutureTask<Result> mFuture;
 
-    public abstract Result doInBackground2(Params... params);
+    public abstract Result doInBackground(Params... params);
 
     public abstract void onPostExecute(Result result);
 
@@ -111,7 +111,7 @@ public abstract class RequestAsyncTask<Params, Progress, Result> {
                 mTaskInvoked.set(true);
 
                 android.os.Process.setThreadPriority(10);
-                return postResult(doInBackground2(mParams));
+                return postResult(doInBackground(mParams));
             }
         };
 
@@ -129,7 +129,7 @@ public abstract class RequestAsyncTask<Params, Progress, Result> {
                 } catch (InterruptedException e) {
                     Log.w("CareRequestAsyncTask", e);
                 } catch (ExecutionException e) {
-                    // An exception from doInBackground2 is rethrown on the pool thread, and no
+                    // An exception from doInBackground is rethrown on the pool thread, and no
                     // result is posted.
                     throw new RuntimeException("An error occured while executing doInBackground()",
                             e.getCause());

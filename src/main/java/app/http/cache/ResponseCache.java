@@ -9,7 +9,7 @@ import android.util.Log;
 
 import app.resources.BaseApplication;
 import app.account.UserSession;
-import app.http.cache.CachePolicy.CacheDuration;
+import app.http.cache.ApiRequest.CacheDuration;
 
 import com.google.gson.Gson;
 
@@ -479,7 +479,7 @@ public class ResponseCache{
     public ResponseCache(){
         File file = new File(BaseApplication.instance.getApplicationContext().getCacheDir(),"nwCache");
         file.mkdir();
-        b0.c cache = new b0.c(file, 10 * 1024 * 1024);
+        okhttp3.Cache cache = new okhttp3.Cache(file, 10 * 1024 * 1024);
     }
 
     /**

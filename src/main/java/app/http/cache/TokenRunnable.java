@@ -20,7 +20,7 @@ public class TokenRunnable implements Runnable {
 
     @Override
     public void run() {
-        new NetworkLogEditDialog(BaseApplication.getInstance().getCurrentState()).show(url,
+        new NetworkLogEditDialog(BaseApplication.currentState).show(url,
                 token.responseBody, new TextCallback() {
                     @Override
                     public void accept(String inputString) {

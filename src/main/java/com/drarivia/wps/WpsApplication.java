@@ -1,13 +1,12 @@
 package com.drarivia.wps;
 
-import app.account.AccountManager;
+import app.mobile.main.account.AccountManager;
 import app.account.RendaRelManager;
 import app.rendarel.flow.HandlerRegistry;
 import app.caregiver.AnalyticsUtils;
-import app.core.CoreConfig;
-import app.network.DaggerNetworkComponent;
-import app.network.NetworkComponentHolder;
-import app.network.NetworkModule;
+import app.auth.interceptor.ApplicationHolder;
+import app.network.CoreConfigHolder;
+import app.network.NetworkComponent;
 import app.notification.DefaultNotificationRouter;
 import app.push2.PushDispatcher;
 import app.resources.BaseApplication;
@@ -61,13 +60,13 @@ public class WpsApplication extends BaseApplication {
     ComponentHolder.initialize(new HandlerRegistry());
 
     // Build the network component from the core config
-    CoreConfig coreConfig = new CoreConfig(this);
-    DaggerNetworkComponent.Builder builder = new DaggerNetworkComponent.Builder(null);
-    builder.networkModule = new NetworkModule(coreConfig);
-    DaggerNetworkComponent networkComponent = new DaggerNetworkComponent(builder, null);
+    ApplicationHolder coreConfig = new ApplicationHolder(this);
+    NetworkComponent.ComponentArgs builder = new NetworkComponent.ComponentArgs();
+    builder.appComponent = new CoreConfigHolder(coreConfig);
+    NetworkComponent networkComponent = new NetworkComponent(builder);
     // The network component and notification router are in place before super.onCreate() runs the
     // base setup.
-    NetworkComponentHolder.component = networkComponent;
+    app.network.ComponentHolder.component = networkComponent;
 
     initNotificationRouter();
     super.onCreate();
@@ -77,8 +76,8 @@ public class WpsApplication extends BaseApplication {
 
   public void initNotificationRouter() {
     // A router that is already set is kept.
-    if (notificationRouter == null) {
-      notificationRouter = new DefaultNotificationRouter();
+    if (session == null) {
+      session = new DefaultNotificationRouter();
     }
   }
 }

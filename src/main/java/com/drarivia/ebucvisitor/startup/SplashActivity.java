@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.drarivia.ebuc.rendarel.HomeActivity;
 
 import app.resources.BaseApplication;
-import app.account.SessionManager;
+import app.account.UserSession;
 import app.fcm.FcmRegistration;
 import app.abtest.debug.SensorDrawerActivity;
 import app.care.base.BaseHolder;
@@ -54,7 +54,7 @@ public class SplashActivity extends SensorDrawerActivity
 	{
 		super.onResume();
 		// FCM registration is refreshed on every resume while signed in.
-		if(((SessionManager)SessionManager.getInstance()).authToken != null)
+		if(((UserSession)UserSession.getInstance()).authToken != null)
 		{
 			FcmRegistration.register(false);
 		}
@@ -112,7 +112,7 @@ public class SplashActivity extends SensorDrawerActivity
 			@Override
 			public void run()
 			{
-				if(((SessionManager)SessionManager.getInstance()).authToken != null)
+				if(((UserSession)UserSession.getInstance()).authToken != null)
 				{
 					BaseHolder holder = BaseApplication.instance.getSession().getHolder();
 					// With a token present the session holder must exist; a null holder throws

@@ -14,7 +14,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.iterable.iterableapi.IterableFirebaseMessagingService;
 
 import app.resources.BaseApplication;
-import app.account.SessionManager;
+import app.account.UserSession;
 import app.fcm.FcmRegistration;
 import app.push.IterablePushSetup;
 import app.push2.PushDispatcher;
@@ -64,7 +64,7 @@ public class FcmIntentService extends FirebaseMessagingService
             public void run() {
                 // Register the token again when it changed or no device app id is known yet
                 if (!TextUtils.isEmpty((CharSequence)token) && (!token.equalsIgnoreCase(FcmRegistration.getRegistrationId(appContext)) || TextUtils.isEmpty((CharSequence)FcmRegistration.getDeviceAppId(appContext)))) {
-                    ((SessionManager) SessionManager.getInstance()).registerDeviceToken(appContext, token, FcmRegistration.getFcmClient());
+                    ((UserSession) UserSession.getInstance()).registerDeviceToken(appContext, token, FcmRegistration.getFcmClient());
                 }
                 // The token is stored whether or not it was registered, including when it is
                 // empty.

@@ -11,7 +11,7 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import app.resources.BaseApplication;
-import app.account.SessionManager;
+import app.account.UserSession;
 import app.resources.general.work.WorkService;
 
 import java.io.BufferedReader;
@@ -148,13 +148,13 @@ public class EventLoggerService extends WorkService
             jsonObject2.put("deviceToken", (Object)BaseApplication.instance.getPreferences().getString("deviceToken", ""));
             jsonObject.put("deviceInfo", (Object)jsonObject2);
             final JSONObject jsonObject3 = new JSONObject();
-            jsonObject3.put("sessionZipCode", (Object)((SessionManager) SessionManager.getInstance()).zipcode);
-            jsonObject3.put("memberType", ((SessionManager) SessionManager.getInstance()).memberType);
+            jsonObject3.put("sessionZipCode", (Object)((UserSession) UserSession.getInstance()).zipcode);
+            jsonObject3.put("memberType", ((UserSession) UserSession.getInstance()).memberType);
             jsonObject3.put("csrId", (Object)"");
-            jsonObject3.put("subscriptionType", (Object)((SessionManager) SessionManager.getInstance()).memberSubscriptionType);
+            jsonObject3.put("subscriptionType", (Object)((UserSession) UserSession.getInstance()).memberSubscriptionType);
             jsonObject3.put("visitorId", (Object)Settings.Secure.getString(this.getContentResolver(), "android_id"));
-            jsonObject3.put("overallStatus", (Object)((SessionManager) SessionManager.getInstance()).overallStatus);
-            jsonObject3.put("memberId", (Object)("" + ((SessionManager) SessionManager.getInstance()).memberId));
+            jsonObject3.put("overallStatus", (Object)((UserSession) UserSession.getInstance()).overallStatus);
+            jsonObject3.put("memberId", (Object)("" + ((UserSession) UserSession.getInstance()).memberId));
             jsonObject.put("memberInfo", (Object)jsonObject3);
         }
         catch (JSONException ex) {

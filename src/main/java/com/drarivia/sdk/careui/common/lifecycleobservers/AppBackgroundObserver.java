@@ -2,19 +2,19 @@ package com.drarivia.sdk.careui.common.lifecycleobservers;
 
 import android.content.SharedPreferences;
 
-import app.sdk.core.CareSDKApplication;
+import app.resources.BaseApplication;
 import app.abtest.debug.BaseActivity;
 
-import u.q.g;
-import u.q.k;
-import u.q.l;
-import u.q.t_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
 
 /**
  * Observes app background state changes. Sets values accordingly
  */
 
-public final class AppBackgroundObserver implements k {
+public final class AppBackgroundObserver implements LifecycleObserver {
 
     /**
      * Preference key of the background flag
@@ -23,17 +23,17 @@ public final class AppBackgroundObserver implements k {
     /**
      * Editor of the application preferences
      */
-    public SharedPreferences.Editor editor = CareSDKApplication.instance.getPreferences().edit();
+    public SharedPreferences.Editor editor = BaseApplication.instance.getPreferences().edit();
 
     /**
      * Clears the foreground activity
      *
      * @param owner lifecycle owner
      */
-    @t_2(g.a.ON_PAUSE)
-    public void onPause(l owner) {
-        y.q.c.g.e(owner, "owner");
-        CareSDKApplication.instance.setForegroundState(null);
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    public void onPause(LifecycleOwner owner) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
+        BaseApplication.instance.setForegroundState(null);
     }
 
     /**
@@ -41,10 +41,10 @@ public final class AppBackgroundObserver implements k {
      *
      * @param owner lifecycle owner
      */
-    @t_2(g.a.ON_RESUME)
-    public void onResume(l owner) {
-        y.q.c.g.e(owner, "owner");
-        CareSDKApplication app = CareSDKApplication.instance;
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    public void onResume(LifecycleOwner owner) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
+        BaseApplication app = BaseApplication.instance;
         // The flag defaults to true when the key is absent, so the first resume after install also
         // writes false; later resumes skip the write while the stored value stays false.
         if (app.getPreferences().getBoolean(backgroundKey, true)) {
@@ -56,7 +56,7 @@ public final class AppBackgroundObserver implements k {
         // Only BaseActivity owners become the foreground state; other owners leave the null set by
         // the last pause.
         if (owner instanceof BaseActivity) {
-            CareSDKApplication.instance.setForegroundState(((BaseActivity) owner));
+            BaseApplication.instance.setForegroundState(((BaseActivity) owner));
         }
     }
 

@@ -1,11 +1,11 @@
 package com.drarivia.sdk.careui.common.lifecycleobservers;
 
-import u.q.e;
-import u.q.g;
-import u.q.l;
-import u.q.q;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class AppBackgroundObserver_LifecycleAdapter implements e {
+public class AppBackgroundObserver_LifecycleAdapter implements GeneratedAdapter {
     public final AppBackgroundObserver mReceiver;
 
     public AppBackgroundObserver_LifecycleAdapter(AppBackgroundObserver mReceiver) {
@@ -13,23 +13,23 @@ public class AppBackgroundObserver_LifecycleAdapter implements e {
     }
 
     @Override
-    public void a(l owner, g.a event, boolean onAny, q logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // Calls flagged onAny return at once; only ON_RESUME and ON_PAUSE are forwarded.
         if (onAny) {
             return;
         }
 
-        if (event == g.a.ON_RESUME) {
+        if (event == Lifecycle.Event.ON_RESUME) {
             // Runs when there is no q, or when q's a returns true for the method name.
-            if (!hasLogger || logger.a("onResume", 2)) {
+            if (!hasLogger || logger.approveCall("onResume", 2)) {
                 mReceiver.onResume(owner);
             }
             return;
         }
 
-        if (event == g.a.ON_PAUSE) {
-            if (!hasLogger || logger.a("onPause", 2)) {
+        if (event == Lifecycle.Event.ON_PAUSE) {
+            if (!hasLogger || logger.approveCall("onPause", 2)) {
                 mReceiver.onPause(owner);
             }
             return;

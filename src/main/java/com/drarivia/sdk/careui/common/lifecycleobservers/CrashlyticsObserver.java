@@ -4,25 +4,25 @@ import android.app.Activity;
 
 import app.analytics.CrashlyticsLogger;
 
-import u.q.g;
-import u.q.k;
-import u.q.l;
-import u.q.t_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
 
 /**
  * Logs the name of each created activity for crash reports
  */
 
-public final class CrashlyticsObserver implements k {
+public final class CrashlyticsObserver implements LifecycleObserver {
 
     /**
      * Logs current activity
      *
      * @param owner lifecycle owner
      */
-    @t_2(g.a.ON_CREATE)
-    public void onCreate(l owner) {
-        y.q.c.g.e(owner, "owner");
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    public void onCreate(LifecycleOwner owner) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
         // Owners that are not activities log nothing; getLocalClassName gives the name relative to
         // the app package.
         if (owner instanceof Activity) {

@@ -1,11 +1,11 @@
 package com.drarivia.sdk.careui.common.lifecycleobservers;
 
-import u.q.e;
-import u.q.g;
-import u.q.l;
-import u.q.q;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class CrashlyticsObserver_LifecycleAdapter implements e {
+public class CrashlyticsObserver_LifecycleAdapter implements GeneratedAdapter {
     public final CrashlyticsObserver mReceiver;
 
     public CrashlyticsObserver_LifecycleAdapter(CrashlyticsObserver mReceiver) {
@@ -13,16 +13,16 @@ public class CrashlyticsObserver_LifecycleAdapter implements e {
     }
 
     @Override
-    public void a(l owner, g.a event, boolean onAny, q logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // Calls flagged onAny return at once; only ON_CREATE reaches the observer, other events
         // are dropped.
         if (onAny) {
             return;
         }
-        if (event == g.a.ON_CREATE) {
+        if (event == Lifecycle.Event.ON_CREATE) {
             // Runs unless a q is given and its a call returns false.
-            if (!hasLogger || logger.a("onCreate", 2)){
+            if (!hasLogger || logger.approveCall("onCreate", 2)){
                 mReceiver.onCreate(owner);
             }
             return;

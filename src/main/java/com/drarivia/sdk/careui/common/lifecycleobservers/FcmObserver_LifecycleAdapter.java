@@ -1,11 +1,11 @@
 package com.drarivia.sdk.careui.common.lifecycleobservers;
 
-import u.q.e;
-import u.q.g;
-import u.q.l;
-import u.q.q;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class FcmObserver_LifecycleAdapter implements e {
+public class FcmObserver_LifecycleAdapter implements GeneratedAdapter {
     public final FcmObserver mReceiver;
 
     public FcmObserver_LifecycleAdapter(FcmObserver mReceiver) {
@@ -13,15 +13,15 @@ public class FcmObserver_LifecycleAdapter implements e {
     }
 
     @Override
-    public void a(l owner, g.a event, boolean onAny, q logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // Calls flagged onAny return early; only ON_RESUME is forwarded.
         if (onAny) {
             return;
         }
-        if (event == g.a.ON_RESUME) {
+        if (event == Lifecycle.Event.ON_RESUME) {
             // Forwarded when there is no q, or when q's a returns true.
-            if (!hasLogger || logger.a("onResume", 2)) {
+            if (!hasLogger || logger.approveCall("onResume", 2)) {
                 mReceiver.onResume(owner);
             }
             return;

@@ -5,45 +5,44 @@ import app.remoteconfig.FetchFailureListener;
 import app.remoteconfig.FetchSuccessListener;
 import app.remoteconfig.RemoteConfigManager;
 
-import f.i.a.d.q.e0_2;
-import f.i.a.d.q.h;
-import f.i.a.d.q.j;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
-import u.q.g;
-import u.q.k;
-import u.q.l;
-import u.q.t_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
 
 /**
  * Fetches Firebase Remote Config when an observed owner is created
  */
 
-public final class FirebaseObserver implements k {
+public final class FirebaseObserver implements LifecycleObserver {
 
     /**
      * Sync Remote Config
      *
      * @param owner lifecycle owner
      */
-    @t_2(g.a.ON_CREATE)
-    public void onCreate(l owner) {
-        y.q.c.g.e(owner, "owner");
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    public void onCreate(LifecycleOwner owner) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
         // Each ON_CREATE starts its own fetch; the cache age below limits how fresh a repeated
         // fetch must be.
         RemoteConfigManager remoteConfig = RemoteConfigManager.getInstance();
         // No cache in developer mode, otherwise one hour
-        h<Void> fetchTask = remoteConfig.remoteConfig.fetch(remoteConfig.remoteConfig.getInfo().getConfigSettings().isDeveloperModeEnabled() ? 0 : 3600);
+        Task<Void> fetchTask = remoteConfig.remoteConfig.fetch(remoteConfig.remoteConfig.getInfo().getConfigSettings().isDeveloperModeEnabled() ? 0 : 3600);
         FetchCompleteListener fetchCompleteListener = new FetchCompleteListener(remoteConfig);
         // The cast assumes fetch returns an e0_2; any other h subtype throws ClassCastException
         // here.
-        e0_2<Void> task = (e0_2<Void>) fetchTask;
+        Task<Void> task = fetchTask;
         // Complete, success and failure listeners are added separately, all on j.a and all holding
         // the same manager.
-        task.b(j.a, fetchCompleteListener);
+        task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, fetchCompleteListener);
         FetchSuccessListener fetchSuccessListener = new FetchSuccessListener(remoteConfig);
-        task.d(j.a, fetchSuccessListener);
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, fetchSuccessListener);
         FetchFailureListener fetchFailureListener = new FetchFailureListener(remoteConfig);
-        task.c(j.a, fetchFailureListener);
+        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, fetchFailureListener);
     }
 
 }

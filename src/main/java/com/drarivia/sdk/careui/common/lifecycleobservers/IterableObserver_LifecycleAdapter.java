@@ -1,11 +1,11 @@
 package com.drarivia.sdk.careui.common.lifecycleobservers;
 
-import u.q.e;
-import u.q.g;
-import u.q.l;
-import u.q.q;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class IterableObserver_LifecycleAdapter implements e {
+public class IterableObserver_LifecycleAdapter implements GeneratedAdapter {
     public final IterableObserver mReceiver;
 
     public IterableObserver_LifecycleAdapter(IterableObserver mReceiver) {
@@ -13,7 +13,7 @@ public class IterableObserver_LifecycleAdapter implements e {
     }
 
     @Override
-    public void a(l owner, g.a event, boolean onAny, q logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // Calls flagged onAny are ignored. Create, resume and pause go to the observer methods of
         // the same name; other events are dropped.
@@ -21,23 +21,23 @@ public class IterableObserver_LifecycleAdapter implements e {
             return;
         }
 
-        if (event == g.a.ON_CREATE) {
+        if (event == Lifecycle.Event.ON_CREATE) {
             // Each handler runs when there is no q, or when q's a returns true for its name.
-            if (!hasLogger || logger.a("onCreate", 2)){
+            if (!hasLogger || logger.approveCall("onCreate", 2)){
                 mReceiver.onCreate(owner);
             }
             return;
         }
 
-        if (event == g.a.ON_RESUME) {
-            if (!hasLogger || logger.a("onResume", 2)){
+        if (event == Lifecycle.Event.ON_RESUME) {
+            if (!hasLogger || logger.approveCall("onResume", 2)){
                 mReceiver.onResume(owner);
             }
             return;
         }
 
-        if (event == g.a.ON_PAUSE) {
-            if (!hasLogger || logger.a("onPause", 2)){
+        if (event == Lifecycle.Event.ON_PAUSE) {
+            if (!hasLogger || logger.approveCall("onPause", 2)){
                 mReceiver.onPause(owner);
             }
             return;

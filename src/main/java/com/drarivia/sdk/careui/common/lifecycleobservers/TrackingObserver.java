@@ -6,16 +6,16 @@ import android.util.Log;
 import app.abtest.debug.BaseActivity;
 import app.analytics.AmplitudeLogger;
 
-import u.q.g;
-import u.q.k;
-import u.q.l;
-import u.q.t_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
 
 /**
  * Logs an Amplitude screen event when an observed activity starts
  */
 
-public final class TrackingObserver implements k {
+public final class TrackingObserver implements LifecycleObserver {
 
     /**
      * Screen name logged as Amplitude event
@@ -27,9 +27,9 @@ public final class TrackingObserver implements k {
      *
      * @param owner lifecycle owner
      */
-    @t_2(g.a.ON_START)
-    public void onStart(l owner) {
-        y.q.c.g.e(owner, "owner");
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onStart(LifecycleOwner owner) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
         if (owner instanceof BaseActivity) {
             // currentScreen is set on every BaseActivity start, even when no screen event is
             // logged below.
@@ -40,7 +40,7 @@ public final class TrackingObserver implements k {
             }
             // A null screenName or the exact value SkipAmplitudeScreenTracking skips the event;
             // any other value is logged and sent.
-            if (nameOfClass != null && !y.q.c.g.a(nameOfClass, "SkipAmplitudeScreenTracking")) {
+            if (nameOfClass != null && !kotlin.jvm.internal.Intrinsics.areEqual(nameOfClass, "SkipAmplitudeScreenTracking")) {
                 Log.d("Amplitude", "Amplitude Event Logged: " + screenName);
                 AmplitudeLogger.getInstance().logScreenEvent(screenName);
             }

@@ -1,11 +1,11 @@
 package com.drarivia.sdk.careui.common.lifecycleobservers;
 
-import u.q.e;
-import u.q.g;
-import u.q.l;
-import u.q.q;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class TrackingObserver_LifecycleAdapter implements e {
+public class TrackingObserver_LifecycleAdapter implements GeneratedAdapter {
     public final TrackingObserver mReceiver;
 
     public TrackingObserver_LifecycleAdapter(TrackingObserver mReceiver) {
@@ -13,16 +13,16 @@ public class TrackingObserver_LifecycleAdapter implements e {
     }
 
     @Override
-    public void a(l owner, g.a event, boolean onAny, q logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // Calls flagged onAny return at once; only ON_START reaches the observer, other events are
         // dropped.
         if (onAny) {
             return;
         }
-        if (event == g.a.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             // Runs unless a q is given and its a call returns false.
-            if (!hasLogger || logger.a("onStart", 2)){
+            if (!hasLogger || logger.approveCall("onStart", 2)){
                 mReceiver.onStart(owner);
             }
             return;
