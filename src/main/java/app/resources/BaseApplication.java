@@ -127,7 +127,7 @@ public abstract class BaseApplication extends MultiDexApplication
         return ComponentHolder.getComponent().appHook.getPreferences();
     }
     
-    public static String getDeviceId() {
+    public static String getAppDeviceId() {
         return ComponentHolder.getComponent().appHook.getDeviceId();
     }
     

@@ -57,7 +57,7 @@ import app.analytics.CrashlyticsLogger;
 import app.analytics.ProfileResponseHandler;
 import app.analytics.TrackerHolder;
 import app.http.cache.ListenerGroup;
-import app.mobile.core.http.cache.ListenerRegistry;
+import app.http.cache.ListenerRegistry;
 import app.http.cache.ResponseCache;
 
 import java.util.ArrayList;
@@ -536,7 +536,7 @@ public class BaseActivity extends AppCompatActivity {
         // The callback is kept after it runs and is cleared only by the next onCreate.
         final ContextCallback temp = this.permissionCallback;
         if (temp != null && allGranted) {
-            temp.onReady(this);
+            temp.onContext(this);
         }
 
     }

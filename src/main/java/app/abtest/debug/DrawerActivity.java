@@ -9,10 +9,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.resources.LayoutResources;
-import app.resources.StringRes;
+import app.R;
 import app.resources.ViewIds;
 
-import u.b.k.ActionBarDrawerToggle;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 /**
  * Base for activities laid out in base_activity_layout with a navigation drawer. Subclasses supply
@@ -29,12 +29,12 @@ public abstract class DrawerActivity extends BaseActivity {
      */
     public void applyContentOptions(int layoutResID, boolean hideNavDrawer, boolean hideActionBar) {
         if (!hideNavDrawer && !hideActionBar) {
-            this.g().h(layoutResID);
+            this.getDelegate().setContentView(layoutResID);
         } else if (hideActionBar && !hideNavDrawer) {
-            this.g().h(layoutResID);
+            this.getDelegate().setContentView(layoutResID);
             Toolbar toolbar = this.findViewById(ViewIds.toolbar);
             if (toolbar != null) {
-                this.l(toolbar);
+                this.setSupportActionBar(toolbar);
             }
         } else {
             this.setContentView(layoutResID);
@@ -54,7 +54,7 @@ public abstract class DrawerActivity extends BaseActivity {
         super.setContentView(LayoutResources.base_activity_layout);
 
         Toolbar toolbar = findViewById(ViewIds.toolbar);
-        l(toolbar);
+        setSupportActionBar(toolbar);
 
         drawerLayout = findViewById(ViewIds.drawer_layout);
 
@@ -62,35 +62,26 @@ public abstract class DrawerActivity extends BaseActivity {
                 .inflate(layoutResID, (FrameLayout) findViewById(ViewIds.activity_layout), true);
 
         // The drawer toggle is only built when h() is non-null; otherwise drawerToggle stays null.
-        if (h() != null) {
+        if (getSupportActionBar() != null) {
             drawerToggle = new ActionBarDrawerToggle(
-                    this, drawerLayout, toolbar, StringRes.open, StringRes.close) {
+                    this, drawerLayout, toolbar, R.string.open, R.string.close) {
                 // Both drawer callbacks invalidate the options menu and refresh content.
                 @Override
-                public void c(View drawerView) {
+                public void onDrawerClosed(View drawerView) {
                     DrawerActivity.this.supportInvalidateOptionsMenu();
                     DrawerActivity.this.refreshContent();
                 }
 
                 @Override
-                public void d(View drawerView) {
+                public void onDrawerOpened(View drawerView) {
                     DrawerActivity.this.supportInvalidateOptionsMenu();
                     DrawerActivity.this.refreshContent();
                 }
             };
-            drawerToggle.f(true);
+            drawerToggle.setDrawerIndicatorEnabled(true);
             drawerLayout.setDrawerListener(drawerToggle);
             // sync the drawer indicator with the current drawer state
-            drawerToggle.g(
-                    drawerToggle.b.m(Gravity.START)
-                            ? 1.0F
-                            : 0.0F
-            );
-            if (drawerToggle.f) drawerToggle.e(drawerToggle.c,
-                    drawerToggle.b.m(Gravity.START)
-                            ? drawerToggle.h
-                            : drawerToggle.g
-            );
+            drawerToggle.syncState();
         }
 
         // Runs after inflation so subclasses can find their views. It runs again on every
@@ -117,13 +108,13 @@ public abstract class DrawerActivity extends BaseActivity {
     @Override
     public void setTitle(int titleId) {
         // Title changes are ignored while h() returns null.
-        if (h() == null) return;
-        h().t(titleId);
+        if (getSupportActionBar() == null) return;
+        getSupportActionBar().setTitle(titleId);
     }
 
     @Override
     public void setTitle(CharSequence title) {
-        if (h() == null) return;
-        h().u(title);
+        if (getSupportActionBar() == null) return;
+        getSupportActionBar().setTitle(title);
     }
 }

@@ -12,17 +12,14 @@ import android.view.animation.AnimationUtils;
 
 import androidx.fragment.app.Fragment;
 
-import app.resources.AnimRes;
-import app.resources.Colors;
+import app.R;
 import app.resources.LayoutResources;
 import app.resources.ViewIds;
 
-import u.n.a.BackStackRecord;
-import u.n.a.DialogFragment;
-import u.n.a.FragmentActivity;
-import u.n.a.FragmentManager;
-import u.n.a.FragmentManagerImpl;
-import u.n.a.FragmentTransaction;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Full-screen loading indicator. Back is consumed, and is passed on to the activity only when
@@ -43,21 +40,21 @@ public class ProgressDialogFragment extends DialogFragment {
         }
 
         View view = activity.getLayoutInflater().inflate(LayoutResources.inline_activity_indicator, null);
-        view.setBackgroundColor(backgroundColor == 0 ? activity.getResources().getColor(Colors.white) : backgroundColor);
+        view.setBackgroundColor(backgroundColor == 0 ? activity.getResources().getColor(R.color.white) : backgroundColor);
 
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        FragmentManagerImpl manager = (FragmentManagerImpl) fragmentManager;
+        FragmentManager manager = fragmentManager;
         if (manager == null) {
             throw null;
         } else {
-            FragmentTransaction transaction = new BackStackRecord(manager);
+            FragmentTransaction transaction = manager.beginTransaction();
             // The same tag is used both for this lookup and for show.
-            Fragment previousFragment = fragmentManager.c("ProgressDialogFragment");
+            Fragment previousFragment = fragmentManager.findFragmentByTag("ProgressDialogFragment");
             if (previousFragment != null) {
-                transaction.h(previousFragment);
+                transaction.remove(previousFragment);
             }
 
-            transaction.d((String) null);
+            transaction.addToBackStack((String) null);
 
             ProgressDialogFragment fragment = new ProgressDialogFragment();
             // view, theme and cancelable are set after show; onCreate, onCreateView and onStart
@@ -112,7 +109,7 @@ public class ProgressDialogFragment extends DialogFragment {
             });
 
             // The animation only starts when a dialog exists. The view must contain progress_bar.
-            Animation animation = AnimationUtils.loadAnimation(this.getContext(), AnimRes.progress_bar_rotation);
+            Animation animation = AnimationUtils.loadAnimation(this.getContext(), R.anim.progress_bar_rotation);
             this.view.findViewById(ViewIds.progress_bar).startAnimation(animation);
         }
     }

@@ -21,7 +21,7 @@ public final class ShowPermissionDialogAction implements ContextCallback {
     }
 
     @Override
-    public void run(Context context) {
+    public void onContext(Context context) {
         AppUtils.requestLastLocation(activity, listener);
     }
 }

@@ -21,7 +21,7 @@ public final class ShowSettingsDialogAction implements ContextCallback {
     }
 
     @Override
-    public void run(Context cxt) {
+    public void onContext(Context cxt) {
         AppUtils.requestLastLocation(activity, listener);
     }
 }

@@ -40,7 +40,7 @@ class AuthInterceptor : Interceptor {
             val visitorId = BaseApplication.getPreferences().getString("X-Care.com-CZEN-Visitor-ID", "") ?: ""
             var newReqBuilder = chain.request().newBuilder()
                     .header("X-Care.com-APIKey", BaseApplication.getAppSettings().apiKey ?: "")
-                    .addHeader("X-Care.com-AppVersion", BaseApplication.getDeviceId())
+                    .addHeader("X-Care.com-AppVersion", BaseApplication.getAppDeviceId())
                     .addHeader("X-Care.com-AppBuildNr", BaseApplication.getVersionCode().toString() + "")
                     .addHeader("X-Care.com-OS", "android")
                     .addHeader("X-Care.com-OSVersion", Build.VERSION.SDK_INT.toString() + "")

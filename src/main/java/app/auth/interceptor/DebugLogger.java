@@ -4,13 +4,13 @@ import android.util.Log;
 
 import app.analytics.CrashlyticsLogger;
 
-import b0.i0.a.b;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Process-wide singleton; each message passed to h is written both to logcat under tag "AppWs" and
  * to the Crashlytics log.
  */
-public final class DebugLogger implements b {
+public final class DebugLogger implements HttpLoggingInterceptor.Logger {
     public static final DebugLogger INSTANCE;
 
     static {
@@ -19,7 +19,7 @@ public final class DebugLogger implements b {
     }
 
     @Override
-    public final void h(String message) {
+    public final void log(String message) {
         Log.d("AppWs", message);
 
         CrashlyticsLogger.log(message);

@@ -410,7 +410,7 @@ public class HttpConnection {
             int mCode = okResponse.code();
 
             // A 204 has no content, so the body becomes "{}" for callers that parse JSON.
-            if (mCode == ResultCode.RESPONSE_CODE_204.getCode()) {
+            if (mCode == ResultCode.RESPONSE_CODE_204.code) {
                 lastBody = new JSONObject().toString();
             }
             // errorString is always empty here. Non-200 codes are only logged, and callers must
@@ -478,7 +478,7 @@ public class HttpConnection {
         public String authorization;
 
         public AuthInterceptor(String username, String password) {
-            authorization = f.o.a.b.a.h(username, password);
+            authorization = okhttp3.Credentials.basic(username, password);
         }
 
         @Override

@@ -6,7 +6,7 @@ public final class HttpResponse {
     public String body;
 
     public HttpResponse(int statusCode, String mErrorString, String body) {
-        y.q.c.g.e(mErrorString, "mErrorString");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mErrorString, "mErrorString");
         this.statusCode = statusCode;
         this.errorString = mErrorString;
         this.body = body;
@@ -19,7 +19,7 @@ public final class HttpResponse {
         } else {
             if (other instanceof HttpResponse) {
                 HttpResponse that = (HttpResponse) other;
-                if (this.statusCode == that.statusCode && y.q.c.g.a(this.errorString, that.errorString) && y.q.c.g.a(this.body, that.body)) {
+                if (this.statusCode == that.statusCode && kotlin.jvm.internal.Intrinsics.areEqual(this.errorString, that.errorString) && kotlin.jvm.internal.Intrinsics.areEqual(this.body, that.body)) {
                     return true;
                 }
             }

@@ -14,7 +14,7 @@ import app.fcm.FcmRegistration;
 import app.abtest.debug.SensorDrawerActivity;
 import app.care.base.BaseHolder;
 import app.drawables.Layout2;
-import app.core.visitor.ViewIds;
+import app.drawables.ViewIds;
 
 import java.util.Objects;
 
@@ -71,7 +71,7 @@ public class SplashActivity extends SensorDrawerActivity
 			created = savedInstanceState.getBoolean("Created");
 		}
 		
-		super.setupContentView(Layout2.splash_activity, false, false);
+		super.applyContentOptions(Layout2.splash_activity, false, false);
 		splashImage = (ImageView)findViewById(ViewIds.splash_image);
 		Intent intent = getIntent();
 		if(intent != null && intent.getParcelableExtra("deepLinkUri") != null)
@@ -114,11 +114,11 @@ public class SplashActivity extends SensorDrawerActivity
 			{
 				if(((UserSession)UserSession.getInstance()).authToken != null)
 				{
-					BaseHolder holder = BaseApplication.instance.getSession().getHolder();
+					BaseHolder holder = BaseApplication.instance.getSession().getDataStore();
 					// With a token present the session holder must exist; a null holder throws
 					// here, before HomeActivity starts.
 					Objects.requireNonNull(holder);
-					HomeActivity.start(SplashActivity.this, true);
+					HomeActivity.startHomeActivity(SplashActivity.this, true);
 				}
 				else
 				{

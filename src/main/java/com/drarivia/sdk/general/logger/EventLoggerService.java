@@ -135,7 +135,7 @@ public class EventLoggerService extends WorkService
             jsonObject.put("appName", (Object)"ExampleApp_Android");
             // Joins the device id and version code with a dot, so id "abc" and version 42 give
             // "abc.42".
-            jsonObject.put("appVersion", (Object)(BaseApplication.instance.getDeviceId() + "." + BaseApplication.instance.getVersionCode()));
+            jsonObject.put("appVersion", (Object)(BaseApplication.getAppDeviceId() + "." + BaseApplication.instance.getVersionCode()));
             final JSONObject jsonObject2 = new JSONObject();
             jsonObject2.put("KernelVersion", (Object)System.getProperty("os.version"));
             jsonObject2.put("APILevel", (Object)Integer.toString(Build.VERSION.SDK_INT));
