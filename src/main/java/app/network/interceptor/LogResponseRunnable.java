@@ -41,7 +41,7 @@ public final class LogResponseRunnable implements Runnable {
             // Replaces the response body with the edited text and releases the waiting interceptor.
             @Override
             public final void accept(String string) {
-                ResponseBody oldBody = LogResponseRunnable.this.responseRef.element.body;
+                ResponseBody oldBody = LogResponseRunnable.this.responseRef.element.body();
                 MediaType contentType = oldBody.contentType();
                 Charset charset = Util.UTF_8;
                 if (contentType != null) {
@@ -57,11 +57,11 @@ public final class LogResponseRunnable implements Runnable {
                 Buffer buffer = new Buffer();
                 Buffer written = buffer.writeString(string, 0, string.length(), charset);
                 // written.size is the encoded byte count, not the character count.
-                ResponseBody newBody = ResponseBody.create(contentType, written.size, written);
+                ResponseBody newBody = ResponseBody.create(contentType, written.size(), written);
                 Ref.ObjectRef<Response> objectRef = LogResponseRunnable.this.responseRef;
                 Response response = objectRef.element;
-                Response.Builder builder = new Response.Builder(response);
-                builder.body = newBody;
+                Response.Builder builder = response.newBuilder();
+                builder.body(newBody);
                 // The response must be replaced before finished is set, because the waiting
                 // interceptor reads responseRef once it sees finished.
                 objectRef.element = builder.build();

@@ -27,7 +27,7 @@ public final class LogUtils {
         boolean printable = false;
         try {
             Buffer prefix = new Buffer();
-            buffer.copyTo(prefix, 0L, buffer.size < 64 ? buffer.size : 64L);
+            buffer.copyTo(prefix, 0L, buffer.size() < 64 ? buffer.size() : 64L);
             for (int i = 0; i <= 15 && !prefix.exhausted(); i++) {
                 int codePoint = prefix.readUtf8CodePoint();
                 if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
@@ -67,8 +67,8 @@ public final class LogUtils {
         Buffer clone = buffer.clone();
         String content = clone.readString(charset);
         String subtype;
-        if (contentType != null && contentType.subtype != null) {
-            subtype = contentType.subtype.toLowerCase();
+        if (contentType != null && contentType.subtype() != null) {
+            subtype = contentType.subtype().toLowerCase();
         } else {
             subtype = null;
         }

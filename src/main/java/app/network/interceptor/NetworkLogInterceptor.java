@@ -55,9 +55,9 @@ public final class NetworkLogInterceptor implements Interceptor {
         String requestBodyLog;
         URL url;
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request request = realChain.request;
-        HttpUrl httpUrl = request.url;
-        List<String> pathSegments = httpUrl.pathSegments;
+        Request request = realChain.request();
+        HttpUrl httpUrl = request.url();
+        List<String> pathSegments = httpUrl.pathSegments();
         StringBuilder path = new StringBuilder();
         // Drops the first two path segments. For example, /api/v5/photo/upload is logged as
         // /photo/upload. A path of two or fewer segments is kept whole, so /a/b stays /a/b.
@@ -72,33 +72,25 @@ public final class NetworkLogInterceptor implements Interceptor {
         StringBuilder queryParams = new StringBuilder();
 
         // queryNamesAndValues alternates names and values, so size / 2 is the number of pairs.
-        int querySize = httpUrl.queryNamesAndValues != null ? httpUrl.queryNamesAndValues.size() / 2 : 0;
+        int querySize = httpUrl.querySize();
         int index = 0;
         while (index < querySize) {
             StringBuilder param = new StringBuilder();
-            List<String> names = httpUrl.queryNamesAndValues;
-            if (names == null) {
-                throw new IndexOutOfBoundsException();
-            }
-            param.append(names.get(index * 2)).append(" : ");
-            List<String> values = httpUrl.queryNamesAndValues;
-            if (values == null) {
-                throw new IndexOutOfBoundsException();
-            }
+            param.append(httpUrl.queryParameterName(index)).append(" : ");
             // A parameter without "=" has a null value and is logged as "null". For example,
             // ?a=1&b gives "a : 1\nb : null\n".
-            queryParams.append(param.append(values.get((index * 2) + 1)).append('\n').toString());
+            queryParams.append(param.append(httpUrl.queryParameterValue(index)).append('\n').toString());
             index++;
         }
         String time = LogUtils.TIME_FORMAT.format(new Date());
         // The id ties all later logDao calls to this entry.
         int requestId = ApiRequest.requestCount;
         ApiRequest.requestCount = requestId + 1;
-        String method = request.method;
+        String method = request.method();
 
         String pathLog = path.toString();
         String queryLog = queryParams.toString();
-        Headers requestHeaders = request.headers;
+        Headers requestHeaders = request.headers();
         String requestHeadersLog = headersToString(requestHeaders);
         NetworkLogEntry networkLogEntry = new NetworkLogEntry(requestId, "PENDING", method, pathLog, queryLog, requestHeadersLog, time);
         networkLogEntry.responseBody = queryParams.toString();
@@ -107,7 +99,7 @@ public final class NetworkLogInterceptor implements Interceptor {
         // Upload bodies are not logged.
         if (!Intrinsics.areEqual(path.toString(), "/photo/upload")) {
             NetworkLogAdapterListener dao = this.logsDao;
-            RequestBody requestBody = request.body;
+            RequestBody requestBody = request.body();
             // A length of 0 logs an empty body. An unknown length (-1) is still read.
             if (requestBody != null && requestBody.contentLength() != 0) {
                 Buffer buffer = new Buffer();
@@ -119,7 +111,7 @@ public final class NetworkLogInterceptor implements Interceptor {
                 }
                 if (LogUtils.isPrintable(buffer)) {
                     String content = buffer.readString(charset);
-                    String subtype = contentType != null && contentType.subtype != null ? contentType.subtype.toLowerCase() : null;
+                    String subtype = contentType != null && contentType.subtype() != null ? contentType.subtype().toLowerCase() : null;
                     if (Intrinsics.areEqual(subtype, "json")) {
                         try {
                             // Indents by 2. Text that is not a JSON object, such as a top-level
@@ -138,14 +130,14 @@ public final class NetworkLogInterceptor implements Interceptor {
             dao.onResponseClick(requestId, requestBodyLog);
         }
         Ref.ObjectRef<Response> responseRef = new Ref.ObjectRef<>();
-        Response proceed = realChain.proceed(request, realChain.streamAllocation, realChain.httpCodec, realChain.connection);
+        Response proceed = realChain.proceed(request);
         responseRef.element = proceed;
-        Headers sentHeaders = proceed.request.headers;
+        Headers sentHeaders = proceed.request().headers();
         this.logsDao.onStatusClick(requestId, headersToString(sentHeaders));
         NetworkLogAdapterListener dao = this.logsDao;
-        Headers responseHeaders = responseRef.element.headers;
+        Headers responseHeaders = responseRef.element.headers();
         dao.onRequestClick(requestId, headersToString(responseHeaders));
-        Headers encodingHeaders = responseRef.element.headers;
+        Headers encodingHeaders = responseRef.element.headers();
         String contentEncoding = encodingHeaders.get("Content-Encoding");
         // An encoded body (any encoding except identity, compared case-insensitively) is not
         // logged, because its bytes are not the text.
@@ -153,17 +145,17 @@ public final class NetworkLogInterceptor implements Interceptor {
             encoded = true;
         }
         if (!encoded) {
-            this.logsDao.onCopyClick(requestId, LogUtils.readBody(responseRef.element.body));
+            this.logsDao.onCopyClick(requestId, LogUtils.readBody(responseRef.element.body()));
         }
         // A non-null cacheResponse means the cache answered at least in part, so the entry is
         // marked CACHED.
-        if (responseRef.element.cacheResponse == null) {
+        if (responseRef.element.cacheResponse() == null) {
             this.logsDao.onHeaderClick(requestId, "COMPLETED");
         } else {
             this.logsDao.onHeaderClick(requestId, "CACHED");
         }
         try {
-            String urlString = httpUrl.url;
+            String urlString = httpUrl.toString();
             url = new URL(urlString);
         } catch (MalformedURLException e) {
             throw new RuntimeException(e);
@@ -171,7 +163,7 @@ public final class NetworkLogInterceptor implements Interceptor {
         url.getPath();
         // readBody reads a clone of the buffered body, so the response can still be consumed
         // afterwards.
-        String readBody = LogUtils.readBody(responseRef.element.body);
+        String readBody = LogUtils.readBody(responseRef.element.body());
         Ref.BooleanRef finished = new Ref.BooleanRef();
         finished.element = false;
         List<String> debugRequests = null;
@@ -181,7 +173,7 @@ public final class NetworkLogInterceptor implements Interceptor {
             debugRequests = debugRequestDao.getAllRequests();
         }
         if (AnalyticsUtils.isAppDebuggable()) {
-            String bodyText = String.valueOf(responseRef.element.body);
+            String bodyText = String.valueOf(responseRef.element.body());
 
             if (!TextUtils.isEmpty(bodyText)) {
                 // Only paths present in the debug request list are held for editing.

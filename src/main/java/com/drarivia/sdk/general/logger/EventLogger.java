@@ -8,7 +8,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.resources.BaseApplication;
-import app.main.core.account.UserSession;
+import app.account.UserSession;
 import app.util.text.outline.Strings;
 
 import java.lang.reflect.Field;
@@ -27,7 +27,7 @@ public class EventLogger {
      * This is read once, when the class is first loaded. BaseApplication.appInstance must already
      * be set by then, or class initialisation fails and every method here becomes unusable.
      */
-    public static Context appContext = BaseApplication.appInstance.getApplicationContext();
+    public static Context appContext = BaseApplication.instance.getApplicationContext();
 
     /**
      * Enums used as parameters of methods below.
@@ -526,7 +526,7 @@ public class EventLogger {
     public static void logPushNotificationStatus() {
         // The timestamp stored at the end of this method gates the whole check. Calls within a
         // week of the last stored time do nothing at all: no event is sent and nothing is written.
-        long checkTime = BaseApplication.appInstance.getPreferences().getLong("pushnote_check_time", 0);
+        long checkTime = BaseApplication.getPreferences().getLong("pushnote_check_time", 0);
         // The elapsed time is measured in seconds, not days. The millisecond difference is divided
         // by 1000L in long arithmetic, so it is cut to whole seconds before it becomes a double.
         // For example, 604,800,999 ms gives 604800 seconds. Epoch milliseconds do not depend on
@@ -555,9 +555,9 @@ public class EventLogger {
             // AppOpsManager exists only from API 19 (KitKat). Older devices skip the check and
             // report notifications as enabled.
             if (Build.VERSION.SDK_INT >= 19) {
-                AppOpsManager manager = (AppOpsManager) BaseApplication.appInstance.getApplicationContext().getSystemService(Context.APP_OPS_SERVICE);
-                ApplicationInfo appInfo = BaseApplication.appInstance.getApplicationContext().getApplicationInfo();
-                String pkg = BaseApplication.appInstance.getApplicationContext().getApplicationContext().getPackageName();
+                AppOpsManager manager = (AppOpsManager) BaseApplication.instance.getApplicationContext().getSystemService(Context.APP_OPS_SERVICE);
+                ApplicationInfo appInfo = BaseApplication.instance.getApplicationContext().getApplicationInfo();
+                String pkg = BaseApplication.instance.getApplicationContext().getApplicationContext().getPackageName();
                 int uid = appInfo.uid;
                 Class<?> appOpsClass = null;
                 try {
@@ -600,7 +600,7 @@ public class EventLogger {
             long time = Calendar.getInstance(TimeZone.getTimeZone("EST5EDT")).getTimeInMillis();
             // commit writes the preference synchronously, so the calling thread waits for the
             // write.
-            BaseApplication.appInstance.getPreferences().edit().putLong("pushnote_check_time", time).commit();
+            BaseApplication.getPreferences().edit().putLong("pushnote_check_time", time).commit();
         }
     }
 
