@@ -82,7 +82,9 @@ public class ServerConfig {
         if (!address.endsWith("/")) address = address + "/";
         serverName = serverUrl;
         apiKey = prefs.getString(serverUrl + "API", null);
-        serverInfo = new ServerInfo(address, null, null, null, null, null, null, null, null, null, null, null, null, null);
+        // The web root (the address less "platform/spi/") also serves sign-in and uploads.
+        String origin = address.substring(0, address.indexOf("platform/spi"));
+        serverInfo = new ServerInfo(address, null, null, null, null, null, null, null, null, null, origin, null, origin + "s3/", origin + "oauth2/");
     }
 
     public String getServerUrl() {

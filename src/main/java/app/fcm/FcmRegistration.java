@@ -16,9 +16,9 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import app.resources.BaseApplication;
 import app.account.UserSession;
 import app.http.cache.ListenerGroup;
-import f.i.a.d.q.c;
-import f.i.a.d.q.h;
-import f.i.a.d.q.j;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 /**
  * Keeps the messaging token and the device app id in a private preferences file, each valid only
@@ -41,7 +41,7 @@ public class FcmRegistration {
      * one present and skip this block.
      */
     public static ListenerGroup getFcmClient() {
-        ListenerGroup listenerGroup = BaseApplication.instance.scopeManager.getListenerGroup("Fcm");
+        ListenerGroup listenerGroup = BaseApplication.instance.scopeManager.getGroup("Fcm");
 
         if (!listenerGroup.hasListener()) {
             ListenerGroup.Listener listener =
@@ -111,7 +111,7 @@ public class FcmRegistration {
      * Handles the instance-id result; with force set, the stored token is ignored and the server
      * call is always made.
      */
-    public static final class TokenCallback implements c<InstanceIdResult> {
+    public static final class TokenCallback implements OnCompleteListener<InstanceIdResult> {
         public final boolean force;
         public final Context context;
         public final ListenerGroup listenerGroup;
@@ -123,14 +123,14 @@ public class FcmRegistration {
         }
 
         @Override
-        public void onComplete(h<InstanceIdResult> task) {
+        public void onComplete(Task<InstanceIdResult> task) {
             // Nothing is subscribed or saved when this check fails or the task has no result.
-            if (!task.k() || task.i() == null) {
-                Log.i(TAG, "register() fetching FCM token failed: " + task.h());
+            if (!task.isSuccessful() || task.getResult() == null) {
+                Log.i(TAG, "register() fetching FCM token failed: " + task.getException());
                 return;
             }
 
-            String token = task.i().getToken();
+            String token = task.getResult().getToken();
             Log.i(TAG, "Registered Id received");
             // An empty token is neither subscribed nor saved.
             if (TextUtils.isEmpty(token)) {
@@ -191,9 +191,9 @@ public class FcmRegistration {
         ListenerGroup listenerGroup = getFcmClient();
         Context context = BaseApplication.instance.getApplicationContext();
         FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
-        h<InstanceIdResult> task = instanceId.getInstanceId();
-        c callback = new TokenCallback(force, context, listenerGroup);
-        task.b(j.a, callback);
+        Task<InstanceIdResult> task = instanceId.getInstanceId();
+        OnCompleteListener<InstanceIdResult> callback = new TokenCallback(force, context, listenerGroup);
+        task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, callback);
     }
 
     /**

@@ -10,7 +10,7 @@ import com.drarivia.wps.ui.startup.DeepLinkDispatcherActivity;
 import app.account.RendaRelManager;
 import app.account.UserSession;
 import app.dialogs.NotificationDialog;
-import app.http.cache.HttpStatus;
+import app.http.cache.ResultCode;
 import app.abtest.debug.BaseActivity;
 import app.tracking.Tracker2;
 
@@ -32,10 +32,10 @@ public class DeepLinkHandler implements Tracker2 {
                 HomeActivity.startHomeActivity(activity, true);
             } else {
                 ((UserSession) UserSession.getInstance()).refreshSession();
-                app.account.AccountManager.fetchAccount(activity.getDefaultLoader(), new app.account.AccountManager.AccountCallback() {
+                app.mobile.main.account.AccountManager.fetchAccount(activity.getDefaultLoader(), new app.mobile.main.account.AccountManager.AccountCallback() {
                     @Override
-                    public void onResult(app.account.AccountManager.Account account, HttpStatus status, String errorMessage) {
-                        if (status == HttpStatus.OK) {
+                    public void onResult(app.mobile.main.account.AccountManager.Account account, ResultCode status, String errorMessage) {
+                        if (status == ResultCode.OK) {
                             SeekerEnrollmentActivity.startEnrollment(activity, company, true, false);
                             activity.finish();
                         } else {

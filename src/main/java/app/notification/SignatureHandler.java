@@ -16,7 +16,8 @@ import app.abtest.debug.BaseActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u.i.e.o;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.TaskStackBuilder;
 
 public class SignatureHandler extends PushDispatcher.PushHandler {
 
@@ -40,17 +41,17 @@ public class SignatureHandler extends PushDispatcher.PushHandler {
             benefitIntent.putExtra("MY_BENIFITS", BenefitsActivity.BenefitType.My_KIDS);
             // Intents are added parent first: the benefits list before the details screen, both
             // for the My_KIDS benefit type.
-            o benefitStack = new o(context);
-            benefitStack.c(BenefitsActivity.class);
-            benefitStack.a_4.add(benefitIntent);
-            benefitStack.a_4.add(benefitDetailsIntent);
-            benefitStack.d();
+            TaskStackBuilder benefitStack = TaskStackBuilder.create(context);
+            benefitStack.addParentStack(BenefitsActivity.class);
+            benefitStack.addNextIntent(benefitIntent);
+            benefitStack.addNextIntent(benefitDetailsIntent);
+            benefitStack.startActivities();
         } else if (signature.equals("showBookingsList")) {
             Intent bookingsIntent = new Intent(context, BookingListActivity.class);
-            o bookingsStack = new o(context);
-            bookingsStack.c(BookingListActivity.class);
-            bookingsStack.a_4.add(bookingsIntent);
-            bookingsStack.d();
+            TaskStackBuilder bookingsStack = TaskStackBuilder.create(context);
+            bookingsStack.addParentStack(BookingListActivity.class);
+            bookingsStack.addNextIntent(bookingsIntent);
+            bookingsStack.startActivities();
         } else if (signature.equals("showProviderProfile")) {
             Intent profileIntent = new Intent(context, ProviderProfileActivity.class);
             // getLong throws when a key is missing or not numeric. If jobId fails, providerId is
@@ -62,18 +63,18 @@ public class SignatureHandler extends PushDispatcher.PushHandler {
                 e.printStackTrace();
             }
             Intent homeIntent = new Intent(context, HomeActivity.class);
-            o profileStack = new o(context);
-            profileStack.c(ProviderProfileActivity.class);
-            profileStack.a_4.add(homeIntent);
-            profileStack.a_4.add(profileIntent);
-            profileStack.d();
+            TaskStackBuilder profileStack = TaskStackBuilder.create(context);
+            profileStack.addParentStack(ProviderProfileActivity.class);
+            profileStack.addNextIntent(homeIntent);
+            profileStack.addNextIntent(profileIntent);
+            profileStack.startActivities();
         }
         // With no current activity this step is skipped; the result is true either way.
-        BaseActivity currentActivity = WpsApplication.getInstance().currentState;
+        BaseActivity currentActivity = WpsApplication.currentState;
         if (currentActivity == null) {
             return true;
         }
-        u.i.e.a.k(currentActivity);
+        ActivityCompat.finishAffinity(currentActivity);
         return true;
     }
 

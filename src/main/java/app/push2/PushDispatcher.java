@@ -21,6 +21,7 @@ import app.fenbelia.PushNoteLog;
 import app.fenbelia.PushNoteLogDao;
 import app.remoteconfig.RemoteConfigManager;
 import app.resources.BaseApplication;
+import app.resources.ComponentHolder;
 import app.resources.DrawableIds;
 
 import com.drarivia.sdk.careui.common.pushnotelogger.PushNoteLogDatabase;
@@ -40,7 +41,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u.i.e.h;
+import androidx.core.app.NotificationCompat;
 
 public class PushDispatcher {
 
@@ -345,7 +346,7 @@ public class PushDispatcher {
 
                 if (AnalyticsUtils.isAppDebuggable()) {
                     PushNoteLogDao dao = PushNoteLogDatabase.Companion
-                        .getDatabase(context).pushNoteLogDao();
+                        .getInstance(context).pushNoteLogDao();
                     PushNoteLog pushNoteLog = new
                         PushNoteLog(System.currentTimeMillis(), "malformed", intentExtras);
                     Executors.newSingleThreadExecutor().execute(new Runnable() {
@@ -387,7 +388,7 @@ public class PushDispatcher {
                 if (RemoteConfigManager.getInstance().remoteConfig.getBoolean("notification_security_check_required") && securityError) {
 
                     String body = payload.optString("body");
-                    h notificationBuilder;
+                    NotificationCompat.Builder notificationBuilder;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         String CHANNEL_ID = "Info";// The id of the channel.
                         CharSequence name = "Care.com";// The user-visible name of the channel.
@@ -399,31 +400,24 @@ public class PushDispatcher {
                         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                         notificationManager.createNotificationChannel(notificationChannel);
 
-                        notificationBuilder = new h(context, CHANNEL_ID);
+                        notificationBuilder = new NotificationCompat.Builder(context, CHANNEL_ID);
                     } else {
-                        notificationBuilder = new h(context, null);
+                        notificationBuilder = new NotificationCompat.Builder(context, null);
                     }
                     int resId = DrawableIds.message_notification;
-                    notificationBuilder.t_3.icon = resId;
-                    notificationBuilder.c(true);
-                    notificationBuilder.d(body);
-                    notificationBuilder.i(body);
+                    notificationBuilder.setSmallIcon(resId);
+                    notificationBuilder.setAutoCancel(true);
+                    notificationBuilder.setContentText(body);
+                    notificationBuilder.setTicker(body);
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-                        notificationBuilder.n = Color.parseColor("#00bce4");
+                        notificationBuilder.setColor(Color.parseColor("#00bce4"));
 
-                    // Every path below ends in a NullPointerException
+                    // The unverified push is only shown; tapping it opens the home screen, not
+                    // its action (a signed-out member starts a new task).
                     boolean isLoggedIn = ((UserSession) UserSession.getInstance()).isLoggedIn();
-                    if (!isLoggedIn) {
-                        if (BaseApplication.instance.getSession() != null) {
-                            throw null;
-                        }
-                        throw null;
-                    }
-                    if (BaseApplication.instance.getSession() != null) {
-                        throw null;
-                    }
-                    throw null;
+                    ComponentHolder.getComponent().openHomeScreenOnNotificationClick(signature.hashCode(), !isLoggedIn, null, notificationBuilder);
+                    return;
                 }
 
                 boolean isHandled = invokeHandler(signature, payload);
@@ -454,7 +448,7 @@ public class PushDispatcher {
         if (AnalyticsUtils.isAppDebuggable() && signature != null) {
             Context context = BaseApplication.instance.getApplicationContext();
             final PushNoteLogDao dao = PushNoteLogDatabase.Companion
-                .getDatabase(context).pushNoteLogDao();
+                .getInstance(context).pushNoteLogDao();
 
             final PushNoteLog pushNoteLog = new
                 PushNoteLog(System.currentTimeMillis(), signature, payload.toString());

@@ -26,9 +26,9 @@ public class ToolbarBaseActivity extends BaseActivity {
 
         // Hides the toolbar when there is one. Layouts without a toolbar skip the rest.
         toolbar.setVisibility(View.GONE);
-        l(toolbar);
-        h().f();
-        l(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().hide();
+        setSupportActionBar(null);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class ToolbarBaseActivity extends BaseActivity {
         // The base layout must contain activity_layout as a FrameLayout, because the given layout
         // is attached inside it.
         super.setContentView(LayoutResources.bottom_navigation_activity);
-        l((Toolbar) findViewById(ViewIds.toolbar));
+        setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
         getLayoutInflater()
                 .inflate(layoutResID, (FrameLayout) findViewById(ViewIds.activity_layout), true);
     }
@@ -44,13 +44,13 @@ public class ToolbarBaseActivity extends BaseActivity {
     @Override
     public void setTitle(int titleId) {
         // Title changes are ignored while h() returns null.
-        if (h() == null) return;
-        h().t(titleId);
+        if (getSupportActionBar() == null) return;
+        getSupportActionBar().setTitle(titleId);
     }
 
     @Override
     public void setTitle(CharSequence title) {
-        if (h() == null) return;
-        h().u(title);
+        if (getSupportActionBar() == null) return;
+        getSupportActionBar().setTitle(title);
     }
 }

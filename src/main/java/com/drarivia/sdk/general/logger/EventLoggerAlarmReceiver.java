@@ -6,15 +6,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import app.resources.general.work.WorkService;
-
-import u.p.a.a;
+import androidx.core.app.JobIntentService;
+import androidx.legacy.content.WakefulBroadcastReceiver;
 
 /**
  * Target of the repeating alarm set in EventLoggerService.scheduleAlarm. Each firing enqueues one
  * EventLoggerService job.
  */
-public class EventLoggerAlarmReceiver extends a
+public class EventLoggerAlarmReceiver extends WakefulBroadcastReceiver
 {
     public AlarmManager alarmManager;
     public boolean isAlarmSet;
@@ -38,6 +37,6 @@ public class EventLoggerAlarmReceiver extends a
     public void onReceive(final Context context, final Intent intent) {
         // Unlike the intents built by logEvent, this intent carries no ForWriting or params
         // extras.
-        WorkService.enqueueWork(context, EventLoggerService.class, EventLoggerService.jobIntervalMs, new Intent(context, (Class)EventLoggerService.class));
+        JobIntentService.enqueueWork(context, EventLoggerService.class, EventLoggerService.jobIntervalMs, new Intent(context, (Class)EventLoggerService.class));
     }
 }

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 
 import app.resources.BaseApplication;
 import app.account.UserSession;
-import app.resources.general.work.WorkService;
+import androidx.core.app.JobIntentService;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * Builds a JSON log file in the app's files directory. writeHeader writes an object left open with
  * a "logs" array, and writeEvent then appends one JSON object per event, separated by commas.
  */
-public class EventLoggerService extends WorkService
+public class EventLoggerService extends JobIntentService
 {
     public Context context;
     /**
@@ -186,7 +186,7 @@ public class EventLoggerService extends WorkService
         final Intent intent = new Intent(context, (Class)EventLoggerService.class);
         intent.putExtra("ForWriting", true);
         intent.putParcelableArrayListExtra("params", (ArrayList)arrayList);
-        WorkService.enqueueWork(context, EventLoggerService.class, EventLoggerService.jobIntervalMs, intent);
+        JobIntentService.enqueueWork(context, EventLoggerService.class, EventLoggerService.jobIntervalMs, intent);
     }
     
     public static void logEventWithAttributes(final Context context, final ArrayList<EventLogger.Param> arrayList, final ArrayList<EventLogger.Param> list) {
@@ -195,7 +195,7 @@ public class EventLoggerService extends WorkService
         intent.putExtra("ForWriting", true);
         intent.putParcelableArrayListExtra("params", (ArrayList)arrayList);
         intent.putParcelableArrayListExtra("eventAttributes", (ArrayList)list);
-        WorkService.enqueueWork(context, EventLoggerService.class, EventLoggerService.jobIntervalMs, intent);
+        JobIntentService.enqueueWork(context, EventLoggerService.class, EventLoggerService.jobIntervalMs, intent);
     }
     
     /**
@@ -226,6 +226,21 @@ public class EventLoggerService extends WorkService
     @Override
     public void onCreate() {
         super.onCreate();
+    }
+
+    /**
+     * Writes a logged event: each process writes one ".log" file in logDir, its header first.
+     */
+    @Override
+    public void onHandleWork(Intent intent) {
+        if (intent.getBooleanExtra("ForWriting", false)) {
+            if (currentLogPath == null) {
+                currentLogFileName = "events_" + System.currentTimeMillis() + ".log";
+                currentLogPath = currentLogFileName;
+                writeHeader(new File(this.logDir, currentLogPath));
+            }
+            writeEvent(new File(this.logDir, currentLogPath), intent);
+        }
     }
 
     // Throws a checked exception such as JSONException without declaring it
