@@ -36,8 +36,8 @@ public final class LogoutAction implements AuthManager.AuthCallback {
         }
 
         AmplitudeLogger.getInstance().logEvent2("Member Logged Out");
-        f.c.a.a.a().setUserId(null);
-        f.c.a.a.a().setUserProperties(null);
+        com.amplitude.api.Amplitude.getInstance().setUserId(null);
+        com.amplitude.api.Amplitude.getInstance().setUserProperties(null);
 
         FacebookSession.getInstance().logout();
         RendaRelManager.getInstance().reset();

@@ -8,7 +8,7 @@ import app.resources.ViewIds;
 
 import com.drarivia.patternlib.NavigationItem;
 
-import y.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The row layout must contain a view with id item of type NavigationItem. Otherwise the cast
@@ -21,10 +21,10 @@ public final class NavigationViewHolder extends RecyclerView.ViewHolder {
 
     public NavigationViewHolder(View view) {
         super(view);
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         itemView = view;
         View item = view.findViewById(ViewIds.item);
-        Intrinsics.d(item, "view.findViewById(R.id.item)");
+        Intrinsics.checkNotNullExpressionValue(item, "view.findViewById(R.id.item)");
         this.navigationItem = (NavigationItem) item;
     }
 }

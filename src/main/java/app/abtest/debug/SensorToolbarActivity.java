@@ -31,12 +31,12 @@ public class SensorToolbarActivity extends ToolbarBaseActivity {
      */
     public void applyContentOptions(int layoutResID, boolean hideNavDrawer, boolean hideActionBar) {
         if (!hideNavDrawer && !hideActionBar) {
-            this.g().h(layoutResID);
+            this.getDelegate().setContentView(layoutResID);
         } else if (hideActionBar && !hideNavDrawer) {
-            this.g().h(layoutResID);
+            this.getDelegate().setContentView(layoutResID);
             Toolbar toolbar = this.findViewById(ViewIds.toolbar);
             if (toolbar != null) {
-                this.l(toolbar);
+                this.setSupportActionBar(toolbar);
             }
         } else {
             // This path also reloads userProfileImage inside setContentView, so the preference is

@@ -8,7 +8,7 @@ import com.drarivia.patternlib.CareToast;
 import com.drarivia.sdk.careui.common.DebugDashboardActivity;
 
 import app.imagefeatures.ShakeDetector;
-import app.resources.StringRes;
+import app.R;
 import app.resources3.StyleIds;
 
 /**
@@ -25,12 +25,12 @@ public class ShakeDebugListener implements ShakeDetector.ShakeListener {
     @Override
     public void onShake(int count) {
         // Logged on every shake, whatever the count.
-        Log.d("Debug", new StringBuilder("Shake count 1: ").append(activity.getResources().getString(StringRes.txt_debug_dashboard)).toString());
+        Log.d("Debug", new StringBuilder("Shake count 1: ").append(activity.getResources().getString(R.string.txt_debug_dashboard)).toString());
         // Only a count of exactly 2 shows the toast; other counts only log.
         if (count == 2) {
-            Log.d("Debug", new StringBuilder("Shake count 2: ").append(activity.getResources().getString(StringRes.txt_debug_dashboard)).toString());
+            Log.d("Debug", new StringBuilder("Shake count 2: ").append(activity.getResources().getString(R.string.txt_debug_dashboard)).toString());
             final CareToast toast = new CareToast(activity);
-            toast.model.text = activity.getResources().getString(StringRes.txt_debug_dashboard);
+            toast.model.text = activity.getResources().getString(R.string.txt_debug_dashboard);
             toast.messageView.setTextAppearance(StyleIds.RollDownPositiveCustomTextview);
             toast.show();
             toast.toastView.setOnClickListener(new View.OnClickListener() {

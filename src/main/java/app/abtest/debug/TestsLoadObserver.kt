@@ -5,9 +5,9 @@ import com.drarivia.sdk.careui.common.ABTestingDebugManagerActivity
 import app.http.cache.ResultCode
 import org.json.JSONObject
 
-class TestsLoadObserver<T> constructor(val activity: ABTestingDebugManagerActivity, private val testsLazy: Lazy<ArrayList<TestCellInfo>>, typeToken: y.s.e?) : Observer<T> {
+class TestsLoadObserver<T> constructor(val activity: ABTestingDebugManagerActivity, private val testsLazy: Lazy<ArrayList<TestCellInfo>>, typeToken: kotlin.reflect.KType?) : Observer<T> {
     // the passed reference is not kept
-    private val typeToken: y.s.e? = null
+    private val typeToken: kotlin.reflect.KType? = null
 
     /**
      * Only an OK status rebuilds the list. Any other status leaves the screen as it was.

@@ -39,9 +39,9 @@ public final class ABTestCellDebugManagerActivity extends SensorToolbarActivity 
 
 	public ABTestCellDebugManagerActivity() {
 		super();
-		this.cellIds$delegate = f.o.a.b.a.a0(new CellIdsProvider());
-		this.testId$delegate = f.o.a.b.a.a0(new TestIdProvider());
-		this.recyclerView$delegate = f.o.a.b.a.a0(new RecyclerViewProvider());
+		this.cellIds$delegate = kotlin.LazyKt.lazy(new CellIdsProvider());
+		this.testId$delegate = kotlin.LazyKt.lazy(new TestIdProvider());
+		this.recyclerView$delegate = kotlin.LazyKt.lazy(new RecyclerViewProvider());
 	}
 
 	final class CellIdsProvider extends Lambda implements Function0 {

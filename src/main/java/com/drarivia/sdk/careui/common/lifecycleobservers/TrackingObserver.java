@@ -33,7 +33,7 @@ public final class TrackingObserver implements LifecycleObserver {
         if (owner instanceof BaseActivity) {
             // currentScreen is set on every BaseActivity start, even when no screen event is
             // logged below.
-            AmplitudeLogger.getInstance().currentScreen = ((BaseActivity) owner).getJavaFileName();
+            AmplitudeLogger.getInstance().screenName = ((BaseActivity) owner).getJavaFileName();
             String nameOfClass = screenName;
             if (nameOfClass == null || TextUtils.isEmpty(nameOfClass)) {
                 Log.d("Amplitude", "There is no Screen Viewed Amplitude Event");
@@ -42,7 +42,7 @@ public final class TrackingObserver implements LifecycleObserver {
             // any other value is logged and sent.
             if (nameOfClass != null && !kotlin.jvm.internal.Intrinsics.areEqual(nameOfClass, "SkipAmplitudeScreenTracking")) {
                 Log.d("Amplitude", "Amplitude Event Logged: " + screenName);
-                AmplitudeLogger.getInstance().logScreenEvent(screenName);
+                AmplitudeLogger.getInstance().logEvent2(screenName);
             }
         }
     }
