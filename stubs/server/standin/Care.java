@@ -1,0 +1,175 @@
+package standin;
+
+import static standin.Api.fail;
+import static standin.StandInServer.route;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** Backup-care calls under /platform/spi/: benefits, centers, caregivers, bookings, profile forms. */
+final class Care {
+
+    static JSONObject child(JSONObject m, String childId) throws JSONException {
+        JSONArray children = m.getJSONArray("children");
+        for (int i = 0; i < children.length(); i++)
+            if (String.valueOf(children.getJSONObject(i).getInt("childId")).equals(childId)) return children.getJSONObject(i);
+        throw fail(1401, "childId", "Unknown child");
+    }
+
+    static JSONObject booking(JSONObject m, Object id) throws JSONException {
+        JSONObject b = Data.find("bookings", "bookingId", id);
+        if (b == null || b.optInt("memberId") != m.getInt("memberId")) throw fail(1401, "bookingId", "Unknown booking");
+        return b;
+    }
+
+    /** Keys the app's parsers require, as empty strings where the form sent none. */
+    static JSONObject fill(JSONObject o, String... keys) throws JSONException {
+        for (String k : keys) if (!o.has(k)) o.put(k, "");
+        return o;
+    }
+
+    static JSONObject addBooking(JSONObject m, JSONObject body, String type) throws JSONException {
+        int id = Data.nextId();
+        JSONObject b = new JSONObject(body.toString());
+        b.remove("creditCard");
+        b.put("bookingId", id).put("id", id).put("memberId", m.getInt("memberId")).put("bookingType", type).put("status", "REQUESTED");
+        if (!b.has("startTime")) b.put("startTime", b.optString("dropOffTime"));
+        if (!b.has("endTime")) b.put("endTime", b.optString("pickUpTime"));
+        Data.list("bookings").put(b);
+        return b;
+    }
+
+    static void register() {
+        route("rendarel/profile/benefits", r -> {
+            JSONObject e = Data.employerOf(r.member());
+            JSONObject bucBenefits = new JSONObject();
+            for (String module : new String[]{"inCenterChildCare", "inHomeChildCare"}) {
+                JSONObject mod = e == null ? null : e.getJSONObject("benefits").optJSONObject(module);
+                bucBenefits.put(module, new JSONObject().put("moduleEnabled", e != null && Data.moduleOn(e, module))
+                        .put("eicAvailability", mod == null ? "NOT_AVAILABLE" : mod.optString("eicAvailability", "AVAILABLE")));
+            }
+            return new JSONObject().put("bucBenefits", bucBenefits)
+                    .put("benefitsMessageDetails", new JSONObject().put("displayMessage", false));
+        });
+        route("rendarel/centers", r -> {
+            r.member();
+            String zip = r.param("zip");
+            int start = r.param("start") == null ? 0 : Integer.parseInt(r.param("start"));
+            int max = r.param("max") == null ? 100 : Integer.parseInt(r.param("max"));
+            JSONArray all = Data.list("centers"), centers = new JSONArray();
+            for (int i = start; i < all.length() && centers.length() < max; i++) centers.put(all.get(i));
+            return new JSONObject().put("centers", centers).put("zip", zip);
+        });
+        route("rendarel/pastInHomeProviders", r -> {
+            r.member();
+            return new JSONObject().put("hasPastODBUCExperience", false).put("providers", Data.list("caregivers"));
+        });
+        route("rendarel/booking/list", r -> {
+            JSONObject m = r.member();
+            JSONArray all = Data.list("bookings"), mine = new JSONArray();
+            for (int i = 0; i < all.length(); i++) {
+                JSONObject b = all.getJSONObject(i);
+                if (b.optInt("memberId") == m.getInt("memberId") && !"CANCELLED".equals(b.optString("status")))
+                    mine.put(Data.booking(b));
+            }
+            return new JSONObject().put("bookings", mine);
+        });
+        route("rendarel/booking/view/*", r -> new JSONObject().put("booking", Data.booking(booking(r.member(), r.rest))));
+        route("rendarel/booking/cancel", r -> {
+            JSONObject b = booking(r.member(), Api.required(r, "id"));
+            b.put("status", "CANCELLED").put("cancelReasonCode", r.json.optString("reasonCode"));
+            return new JSONObject().put("booking", Data.booking(b));
+        });
+        route("rendarel/booking/draft/add", r -> {
+            JSONObject b = addBooking(r.member(), r.json, r.json.optString("bookingType"));
+            b.put("status", "DRAFT");
+            return new JSONObject().put("id", b.getInt("id")).put("bookingId", b.getInt("bookingId"));
+        });
+        route("rendarel/booking/update/*", r -> {
+            JSONObject b = booking(r.member(), r.rest);
+            Data.merge(b, r.json);
+            return new JSONObject().put("bookingId", b.getInt("bookingId"));
+        });
+        route("rendarel/booking/inhome/add", r -> {
+            JSONObject m = r.member();
+            return new JSONObject().put("booking", Data.booking(addBooking(m, r.json, "IN_HOME_CHILD"))).put("children", m.getJSONArray("children"));
+        });
+        route("rendarel/booking/incenter/add", r -> {
+            addBooking(r.member(), r.json, "IN_CENTER_CHILD");
+            return null;
+        });
+        route("rendarel/profile/emergencyContacts/set", r -> {
+            JSONObject m = r.member();
+            if (r.json.has("primaryContactNumber")) m.put("primaryPhone", r.json.getString("primaryContactNumber"));
+            if (r.json.has("primaryContactRelationToChild")) m.put("relationToChild", r.json.getString("primaryContactRelationToChild"));
+            JSONArray contacts = r.json.optJSONArray("emergencyContacts");
+            if (contacts != null) {
+                for (int i = 0; i < contacts.length(); i++) {
+                    JSONObject c = contacts.getJSONObject(i);
+                    if (c.optLong("id") == 0) c.put("id", Data.nextId());
+                }
+                m.put("emergencyContacts", contacts);
+            }
+            return null;
+        });
+        route("rendarel/profile/inhome/additionalinfo/set", r -> {
+            r.member().put("inHomeAdditionalInfo", r.json);
+            return null;
+        });
+        route("rendarel/profile/child/activities/set/*", r -> {
+            child(r.member(), r.rest).put("activities", r.json);
+            return null;
+        });
+        route("rendarel/profile/incenter/additionalinfo/set/*", r -> {
+            JSONObject info = r.json.optJSONObject("additionalInfo");
+            child(r.member(), r.rest).put("additionalInfo", info != null ? info : r.json);
+            return null;
+        });
+        route("rendarel/profile/medicalinfo/set/*", r -> {
+            fill(r.json.getJSONObject("pediatrician"), "name", "hospitalDisplayName", "phone", "addressLine1", "addressLine2", "city", "state", "zip");
+            fill(r.json.getJSONObject("insurance"), "provider", "accountNumber", "groupNumber");
+            child(r.member(), r.rest).put("medicalInfo", r.json);
+            return null;
+        });
+        route("rendarel/profile/child/add", r -> {
+            JSONObject m = r.member();
+            int id = Data.nextId();
+            JSONObject c = Data.copy(r.json, "firstName", "lastName", "dob", "gender", "avatarId").put("childId", id);
+            m.getJSONArray("children").put(c);
+            return new JSONObject().put("childId", id);
+        });
+        route("rendarel/profile/workrelated/confirm", r -> {
+            r.member().put("workRelated", r.json != null ? r.json.opt("workRelated") : r.param("workRelated"));
+            return null;
+        });
+        route("rendarel/profile/address/set", r -> {
+            JSONObject a = fill(Data.copy(r.json, "addressLine1", "addressLine2", "city", "state", "zipCode"), "addressLine2");
+            r.member().put("alternateAddress", a.put("id", Data.nextId()));
+            return a;
+        });
+        route("rendarel/profile/update", r -> {
+            JSONObject m = r.member();
+            Data.merge(m, Data.copy(r.json, "addressLine1", "addressLine2", "city", "state", "zip"));
+            return null;
+        });
+        route("rendarel/profile/update/doNotServe", r -> {
+            r.member().put("doNotServe", r.json);
+            return null;
+        });
+        route("favorite/list/FAVORITE", r -> {
+            r.member();
+            return new JSONObject().put("favoritesList", new JSONArray());
+        });
+        route("memberCommon/reportingAttributes", r -> {
+            JSONObject m = r.member();
+            return new JSONObject().put("seeker", new JSONObject().put("primaryServiceId",
+                    m.optJSONArray("children") != null && m.getJSONArray("children").length() > 0 ? "CHILDCARE" : ""));
+        });
+        route("util/cityStateZipByZip", r -> {
+            JSONObject p = Data.find("places", "zip", Api.required(r, "zip"));
+            if (p == null) throw fail(1401, "zip", "Unknown ZIP code");
+            return Data.copy(p, "city", "state", "zip");
+        });
+    }
+}

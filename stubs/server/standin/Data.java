@@ -1,0 +1,132 @@
+package standin;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Iterator;
+
+/** Look-ups in the stand-in's data and the JSON shapes the app's parsers read, built from it. */
+final class Data {
+
+    static JSONArray list(String name) throws JSONException {
+        if (!StandInServer.db.has(name)) StandInServer.db.put(name, new JSONArray());
+        return StandInServer.db.getJSONArray(name);
+    }
+
+    static JSONObject find(String list, String key, Object value) throws JSONException {
+        JSONArray a = list(list);
+        for (int i = 0; i < a.length(); i++) {
+            JSONObject o = a.getJSONObject(i);
+            if (String.valueOf(value).equalsIgnoreCase(o.optString(key))) return o;
+        }
+        return null;
+    }
+
+    static JSONObject memberById(int id) throws JSONException {
+        return find("members", "memberId", id);
+    }
+
+    static int nextId() throws JSONException {
+        int id = StandInServer.db.optInt("nextId", 5000);
+        StandInServer.db.put("nextId", id + 1);
+        return id;
+    }
+
+    static JSONObject copy(JSONObject o, String... keys) throws JSONException {
+        JSONObject c = new JSONObject();
+        for (String k : keys) if (o.has(k)) c.put(k, o.get(k));
+        return c;
+    }
+
+    static JSONObject employerOf(JSONObject m) throws JSONException {
+        JSONObject e = find("employers", "id", m.optInt("employerId"));
+        return e == null ? null : e.optJSONObject("employer");
+    }
+
+    /** data of the login calls: memberId, memberType, authToken ... (a new session). */
+    static JSONObject login(JSONObject m) throws JSONException {
+        String token = StandInServer.newToken();
+        StandInServer.sessions.put(token, m.getInt("memberId"));
+        JSONObject d = copy(m, "memberId", "memberType", "memberSubscriptionType", "overallStatus", "wpsEnrollmentStatus");
+        return d.put("memberInclination", m.optString("memberType")).put("authToken", token)
+                .put("isEnrolling", !"ACTIVE".equals(m.optString("wpsEnrollmentStatus"))).put("username", m.getString("email"));
+    }
+
+    /** data of seeker/account. */
+    static JSONObject account(JSONObject m) throws JSONException {
+        JSONObject g = copy(m, "firstName", "lastName", "addressLine1", "addressLine2", "city", "state", "zip", "email",
+                "primaryPhone", "dateOfBirth", "gender", "memberType", "memberSubscriptionType", "securityCode", "overallStatus",
+                "userUUID", "seekerId");
+        g.put("MPixId", "mp" + m.getInt("memberId")).put("timeZone", "America/New_York");
+        JSONObject e = employerOf(m);
+        JSONObject rendarel = new JSONObject().put("type", e != null ? "EMPLOYER" : "CONSUMER")
+                .put("canBookInHome", e != null && moduleOn(e, "inHomeChildCare"))
+                .put("canBookInCenter", e != null && moduleOn(e, "inCenterChildCare"))
+                .put("hasViewedOnDemandExperience", m.optBoolean("hasViewedOnDemandExperience"))
+                .put("eligibleForInstantBooking", false);
+        return new JSONObject().put("general", g).put("smsAllowed", m.optBoolean("smsAllowed", true))
+                .put("wpsPremiumMember", e != null && e.optJSONObject("benefits").optBoolean("premiumAccess"))
+                .put("rendarel", rendarel);
+    }
+
+    static boolean moduleOn(JSONObject employer, String module) {
+        JSONObject b = employer.optJSONObject("benefits");
+        JSONObject mod = b == null ? null : b.optJSONObject(module);
+        return mod != null && !mod.optBoolean("disableModule");
+    }
+
+    /** data of rendarel/profile/ (MemberProfile). */
+    static JSONObject profile(JSONObject m) throws JSONException {
+        JSONObject member = copy(m, "memberId", "firstName", "lastName", "zip", "city", "state", "addressLine1", "addressLine2", "relationToChild");
+        member.put("displayName", m.getString("firstName") + " " + m.getString("lastName"))
+                .put("phone", m.optString("primaryPhone")).put("enrollmentStatus", m.optString("wpsEnrollmentStatus"))
+                .put("primaryContactSmsAllowed", m.optBoolean("smsAllowed", true));
+        JSONObject p = new JSONObject().put("member", member)
+                .put("children", m.optJSONArray("children") != null ? m.getJSONArray("children") : new JSONArray())
+                .put("emergencyContacts", m.optJSONArray("emergencyContacts") != null ? m.getJSONArray("emergencyContacts") : new JSONArray())
+                .put("pets", m.optJSONArray("pets") != null ? m.getJSONArray("pets") : new JSONArray());
+        for (String k : new String[]{"creditCard", "bankAccountInfo", "alternateAddress"}) if (m.has(k)) p.put(k, m.get(k));
+        JSONObject e = employerOf(m);
+        if (e != null) p.put("employer", e);
+        return p;
+    }
+
+    /** data of seeker/profile/{memberId} (SeekerProfile). */
+    static JSONObject seekerProfile(JSONObject m) throws JSONException {
+        JSONObject g = copy(m, "city", "state", "zip", "seekerId", "primaryPhone");
+        g.put("displayName", m.getString("firstName") + " " + m.getString("lastName"))
+                .put("smsAllowed", m.optBoolean("smsAllowed", true))
+                .put("imageURL", m.optString("imageURL", "https://img.example/m/" + m.getInt("memberId") + ".jpg"));
+        JSONArray children = m.optJSONArray("children");
+        return new JSONObject().put("general", g)
+                .put("preferences", m.optJSONArray("preferences") != null ? m.getJSONArray("preferences") : new JSONArray())
+                .put("seekerNeeds", m.optJSONArray("seekerNeeds") != null ? m.getJSONArray("seekerNeeds") : new JSONArray())
+                .put("family", new JSONObject().put("careNeeds", children == null || children.length() == 0 ? "" : "CHILDCARE"));
+    }
+
+    /** A booking as the app reads it: the stored one plus the center or caregiver it names. */
+    static JSONObject booking(JSONObject b) throws JSONException {
+        JSONObject out = new JSONObject(b.toString());
+        JSONArray centers = b.optJSONArray("centerNumbers");
+        if (centers != null && centers.length() > 0) {
+            JSONObject c = find("centers", "centerNumber", centers.get(0));
+            if (c != null) out.put("inCenter", c);
+        }
+        JSONArray providers = b.optJSONArray("preferredProviderProfileIds");
+        if (providers != null && providers.length() > 0) {
+            JSONObject p = find("caregivers", "providerProfileId", providers.get(0));
+            if (p != null) out.put("inHome", new JSONObject().put("provider", p).put("sitterName", p.optString("displayName"))
+                    .put("sitterPhone", p.optString("primaryPhoneNumber")));
+        }
+        return out;
+    }
+
+    /** Copies every key of from into to (what a "set" call saves). */
+    static void merge(JSONObject to, JSONObject from) throws JSONException {
+        for (Iterator<String> it = from.keys(); it.hasNext(); ) {
+            String k = it.next();
+            to.put(k, from.get(k));
+        }
+    }
+}
