@@ -175,6 +175,17 @@ public final class StandInServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + BASE;
     }
 
+    /**
+     * Writes the app's own server setting as the debug LocalApiDialog does: entry "standin" in
+     * UatServerList with standinURL / standinAPI, chosen through session.lastUatUsed.
+     */
+    public static void writeServerSetting(android.content.SharedPreferences prefs) {
+        String list = prefs.getString("UatServerList", "");
+        prefs.edit().putString("UatServerList", list.contains("standin") ? list : list + ",standin")
+                .putString("standinURL", baseUrl()).putString("standinAPI", "standin-api-key")
+                .putString("session.lastUatUsed", "standin").commit();
+    }
+
     /** For the start harness: java standin.StandInServer [port]. */
     public static void main(String[] args) throws Exception {
         System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 8080));
