@@ -166,6 +166,33 @@ final class Care {
             return new JSONObject().put("seeker", new JSONObject().put("primaryServiceId",
                     m.optJSONArray("children") != null && m.getJSONArray("children").length() > 0 ? "CHILDCARE" : ""));
         });
+        route("rendarel/booking/checkTimeFeasibility", r -> {
+            r.member();
+            boolean served = Data.find("places", "zip", Api.required(r, "zip")) != null;
+            JSONObject d = new JSONObject().put("isFeasibleTime", served);
+            return served ? d : d.put("title", "We don't serve this area yet").put("paragraphOne", "No caregivers near " + r.param("zip") + ".");
+        });
+        route("rendarel/booking/rateProvider", r -> {
+            JSONObject b = booking(r.member(), Api.required(r, "bookingId"));
+            b.put("rating", r.json.opt("rating"));
+            return new JSONObject().put("bookingId", b.getInt("bookingId")).put("rating", b.get("rating"));
+        });
+        route("member/reserveBridgingPhoneNumber/", r -> {
+            r.member();
+            JSONObject p = Data.find("caregivers", "providerProfileId", Api.required(r, "providerId"));
+            if (p == null) throw fail(1401, "providerId", "Unknown caregiver");
+            return new JSONObject().put("phoneNumber", "800555" + (1000 + p.getInt("providerProfileId") % 9000));
+        });
+        route("metadata/listEntry/*", r -> {
+            JSONObject lists = StandInServer.db.optJSONObject("listEntries");
+            JSONArray entries = lists == null ? null : lists.optJSONArray(r.rest);
+            return new JSONObject().put("dataListEntries", entries == null ? new JSONArray() : entries);
+        });
+        route("video/validateView", r -> {
+            r.member();
+            if (Data.find("videos", "videoId", Api.required(r, "videoId")) == null) throw fail(1401, "videoId", "Unknown video");
+            return null;
+        });
         route("util/cityStateZipByZip", r -> {
             JSONObject p = Data.find("places", "zip", Api.required(r, "zip"));
             if (p == null) throw fail(1401, "zip", "Unknown ZIP code");
