@@ -6,7 +6,7 @@ import com.drarivia.wps.R;
 import com.drarivia.wps.WpsApplication;
 import com.drarivia.wps.ui.startup.LoginActivity;
 
-import app.account.AccountManager;
+import app.mobile.main.account.AccountManager;
 import app.account.AuthManager;
 import app.account.UserSession;
 import app.dialogs.NotificationDialog;

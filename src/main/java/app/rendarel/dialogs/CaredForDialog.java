@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.resources2.LayoutIds;
-import app.main.backupcare.ViewIds;
+import app.R;
 import app.rendarel.ui.BookingListFragment;
 
 /**
@@ -58,7 +58,7 @@ public class CaredForDialog extends u.n.a.b {
 
         final View rootView = inflater.inflate(LayoutIds.cared_for_x_families_dialog, container, false);
 
-        TextView caredFor = (TextView) rootView.findViewById(ViewIds.cared_for_x_families);
+        TextView caredFor = (TextView) rootView.findViewById(R.id.cared_for_x_families);
 
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import app.R;
 import app.rendarel.ui.BookingListFragment;
 import app.account.RendaRelManager;
 import app.resources.BaseApplication;
@@ -54,8 +54,8 @@ public class HelpDialog extends u.n.a.b {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(LayoutIds.help_dialog, container, false);
-        final TextView telNumberView = (TextView) view.findViewById(ViewIds.telno);
-        final TextView mailView = (TextView) view.findViewById(ViewIds.mail_id);
+        final TextView telNumberView = (TextView) view.findViewById(R.id.telno);
+        final TextView mailView = (TextView) view.findViewById(R.id.mail_id);
         // requestFeature is called here in onCreateView, before the dialog's content is set.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);

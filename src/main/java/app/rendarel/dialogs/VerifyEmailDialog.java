@@ -16,10 +16,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.resources2.LayoutIds;
-import app.rendarel.booking.ViewIds;
+import app.R;
 import app.account.RendaRelManager;
 import app.account.PassThroughResponseForwarder;
-import app.account.SessionManager;
+import app.account.UserSession;
 import app.resources.BaseApplication;
 import app.http.cache.ApiRequest;
 import app.http.cache.ListenerGroup;
@@ -60,8 +60,8 @@ public class VerifyEmailDialog extends DialogFragment {
         View verifyEmailView = inflater.inflate(LayoutIds.verify_email_dialog, container, false);
         String email = getArguments().getString("email");
 
-        TextView subTitle = verifyEmailView.findViewById(ViewIds.sub_title);
-        TextView titleText = verifyEmailView.findViewById(ViewIds.title);
+        TextView subTitle = verifyEmailView.findViewById(R.id.sub_title);
+        TextView titleText = verifyEmailView.findViewById(R.id.title);
         String subText = "Check your email (" + email + ") for \n" +
                 " a link to activate account.";
         String enrollmentStatus = getArguments().getString("type");
@@ -99,7 +99,7 @@ public class VerifyEmailDialog extends DialogFragment {
                 title = "Your account is being created".toUpperCase();
                 // INVISIBLE rather than GONE keeps the button's space, so the rest of the layout
                 // does not shift.
-                verifyEmailView.findViewById(ViewIds.resend).setVisibility(View.INVISIBLE);
+                verifyEmailView.findViewById(R.id.resend).setVisibility(View.INVISIBLE);
                 subText = "We'll email you once it's up and running! If you have any questions, please check with your Human Resources department.";
                 break;
             default:
@@ -109,7 +109,7 @@ public class VerifyEmailDialog extends DialogFragment {
         titleText.setText(title);
         subTitle.setText(subText);
 
-        verifyEmailView.findViewById(ViewIds.resend).setOnClickListener(v -> {
+        verifyEmailView.findViewById(R.id.resend).setOnClickListener(v -> {
             // This cast requires the host activity to be a SensorDrawerActivity. Any other host
             // throws ClassCastException on tap.
             ListenerGroup listeners = ((SensorDrawerActivity)getActivity()).getDefaultLoader();
@@ -120,7 +120,7 @@ public class VerifyEmailDialog extends DialogFragment {
 
             request.sendWithListener(listeners, resultGroup);
         });
-        verifyEmailView.findViewById(ViewIds.help_text).setOnClickListener(v -> {
+        verifyEmailView.findViewById(R.id.help_text).setOnClickListener(v -> {
             // The dialer opens only when the profile chain and the phone number are all present.
             // Otherwise the tap does nothing.
             if(RendaRelManager.getInstance().memberProfile != null && RendaRelManager.getInstance().memberProfile.profile != null && RendaRelManager.getInstance().memberProfile.profile.phoneNumber != null){
@@ -133,8 +133,8 @@ public class VerifyEmailDialog extends DialogFragment {
 
         // The session is cleared first, then the splash screen is launched to restart the flow.
         // requireNonNull throws if no session object remains after clearing.
-        verifyEmailView.findViewById(ViewIds.start_over).setOnClickListener(v -> {
-            ((SessionManager) SessionManager.getInstance()).clearSession();
+        verifyEmailView.findViewById(R.id.start_over).setOnClickListener(v -> {
+            ((UserSession) UserSession.getInstance()).clearSession();
             Objects.requireNonNull(BaseApplication.getInstance().getSession());
             SplashActivity.launch();
         });

@@ -18,7 +18,7 @@ import com.drarivia.ebuc.rendarel.BenefitDetailsActivity;
 
 import app.resources2.DrawableIds;
 import app.resources2.LayoutIds;
-import app.main.backupcare.ViewIds;
+import app.R;
 import app.account.RendaRelManager;
 import app.account.ResultForwarder;
 import app.http.cache.ApiRequest;
@@ -77,11 +77,11 @@ public class WorkRelatedDialog extends u.n.a.b {
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        final CheckBox checkBox = (CheckBox) rootView.findViewById(ViewIds.checkbox);
-        final TextView errorTextView = (TextView) rootView.findViewById(ViewIds.confirmation_req_text);
+        final CheckBox checkBox = (CheckBox) rootView.findViewById(R.id.checkbox);
+        final TextView errorTextView = (TextView) rootView.findViewById(R.id.confirmation_req_text);
 
-        final Button nextButton = (Button) rootView.findViewById(ViewIds.next_cta);
-        final TextView cancelButton = (TextView) rootView.findViewById(ViewIds.cancel);
+        final Button nextButton = (Button) rootView.findViewById(R.id.next_cta);
+        final TextView cancelButton = (TextView) rootView.findViewById(R.id.cancel);
 
         nextButton.setOnClickListener(new View.OnClickListener() {
 

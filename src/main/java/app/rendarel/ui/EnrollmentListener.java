@@ -1,6 +1,6 @@
 package app.rendarel.ui;
 
-import app.account.AccountManager;
+import app.mobile.main.account.AccountManager;
 import app.account.RendaRelManager;
 import app.caregiver.AnalyticsUtils;
 import app.rendarel.dialogs.VerifyEmailDialog;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.account.RendaRelManager;
-import app.rendarel.ViewIds;
+import app.R;
 import app.image.viewer.MultiLineEditDialog;
 import app.util.Strings;
 import com.drarivia.ebuc.rendarel.MedicationDetailsActivity;
@@ -29,33 +29,33 @@ public final class MedicationDescribeClickListener implements View.OnClickListen
         final MedicationDetailsActivity medicationDetailsActivity = this.activity;
         // When the field still shows the example placeholder, the editor opens empty instead of
         // filled with that example.
-        if (Strings.isPlaceholderText((CustomTextView) medicationDetailsActivity.findCachedView(ViewIds.describe), "describe", "describe.text", "e.g. 5ml, amoxicillin at 10 am, located in fridge", false, 2)) {
+        if (Strings.isPlaceholderText((CustomTextView) medicationDetailsActivity.findCachedView(R.id.describe), "describe", "describe.text", "e.g. 5ml, amoxicillin at 10 am, located in fridge", false, 2)) {
             str = "";
         } else {
-            AppCompatTextView describeView = (CustomTextView) medicationDetailsActivity.findCachedView(ViewIds.describe);
+            AppCompatTextView describeView = (CustomTextView) medicationDetailsActivity.findCachedView(R.id.describe);
             str = describeView.getText().toString();
         }
         MultiLineEditDialog.showSimpleDialog(medicationDetailsActivity, "Medications", str, new MultiLineEditDialog.OnSubmitListener() {
 
             @Override
             public void onSubmit(String str) {
-                ((CustomTextView) MedicationDescribeClickListener.this.activity.findCachedView(ViewIds.describe)).setText(str);
+                ((CustomTextView) MedicationDescribeClickListener.this.activity.findCachedView(R.id.describe)).setText(str);
                 RendaRelManager manager = RendaRelManager.getInstance();
                 manager.getDraft().medicationDescription = str;
                 // An empty submission stores an empty description but shows the placeholder again.
                 if (str.length() == 0) {
-                    TextView textView = (CustomTextView) MedicationDescribeClickListener.this.activity.findCachedView(ViewIds.describe);
+                    TextView textView = (CustomTextView) MedicationDescribeClickListener.this.activity.findCachedView(R.id.describe);
                     textView.setText("e.g. 5ml, amoxicillin at 10 am, located in fridge");
                 }
                 MedicationDetailsActivity medicationDetailsActivity = MedicationDescribeClickListener.this.activity;
-                AppCompatTextView describeView = (CustomTextView) medicationDetailsActivity.findCachedView(ViewIds.describe);
+                AppCompatTextView describeView = (CustomTextView) medicationDetailsActivity.findCachedView(R.id.describe);
                 boolean z = true;
                 // Next is enabled only for more than two characters that are not the placeholder.
                 // For example "5ml" enables it and "ab" does not.
-                if (!(describeView.getText().length() > 2) || Strings.isPlaceholderText((CustomTextView) medicationDetailsActivity.findCachedView(ViewIds.describe), "describe", "describe.text", "e.g. 5ml, amoxicillin at 10 am, located in fridge", false, 2)) {
+                if (!(describeView.getText().length() > 2) || Strings.isPlaceholderText((CustomTextView) medicationDetailsActivity.findCachedView(R.id.describe), "describe", "describe.text", "e.g. 5ml, amoxicillin at 10 am, located in fridge", false, 2)) {
                     z = false;
                 }
-                ((CustomTextView) medicationDetailsActivity.findCachedView(ViewIds.next_cta)).setEnabled(z);
+                ((CustomTextView) medicationDetailsActivity.findCachedView(R.id.next_cta)).setEnabled(z);
             }
         });
     }

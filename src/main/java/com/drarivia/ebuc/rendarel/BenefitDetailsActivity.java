@@ -19,17 +19,15 @@ import app.resources.BaseApplication;
 import app.account.AuthManager;
 import app.account.RendaRelManager;
 import app.core.common.account.SingleUseTokenListener;
-import app.core.common.account.UserSession;
+import app.account.UserSession;
 import app.caregiver.AnalyticsUtils;
 import app.http.cache.ApiRequest;
 import app.http.cache.ListenerGroup;
 import app.http.cache.ResultCode;
 import app.abtest.debug.SensorDrawerActivity;
-import app.resources2.ColorRes;
+import app.R;
 import app.resources2.DrawableIds;
 import app.resources2.LayoutIds;
-import app.resources2.StringRes;
-import app.core.shared.ViewIds;
 import app.util.AppUtils;
 
 import java.util.List;
@@ -119,8 +117,8 @@ public class BenefitDetailsActivity extends SensorDrawerActivity {
 
 
 		// onStart toggles these two buttons, and onStart always follows onCreate.
-		ctaButton = (CustomTextView) findViewById(ViewIds.ctabutton);
-		storeButton = (ImageButton) findViewById(ViewIds.imageButton_googlePlay);
+		ctaButton = (CustomTextView) findViewById(R.id.ctabutton);
+		storeButton = (ImageButton) findViewById(R.id.imageButton_googlePlay);
 
 		ctaButton.setOnClickListener(new CtaClickListener(BenefitDetailsActivity.this));
 		storeButton.setOnClickListener(new View.OnClickListener() {
@@ -129,7 +127,7 @@ public class BenefitDetailsActivity extends SensorDrawerActivity {
 				openStoreLink(BenefitDetailsActivity.this);
 			}
 		});
-		findViewById(ViewIds.call_us).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.call_us).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				BenefitDetailsActivity.callSupport(BenefitDetailsActivity.this);
@@ -145,30 +143,30 @@ public class BenefitDetailsActivity extends SensorDrawerActivity {
 	public static void populateDetails(BenefitDetailsActivity activity) {
 		String careCreditText = new String();
 
-		TextView detailsType = (TextView) activity.findViewById(ViewIds.benefit_details_type);
-		TextView detailsTitle = (TextView) activity.findViewById(ViewIds.benefit_details_title);
-		TextView detailsDescription = (TextView) activity.findViewById(ViewIds.benefit_details_description);
-		TextView ctaText = (CustomTextView) activity.findViewById(ViewIds.ctabutton);
-		TextView careCreditView = (TextView) activity.findViewById(ViewIds.care_credits_description);
+		TextView detailsType = (TextView) activity.findViewById(R.id.benefit_details_type);
+		TextView detailsTitle = (TextView) activity.findViewById(R.id.benefit_details_title);
+		TextView detailsDescription = (TextView) activity.findViewById(R.id.benefit_details_description);
+		TextView ctaText = (CustomTextView) activity.findViewById(R.id.ctabutton);
+		TextView careCreditView = (TextView) activity.findViewById(R.id.care_credits_description);
 		// The text is only built when credits apply, and it is only shown under the same flag.
 		if (activity.showCareCredits) {
-			careCreditText = String.format(activity.getResources().getString(StringRes.care_credits_text),
+			careCreditText = String.format(activity.getResources().getString(R.string.care_credits_text),
 										   RendaRelManager.getInstance().memberProfile.employer.employerName,
 										   RendaRelManager.getInstance().memberProfile.employer.careCredits);
 		}
 		// ordinals: 0 kids, 1 adults, 2 pets, 3 home
 		switch (activity.benefitType.ordinal()) {
 			case 0: {
-				activity.findViewById(ViewIds.benefit_details_parent).setBackgroundResource(DrawableIds.child_care_triage_bg);
-				TextView inHomeValue = (TextView) activity.findViewById(ViewIds.inhome_value);
-				TextView inCenterValue = (TextView) activity.findViewById(ViewIds.incenter_value);
+				activity.findViewById(R.id.benefit_details_parent).setBackgroundResource(DrawableIds.child_care_triage_bg);
+				TextView inHomeValue = (TextView) activity.findViewById(R.id.inhome_value);
+				TextView inCenterValue = (TextView) activity.findViewById(R.id.incenter_value);
 				switch (activity.detailsType) {
 					case OWN_SEARCH: {
-						detailsType.setText(StringRes.benefits_details_search);
-						detailsTitle.setText(StringRes.benefits_details_search_title);
-						detailsDescription.setText(StringRes.benefits_details_search_details);
-						ctaText.setText(StringRes.benefits_details_cta_open_app);
-						activity.findViewById(ViewIds.benifts_backup_days_layout).setVisibility(View.GONE);
+						detailsType.setText(R.string.benefits_details_search);
+						detailsTitle.setText(R.string.benefits_details_search_title);
+						detailsDescription.setText(R.string.benefits_details_search_details);
+						ctaText.setText(R.string.benefits_details_cta_open_app);
+						activity.findViewById(R.id.benifts_backup_days_layout).setVisibility(View.GONE);
 						if(activity.showCareCredits) {
 							careCreditView.setVisibility(View.VISIBLE);
 							careCreditView.setText(careCreditText);
@@ -177,20 +175,20 @@ public class BenefitDetailsActivity extends SensorDrawerActivity {
 					}
 					case BACKUP_SEARCH: {
 						detailsType.setVisibility(View.GONE);
-						detailsTitle.setText(StringRes.benefits_details_backup_title);
-						detailsDescription.setText(StringRes.benefits_details_backup_details);
-						activity.findViewById(ViewIds.imageButton_googlePlay).setVisibility(View.GONE);
-						ctaText.setText(StringRes.benefits_details_cta_book_now);
-						activity.findViewById(ViewIds.benifts_backup_days_layout).setVisibility(View.VISIBLE);
-						activity.findViewById(ViewIds.utilization_inner_layout_1).setVisibility(View.GONE);
+						detailsTitle.setText(R.string.benefits_details_backup_title);
+						detailsDescription.setText(R.string.benefits_details_backup_details);
+						activity.findViewById(R.id.imageButton_googlePlay).setVisibility(View.GONE);
+						ctaText.setText(R.string.benefits_details_cta_book_now);
+						activity.findViewById(R.id.benifts_backup_days_layout).setVisibility(View.VISIBLE);
+						activity.findViewById(R.id.utilization_inner_layout_1).setVisibility(View.GONE);
 						TextView availableBackupDays = (TextView) activity
-								.findViewById(ViewIds.benefit_utilization);
+								.findViewById(R.id.benefit_utilization);
 						TextView noChildTextView = (TextView) activity
-								.findViewById(ViewIds.no_child_text);
+								.findViewById(R.id.no_child_text);
 						LinearLayout childDays = (LinearLayout) activity
-								.findViewById(ViewIds.days_remaining_layout);
+								.findViewById(R.id.days_remaining_layout);
 						LinearLayout notesTextview = (LinearLayout) activity
-								.findViewById(ViewIds.notes_layout);
+								.findViewById(R.id.notes_layout);
 						// Notes show only when the value is non-null, not the literal text "null",
 						// and not empty.
 						if(RendaRelManager.getInstance().memberProfile.employer.utilizationNotes
@@ -223,7 +221,7 @@ public class BenefitDetailsActivity extends SensorDrawerActivity {
 									.memberProfile.employer.backupDays.subsidy != null) {
 								LinearLayout parentDaysLayout = (LinearLayout) activity
 										.findViewById(
-												ViewIds.days_remaining_parent_layout);
+												R.id.days_remaining_parent_layout);
 								noChildTextView.setVisibility(View.VISIBLE);
 								parentDaysLayout.setVisibility(View.VISIBLE);
 								List<RendaRelManager.Child> child = RendaRelManager
@@ -274,19 +272,19 @@ public class BenefitDetailsActivity extends SensorDrawerActivity {
 
 									String maListe = new StringBuilder().append(mychild.name).append(": ").append(mychild.remainingDays).append(" days").toString();
 									LinearLayout tv = (LinearLayout) activity
-											.findViewById(ViewIds.days_remaining_layout);
+											.findViewById(R.id.days_remaining_layout);
 									final TextView newTxtView = new TextView(
 											activity.getApplicationContext());
 									newTxtView.setText(maListe);
 									newTxtView.setTextColor(activity.getResources()
-																	.getColor(ColorRes.white65));
+																	.getColor(R.color.white65));
 									newTxtView.setGravity(Gravity.CENTER);
 									tv.addView(newTxtView);
 								}
 							}
 							else {
-								activity.findViewById(ViewIds.copay_label).setVisibility(View.GONE);
-								activity.findViewById(ViewIds.utilization_inner_layout_1).setVisibility(View.VISIBLE);
+								activity.findViewById(R.id.copay_label).setVisibility(View.GONE);
+								activity.findViewById(R.id.utilization_inner_layout_1).setVisibility(View.VISIBLE);
 								availableBackupDays.setText(""+RendaRelManager.getInstance()
 										.memberProfile
 										.employer.backupDays.totalDays);
@@ -298,7 +296,7 @@ public class BenefitDetailsActivity extends SensorDrawerActivity {
 						if(RendaRelManager.getInstance().memberProfile.employer
 								.inHomeRate == null) {
 							inHomeValue.setVisibility(View.GONE);
-							activity.findViewById(ViewIds.inhome_label).setVisibility(View.GONE);
+							activity.findViewById(R.id.inhome_label).setVisibility(View.GONE);
 						}else {
 							if (RendaRelManager.getInstance().memberProfile.employer
 									.inHomeRate != null && RendaRelManager.getInstance().memberProfile.employer.inHomeRate.period.equals("DAILY")){
@@ -315,7 +313,7 @@ public class BenefitDetailsActivity extends SensorDrawerActivity {
 						if(RendaRelManager.getInstance().memberProfile.employer
 								.inCenterRate == null) {
 							inCenterValue.setVisibility(View.GONE);
-							activity.findViewById(ViewIds.incenter_label).setVisibility(View.GONE);
+							activity.findViewById(R.id.incenter_label).setVisibility(View.GONE);
 
 							detailsDescription.setText("You can use them for in-home care.");
 						}else {
@@ -333,14 +331,14 @@ public class BenefitDetailsActivity extends SensorDrawerActivity {
 										.employer.inCenterRate.amount).append("/hr").toString());
 							}
 						}
-						activity.findViewById(ViewIds.call_us).setVisibility(View.VISIBLE);
+						activity.findViewById(R.id.call_us).setVisibility(View.VISIBLE);
 						break;
 					}
 					case HELP_SEARCH: {
 						detailsType.setTextSize(20);
-						detailsType.setText(StringRes.benefits_details_help);
+						detailsType.setText(R.string.benefits_details_help);
 						detailsTitle.setTextSize(15);
-						detailsTitle.setText(StringRes.benefits_details_help_title);
+						detailsTitle.setText(R.string.benefits_details_help_title);
 						// Employer help text is used only when an offer exists, help is not hidden
 						// and the text is non-empty. Otherwise the default string is shown.
 						if(RendaRelManager.getInstance()
@@ -350,28 +348,28 @@ public class BenefitDetailsActivity extends SensorDrawerActivity {
 							detailsDescription.setText(RendaRelManager.getInstance()
 									.memberProfile.employer.helpText);
 						}else {
-							detailsDescription.setText(StringRes.benefits_details_help_details);
+							detailsDescription.setText(R.string.benefits_details_help_details);
 						}
-						activity.findViewById(ViewIds.imageButton_googlePlay).setVisibility(View.GONE);
-						ctaText.setText(StringRes.benefits_details_call_now);
-						activity.findViewById(ViewIds.copay_label).setVisibility(View.GONE);
-						activity.findViewById(ViewIds.inner_layout_2).setVisibility(View.GONE);
-						activity.findViewById(ViewIds.inner_layout_3).setVisibility(View.GONE);
+						activity.findViewById(R.id.imageButton_googlePlay).setVisibility(View.GONE);
+						ctaText.setText(R.string.benefits_details_call_now);
+						activity.findViewById(R.id.copay_label).setVisibility(View.GONE);
+						activity.findViewById(R.id.inner_layout_2).setVisibility(View.GONE);
+						activity.findViewById(R.id.inner_layout_3).setVisibility(View.GONE);
 					}
 				}
 				break;
 			}
 			// The backup days block stays hidden for every adult variant.
 			case 1: {
-				activity.findViewById(ViewIds.benefit_details_parent).setBackgroundResource(DrawableIds.adult_care_triage_bg);
-				activity.findViewById(ViewIds.benifts_backup_days_layout).setVisibility(View.GONE);
+				activity.findViewById(R.id.benefit_details_parent).setBackgroundResource(DrawableIds.adult_care_triage_bg);
+				activity.findViewById(R.id.benifts_backup_days_layout).setVisibility(View.GONE);
 				switch (activity.detailsType) {
 					case OWN_SEARCH: {
-						detailsType.setText(StringRes.benefits_details_search);
-						detailsTitle.setText(StringRes.benefits_details_search_title);
-						detailsDescription.setText(StringRes.benefits_details_search_details);
-						ctaText.setText(StringRes.benefits_details_cta_open_app);
-						activity.findViewById(ViewIds.benifts_backup_days_layout).setVisibility(View.GONE);
+						detailsType.setText(R.string.benefits_details_search);
+						detailsTitle.setText(R.string.benefits_details_search_title);
+						detailsDescription.setText(R.string.benefits_details_search_details);
+						ctaText.setText(R.string.benefits_details_cta_open_app);
+						activity.findViewById(R.id.benifts_backup_days_layout).setVisibility(View.GONE);
 						if(activity.showCareCredits) {
 							careCreditView.setVisibility(View.VISIBLE);
 							careCreditView.setText(careCreditText);
@@ -379,8 +377,8 @@ public class BenefitDetailsActivity extends SensorDrawerActivity {
 						break;
 					}
 					case BACKUP_SEARCH: {
-						detailsType.setText(StringRes.benefits_details_backup);
-						detailsTitle.setText(StringRes.benefits_details_backup_title);
+						detailsType.setText(R.string.benefits_details_backup);
+						detailsTitle.setText(R.string.benefits_details_backup_title);
 						// The employer description replaces the default only when an offer exists
 						// and descriptionHidden is false.
 						if (RendaRelManager.getInstance()
@@ -389,16 +387,16 @@ public class BenefitDetailsActivity extends SensorDrawerActivity {
 							detailsDescription.setText(RendaRelManager.getInstance()
 									.memberProfile.employer.rendaRelInfo.description);
 						}else {
-							detailsDescription.setText(StringRes.benefits_details_adult_details);
+							detailsDescription.setText(R.string.benefits_details_adult_details);
 						}
-						activity.findViewById(ViewIds.imageButton_googlePlay).setVisibility(View.GONE);
-						ctaText.setText(StringRes.benefits_details_call_now);
+						activity.findViewById(R.id.imageButton_googlePlay).setVisibility(View.GONE);
+						ctaText.setText(R.string.benefits_details_call_now);
 						break;
 					}
 					case HELP_SEARCH: {
-						detailsType.setText(StringRes.benefits_details_help);
+						detailsType.setText(R.string.benefits_details_help);
 						detailsType.setTextSize(30);
-						detailsTitle.setText(StringRes.benefits_details_help_title);
+						detailsTitle.setText(R.string.benefits_details_help_title);
 						detailsTitle.setTextSize(20);
 						if (RendaRelManager.getInstance()
 								.memberProfile.employer.rendaRelOffer != null && activity.benefitType==BenefitsActivity.BenefitType.My_ADULTS && !RendaRelManager.getInstance()
@@ -408,11 +406,11 @@ public class BenefitDetailsActivity extends SensorDrawerActivity {
 							detailsDescription.setText(RendaRelManager.getInstance()
 									.memberProfile.employer.helpText);
 						}else {
-							detailsDescription.setText(StringRes.benefits_details_help_details);
+							detailsDescription.setText(R.string.benefits_details_help_details);
 						}
-						activity.findViewById(ViewIds.imageButton_googlePlay).setVisibility(View.GONE);
-						ctaText.setText(StringRes.benefits_details_call_now);
-						activity.findViewById(ViewIds.benifts_backup_days_layout).setVisibility(View.GONE);
+						activity.findViewById(R.id.imageButton_googlePlay).setVisibility(View.GONE);
+						ctaText.setText(R.string.benefits_details_call_now);
+						activity.findViewById(R.id.benifts_backup_days_layout).setVisibility(View.GONE);
 						break;
 					}
 					// CtaClickListener compares the button text with start_a_consult to choose the
@@ -423,25 +421,25 @@ public class BenefitDetailsActivity extends SensorDrawerActivity {
 						detailsType.setTextSize(30);
 						detailsTitle.setText("A PLAN FOR ME");
 						detailsTitle.setTextSize(20);
-						detailsDescription.setText(activity.getString(StringRes.senircare_experienced_advisors_text));
-						activity.findViewById(ViewIds.imageButton_googlePlay).setVisibility(View.GONE);
-						ctaText.setText(StringRes.start_a_consult);
-						activity.findViewById(ViewIds.benifts_backup_days_layout).setVisibility(View.GONE);
-						activity.findViewById(ViewIds.call_us).setVisibility(View.VISIBLE);
+						detailsDescription.setText(activity.getString(R.string.senircare_experienced_advisors_text));
+						activity.findViewById(R.id.imageButton_googlePlay).setVisibility(View.GONE);
+						ctaText.setText(R.string.start_a_consult);
+						activity.findViewById(R.id.benifts_backup_days_layout).setVisibility(View.GONE);
+						activity.findViewById(R.id.call_us).setVisibility(View.VISIBLE);
 						break;
 					}
 				}
 				break;
 			}
 			case 2: {
-				activity.findViewById(ViewIds.benefit_details_parent).setBackgroundResource(DrawableIds.petcare_triage_bg);
+				activity.findViewById(R.id.benefit_details_parent).setBackgroundResource(DrawableIds.petcare_triage_bg);
 				switch (activity.detailsType) {
 					case OWN_SEARCH: {
-						detailsType.setText(StringRes.benefits_details_search);
-						detailsTitle.setText(StringRes.benefits_details_search_title);
-						detailsDescription.setText(StringRes.benefits_details_search_details);
-						ctaText.setText(StringRes.benefits_details_cta_open_app);
-						activity.findViewById(ViewIds.benifts_backup_days_layout).setVisibility(View.GONE);
+						detailsType.setText(R.string.benefits_details_search);
+						detailsTitle.setText(R.string.benefits_details_search_title);
+						detailsDescription.setText(R.string.benefits_details_search_details);
+						ctaText.setText(R.string.benefits_details_cta_open_app);
+						activity.findViewById(R.id.benifts_backup_days_layout).setVisibility(View.GONE);
 						if(activity.showCareCredits) {
 							careCreditView.setVisibility(View.VISIBLE);
 							careCreditView.setText(careCreditText);
@@ -452,12 +450,12 @@ public class BenefitDetailsActivity extends SensorDrawerActivity {
 						break;
 					}
 					case HELP_SEARCH: {
-						detailsType.setText(StringRes.benefits_details_help);
-						detailsTitle.setText(StringRes.benefits_details_help_pay_caregiver);
-						detailsDescription.setText(StringRes.benefits_details_help_details);
-						activity.findViewById(ViewIds.imageButton_googlePlay).setVisibility(View.GONE);
-						ctaText.setText(StringRes.benefits_details_learn_more);
-						activity.findViewById(ViewIds.benifts_backup_days_layout).setVisibility(View.GONE);
+						detailsType.setText(R.string.benefits_details_help);
+						detailsTitle.setText(R.string.benefits_details_help_pay_caregiver);
+						detailsDescription.setText(R.string.benefits_details_help_details);
+						activity.findViewById(R.id.imageButton_googlePlay).setVisibility(View.GONE);
+						ctaText.setText(R.string.benefits_details_learn_more);
+						activity.findViewById(R.id.benifts_backup_days_layout).setVisibility(View.GONE);
 						break;
 					}
 				}
@@ -466,16 +464,16 @@ public class BenefitDetailsActivity extends SensorDrawerActivity {
 			// The title and description set here are defaults that HELP_SEARCH overrides and
 			// OWN_SEARCH replaces. Other variants keep them.
 			case 3: {
-				activity.findViewById(ViewIds.benefit_details_parent).setBackgroundResource(DrawableIds.home_care_triage_bg);
-				detailsTitle.setText(StringRes.benefits_details_help_pay_caregiver);
-				detailsDescription.setText(StringRes.benefits_details_homecare_details);
+				activity.findViewById(R.id.benefit_details_parent).setBackgroundResource(DrawableIds.home_care_triage_bg);
+				detailsTitle.setText(R.string.benefits_details_help_pay_caregiver);
+				detailsDescription.setText(R.string.benefits_details_homecare_details);
 				switch (activity.detailsType) {
 					case OWN_SEARCH: {
-						detailsType.setText(StringRes.benefits_details_search);
-						detailsTitle.setText(StringRes.benefits_details_search_title);
-						detailsDescription.setText(StringRes.benefits_details_search_details);
-						ctaText.setText(StringRes.benefits_details_cta_open_app);
-						activity.findViewById(ViewIds.benifts_backup_days_layout).setVisibility(View.GONE);
+						detailsType.setText(R.string.benefits_details_search);
+						detailsTitle.setText(R.string.benefits_details_search_title);
+						detailsDescription.setText(R.string.benefits_details_search_details);
+						ctaText.setText(R.string.benefits_details_cta_open_app);
+						activity.findViewById(R.id.benifts_backup_days_layout).setVisibility(View.GONE);
 						if(activity.showCareCredits) {
 							careCreditView.setVisibility(View.VISIBLE);
 							careCreditView.setText(careCreditText);
@@ -483,12 +481,12 @@ public class BenefitDetailsActivity extends SensorDrawerActivity {
 						return;
 					}
 					case HELP_SEARCH: {
-						detailsType.setText(StringRes.benefits_details_help);
-						detailsTitle.setText(StringRes.benefits_details_help_pay_caregiver);
-						detailsDescription.setText(StringRes.benefits_details_help_details);
-						activity.findViewById(ViewIds.imageButton_googlePlay).setVisibility(View.GONE);
-						ctaText.setText(StringRes.benefits_details_learn_more);
-						activity.findViewById(ViewIds.benifts_backup_days_layout).setVisibility(View.GONE);
+						detailsType.setText(R.string.benefits_details_help);
+						detailsTitle.setText(R.string.benefits_details_help_pay_caregiver);
+						detailsDescription.setText(R.string.benefits_details_help_details);
+						activity.findViewById(R.id.imageButton_googlePlay).setVisibility(View.GONE);
+						ctaText.setText(R.string.benefits_details_learn_more);
+						activity.findViewById(R.id.benifts_backup_days_layout).setVisibility(View.GONE);
 					}
 				}
 				break;

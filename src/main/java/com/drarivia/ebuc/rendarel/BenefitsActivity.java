@@ -10,8 +10,7 @@ import com.drarivia.ebuc.eicr.ui.MyClaimActivity;
 
 import app.resources2.DrawableIds;
 import app.resources2.LayoutIds;
-import app.resources2.StringRes;
-import app.main.backupcare.ViewIds;
+import app.R;
 import app.account.RendaRelManager;
 import app.caregiver.AnalyticsUtils;
 import app.imagefeatures.CodeMappings;
@@ -32,46 +31,46 @@ public class BenefitsActivity extends SensorDrawerActivity {
         // methods below put it. With no extras this line throws, and with no value under the key
         // the switch below throws a NullPointerException.
         BenefitType benefitType = (BenefitType) getIntent().getExtras().getSerializable(BenefitsActivity.MY_BENIFITS_KEY);
-        TextView textView_benefitType = findViewById(ViewIds.textView_benifitType);
-        TextView help_me_with_search = findViewById(ViewIds.help_me_with_search);
+        TextView textView_benefitType = findViewById(R.id.textView_benifitType);
+        TextView help_me_with_search = findViewById(R.id.help_me_with_search);
         // Each type sets its own background, title and analytics screen. Pets and home also hide
         // the backup-days row, the help row and both hairlines, so they show fewer options than
         // kids and adults.
         switch (benefitType) {
             case My_ADULTS:
-                findViewById(ViewIds.benefit_parent_layout).setBackgroundResource(DrawableIds.adult_care_triage_bg);
-                textView_benefitType.setText(StringRes.benefits_adult_care_bold_title);
+                findViewById(R.id.benefit_parent_layout).setBackgroundResource(DrawableIds.adult_care_triage_bg);
+                textView_benefitType.setText(R.string.benefits_adult_care_bold_title);
                 AnalyticsUtils.trackScreen("CareTriage - SeniorCare");
                 break;
             case My_KIDS:
-                findViewById(ViewIds.benefit_parent_layout).setBackgroundResource(DrawableIds.child_care_triage_bg);
-                textView_benefitType.setText(StringRes.benefits_child_care_bold_title);
+                findViewById(R.id.benefit_parent_layout).setBackgroundResource(DrawableIds.child_care_triage_bg);
+                textView_benefitType.setText(R.string.benefits_child_care_bold_title);
                 AnalyticsUtils.trackScreen("CareTriage - ChildCare");
 
                 break;
             case My_PETS:
-                findViewById(ViewIds.benefit_parent_layout).setBackgroundResource(DrawableIds.petcare_triage_bg);
-                textView_benefitType.setText(StringRes.benefits_pet_care_bold_title);
-                findViewById(ViewIds.use_my_backup_days_container).setVisibility(View.GONE);
-                help_me_with_search.setText(StringRes.help_me_pay_caregiver);
-                findViewById(ViewIds.hairline2).setVisibility(View.GONE);
-                findViewById(ViewIds.hairline1).setVisibility(View.GONE);
-                findViewById(ViewIds.help_me_with_search_container).setVisibility(View.GONE);
+                findViewById(R.id.benefit_parent_layout).setBackgroundResource(DrawableIds.petcare_triage_bg);
+                textView_benefitType.setText(R.string.benefits_pet_care_bold_title);
+                findViewById(R.id.use_my_backup_days_container).setVisibility(View.GONE);
+                help_me_with_search.setText(R.string.help_me_pay_caregiver);
+                findViewById(R.id.hairline2).setVisibility(View.GONE);
+                findViewById(R.id.hairline1).setVisibility(View.GONE);
+                findViewById(R.id.help_me_with_search_container).setVisibility(View.GONE);
                 AnalyticsUtils.trackScreen("CareTriage - PetCare");
                 break;
             case My_Home:
-                findViewById(ViewIds.benefit_parent_layout).setBackgroundResource(DrawableIds.home_care_triage_bg);
-                textView_benefitType.setText(StringRes.benefits_home_care_bold_title);
-                findViewById(ViewIds.use_my_backup_days_container).setVisibility(View.GONE);
-                help_me_with_search.setText(StringRes.help_me_pay_caregiver);
-                findViewById(ViewIds.hairline2).setVisibility(View.GONE);
-                findViewById(ViewIds.hairline1).setVisibility(View.GONE);
-                findViewById(ViewIds.help_me_with_search_container).setVisibility(View.GONE);
+                findViewById(R.id.benefit_parent_layout).setBackgroundResource(DrawableIds.home_care_triage_bg);
+                textView_benefitType.setText(R.string.benefits_home_care_bold_title);
+                findViewById(R.id.use_my_backup_days_container).setVisibility(View.GONE);
+                help_me_with_search.setText(R.string.help_me_pay_caregiver);
+                findViewById(R.id.hairline2).setVisibility(View.GONE);
+                findViewById(R.id.hairline1).setVisibility(View.GONE);
+                findViewById(R.id.help_me_with_search_container).setVisibility(View.GONE);
                 AnalyticsUtils.trackScreen("CareTriage - HomeCare");
                 break;
         }
         this.benefitType = (BenefitType) getIntent().getExtras().getSerializable(BenefitsActivity.MY_BENIFITS_KEY);
-        findViewById(ViewIds.use_my_backup_days).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+        findViewById(R.id.use_my_backup_days).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -82,20 +81,20 @@ public class BenefitsActivity extends SensorDrawerActivity {
         // again and returns without navigating when the option is locked.
         if (RendaRelManager.getInstance().memberProfile.eligibility.restriction != null) {
             if (RendaRelManager.getInstance().memberProfile.eligibility.restriction.locked) {
-                findViewById(ViewIds.search_by_my_own_lock_img).setVisibility(View.VISIBLE);
+                findViewById(R.id.search_by_my_own_lock_img).setVisibility(View.VISIBLE);
             }
         }
         // For kids, the lock appears when backup days are not allowed at all. It also appears when
         // a restriction exists and kidsBackupDays and kidsLock are both present and enabled.
         if (this.benefitType == BenefitType.My_KIDS) {
             if (!RendaRelManager.getInstance().memberProfile.eligibility.allowBackupDays) {
-                findViewById(ViewIds.use_my_backup_days_lock_img).setVisibility(View.VISIBLE);
+                findViewById(R.id.use_my_backup_days_lock_img).setVisibility(View.VISIBLE);
             } else if (RendaRelManager.getInstance().memberProfile.eligibility.restriction != null
                     && RendaRelManager.getInstance().memberProfile.eligibility.kidsBackupDays != null
                     && RendaRelManager.getInstance().memberProfile.eligibility.kidsLock != null
                     && RendaRelManager.getInstance().memberProfile.eligibility.kidsBackupDays.enabled
                     && RendaRelManager.getInstance().memberProfile.eligibility.kidsLock.enabled) {
-                findViewById(ViewIds.use_my_backup_days_lock_img).setVisibility(View.VISIBLE);
+                findViewById(R.id.use_my_backup_days_lock_img).setVisibility(View.VISIBLE);
             }
         }
         // For adults, the lock appears only when a restriction exists and adultsBackupDays is
@@ -105,7 +104,7 @@ public class BenefitsActivity extends SensorDrawerActivity {
             if (RendaRelManager.getInstance().memberProfile.eligibility.restriction != null
                     && RendaRelManager.getInstance().memberProfile.eligibility.adultsBackupDays != null) {
                 if (RendaRelManager.getInstance().memberProfile.eligibility.adultsBackupDays.enabled) {
-                    findViewById(ViewIds.use_my_backup_days_lock_img).setVisibility(View.VISIBLE);
+                    findViewById(R.id.use_my_backup_days_lock_img).setVisibility(View.VISIBLE);
                 }
             }
 
@@ -113,13 +112,13 @@ public class BenefitsActivity extends SensorDrawerActivity {
 
         if (RendaRelManager.getInstance().memberProfile.eligibility.restriction != null) {
             if (RendaRelManager.getInstance().memberProfile.eligibility.helpLocked) {
-                findViewById(ViewIds.help_me_with_search_lock_img).setVisibility(View.VISIBLE);
+                findViewById(R.id.help_me_with_search_lock_img).setVisibility(View.VISIBLE);
             }
         }
 
         if (RendaRelManager.getInstance().memberProfile.eligibility.restriction != null) {
             if (RendaRelManager.getInstance().memberProfile.eligibility.personalizeLocked) {
-                findViewById(ViewIds.personalize_plan_lock_img).setVisibility(View.VISIBLE);
+                findViewById(R.id.personalize_plan_lock_img).setVisibility(View.VISIBLE);
             }
         }
 
@@ -128,26 +127,26 @@ public class BenefitsActivity extends SensorDrawerActivity {
         // earlier one hid.
         if (RendaRelManager.getInstance().memberProfile != null) {
             if (RendaRelManager.getInstance().memberProfile.eligibility.helpSearch == null && (benefitType == BenefitType.My_KIDS || benefitType == BenefitType.My_ADULTS)) {
-                findViewById(ViewIds.help_me_with_search).setVisibility(View.GONE);
-                findViewById(ViewIds.hairline2).setVisibility(View.GONE);
+                findViewById(R.id.help_me_with_search).setVisibility(View.GONE);
+                findViewById(R.id.hairline2).setVisibility(View.GONE);
             }
             if (RendaRelManager.getInstance().memberProfile.eligibility.adultsBackupDays == null && benefitType == BenefitType.My_ADULTS) {
-                findViewById(ViewIds.use_my_backup_days_container).setVisibility(View.GONE);
-                findViewById(ViewIds.hairline1).setVisibility(View.GONE);
+                findViewById(R.id.use_my_backup_days_container).setVisibility(View.GONE);
+                findViewById(R.id.hairline1).setVisibility(View.GONE);
             }
             if (this.benefitType == BenefitType.My_ADULTS && RendaRelManager.getInstance().memberProfile.eligibility.personalizePlan != null) {
-                findViewById(ViewIds.personalize_plan_container).setVisibility(View.VISIBLE);
-                findViewById(ViewIds.hairline3).setVisibility(View.VISIBLE);
+                findViewById(R.id.personalize_plan_container).setVisibility(View.VISIBLE);
+                findViewById(R.id.hairline3).setVisibility(View.VISIBLE);
             }
             if (benefitType == BenefitType.My_KIDS && !RendaRelManager.getInstance().memberProfile.eligibility.hasBackupDays
                     && RendaRelManager.getInstance().memberProfile.eligibility.kidsBackupDays == null) {
-                findViewById(ViewIds.use_my_backup_days_container).setVisibility(View.GONE);
-                findViewById(ViewIds.hairline2).setVisibility(View.GONE);
+                findViewById(R.id.use_my_backup_days_container).setVisibility(View.GONE);
+                findViewById(R.id.hairline2).setVisibility(View.GONE);
             }
             if (benefitType == BenefitType.My_ADULTS && !RendaRelManager.getInstance().memberProfile.eligibility.hasBackupDays
                     && RendaRelManager.getInstance().memberProfile.eligibility.adultsBackupDays == null) {
-                findViewById(ViewIds.use_my_backup_days_container).setVisibility(View.GONE);
-                findViewById(ViewIds.hairline2).setVisibility(View.GONE);
+                findViewById(R.id.use_my_backup_days_container).setVisibility(View.GONE);
+                findViewById(R.id.hairline2).setVisibility(View.GONE);
             }
             // This is true only when adultsBackupDays, kidsBackupDays and kidsLock are all unset,
             // whatever the benefit type. In that case the backup-days row and hairline2 are hidden
@@ -156,19 +155,19 @@ public class BenefitsActivity extends SensorDrawerActivity {
                     && RendaRelManager.getInstance().memberProfile.eligibility.kidsBackupDays == null
                     && RendaRelManager.getInstance().memberProfile.eligibility.kidsLock == null;
             if (noBackupMenu) {
-                findViewById(ViewIds.use_my_backup_days_container).setVisibility(View.GONE);
-                findViewById(ViewIds.hairline2).setVisibility(View.GONE);
+                findViewById(R.id.use_my_backup_days_container).setVisibility(View.GONE);
+                findViewById(R.id.hairline2).setVisibility(View.GONE);
             }
             // When some backup menu exists but the member has no backup days, the search-on-my-own
             // row and hairline1 are hidden.
             if (!noBackupMenu && !RendaRelManager.getInstance().memberProfile.eligibility.hasBackupDays) {
-                findViewById(ViewIds.search_by_my_own).setVisibility(View.GONE);
-                findViewById(ViewIds.hairline1).setVisibility(View.GONE);
+                findViewById(R.id.search_by_my_own).setVisibility(View.GONE);
+                findViewById(R.id.hairline1).setVisibility(View.GONE);
             }
             if (benefitType == BenefitType.My_KIDS && RendaRelManager.getInstance().memberProfile.eligibility.kidsLock == null
                     && RendaRelManager.getInstance().memberProfile.eligibility.kidsBackupDays == null) {
-                findViewById(ViewIds.use_my_backup_days_container).setVisibility(View.GONE);
-                findViewById(ViewIds.hairline1).setVisibility(View.GONE);
+                findViewById(R.id.use_my_backup_days_container).setVisibility(View.GONE);
+                findViewById(R.id.hairline1).setVisibility(View.GONE);
             }
         }
 
@@ -180,7 +179,7 @@ public class BenefitsActivity extends SensorDrawerActivity {
                 // With no profile loaded, every tap does nothing and the screen stays open.
                 if (RendaRelManager.getInstance().memberProfile == null)
                     return;
-                if (view.getId() == ViewIds.search_by_my_own) {
+                if (view.getId() == R.id.search_by_my_own) {
                     if (RendaRelManager.getInstance().memberProfile.eligibility.restriction != null) {
                         if (RendaRelManager.getInstance().memberProfile.eligibility.restriction.locked)
                             return;
@@ -188,7 +187,7 @@ public class BenefitsActivity extends SensorDrawerActivity {
                     AnalyticsUtils.trackScreen("SearchOnMyOwn");
 
                     BenefitDetailsActivity.startOwnSearch(BenefitsActivity.this, (BenefitsActivity.BenefitType) getIntent().getExtras().getSerializable(BenefitsActivity.MY_BENIFITS_KEY));
-                } else if (view.getId() == ViewIds.use_my_backup_days) {
+                } else if (view.getId() == R.id.use_my_backup_days) {
                     // For adults, this is the same condition that shows the lock icon. A locked
                     // tap returns before analytics and navigation.
                     if (RendaRelManager.getInstance().memberProfile.eligibility.restriction != null
@@ -210,7 +209,7 @@ public class BenefitsActivity extends SensorDrawerActivity {
                     }
                     AnalyticsUtils.trackScreen("UseMyBackupDays");
                     BenefitDetailsActivity.startBackupSearch(BenefitsActivity.this, (BenefitsActivity.BenefitType) getIntent().getExtras().getSerializable(BenefitsActivity.MY_BENIFITS_KEY));
-                } else if (view.getId() == ViewIds.help_me_with_search) {
+                } else if (view.getId() == R.id.help_me_with_search) {
                     if (RendaRelManager.getInstance().memberProfile.eligibility.restriction != null) {
                         if (RendaRelManager.getInstance().memberProfile.eligibility.helpLocked)
                             return;
@@ -218,7 +217,7 @@ public class BenefitsActivity extends SensorDrawerActivity {
                     AnalyticsUtils.trackScreen("HelpMeWithMySearch");
 
                     BenefitDetailsActivity.startHelpSearch(BenefitsActivity.this, (BenefitsActivity.BenefitType) getIntent().getExtras().getSerializable(BenefitsActivity.MY_BENIFITS_KEY));
-                } else if (view.getId() == ViewIds.reimb_me_for_care) {
+                } else if (view.getId() == R.id.reimb_me_for_care) {
                     AnalyticsUtils.trackScreen("ReimburseMeForCare");
                     // Pets start the add-claim flow directly with a pet claim draft. Every other
                     // type sets a plain claim draft and opens the claim list.
@@ -230,7 +229,7 @@ public class BenefitsActivity extends SensorDrawerActivity {
                         RendaRelManager.getInstance().getDraft().type = RendaRelManager.BookingDraft.BookingType.ADD_CLAIM;
                         BenefitsActivity.this.startActivity(new Intent(BenefitsActivity.this, MyClaimActivity.class));
                     }
-                } else if (view.getId() == ViewIds.personalize_plan) {
+                } else if (view.getId() == R.id.personalize_plan) {
                     if (RendaRelManager.getInstance().memberProfile.eligibility.restriction != null) {
                         if (RendaRelManager.getInstance().memberProfile.eligibility.personalizeLocked)
                             return;
@@ -247,25 +246,25 @@ public class BenefitsActivity extends SensorDrawerActivity {
                 finish();
             }
         };
-        findViewById(ViewIds.search_by_my_own).setOnClickListener(onClickListener);
-        findViewById(ViewIds.use_my_backup_days).setOnClickListener(onClickListener);
-        findViewById(ViewIds.help_me_with_search).setOnClickListener(onClickListener);
-        findViewById(ViewIds.personalize_plan).setOnClickListener(onClickListener);
-        findViewById(ViewIds.reimb_me_for_care).setOnClickListener(onClickListener);
+        findViewById(R.id.search_by_my_own).setOnClickListener(onClickListener);
+        findViewById(R.id.use_my_backup_days).setOnClickListener(onClickListener);
+        findViewById(R.id.help_me_with_search).setOnClickListener(onClickListener);
+        findViewById(R.id.personalize_plan).setOnClickListener(onClickListener);
+        findViewById(R.id.reimb_me_for_care).setOnClickListener(onClickListener);
         // Only kids get the distance-learning wording. For other types the row is hidden below
         // anyway, unless the pets check shows it again.
         if (RendaRelManager.getInstance().memberProfile.eligibility.distanceLearning && benefitType == BenefitType.My_KIDS) {
-            TextView reimbText = (TextView) findViewById(ViewIds.reimb_me_for_care);
+            TextView reimbText = (TextView) findViewById(R.id.reimb_me_for_care);
             reimbText.setText("Reimburse me for distance learning or tutoring");
         }
         // Order matters here. This hides the reimbursement row for every type but kids, and the
         // pets check after it shows the row again when pet reimbursement is available, so pets
         // show it regardless of the reimbursable flag.
         if (!RendaRelManager.getInstance().memberProfile.eligibility.reimbursable || benefitType != BenefitType.My_KIDS) {
-            findViewById(ViewIds.reimb_me_for_care).setVisibility(View.GONE);
+            findViewById(R.id.reimb_me_for_care).setVisibility(View.GONE);
         }
         if (benefitType == BenefitType.My_PETS && RendaRelManager.getInstance().memberProfile.eligibility.petReimbursement.available) {
-            findViewById(ViewIds.reimb_me_for_care).setVisibility(View.VISIBLE);
+            findViewById(R.id.reimb_me_for_care).setVisibility(View.VISIBLE);
         }
     }
 

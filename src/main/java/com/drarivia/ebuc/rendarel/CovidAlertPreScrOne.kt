@@ -7,9 +7,8 @@ import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
 import app.abtest.debug.SensorDrawerActivity
-import app.resources2.ColorRes
+import app.R
 import app.resources2.LayoutIds
-import app.resources2.ViewIds
 import com.drarivia.patternlib.CustomTextView
 import com.drarivia.patternlib.LinkEnabledTextView
 
@@ -45,7 +44,7 @@ class CovidAlertPreScrOne : SensorDrawerActivity() {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.covid_alert_pre_scr_one)
 
-        val views = findViewById<View>(ViewIds.affected_area) as LinkEnabledTextView
+        val views = findViewById<View>(R.id.affected_area) as LinkEnabledTextView
         var titleName = ""
         // The layout's own text is read back so setLinkedText can mark the phrase inside it.
         titleName = views.text.toString()
@@ -69,7 +68,7 @@ class CovidAlertPreScrOne : SensorDrawerActivity() {
         linkText.add("Level 2 or 3 areas")
         views.setLinkedText(titleName, linkText)
         views.setUnderlineFlag(true)
-        views.setLinkColor(resources.getColor(ColorRes.linkcolor))
+        views.setLinkColor(resources.getColor(R.color.linkcolor))
         val m = views.movementMethod
         // Links respond to taps only under LinkMovementMethod. It is set only when missing and
         // only when the view allows clickable links.
@@ -80,9 +79,9 @@ class CovidAlertPreScrOne : SensorDrawerActivity() {
         }
 
 
-        findViewById<CustomTextView>(ViewIds.yes_cta).setOnClickListener(ButtonClickListener(0, this))
+        findViewById<CustomTextView>(R.id.yes_cta).setOnClickListener(ButtonClickListener(0, this))
 
-        findViewById<CustomTextView>(ViewIds.no_cta).setOnClickListener(ButtonClickListener(1, this))
+        findViewById<CustomTextView>(R.id.no_cta).setOnClickListener(ButtonClickListener(1, this))
 
     }
 

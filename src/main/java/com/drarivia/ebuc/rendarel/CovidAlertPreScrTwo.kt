@@ -10,8 +10,7 @@ import android.widget.TextView
 import app.abtest.debug.SensorDrawerActivity
 import app.account.RendaRelManager
 import app.resources2.LayoutIds
-import app.resources2.StringRes
-import app.resources2.ViewIds
+import app.R
 import com.drarivia.patternlib.CustomTextView
 import com.drarivia.patternlib.LinkEnabledTextView
 
@@ -28,8 +27,8 @@ class CovidAlertPreScrTwo : SensorDrawerActivity() {
         //
         // Bold the start of the paragraph.
         //
-        val txtView: TextView = findViewById<View>(ViewIds.para_two) as LinkEnabledTextView
-        val spannable = SpannableStringBuilder(resources.getString(StringRes.covid_pre_scr_two_linkenabled_para_two))
+        val txtView: TextView = findViewById<View>(R.id.para_two) as LinkEnabledTextView
+        val spannable = SpannableStringBuilder(resources.getString(R.string.covid_pre_scr_two_linkenabled_para_two))
         // Bolds characters 0 to 59, end exclusive. The string resource must be at least 59
         // characters long, or setSpan throws.
         spannable.setSpan(
@@ -42,10 +41,10 @@ class CovidAlertPreScrTwo : SensorDrawerActivity() {
         // The paragraph stays visible only when the member's contact is restricted. The span is
         // still set on the hidden view.
         if (!RendaRelManager.singleton().memberProfile.contact.restricted) {
-            findViewById<View>(ViewIds.para_two).visibility = View.GONE
+            findViewById<View>(R.id.para_two).visibility = View.GONE
         }
         txtView.setText(spannable)
-        findViewById<CustomTextView>(ViewIds.no_cta).setOnClickListener(object : View.OnClickListener {
+        findViewById<CustomTextView>(R.id.no_cta).setOnClickListener(object : View.OnClickListener {
             //
             // Dismiss.
             //

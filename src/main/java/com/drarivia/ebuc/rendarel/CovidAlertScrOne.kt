@@ -8,9 +8,8 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import app.abtest.debug.SensorDrawerActivity
 import app.account.RendaRelManager
-import app.resources2.ColorRes
+import app.R
 import app.resources2.LayoutIds
-import app.resources2.ViewIds
 import com.drarivia.patternlib.CustomTextView
 import com.drarivia.patternlib.LinkEnabledTextView
 
@@ -50,7 +49,7 @@ class CovidAlertScrOne : SensorDrawerActivity() {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.covid_alert_scr_one)
 
-        val views = findViewById<View>(ViewIds.affected_area) as LinkEnabledTextView
+        val views = findViewById<View>(R.id.affected_area) as LinkEnabledTextView
         var titleName = ""
         titleName = views.text.toString()
         // Each phrase opens the same page, whatever linkText holds. If no app can open it, the tap
@@ -75,7 +74,7 @@ class CovidAlertScrOne : SensorDrawerActivity() {
         linkText.add("Level 2 or 3 areas")
         views.setLinkedText(titleName, linkText)
         views.setUnderlineFlag(true)
-        views.setLinkColor(resources.getColor(ColorRes.linkcolor))
+        views.setLinkColor(resources.getColor(R.color.linkcolor))
         val m = views.movementMethod
         // Sets LinkMovementMethod only when it is missing and links are clickable; without it,
         // taps on links do nothing.
@@ -86,9 +85,9 @@ class CovidAlertScrOne : SensorDrawerActivity() {
         }
 
 
-        findViewById<CustomTextView>(ViewIds.yes_cta).setOnClickListener(ButtonClickListener(0, this))
+        findViewById<CustomTextView>(R.id.yes_cta).setOnClickListener(ButtonClickListener(0, this))
 
-        findViewById<CustomTextView>(ViewIds.no_cta).setOnClickListener(ButtonClickListener(1, this))
+        findViewById<CustomTextView>(R.id.no_cta).setOnClickListener(ButtonClickListener(1, this))
 
     }
 

@@ -7,9 +7,8 @@ import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
 import app.abtest.debug.SensorDrawerActivity
-import app.resources2.ColorRes
+import app.R
 import app.resources2.LayoutIds
-import app.resources2.ViewIds
 import com.drarivia.patternlib.CustomTextView
 import com.drarivia.patternlib.LinkEnabledTextView
 
@@ -46,7 +45,7 @@ class CovidAlertScrOneInHomeAlert : SensorDrawerActivity() {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.covid_alert_scr_one_in_home_alert)
 
-        val views = findViewById<View>(ViewIds.affected_area) as LinkEnabledTextView
+        val views = findViewById<View>(R.id.affected_area) as LinkEnabledTextView
         var titleName = ""
         titleName = views.text.toString()
         // The handler always opens the same page, whatever linkText holds. If no app can open it,
@@ -71,7 +70,7 @@ class CovidAlertScrOneInHomeAlert : SensorDrawerActivity() {
         linkText.add("Provider.example")
         views.setLinkedText(titleName, linkText)
         views.setUnderlineFlag(true)
-        views.setLinkColor(resources.getColor(ColorRes.linkcolor))
+        views.setLinkColor(resources.getColor(R.color.linkcolor))
         val m = views.movementMethod
         // Links need LinkMovementMethod to react to taps. It is set only when missing and
         // linksClickable is true.
@@ -82,9 +81,9 @@ class CovidAlertScrOneInHomeAlert : SensorDrawerActivity() {
         }
 
 
-        findViewById<CustomTextView>(ViewIds.yes_cta).setOnClickListener(ButtonClickListener(0, this))
+        findViewById<CustomTextView>(R.id.yes_cta).setOnClickListener(ButtonClickListener(0, this))
 
-        findViewById<CustomTextView>(ViewIds.no_cta).setOnClickListener(ButtonClickListener(1, this))
+        findViewById<CustomTextView>(R.id.no_cta).setOnClickListener(ButtonClickListener(1, this))
 
     }
 

@@ -7,9 +7,8 @@ import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
 import app.abtest.debug.SensorDrawerActivity
-import app.resources2.ColorRes
+import app.R
 import app.resources2.LayoutIds
-import app.resources2.ViewIds
 import com.drarivia.patternlib.CustomTextView
 import com.drarivia.patternlib.LinkEnabledTextView
 
@@ -22,7 +21,7 @@ class CovidAlertScrThree : SensorDrawerActivity() {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.covid_alert_scr_three)
 
-        val views = findViewById<View>(ViewIds.affected_area) as LinkEnabledTextView
+        val views = findViewById<View>(R.id.affected_area) as LinkEnabledTextView
         var titleName = ""
         titleName = views.text.toString()
         // Opens the same fixed page for any tapped phrase. If no app can handle it, only the stack
@@ -47,7 +46,7 @@ class CovidAlertScrThree : SensorDrawerActivity() {
         linkText.add("https://www.cdc.gov/coronavirus/2019-ncov/index.html")
         views.setLinkedText(titleName, linkText)
         views.setUnderlineFlag(true)
-        views.setLinkColor(resources.getColor(ColorRes.linkcolor))
+        views.setLinkColor(resources.getColor(R.color.linkcolor))
         val m = views.movementMethod
         // Sets LinkMovementMethod only when it is missing and links are clickable; otherwise the
         // link ignores taps.
@@ -58,7 +57,7 @@ class CovidAlertScrThree : SensorDrawerActivity() {
         }
 
         // Unlike the other buttons in the flow, close does not call finish().
-        findViewById<CustomTextView>(ViewIds.close_cta).setOnClickListener(object : View.OnClickListener {
+        findViewById<CustomTextView>(R.id.close_cta).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 HomeActivity.startHomeActivity(this@CovidAlertScrThree, true)
             }

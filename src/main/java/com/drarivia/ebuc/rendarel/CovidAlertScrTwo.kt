@@ -9,7 +9,7 @@ import app.abtest.debug.SensorDrawerActivity
 import app.account.RendaRelManager
 import app.http.cache.ResultCode
 import app.resources2.LayoutIds
-import app.resources2.ViewIds
+import app.R
 import com.drarivia.patternlib.CustomTextView
 import com.drarivia.patternlib.LinkEnabledTextView
 
@@ -23,11 +23,11 @@ class CovidAlertScrTwo : SensorDrawerActivity() {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.covid_alert_scr_two)
 
-        val views: AppCompatTextView = findViewById<View>(ViewIds.affected_area) as LinkEnabledTextView
+        val views: AppCompatTextView = findViewById<View>(R.id.affected_area) as LinkEnabledTextView
         var titleName = ""
         titleName = views.text.toString()
 
-        findViewById<CustomTextView>(ViewIds.yes_cta).setOnClickListener(object : View.OnClickListener {
+        findViewById<CustomTextView>(R.id.yes_cta).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 finish()
                 // The shared draft is switched to BOOKING before SelectDateTimeActivity launches.
@@ -37,7 +37,7 @@ class CovidAlertScrTwo : SensorDrawerActivity() {
             }
         })
 
-        findViewById<CustomTextView>(ViewIds.no_cta).setOnClickListener(object : View.OnClickListener {
+        findViewById<CustomTextView>(R.id.no_cta).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 // The next screen opens right away, without waiting for the server. The result
                 // affects only the profile refresh, never navigation.

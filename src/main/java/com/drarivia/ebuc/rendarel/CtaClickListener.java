@@ -7,7 +7,7 @@ import android.view.View;
 import com.drarivia.ebuc.seniorcareplanning.view.SCPWhoNeedsCareActivity;
 
 import app.account.RendaRelManager;
-import app.resources2.StringRes;
+import app.R;
 import app.rendarel.dialogs.WorkRelatedDialog;
 
 /**
@@ -73,7 +73,7 @@ public class CtaClickListener implements View.OnClickListener {
 				// The branch depends on the button's current text matching start_a_consult. The
 				// advisor is dialed only when advisorPhone is non-null.
 				if(detailsActivity.ctaButton.getText().toString().equals(detailsActivity.getResources()
-																			   .getString(StringRes.start_a_consult))){
+																			   .getString(R.string.start_a_consult))){
 					detailsActivity.startActivity(new Intent(detailsActivity, SCPWhoNeedsCareActivity.class));
 				}else {
 					if (RendaRelManager.getInstance().memberProfile.employer.advisorPhone != null) {

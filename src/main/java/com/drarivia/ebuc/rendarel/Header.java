@@ -9,7 +9,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import app.resources2.ColorRes;
+import app.R;
 import app.resources2.DrawableIds;
 import app.util.AppUtils;
 
@@ -42,7 +42,7 @@ public class Header extends LinearLayout {
         path.lineTo(0, 0);
         path.close();
         Paint paint = new Paint();
-        paint.setColor(getResources().getColor(ColorRes.primary));
+        paint.setColor(getResources().getColor(R.color.primary));
 
         Bitmap bMapScaled = Bitmap.createScaledBitmap(
                 BitmapFactory.decodeResource(getResources(), imageRes),
@@ -57,7 +57,7 @@ public class Header extends LinearLayout {
         canvas.drawPath(path, paint);
 
         Paint p = new Paint();
-        p.setColor(getResources().getColor(ColorRes.white));
+        p.setColor(getResources().getColor(R.color.white));
         p.setStyle(Paint.Style.FILL);
 
         canvas.drawBitmap(bMapScaled, braWidth - bMapScaled.getWidth() / 2, braTop - bMapScaled.getHeight() / 2, p);

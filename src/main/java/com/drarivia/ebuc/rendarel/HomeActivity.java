@@ -18,10 +18,8 @@ import android.widget.TextView;
 import com.drarivia.patternlib.LinkEnabledTextView;
 import com.drarivia.sdk.careui.views.WebViewActivity;
 
-import app.resources2.ColorRes;
+import app.R;
 import app.resources2.DrawableIds;
-import app.main.backup.LayoutIds;
-import app.main.backup.ViewIds;
 import app.rendarel.dialogs.BenefitsDescriptionDialog;
 import app.rendarel.dialogs.VerifyEmailDialog;
 import app.rendarel.ui.EnrollmentListener;
@@ -30,9 +28,9 @@ import app.rendarel.ui.HomeSessionListener;
 import app.rendarel.ui.LinkClickListener;
 import app.rendarel.ui.NullSafeDismissListener;
 import app.resources.BaseApplication;
-import app.account.AccountManager;
+import app.mobile.main.account.AccountManager;
 import app.account.RendaRelManager;
-import app.account.SessionManager;
+import app.account.UserSession;
 import app.caregiver.AnalyticsUtils;
 import app.push2.PushDispatcher;
 import app.abtest.debug.BaseActivity;
@@ -129,10 +127,10 @@ public class HomeActivity extends SensorDrawerActivity {
     // lost.
     Set<String> membersToShowBenefitDescription = new TreeSet<String>(preferences.getStringSet("memeber_seen_benefit_desc", new TreeSet<String>()));
     // The benefit description is shown once per member id and never for the "demo" employer.
-    if (!membersToShowBenefitDescription.contains(""+((SessionManager) SessionManager.getInstance()).memberId)
-        && !((SessionManager) SessionManager.getInstance()).getChosenEmployer().equalsIgnoreCase("demo")) {
+    if (!membersToShowBenefitDescription.contains(""+((UserSession) UserSession.getInstance()).memberId)
+        && !((UserSession) UserSession.getInstance()).getChosenEmployer().equalsIgnoreCase("demo")) {
 
-      membersToShowBenefitDescription.add(""+((SessionManager) SessionManager.getInstance()).memberId);
+      membersToShowBenefitDescription.add(""+((UserSession) UserSession.getInstance()).memberId);
       showBenefitDescriptionDialog();    
       preferences.edit().putStringSet("memeber_seen_benefit_desc", membersToShowBenefitDescription).commit();
     }
@@ -141,7 +139,7 @@ public class HomeActivity extends SensorDrawerActivity {
     if (RendaRelManager.getInstance().memberProfile.employerGroup != null &&
         (TextUtils.isEmpty(RendaRelManager.getInstance().memberProfile.employerGroup.logoUrl) 
             || RendaRelManager.getInstance().memberProfile.employerGroup.logoUrl.equalsIgnoreCase("null"))) {      
-      TextView companyNameTextView = (TextView) findViewById(ViewIds.company_name);
+      TextView companyNameTextView = (TextView) findViewById(R.id.company_name);
       final String s = RendaRelManager.getInstance().memberProfile.employerGroup.companyName;
       companyNameTextView.setText(RendaRelManager.getInstance().memberProfile.employerGroup.companyName);
       // Names over 20 characters are drawn at 20sp. A 21-character name shrinks, a 20-character
@@ -151,10 +149,10 @@ public class HomeActivity extends SensorDrawerActivity {
                 20);
       }
       companyNameTextView.setVisibility(View.VISIBLE);
-          ImageView companyImageView = (ImageView) findViewById(ViewIds.company_name_image);
+          ImageView companyImageView = (ImageView) findViewById(R.id.company_name_image);
           companyImageView.setVisibility(View.GONE);
     } else if (RendaRelManager.getInstance().memberProfile.employerGroup != null) {
-      final TextView companyNameTextView = (TextView) findViewById(ViewIds.company_name);
+      final TextView companyNameTextView = (TextView) findViewById(R.id.company_name);
       companyNameTextView .setVisibility(View.GONE);
       d imageLoader = d.d();
       e imageLoaderConfiguration = new e.b(HomeActivity.this).a();
@@ -168,7 +166,7 @@ public class HomeActivity extends SensorDrawerActivity {
           // Divided as floats so the ratio is not cut to a whole number. A 300x200 bitmap gives
           // 1.5, not 1.
           float aspectRatio = (float)width/height;
-          ImageView companyImageView = (ImageView) findViewById(ViewIds.company_name_image);
+          ImageView companyImageView = (ImageView) findViewById(R.id.company_name_image);
           companyImageView.setImageBitmap(loadedImage);
           companyImageView.getLayoutParams().height = (int)((float)z_2.n(180.0F)/aspectRatio);
           companyImageView.getLayoutParams().width = (int)((float)z_2.n(180.0F)*aspectRatio);
@@ -186,12 +184,12 @@ public class HomeActivity extends SensorDrawerActivity {
       // With no child care type the kids tile goes. Otherwise the adult tile goes if adult care is
       // missing. Both are never hidden together.
       if (RendaRelManager.getInstance().memberProfile.employerGroup.centerChildCare == null && RendaRelManager.getInstance().memberProfile.employerGroup.inHomeChildCare == null){
-        setViewsVisibility(findViewById(ViewIds.my_kids), findViewById(ViewIds.hairline1), true);
+        setViewsVisibility(findViewById(R.id.my_kids), findViewById(R.id.hairline1), true);
       } else if (RendaRelManager.getInstance().memberProfile.employerGroup != null && RendaRelManager.getInstance().memberProfile.employerGroup.adultCare == null){
-        setViewsVisibility(findViewById(ViewIds.my_adult), findViewById(ViewIds.hairline2), true);
+        setViewsVisibility(findViewById(R.id.my_adult), findViewById(R.id.hairline2), true);
       }
-      setViewsVisibility(findViewById(ViewIds.my_home), findViewById(ViewIds.hairline3), true);
-      setViewsVisibility(findViewById(ViewIds.my_pets), findViewById(ViewIds.hairline3), true);
+      setViewsVisibility(findViewById(R.id.my_home), findViewById(R.id.hairline3), true);
+      setViewsVisibility(findViewById(R.id.my_pets), findViewById(R.id.hairline3), true);
     }
     
     // Listeners are attached again here as well as in onCreate.
@@ -214,7 +212,7 @@ public class HomeActivity extends SensorDrawerActivity {
     
     // The alert is limited to one specific chosen employer and skipped only while covidAlertShown
     // is true.
-    if(((SessionManager) SessionManager.getInstance()).getChosenEmployer().equalsIgnoreCase("starbucks") && !covidAlertShown){
+    if(((UserSession) UserSession.getInstance()).getChosenEmployer().equalsIgnoreCase("starbucks") && !covidAlertShown){
       z_2.r0("Due to COVID-19, there may be an increased demand for Backup Care.", "While Acme Benefits cannot gurantee backup child care will be available in all locations"
           +" throughout the country, every effort will be made to meet the needs of your family."
           , "Got it",this).positiveButtonClickListener = new HomeDismissListener(this);      
@@ -225,8 +223,8 @@ public class HomeActivity extends SensorDrawerActivity {
     
     if (RendaRelManager.getInstance().memberProfile.employerGroup != null &&
         RendaRelManager.getInstance().memberProfile.employerGroup.doNotServeAlert != null){
-      findViewById(ViewIds.do_not_serve_alert_info_container).setVisibility(View.VISIBLE);
-      LinkEnabledTextView doNotServeAlert = (LinkEnabledTextView) findViewById(ViewIds.do_not_serve_alert);
+      findViewById(R.id.do_not_serve_alert_info_container).setVisibility(View.VISIBLE);
+      LinkEnabledTextView doNotServeAlert = (LinkEnabledTextView) findViewById(R.id.do_not_serve_alert);
       doNotServeAlert.setText(RendaRelManager.getInstance().memberProfile.employerGroup.doNotServeAlert.message); 
       //update the Alert message
       String doNotServeAlertMessage = doNotServeAlert.getText() + ". Learn more";
@@ -242,7 +240,7 @@ public class HomeActivity extends SensorDrawerActivity {
       doNotServeAlert.setLinkedText(doNotServeAlertMessage,linkedText);
       doNotServeAlert.setUnderlineFlag(true);
       doNotServeAlert.setLinkTypeface(1);
-      doNotServeAlert.setLinkColor(getResources().getColor(ColorRes.use_rendarel));
+      doNotServeAlert.setLinkColor(getResources().getColor(R.color.use_rendarel));
       MovementMethod m = doNotServeAlert.getMovementMethod();
       if (!(m instanceof LinkMovementMethod) && doNotServeAlert.getLinksClickable()) {
         doNotServeAlert.setMovementMethod(LinkMovementMethod.getInstance());
@@ -272,7 +270,7 @@ public class HomeActivity extends SensorDrawerActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    applyContentOptions(LayoutIds.activity_home, false, false);
+    applyContentOptions(R.layout.activity_home, false, false);
     reportAttributes();
     PushDispatcher.getInstance();
     ArrayList<String> handledSignatures = new ArrayList<>();
@@ -290,7 +288,7 @@ public class HomeActivity extends SensorDrawerActivity {
         String signature = info.optString("signatureOfHandler");
         if (signature.contains("bookingIndicator")&&!isFinishing()&&!stopped)
         {
-          ImageView newBookingIndicator = (ImageView) findViewById(ViewIds.bookings_list_icon);
+          ImageView newBookingIndicator = (ImageView) findViewById(R.id.bookings_list_icon);
           newBookingIndicator.setImageResource(DrawableIds.bookings_icon_with_indicator);
 
         }
@@ -352,36 +350,36 @@ public class HomeActivity extends SensorDrawerActivity {
         }
 
         
-        if (view.getId() == ViewIds.my_kids) {
+        if (view.getId() == R.id.my_kids) {
           BenefitsActivity.startKids(HomeActivity.this);
-        } else if (view.getId() == ViewIds.my_adult) {
+        } else if (view.getId() == R.id.my_adult) {
           BenefitsActivity.startAdults(HomeActivity.this);
-        } else if (view.getId() == ViewIds.my_pets) {
+        } else if (view.getId() == R.id.my_pets) {
           BenefitsActivity.startPets(HomeActivity.this);
-        } else if (view.getId() == ViewIds.my_home) {
+        } else if (view.getId() == R.id.my_home) {
           BenefitsActivity.startHome(HomeActivity.this);
-        } else if (view.getId() == ViewIds.bookings_list_icon) {
+        } else if (view.getId() == R.id.bookings_list_icon) {
           BookingListActivity.start(HomeActivity.this);
-        } else if (view.getId() == ViewIds.profile_settings) {
+        } else if (view.getId() == R.id.profile_settings) {
           BaseApplication.instance.getNavigation().getSettingsNavigator();
           SettingsActivity.launch(HomeActivity.this);
-        } else if (view.getId() == ViewIds.learn_abt_benefits) {
+        } else if (view.getId() == R.id.learn_abt_benefits) {
           openBenefitDescription(HomeActivity.this);
-        } else if (view.getId() == ViewIds.corona_virus_alert) {
+        } else if (view.getId() == R.id.corona_virus_alert) {
           WebViewActivity.start(HomeActivity.this, "https://workplace.example/coronavirus-backup-care-faq", "", true);
         }
         
       }
     };
     
-    findViewById(ViewIds.my_kids).setOnClickListener(clickListener);
-    findViewById(ViewIds.my_pets).setOnClickListener(clickListener);
-    findViewById(ViewIds.my_adult).setOnClickListener(clickListener);
-    findViewById(ViewIds.my_home).setOnClickListener(clickListener);
-    findViewById(ViewIds.profile_settings).setOnClickListener(clickListener);
-    findViewById(ViewIds.bookings_list_icon).setOnClickListener(clickListener);
-    findViewById(ViewIds.learn_abt_benefits).setOnClickListener(clickListener);
-    findViewById(ViewIds.corona_virus_alert).setOnClickListener(clickListener);
+    findViewById(R.id.my_kids).setOnClickListener(clickListener);
+    findViewById(R.id.my_pets).setOnClickListener(clickListener);
+    findViewById(R.id.my_adult).setOnClickListener(clickListener);
+    findViewById(R.id.my_home).setOnClickListener(clickListener);
+    findViewById(R.id.profile_settings).setOnClickListener(clickListener);
+    findViewById(R.id.bookings_list_icon).setOnClickListener(clickListener);
+    findViewById(R.id.learn_abt_benefits).setOnClickListener(clickListener);
+    findViewById(R.id.corona_virus_alert).setOnClickListener(clickListener);
 
   }
   

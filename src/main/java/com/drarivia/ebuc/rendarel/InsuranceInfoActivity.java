@@ -2,7 +2,7 @@ package com.drarivia.ebuc.rendarel;
 
 import android.os.Bundle;
 
-import app.main.backup.LayoutIds;
+import app.R;
 import app.abtest.debug.SensorDrawerActivity;
 
 /**
@@ -13,6 +13,6 @@ public class InsuranceInfoActivity extends SensorDrawerActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        applyContentOptions(LayoutIds.insurance_info_activity, false, false);
+        applyContentOptions(R.layout.insurance_info_activity, false, false);
     }
 }

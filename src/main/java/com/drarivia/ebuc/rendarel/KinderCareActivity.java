@@ -2,7 +2,7 @@ package com.drarivia.ebuc.rendarel;
 
 import android.os.Bundle;
 
-import app.main.backup.LayoutIds;
+import app.R;
 import app.abtest.debug.SensorDrawerActivity;
 
 /**
@@ -13,6 +13,6 @@ public class KinderCareActivity extends SensorDrawerActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    applyContentOptions(LayoutIds.kinder_care_activity, false, false);
+    applyContentOptions(R.layout.kinder_care_activity, false, false);
   }
 }

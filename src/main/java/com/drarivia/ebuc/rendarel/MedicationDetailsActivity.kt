@@ -6,8 +6,7 @@ import app.abtest.debug.SensorDrawerActivity
 import app.rendarel.ui.DetailsClickListener
 import app.rendarel.ui.MedicationDescribeClickListener
 import app.resources2.LayoutIds
-import app.resources2.ViewIds
-
+import app.R
 /**
  * Medication details step. The describe and next buttons each get a listener that holds this
  * activity.
@@ -20,11 +19,11 @@ class MedicationDetailsActivity : SensorDrawerActivity() {
         //
         // Set up describe.
         //
-        findViewById<CustomTextView>(ViewIds.describe).setOnClickListener(MedicationDescribeClickListener(this))
+        findViewById<CustomTextView>(R.id.describe).setOnClickListener(MedicationDescribeClickListener(this))
         //
         // Set up next.
         //
-        findViewById<CustomTextView>(ViewIds.next_cta).setOnClickListener(DetailsClickListener(this))
+        findViewById<CustomTextView>(R.id.next_cta).setOnClickListener(DetailsClickListener(this))
     }
 
     companion object {}

@@ -22,7 +22,7 @@ import com.drarivia.common.ui.oauth.OauthResponse;
 import app.abtest.debug.SensorDrawerActivity;
 import app.account.AuthManager;
 import app.account.RendaRelManager;
-import app.account.SessionManager;
+import app.account.UserSession;
 import app.analytics.AmplitudeLogger;
 import app.caregiver.AnalyticsUtils;
 import app.drawables.Layout2;
@@ -206,7 +206,7 @@ public class CompanySelectActivity extends SensorDrawerActivity {
         applyContentOptions(Layout2.member_company_select_activity, false, false);
 
         // Save this so settings can return to previous screen
-        SessionManager sessionManager = (SessionManager) SessionManager.getInstance();
+        UserSession sessionManager = (UserSession) UserSession.getInstance();
 
         // Make sure the employer name is reset for settings page
         sessionManager.setChosenEmployer("");
@@ -266,7 +266,7 @@ public class CompanySelectActivity extends SensorDrawerActivity {
                                 // Check if the authorization flow completed successfully
                                 if (oauthResponse.isOauthSuccessful) {
                                     // Store the auth state
-                                    SessionManager sessionManager = (SessionManager) SessionManager.getInstance();
+                                    UserSession sessionManager = (UserSession) UserSession.getInstance();
                                     sessionManager.setOAuthState(oauthResponse.authState);
 
                                     // Initiate the visitor registration/enrollment process

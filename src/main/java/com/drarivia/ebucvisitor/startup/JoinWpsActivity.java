@@ -7,9 +7,9 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import app.abtest.debug.SensorDrawerActivity;
-import app.account.AccountManager;
+import app.mobile.main.account.AccountManager;
 import app.account.RendaRelManager;
-import app.account.SessionManager;
+import app.account.UserSession;
 import app.drawables.Layout2;
 import app.drawables.ViewIds;
 import app.http.cache.ResultCode;
@@ -29,7 +29,7 @@ public class JoinWpsActivity extends SensorDrawerActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         applyContentOptions(Layout2.join_wps_layout,false, false);
-        SessionManager sessionManager = (SessionManager) SessionManager.getInstance();
+        UserSession sessionManager = (UserSession) UserSession.getInstance();
         // Uses the booking held in the session when present; otherwise it fetches the account, and
         // a failed fetch shows no message.
         if ((sessionManager).currentBooking != null) {
@@ -45,7 +45,7 @@ public class JoinWpsActivity extends SensorDrawerActivity {
             });
         }
         findViewById(ViewIds.logOut).setOnClickListener(v -> {
-            SessionManager sessionManager1 = (SessionManager) SessionManager.getInstance();
+            UserSession sessionManager1 = (UserSession) UserSession.getInstance();
             // The session is cleared before this screen closes and the splash screen is
             // relaunched.
             sessionManager1.clearSession();

@@ -35,11 +35,11 @@ import com.google.android.gms.common.api.Scope;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 import app.resources.BaseApplication;
-import app.account.AccountManager;
+import app.mobile.main.account.AccountManager;
 import app.account.AuthManager;
 import app.core.common.account.Enrollment.EnrollmentCompany;
 import app.account.ProfileLoadHandler;
-import app.account.SessionManager;
+import app.account.UserSession;
 import app.account.SessionSaveHandler;
 import app.caregiver.AnalyticsUtils;
 import app.abtest.MapsApiClient;
@@ -766,7 +766,7 @@ public class SeekerEnrollmentActivity extends SensorDrawerActivity implements Go
     {
         // Leaving enrollment with back also clears the session.
         super.onBackPressed();
-        ((SessionManager) SessionManager.getInstance()).clearSession();
+        ((UserSession) UserSession.getInstance()).clearSession();
     }
 
 
@@ -813,7 +813,7 @@ public class SeekerEnrollmentActivity extends SensorDrawerActivity implements Go
             OauthResponse oauthResponse = (OauthResponse) data.getParcelableExtra("oauth_response");
 
             if(oauthResponse != null && oauthResponse.isOauthSuccessful) {
-                ((SessionManager) SessionManager.getInstance()).setOAuthState(oauthResponse.authState);
+                ((UserSession) UserSession.getInstance()).setOAuthState(oauthResponse.authState);
                 final AuthManager authManager = AuthManager.getInstance();
                 final BackgroundLoader loader = getDefaultLoader();
                 final AuthManager.AccessCallback callback = new SeekerEnrollOkListener(this);
@@ -914,10 +914,10 @@ public class SeekerEnrollmentActivity extends SensorDrawerActivity implements Go
             email.setHint(selectedCompany.emailHint);
         }
 
-        if (((SessionManager) SessionManager.getInstance()).lastServiceType != null) {
+        if (((UserSession) UserSession.getInstance()).lastServiceType != null) {
             // The hidden password field carries this value, and member submit sends it as
             // "password".
-            password.setText(((SessionManager) SessionManager.getInstance()).lastServiceType);
+            password.setText(((UserSession) UserSession.getInstance()).lastServiceType);
             password.setVisibility(View.GONE);
         }
 
@@ -937,7 +937,7 @@ public class SeekerEnrollmentActivity extends SensorDrawerActivity implements Go
 
     public static void startOauth(SeekerEnrollmentActivity activity) {
         final HashMap<String, String> authQueryParams = new HashMap<>();
-        authQueryParams.put("authToken", ((SessionManager) SessionManager.getInstance()).authToken);
+        authQueryParams.put("authToken", ((UserSession) UserSession.getInstance()).authToken);
         // The session's authToken is passed as an authorization query parameter.
         OauthConfig config = new OauthConfig(OAuthUrls.getAuthorizationUrl(), OAuthUrls.getTokenUrl(), OAuthUrls.getRedirectUri(), OAuthUrls.getClientId(),
                 "openid offline profile czen availability", authQueryParams);

@@ -9,13 +9,12 @@ import android.widget.ImageView;
 
 import com.drarivia.ebucvisitor.easytestbuild.SelectBuildTypeActivity;
 
-import app.account.SessionManager;
+import app.account.UserSession;
 import app.caregiver.AnalyticsUtils;
 import app.abtest.debug.BaseActivity;
 import app.abtest.debug.SensorDrawerActivity;
 import app.drawables.Layout2;
-import app.core.visitor.ViewIds;
-
+import app.R;
 /**
  * Landing screen for signed-out users. Sign in and sign up both lead to CompanySelectActivity.
  */
@@ -33,7 +32,7 @@ public class VisitorHomeActivity extends SensorDrawerActivity
 
 		// If a token appeared while this screen was stopped, the user signed in further along, so
 		// this screen is removed from the back stack.
-		if(((SessionManager)SessionManager.getInstance()).authToken != null)
+		if(((UserSession)UserSession.getInstance()).authToken != null)
 		{
 			finish();
 		}
@@ -78,7 +77,7 @@ public class VisitorHomeActivity extends SensorDrawerActivity
 		// its layout visibility.
 		if(AnalyticsUtils.isDebuggable(this))
 		{
-			settingsIcon = (ImageView)findViewById(ViewIds.settings_icon_buidType);
+			settingsIcon = (ImageView)findViewById(R.id.settings_icon_buidType);
 			settingsIcon.setVisibility(View.VISIBLE);
 			settingsIcon.setOnClickListener(new View.OnClickListener()
 			{
@@ -96,7 +95,7 @@ public class VisitorHomeActivity extends SensorDrawerActivity
 			// The deep link is forwarded only through sign in; sign up ignores it.
 			deepLinkUri = (Uri)intent.getParcelableExtra("deepLinkUri");
 		}
-		findViewById(ViewIds.sign_in).setOnClickListener(new View.OnClickListener()
+		findViewById(R.id.sign_in).setOnClickListener(new View.OnClickListener()
 		{
 
 			@Override
@@ -114,7 +113,7 @@ public class VisitorHomeActivity extends SensorDrawerActivity
 			}
 		});
 
-		findViewById(ViewIds.sign_up).setOnClickListener(new View.OnClickListener()
+		findViewById(R.id.sign_up).setOnClickListener(new View.OnClickListener()
 		{
 
 			@Override

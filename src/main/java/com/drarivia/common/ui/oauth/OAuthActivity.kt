@@ -8,8 +8,7 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import app.core.common.oauth.LayoutIds
-import app.core.common.oauth.ViewIds
+import app.R
 import app.ui.oauth.OauthCallback
 import app.ui.oauth.OauthViewModel
 import app.ui.oauth.OauthViewModelFactory
@@ -47,8 +46,8 @@ class OAuthActivity: AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutIds.activity_oauth)
-        progressBar = findViewById(ViewIds.progress_bar)
+        setContentView(R.layout.activity_oauth)
+        progressBar = findViewById(R.id.progress_bar)
 
         // finish() only schedules the close and the rest of onCreate still runs. With no extras,
         // config is null and no request is started.

@@ -11,7 +11,7 @@ import app.abtest.debug.BaseActivity;
 import app.abtest.debug.SensorDrawerActivity;
 import app.account.AuthManager;
 import app.account.ResponseHandler;
-import app.account.SessionManager;
+import app.account.UserSession;
 import app.caregiver.AnalyticsUtils;
 import app.http.cache.ApiRequest;
 import app.http.cache.CareStatusCode;
@@ -262,7 +262,7 @@ public class DeepLinkDispatcherActivity extends SensorDrawerActivity
     }
 
     // Logged out customer with a single use token
-    boolean isLoggedOut = TextUtils.isEmpty(SessionManager.getInstance().token);
+    boolean isLoggedOut = TextUtils.isEmpty(UserSession.getInstance().token);
     boolean isBucLink = !TextUtils.isEmpty(singleUseToken);
     boolean isDriverApp = isAppLink(linkData) || linkData.toString().contains(AppUtils.getApiHost());
 
@@ -288,7 +288,7 @@ public class DeepLinkDispatcherActivity extends SensorDrawerActivity
       return;
     }
 
-    String token = SessionManager.getInstance().token;
+    String token = UserSession.getInstance().token;
     boolean loggedIn = !TextUtils.isEmpty(token);
 
     // Already logged in flow

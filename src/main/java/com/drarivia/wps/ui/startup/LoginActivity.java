@@ -27,14 +27,14 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Scope;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
-import app.account.AccountManager;
+import app.mobile.main.account.AccountManager;
 import app.account.AuthManager;
 import app.account.RendaRelManager;
 import app.core.common.account.ForgotPasswordResponseHandler;
 import app.core.common.account.GoogleLoginResponseHandler;
 import app.core.common.account.LoginResponseHandler;
 import app.account.SessionContract;
-import app.account.SessionManager;
+import app.account.UserSession;
 import app.caregiver.AnalyticsUtils;
 import app.imagefeatures.TextAppearanceDrawable;
 import app.http.cache.ApiRequest;
@@ -174,8 +174,8 @@ public class LoginActivity extends SensorDrawerActivity implements e.c {
                             }
                             // The null check comes before equalsIgnoreCase, so a missing status
                             // counts as inactive; the enrollment path also requires an auth token.
-                            if ((((SessionManager) SessionManager.getInstance()).wpsEnrollmentStatus == null || ((SessionManager) SessionManager.getInstance()).wpsEnrollmentStatus.equalsIgnoreCase("INACTIVE")) && ((SessionManager) SessionManager.getInstance()).authToken != null) {
-                                ((SessionManager) SessionManager.getInstance()).refreshSession();
+                            if ((((UserSession) UserSession.getInstance()).wpsEnrollmentStatus == null || ((UserSession) UserSession.getInstance()).wpsEnrollmentStatus.equalsIgnoreCase("INACTIVE")) && ((UserSession) UserSession.getInstance()).authToken != null) {
+                                ((UserSession) UserSession.getInstance()).refreshSession();
                                 AccountManager.fetchAccount(getDefaultLoader(), new AccountManager.AccountCallback() {
                                     @Override
                                     public void onResult(AccountManager.Account account, ResultCode resultCode, String message) {
@@ -183,9 +183,9 @@ public class LoginActivity extends SensorDrawerActivity implements e.c {
                                         // enrollment; any other result clears the session and
                                         // reports a failed login.
                                         if (resultCode == ResultCode.OK) {
-                                            SessionContract session = SessionManager.getInstance();
+                                            SessionContract session = UserSession.getInstance();
                                             String password = passwordField.getText().toString();
-                                            ((SessionManager) session).lastServiceType = password;
+                                            ((UserSession) session).lastServiceType = password;
 
                                             SeekerEnrollmentActivity.startEnrollment(LoginActivity.this, selectedCompany, true, false);
                                             // The login screen is finished so Back from enrollment
@@ -193,7 +193,7 @@ public class LoginActivity extends SensorDrawerActivity implements e.c {
                                             LoginActivity.this.finish();
                                         }
                                         else {
-                                            ((SessionManager) SessionManager.getInstance()).clearSession();
+                                            ((UserSession) UserSession.getInstance()).clearSession();
                                             NotificationDialog.showWithoutButton(getString(R.string.message_error), "Login Failed", LoginActivity.this);
                                         }
                                     }
@@ -201,7 +201,7 @@ public class LoginActivity extends SensorDrawerActivity implements e.c {
                             }
                             else {
                                 WpsApplication.getInstance().onResumeStartup();
-                                ((SessionManager) SessionManager.getInstance()).setEnrolling(false);
+                                ((UserSession) UserSession.getInstance()).setEnrolling(false);
                                 HomeActivity.startHomeActivity(LoginActivity.this, true);
                             }
                         }
