@@ -1,0 +1,90 @@
+package app.rendarel.flow;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.account.RendaRelManager;
+
+/**
+ * The booking wizard's router. pickBackupFlow(), getNavigator() and the ActivityRouter /
+ * ConfigRegistry.router spellings are all this one object: each step hands it the current screen,
+ * and it opens the next step for the draft (in-home or in-center).
+ */
+public class RendaRelHandler {
+    static final String PKG = "com.drarivia.ebuc.rendarel.";
+
+    public RendaRelHandler pickBackupFlow() {
+        return this;
+    }
+
+    public RendaRelHandler getNavigator() {
+        return this;
+    }
+
+    public void onSelect(Activity activity, int childId, String childName) {
+        navigate(activity, childId, childName);
+    }
+
+    public void navigateTo(Activity activity, int childId, String childName) {
+        navigate(activity, childId, childName);
+    }
+
+    public void open(Activity activity, int childId, String childName) {
+        navigate(activity, childId, childName);
+    }
+
+    public void proceed(Activity activity) {
+        navigate(activity, 0, "");
+    }
+
+    public void route(Activity activity) {
+        navigate(activity, 0, "");
+    }
+
+    /** Starts the step that follows the given screen in the notes' booking-wizard graph. */
+    public void navigate(Activity activity, int childId, String childName) {
+        RendaRelManager.BookingDraft draft = RendaRelManager.getInstance().getDraft();
+        boolean inCenter = draft != null && draft.inCenter;
+        String next;
+        switch (activity.getClass().getSimpleName()) {
+            case "SelectDateTimeActivity":
+            case "WpsSelectDateTimeActivity":
+            case "SelectDateActivity":
+            case "TypeOfCareActivity":
+            case "UpFrontFlowDeciderActivity":
+            case "RendaRelDetailActivity":
+                next = inCenter ? "CareCenterActivity" : "WpsAddressSelectActivity";
+                break;
+            case "WpsAddressSelectActivity":
+                next = "HomeAdditionalInfoActivity";
+                break;
+            case "HomeAdditionalInfoActivity":
+            case "AdditionalDetailsActivity":
+            case "InHomeAdditionalDetailsActivity":
+                next = "ChooseCaregiverActivity";
+                break;
+            case "ChooseCaregiverActivity":
+            case "ChooseCaregiverActivityNew":
+            case "CaregiverVerificationActivity":
+            case "CareCenterActivity":
+                next = "WpsEmergencyContactActivity";
+                break;
+            case "WpsEmergencyContactActivity":
+            case "AddEmergencyContactActivity":
+                next = "WpsReviewActivity";
+                break;
+            default:
+                next = "HomeActivity";
+        }
+        Intent intent = new Intent().setClassName(activity, PKG + next);
+        if (next.equals("WpsReviewActivity")) {
+            Bundle arguments = new Bundle();
+            arguments.putString("REVIEW_TYPE", inCenter ? "INCENTER" : "INHOME");
+            intent.putExtra("Arguments", arguments);
+        } else if (next.equals("HomeActivity")) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        }
+        activity.startActivity(intent);
+    }
+}
