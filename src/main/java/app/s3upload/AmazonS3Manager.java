@@ -196,7 +196,7 @@ public class AmazonS3Manager {
         long size = file.length();
         requestCount++;
 
-        BaseActivity activity = BaseApplication.instance.currentActivity;
+        BaseActivity activity = BaseApplication.currentState;
         ListenerGroup loader = listeners.size() > 0 && activity != null ? activity.getBackgroundLoader()
                 : BaseApplication.instance.getBackgroundScope();
         long memberId = ((UserSession) UserSession.getInstance()).memberId;
@@ -290,7 +290,7 @@ public class AmazonS3Manager {
             else
                 ticker = message;
 
-            BaseActivity activity = BaseApplication.instance.currentActivity;
+            BaseActivity activity = BaseApplication.currentState;
             // A toast is used only while a visible, running activity exists. Otherwise a
             // notification is posted.
             if (activity != null && !activity.stopped && !activity.isFinishing()) {

@@ -270,7 +270,7 @@ public class S3UploadTask extends AsyncTask {
 				// Progress stops at 90 here. RedirectCallback gets the result of the redirect
 				// request.
 				manager.notifyProgress(this.filePath, 90, this.uploadId);
-				ListenerGroup listenerGroup = BaseApplication.instance.getListenerGroup();
+				ListenerGroup listenerGroup = BaseApplication.instance.getBackgroundScope();
 				RedirectCallback callback = new RedirectCallback(manager, this.filePath, this.uploadId, redirectUrl);
 				ApiRequest request = new ApiRequest(Uri.parse(redirectUrl), 1);
 				Log.d("AmazonS3-Videos", "redirected url: " + redirectUrl);

@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import u.i.e.h;
-import app.util.z_2;
+import app.util.AppUtils;
 
 /**
  * onComplete builds the session from the fields onSuccess fills; any field not parsed stays null.
@@ -64,7 +64,7 @@ public final class CallDetailsHandler implements ApiRequest.WrapperCallback {
         // changes again, and shows the error.
         CallSession.CallState callState = CallSession.CallState.DROPPED;
         if (resultCode == ResultCode.OK) {
-            BaseActivity currentActivity = BaseApplication.getInstance().getCurrentActivity();
+            BaseActivity currentActivity = BaseApplication.currentState;
             VideoCallManager manager = VideoCallManager.getInstance();
             long videoCallId = ha.videoCallId();
             String callContext = ha.callContext();
@@ -78,7 +78,7 @@ public final class CallDetailsHandler implements ApiRequest.WrapperCallback {
             call.callType = callType;
             call.sessionId = sessionId;
             // In the foreground the call is shown directly, otherwise a notification is posted
-            if (!z_2.O() && currentActivity != null && !currentActivity.isFinishing() && !currentActivity.stopped) {
+            if (!AppUtils.isAppInBackground() && currentActivity != null && !currentActivity.isFinishing() && !currentActivity.stopped) {
                 ComponentHolder.getAppLogger().openIncomingVideoCall(currentActivity, this.serviceApiKey, sessionId, this.receiverAccessToken, this.callerDisplayName, this.callerProfileImage);
                 return;
             }
@@ -88,7 +88,7 @@ public final class CallDetailsHandler implements ApiRequest.WrapperCallback {
             // The notification names the caller from the push payload, not callerDisplayName from
             // the response.
             String callerDisplayName = ha.callerName();
-            Context appContext = BaseApplication.getInstance().getApplicationContext();
+            Context appContext = BaseApplication.instance.getApplicationContext();
             h builder;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // A separate channel from missed-call notifications; as there, channels exist only

@@ -17,7 +17,7 @@ import android.util.Log;
 
 import app.R;
 import app.abtest.debug.BaseActivity;
-import app.account.SessionManager;
+import app.account.UserSession;
 import app.analytics.AmplitudeLogger;
 import f.a.a.s.booking.BookingManager;
 import app.http.cache.ApiRequest;
@@ -37,7 +37,7 @@ import java.util.TimeZone;
 import org.json.JSONObject;
 
 import u.i.e.h;
-import app.util.z_2;
+import app.util.AppUtils;
 
 public class VideoCallManager {
     public static VideoCallManager instance;
@@ -121,7 +121,7 @@ public class VideoCallManager {
             public boolean handleMessage(Message msg) {
                 Long activeCallId = (Long) msg.obj;
                 if (currentCall != null && currentCall.state == CallSession.CallState.IN_PROGRESS && activeCallId.equals(currentCall.videoCallId)) {
-                    final ListenerGroup bgListeners = BaseApplication.getInstance().getBackgroundScope();
+                    final ListenerGroup bgListeners = BaseApplication.instance.getBackgroundScope();
                     final long videoCallId = activeCallId;
                     new ApiRequest("videoCall/callUnanswered/" + videoCallId, 0).sendWithListener(bgListeners, new UnansweredCallListener(new UnansweredCallback() {}));
                     finishCall(null, CallEndReason.CALL_COULD_NOT_BE_COMPLETED, "We're sorry, your call could not be completed.");
@@ -148,7 +148,7 @@ public class VideoCallManager {
     }
 
     public static Notification showMissedCallNotification(String bookingId, long videoCallId, String receiverDisplayName) {
-        Context appContext = BaseApplication.getInstance().getApplicationContext();
+        Context appContext = BaseApplication.instance.getApplicationContext();
         h builder;
         // Channels exist only from Android 8.0; creating one whose id already exists adds no
         // second channel.
@@ -174,7 +174,7 @@ public class VideoCallManager {
      */
     public void endCall() {
         if (currentCall != null && currentCall.state == CallSession.CallState.IN_PROGRESS) {
-            final ListenerGroup bgListeners = BaseApplication.getInstance().getBackgroundScope();
+            final ListenerGroup bgListeners = BaseApplication.instance.getBackgroundScope();
             final long videoCallId = currentCall.videoCallId;
             new ApiRequest("videoCall/disconnect/" + videoCallId, 0).sendWithListener(bgListeners, new DisconnectCallListener(new DisconnectCallback() {}));
         }
@@ -285,15 +285,15 @@ public class VideoCallManager {
             // feature off.
             boolean newEnabledState = payloadObject.optBoolean("enabled", false);
             int newMaxCallDurationInMinutes = payloadObject.optInt("maxCallDurationInMinutes", 30);
-            SessionManager session = (SessionManager) SessionManager.getInstance();
+            UserSession session = (UserSession) UserSession.getInstance();
             session.videoCallFeatureEnabled = newEnabledState;
             // The switch is stored under one key for all members and written synchronously; the
             // limit is stored per member id and written in the background.
-            SharedPreferences.Editor editor = BaseApplication.getInstance().getPreferences().edit();
+            SharedPreferences.Editor editor = BaseApplication.instance.getPreferences().edit();
             editor.putBoolean("session.videoCallFeatureEnabled", session.videoCallFeatureEnabled);
             editor.commit();
-            SessionManager currentSession = (SessionManager) SessionManager.getInstance();
-            BaseApplication.getInstance().getPreferences().edit().putInt("session.videoCallMaxDuration" + currentSession.memberId, newMaxCallDurationInMinutes)
+            UserSession currentSession = (UserSession) UserSession.getInstance();
+            BaseApplication.instance.getPreferences().edit().putInt("session.videoCallMaxDuration" + currentSession.memberId, newMaxCallDurationInMinutes)
                     .apply();
             return true;
         }
@@ -306,7 +306,7 @@ public class VideoCallManager {
             // Without any camera the push is declined.
             boolean backCameraSupported = (Camera.getNumberOfCameras() != 0);
             if (backCameraSupported == false) return false;
-            ((SessionManager) SessionManager.getInstance()).pendingPrompt = SessionManager.PromptType.INCOMING_VIDEO_CALL;
+            ((UserSession) UserSession.getInstance()).pendingPrompt = UserSession.PromptType.INCOMING_VIDEO_CALL;
             try {
                 boolean fromInsideApp = payload.optBoolean("fromInsideApp", false);
                 final long videoCallId = payload.optLong("id");
@@ -322,10 +322,10 @@ public class VideoCallManager {
                 long currentTs = System.currentTimeMillis();
                 // Calls older than ten minutes are treated as missed
                 if ((currentTs - ts) > 600000) {
-                    BaseActivity currentActivity = BaseApplication.getInstance().getCurrentActivity();
+                    BaseActivity currentActivity = BaseApplication.currentState;
                     // With the app in the foreground the related thread or booking is opened;
                     // otherwise a missed-call notification is posted.
-                    if ((!z_2.O()) && currentActivity != null && currentActivity.stopped == false && currentActivity.isFinishing() == false) {
+                    if ((!AppUtils.isAppInBackground()) && currentActivity != null && currentActivity.stopped == false && currentActivity.isFinishing() == false) {
                         // reason must name a CallType; any other value throws and the handler
                         // returns false.
                         if (CallSession.CallType.valueOf(reason) == CallSession.CallType.MESSAGE_THREAD)
@@ -335,7 +335,7 @@ public class VideoCallManager {
                             // For bookings the context must be a numeric id, or this throws and
                             // the handler returns false.
                             bookings.add(Long.valueOf(bookingId));
-                            BookingManager.getInstance().viewBookings(BaseApplication.getInstance().getBackgroundScope(), bookings, new BookingManager.ProviderMarker() {
+                            BookingManager.getInstance().viewBookings(BaseApplication.instance.getBackgroundScope(), bookings, new BookingManager.ProviderMarker() {
                             });
                         }
                     } else {
@@ -357,14 +357,14 @@ public class VideoCallManager {
                 // rejected as ON_CALL; otherwise the call details are fetched.
                 if (((instance.currentCall != null && instance.currentCall.state != CallSession.CallState.DISCONNECTED
                         && !instance.currentCall.videoCallId.equals(videoCallId))) && instance.replacedCallId == null) {
-                    final ListenerGroup bgListeners = BaseApplication.getInstance().getBackgroundScope();
+                    final ListenerGroup bgListeners = BaseApplication.instance.getBackgroundScope();
                     ApiRequest request = new ApiRequest("videoCall/rejectCall", 0);
                     request.addLongParam(request.params, "videoCallId", videoCallId);
                     request.addParam("reason", "ON_CALL");
                     RejectCallListener listener = new RejectCallListener(new RejectCallback() {});
                     request.sendWithListener(bgListeners, listener);
                 } else {
-                    final ListenerGroup bgListeners = BaseApplication.getInstance().getBackgroundScope();
+                    final ListenerGroup bgListeners = BaseApplication.instance.getBackgroundScope();
                     new ApiRequest("videoCall/incomingCallDetails/" + videoCallId, 1).send(new CallDetailsHandler(new CallDetailsCallback() {
                         @Override
                         public long videoCallId() {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.account.RendaRelManager.BookingDraft;
 import app.account.ProviderPreferenceRequest;
-import app.account.SessionManager;
+import app.account.UserSession;
 import f.a.a.s.card.VantivRequests;
 import app.caregiver.Caregiver;
 import app.caregiver.ProviderProfile;
@@ -35,7 +35,7 @@ public final class BookingConfirmationClickListener implements View.OnClickListe
 	public final void onClick(View view) {
 		// Only an eligible session with booking details promotes the draft. Every other case falls
 		// back to fetchCare.
-		if(((SessionManager)SessionManager.getInstance()).isOdbucEligible() && this.presenter.bookingDetails != null) {
+		if(((UserSession)UserSession.getInstance()).isOdbucEligible() && this.presenter.bookingDetails != null) {
 			ListenerGroup requestGroup = this.activity.defaultCareRequestGroup();
 			g.d(requestGroup, "defaultCareRequestGroup()");
 			CareBookingViewModel viewModel = this.presenter;

@@ -213,7 +213,7 @@ public class BookingCardDialog extends u.n.a.b {
             public void onClick(View v) {
 
                 // The float rating is cut to an int, so 4.5 stars is sent as 4.
-                RendaRelManager.rateProvider(BaseApplication.getBackgroundScope(), booking.bookingId, (int) reviewRating.getRating(), new RendaRelManager.ResultCallback() {
+                RendaRelManager.rateProvider(BaseApplication.instance.getBackgroundScope(), booking.bookingId, (int) reviewRating.getRating(), new RendaRelManager.ResultCallback() {
 
                     @Override
                     public void onResult(ResultCode resultCode, String msg) {

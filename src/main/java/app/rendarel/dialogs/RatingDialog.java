@@ -1,5 +1,6 @@
 package app.rendarel.dialogs;
 
+import app.util.AppUtils;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -94,7 +95,7 @@ public class RatingDialog extends u.n.a.b {
         // Set image of provider.
         if(!TextUtils.isEmpty(booking.careDetails.provider.imageUrl)) {
             // Only called for a non-empty URL. Otherwise the image set in the layout stays.
-            u.z.z_2.W(getActivity(),booking.careDetails.provider.imageUrl, careCenterImage, getActivity().getResources().getDrawable(DrawableIds.booking_provider_profile),null);
+            AppUtils.loadImageWithPlaceholder(getActivity(),booking.careDetails.provider.imageUrl, careCenterImage, getActivity().getResources().getDrawable(DrawableIds.booking_provider_profile),null);
         }
 
         // Handle actions of rating bar.
@@ -114,7 +115,7 @@ public class RatingDialog extends u.n.a.b {
                 rating =(int) ratingBar.getRating();
                 // The result is ignored. The dialog closes and the thank-you shows without waiting
                 // for the server.
-                RendaRelManager.rateProvider(BaseApplication.getListenerGroup(), booking.id, rating, new RendaRelManager.ResultCallback() {
+                RendaRelManager.rateProvider(BaseApplication.instance.getBackgroundScope(), booking.id, rating, new RendaRelManager.ResultCallback() {
                     @Override
                     public void onResult(ResultCode resultcode, String failureMessage) {
                         // Nothing to render, just sit back and enjoy!

@@ -68,7 +68,7 @@ public class ThankYouDialog extends u.n.a.b {
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 // Opens the dialer with the support number. Nothing is dialled automatically.
                 intent.setData(Uri.parse("tel:" + RendaRelManager.getInstance().memberProfile.supportInfo.phoneNumber));
-                BaseApplication.currentActivity.startActivity(intent);
+                BaseApplication.currentState.startActivity(intent);
             }
         });
         /**

@@ -236,7 +236,7 @@ public class AddEmergencyContactActivity extends DrawerActivity {
 		super.onStop();
 
 		// The booking draft is written to file on every stop, not only when the screen is left.
-		AppUtils.saveObjectToFile(BaseApplication.instance.getApplicationContext(),
+		AppUtils.writeObjectToFile(BaseApplication.instance.getApplicationContext(),
                 "bookingHelper.txt",
                 RendaRelManager.getInstance().getDraft());
 	}

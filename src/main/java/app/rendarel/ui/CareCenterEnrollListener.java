@@ -2,7 +2,7 @@ package app.rendarel.ui;
 
 import app.account.RendaRelManager;
 import app.rendarel.flow.RendaRelHandler;
-import app.resources.ConfigRegistry;
+import app.resources.ComponentHolder;
 import app.resources3.PopoverDialog;
 import com.drarivia.ebuc.rendarel.CareCenterActivity;
 
@@ -21,10 +21,10 @@ public class CareCenterEnrollListener implements PopoverDialog.ButtonClickListen
     public void onButtonClick(PopoverDialog popoverDialog, PopoverDialog.ButtonKind buttonKind) {
 
         // Stores the center on the shared draft before the backup flow starts.
-        // ConfigRegistry.activityRouter must be a RendaRelHandler.
+        // ComponentHolder.getComponent() must be a RendaRelHandler.
         RendaRelManager.getInstance().getDraft().centerId = activity.centerId;
 
-        ((RendaRelHandler) ConfigRegistry.activityRouter).pickBackupFlow().onSelect(activity, 0, "");
+        ((RendaRelHandler) ComponentHolder.getComponent()).pickBackupFlow().onSelect(activity, 0, "");
 
     }
 

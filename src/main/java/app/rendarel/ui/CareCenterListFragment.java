@@ -22,6 +22,7 @@ import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 import app.core.common.CommonDrawableIds;
 import app.resources.ConfigRegistry;
+import app.resources.ComponentHolder;
 import app.account.RendaRelManager;
 import app.account.RendaRelManager.InCenterProvider;
 import app.caregiver.AnalyticsUtils;
@@ -116,7 +117,7 @@ public class CareCenterListFragment extends Fragment {
                 // The draft is flagged before routing away, and then this screen finishes with
                 // RESULT_OK.
                 RendaRelManager.getInstance().getDraft().inHomeAvailable = false;
-                ConfigRegistry.activityRouter.open(((BaseActivity) getActivity()), 0, "");
+                ComponentHolder.getComponent().open(((BaseActivity) getActivity()), 0, "");
                 getActivity().setResult(Activity.RESULT_OK);
                 getActivity().finish();
             }

@@ -34,7 +34,7 @@ public class RemoveBookingListener implements View.OnClickListener {
 
         // The rating is truncated to an int, so 3.5 stars is sent as 3. The callback does nothing
         // with the result.
-        RendaRelManager.rateProvider(BaseApplication.getBackgroundScope(), booking.id, (int) holder.ratingBar.getRating(), new RendaRelManager.ResultCallback() {
+        RendaRelManager.rateProvider(BaseApplication.instance.getBackgroundScope(), booking.id, (int) holder.ratingBar.getRating(), new RendaRelManager.ResultCallback() {
 
             @Override
 

@@ -22,7 +22,7 @@ public class WpsNavigationCallback implements RendaRelManager.ProfileCallback {
         // Failures leave the user on this screen. The shared handler must be a RendaRelHandler,
         // or the cast throws.
         if (result == ResultCode.OK) {
-            ((RendaRelHandler) ComponentHolder.handler).getNavigator().navigate(this.activity, 0, "");
+            ((RendaRelHandler) ComponentHolder.getComponent()).getNavigator().navigate(this.activity, 0, "");
         }
     }
 }

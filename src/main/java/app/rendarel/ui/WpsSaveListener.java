@@ -31,7 +31,7 @@ public class WpsSaveListener implements RendaRelManager.RendaRelMarker {
             if (!confirmed) {
                 // When the server asks for confirmation, its question and details are shown
                 // together, separated by a blank line, on the current foreground activity.
-                PopoverDialog dialog = AppUtils.showDefaultTwoButtonDialog(title, Strings.join(question, "\n\n", details), StringIds.yes, StringIds.no, BaseApplication.currentActivity);
+                PopoverDialog dialog = AppUtils.showDefaultTwoButtonDialog(title, Strings.join(question, "\n\n", details), StringIds.yes, StringIds.no, BaseApplication.currentState);
                 dialog.positiveListener = new PopoverDialog.ButtonClickListener() {
                     @Override
                     public void onButtonClick(PopoverDialog dialog, PopoverDialog.ButtonKind which) {

@@ -16,7 +16,7 @@ import app.rendarel.ui.CareCenterDismissListener;
 import app.rendarel.ui.CareCenterEnrollListener;
 import app.rendarel.ui.CareCenterListFragment;
 import app.resources.BaseApplication;
-import app.resources.ConfigRegistry;
+import app.resources.ComponentHolder;
 import app.account.AccountManager;
 import app.account.RendaRelManager;
 import app.account.CareCenterListListener;
@@ -259,7 +259,7 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
                 } else{
 
                     RendaRelManager.getInstance().getDraft().selectedCenters = selectedCenters;
-                    ((RendaRelHandler) ConfigRegistry.router).pickBackupFlow().onSelect(CareCenterActivity.this, 0, "");
+                    ((RendaRelHandler) ComponentHolder.getComponent()).pickBackupFlow().onSelect(CareCenterActivity.this, 0, "");
                 }
             }
         });

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.resources2.LayoutIds;
-import app.resources.ConfigRegistry;
+import app.resources.ComponentHolder;
 import app.abtest.debug.BaseActivity;
 import app.abtest.debug.SensorDrawerActivity;
 import app.rendarel.flow.RendaRelHandler;
@@ -31,6 +31,6 @@ public class CaregiverVerificationActivity extends SensorDrawerActivity {
      * flow do.
      */
     public void onContinueClick(View view) {
-        ((RendaRelHandler) ConfigRegistry.router).pickBackupFlow().onSelect(this, 0, "");
+        ((RendaRelHandler) ComponentHolder.getComponent()).pickBackupFlow().onSelect(this, 0, "");
     }
 }

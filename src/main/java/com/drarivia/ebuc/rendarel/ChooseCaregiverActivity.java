@@ -12,7 +12,7 @@ import app.rendarel.ui.CaregiverListFragment;
 import app.rendarel.ui.CaregiverLoadCallback;
 import app.rendarel.ui.CaregiverRefreshHandler;
 import app.rendarel.ui.CaregiverSelectionHandler;
-import app.resources.ConfigRegistry;
+import app.resources.ComponentHolder;
 import app.account.RendaRelManager;
 import app.caregiver.AnalyticsUtils;
 import app.caregiver.ProviderProfile;
@@ -126,6 +126,6 @@ public class ChooseCaregiverActivity extends SensorDrawerActivity {
     public void onContinueClick(View view){
         // Stores the selection on the draft before the flow moves to its next step.
         RendaRelManager.getInstance().getDraft().caregivers = selectedCaregivers;
-        ((RendaRelHandler) ConfigRegistry.router).pickBackupFlow().onSelect(this, 0, "");
+        ((RendaRelHandler) ComponentHolder.getComponent()).pickBackupFlow().onSelect(this, 0, "");
     }
 }

@@ -13,9 +13,9 @@ import app.rendarel.ui.CaregiverFetchCallback;
 import app.rendarel.ui.CaregiverListFragment2;
 import app.rendarel.ui.CaregiverSelectionChangeHandler;
 import app.resources.BaseApplication;
-import app.resources.ConfigRegistry;
+import app.resources.ComponentHolder;
 import app.account.RendaRelManager;
-import app.account.SessionManager;
+import app.account.UserSession;
 import app.caregiver.AnalyticsUtils;
 import app.caregiver.ProviderProfile;
 import app.abtest.debug.SensorDrawerActivity;
@@ -72,7 +72,7 @@ public class ChooseCaregiverActivityNew extends SensorDrawerActivity {
         boolean hasViewed = BaseApplication.instance.getPreferences().getBoolean("session.hasViewedODBUCExperience", false);
 
         View view5 = findViewById(ViewIds.odbuc_header_container);
-        SessionManager instance5 = (SessionManager) SessionManager.getInstance();
+        UserSession instance5 = (UserSession) UserSession.getInstance();
         instance5.hasViewedOdbucExperience = hasViewed;
         view5.setVisibility(hasViewed ? View.VISIBLE : View.GONE);
 
@@ -81,7 +81,7 @@ public class ChooseCaregiverActivityNew extends SensorDrawerActivity {
                 // Stores the current selection on the draft and lets the router choose the next
                 // screen.
                 RendaRelManager.getInstance().getDraft().caregivers = selectedCaregivers;
-                ConfigRegistry.router.proceed(ChooseCaregiverActivityNew.this);
+                ComponentHolder.getComponent().proceed(ChooseCaregiverActivityNew.this);
             }
         });
     }

@@ -15,7 +15,7 @@ import com.drarivia.sdk.general.logger.EventLoggerService;
 import app.resources.BaseApplication;
 import app.resources.StringRes;
 import app.account.RendaRelManager;
-import app.account.SessionManager;
+import app.account.UserSession;
 import app.caregiver.AnalyticsUtils;
 import app.abtest.debug.DrawerActivity;
 import app.addchild.ConsentQuestion;
@@ -33,7 +33,7 @@ import org.json.JSONObject;
 
 import u.n.a.h;
 import u.n.a.o;
-import app.util.z_2;
+import app.util.AppUtils;
 
 /**
  * Asks the in-home questions one fragment at a time. The order is transportation, car (only after
@@ -183,7 +183,7 @@ public class HomeAdditionalInfoActivity extends DrawerActivity {
             // away with an empty pets list.
             if (result.equalsIgnoreCase("yes")) {
               ArrayList<EventLogger.Param> params = new ArrayList<>();
-              params.add(new EventLogger.Param("session",((SessionManager) SessionManager.getInstance()).authToken));
+              params.add(new EventLogger.Param("session",((UserSession) UserSession.getInstance()).authToken));
               params.add(new EventLogger.Param("type","event"));
               params.add(new EventLogger.Param("eventType","Impression"));
               ArrayList<EventLogger.Param> attributes = new ArrayList<>();
@@ -333,7 +333,7 @@ public class HomeAdditionalInfoActivity extends DrawerActivity {
         super.onStop();
         // Called on every stop with the application context rather than this activity, together
         // with the current draft.
-        z_2.g0(
+        AppUtils.writeObjectToFile(
         		BaseApplication.instance.getApplicationContext(),
                             "bookingHelper.txt", 
                             RendaRelManager.getInstance().getDraft()

@@ -237,7 +237,7 @@ public class WpsAddressSelectActivity extends ToolbarBaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        AppUtils.saveObjectToFile(BaseApplication.instance.getApplicationContext(), "bookingHelper.txt", RendaRelManager.getInstance().getDraft());
+        AppUtils.writeObjectToFile(BaseApplication.instance.getApplicationContext(), "bookingHelper.txt", RendaRelManager.getInstance().getDraft());
     }
 
     public final void updateNextButton() {

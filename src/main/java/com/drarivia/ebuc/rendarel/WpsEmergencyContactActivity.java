@@ -26,6 +26,6 @@ public class WpsEmergencyContactActivity extends AddEmergencyContactActivity {
      */
     @Override
     public void continueBookingFlow() {
-        ((RendaRelHandler)ComponentHolder.rendaRelHandler).pickBackupFlow().onSelect(this, 0, "");
+        ((RendaRelHandler)ComponentHolder.getComponent()).pickBackupFlow().onSelect(this, 0, "");
     }
 }

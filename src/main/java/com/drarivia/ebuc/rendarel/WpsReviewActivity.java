@@ -1,5 +1,6 @@
 package com.drarivia.ebuc.rendarel;
 
+import app.util.AppUtils;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,7 +38,7 @@ import app.account.RendaRelManager.Child;
 import app.account.RendaRelManager.InCenterProvider;
 import app.account.RendaRelManager.PaymentSummary;
 import app.shared.base.booking.InCenterReviewListener;
-import app.account.SessionManager;
+import app.account.UserSession;
 import app.shared.base.booking.VantivSubmitCallback;
 import f.a.a.s.card.VantivRequests;
 import f.a.a.s.card.CardInfo;
@@ -216,7 +217,7 @@ public class WpsReviewActivity extends DrawerActivity {
 
         // The submit handler reads bookingData.firstName. It relies on this field being set,
         // either from the session or by the fetch below, before the button is tapped.
-        bookingData = ((SessionManager) SessionManager.getInstance()).currentBooking;
+        bookingData = ((UserSession) UserSession.getInstance()).currentBooking;
         if (bookingData == null) {
             AccountManager.fetchAccount(getDefaultLoader(), new AccountManager.AccountCallback() {
                 @Override
@@ -598,7 +599,7 @@ public class WpsReviewActivity extends DrawerActivity {
         // The draft is written to "bookingHelper.txt" on every stop unless saveBookingOnStop has
         // been cleared.
         if (saveBookingOnStop) {
-            u.z.z_2.g0(BaseApplication.instance.getApplicationContext(), "bookingHelper.txt", RendaRelManager.getInstance().getDraft());
+            AppUtils.writeObjectToFile(BaseApplication.instance.getApplicationContext(), "bookingHelper.txt", RendaRelManager.getInstance().getDraft());
         }
     }
 
@@ -756,7 +757,7 @@ public class WpsReviewActivity extends DrawerActivity {
                         // The view scrolls by 400 plus the value returned for 15.0F, so the whole
                         // field clears the button.
                         int amount = loc[1] - submitLoc[1] + (focusedFinal.getHeight());
-                        scrollFinal.smoothScrollBy(0, amount + u.z.z_2.n(15.0F));
+                        scrollFinal.smoothScrollBy(0, amount + AppUtils.dpToPx(15.0F));
                     }
                 }
             });

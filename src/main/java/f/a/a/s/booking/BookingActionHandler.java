@@ -51,7 +51,7 @@ public class BookingActionHandler implements BookingDialogFragment.BookingDialog
         // 3 and any other index return without a location request.
         switch (itemIndex) {
             case 1: {
-                activity = BaseApplication.currentActivity;
+                activity = BaseApplication.currentState;
                 final MapsApiClient maps = new MapsApiClient(activity);
                 final BaseActivity screenActivity = activity;
                 receiver = new LocationReceiver() {
@@ -100,7 +100,7 @@ public class BookingActionHandler implements BookingDialogFragment.BookingDialog
                 break;
             }
             case 2: {
-                activity = BaseApplication.currentActivity;
+                activity = BaseApplication.currentState;
                 final MapsApiClient maps = new MapsApiClient(activity);
                 final BaseActivity screenActivity = activity;
                 receiver = new LocationReceiver() {
@@ -147,7 +147,7 @@ public class BookingActionHandler implements BookingDialogFragment.BookingDialog
                         AppUtils.dialNumber(context, BookingActionHandler.this.booking.otherPerson.phoneNumber);
                     }
                 };
-                BaseActivity currentActivity = BaseApplication.currentActivity;
+                BaseActivity currentActivity = BaseApplication.currentState;
                 currentActivity.permissionCallback = callback;
                 callback.onContext(currentActivity);
                 // The booking goes back into bookingsById before the dialog closes. bookingDialog
@@ -168,11 +168,11 @@ public class BookingActionHandler implements BookingDialogFragment.BookingDialog
     public void onCancel() {
         // Logged when the confirmation opens, before the user chooses.
         EventLogger.logProviderActionTaken(EventLogger.ProviderAction.NEED_TO_CANCEL);
-        PopoverDialog dialog = AppUtils.showDefaultTwoButtonDialog("Cancel Booking", "Are you sure ?", StringRes.yes, StringRes.no, BaseApplication.currentActivity);
+        PopoverDialog dialog = AppUtils.showDefaultTwoButtonDialog("Cancel Booking", "Are you sure ?", StringRes.yes, StringRes.no, BaseApplication.currentState);
         dialog.positiveListener = new PopoverDialog.ButtonClickListener() {
             @Override
             public void onButtonClick(PopoverDialog dial, PopoverDialog.ButtonKind kind) {
-                BaseActivity currentActivity = BaseApplication.currentActivity;
+                BaseActivity currentActivity = BaseApplication.currentState;
                 BookingManager.cancelBooking(BookingActionHandler.this.booking.id, currentActivity.getDefaultLoader(), new BookingManager.BookingListCallback() {
                     @Override
                     public void onBookingsLoaded(ArrayList<Booking> list, ResultCode resultCode, String tag) {
@@ -188,13 +188,13 @@ public class BookingActionHandler implements BookingDialogFragment.BookingDialog
                                     break;
                                 }
                             }
-                            currentActivity = BaseApplication.currentActivity;
+                            currentActivity = BaseApplication.currentState;
                             dialogTitle = "Success";
                             // On success, tag is replaced by a fixed message. On failure, the
                             // server's tag is the dialog body.
                             tag = "Booking cancelled";
                         } else {
-                            currentActivity = BaseApplication.currentActivity;
+                            currentActivity = BaseApplication.currentState;
                             dialogTitle = "Error";
                         }
                         AppUtils.showInfoDialog(dialogTitle, tag, currentActivity);

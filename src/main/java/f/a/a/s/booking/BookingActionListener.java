@@ -19,7 +19,7 @@ public class BookingActionListener implements BookingDialogFragment.BookingDialo
   }
 
   @Override public void onTitleClick() {
-    HandlerRegistry builder = ComponentHolder.handlerRegistry;
+    HandlerRegistry builder = ComponentHolder.getComponent();
     BookingDialogFragment dialog = host.bookingDialog;
     throw null;
   }
@@ -34,7 +34,7 @@ public class BookingActionListener implements BookingDialogFragment.BookingDialo
           host.bookingDialog.dismiss();
           host.bookingDialog = null;
         }
-        HandlerRegistry builder = ComponentHolder.handlerRegistry;
+        HandlerRegistry builder = ComponentHolder.getComponent();
         throw null;
     }
   }

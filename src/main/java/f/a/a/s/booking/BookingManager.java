@@ -17,7 +17,7 @@ import app.http.cache.ListenerGroup;
 import app.http.cache.ResultCode;
 import app.push2.PushDispatcher;
 import app.account.RendaRelManager;
-import app.account.SessionManager;
+import app.account.UserSession;
 import app.caregiver.CareType;
 import app.core.main.services.screens.BookingScreen;
 import app.abtest.debug.BaseActivity;
@@ -179,7 +179,7 @@ public class BookingManager {
                     throw null;
                 }
                 if (jobs.size() == 1) {
-                    HandlerRegistry registry = ComponentHolder.registry;
+                    HandlerRegistry registry = ComponentHolder.getComponent();
                     String uid = jobs.get(0).uid;
                     throw null;
                 }
@@ -379,8 +379,8 @@ public class BookingManager {
                 if (attentionArray == null || attentionArray.length() == 0) {
                     return false;
                 }
-                if (BaseApplication.AppContext.currentActivity != null) {
-                    HandlerRegistry registry = ComponentHolder.registry;
+                if (BaseApplication.currentState != null) {
+                    HandlerRegistry registry = ComponentHolder.getComponent();
                     throw null;
                 }
                 return false;
@@ -398,8 +398,8 @@ public class BookingManager {
                 if (BookingManager.this.backUpPending) {
                     BookingManager.this.backUpPending = false;
                     if (bucArray != null && bucArray.length() != 0) {
-                        if (BaseApplication.AppContext.currentActivity != null) {
-                            HandlerRegistry registry = ComponentHolder.registry;
+                        if (BaseApplication.currentState != null) {
+                            HandlerRegistry registry = ComponentHolder.getComponent();
                             throw null;
                         }
                         return false;
@@ -537,7 +537,7 @@ public class BookingManager {
                             // dialogListener is re-attached, so taps still reach the original
                             // handler.
                             if (manager.bookingDialog != null) {
-                                BaseActivity aCurrentActivity = BaseApplication.AppContext.currentActivity;
+                                BaseActivity aCurrentActivity = BaseApplication.currentState;
                                 // With no activity in front, this reminder is passed over, and the
                                 // loop moves on to the next one.
                                 if (aCurrentActivity == null) {
@@ -559,11 +559,11 @@ public class BookingManager {
                             }
                             // Seekers and providers get different prompts for the same subStatus.
                             // Both are gated by the FIRST_ACTIVE_BOOKING prompt permission.
-                            if (((SessionManager) SessionManager.getInstance()).isSeeker()) {
-                                if (!((SessionManager) SessionManager.getInstance()).isPromptAllowed(SessionManager.PromptType.FIRST_ACTIVE_BOOKING)) {
+                            if (((UserSession) UserSession.getInstance()).isSeeker()) {
+                                if (!((UserSession) UserSession.getInstance()).isPromptAllowed(UserSession.PromptType.FIRST_ACTIVE_BOOKING)) {
                                     shown = false;
                                 } else if (reminderItem.subStatus == ProviderStatus.STARTING_SOON && reminderItem.type.equals(BookingType.PHONE)) {
-                                    if (BaseApplication.AppContext.currentActivity != null) {
+                                    if (BaseApplication.currentState != null) {
                                         BookingDialogFragment.Builder dialog = new BookingDialogFragment.Builder();
                                         // Only the first word of displayName is used. otherPerson
                                         // and its displayName must be non-null here and in the
@@ -575,7 +575,7 @@ public class BookingManager {
                                         dialog.cancelText = "Cancel now.";
                                         dialog.imageUrl = reminderItem.otherPerson.imageUrl;
                                         dialog.name = reminderItem.otherPerson.displayName;
-                                        manager.bookingDialog = dialog.show(BaseApplication.AppContext.currentActivity);
+                                        manager.bookingDialog = dialog.show(BaseApplication.currentState);
                                         manager.bookingDialog.listener = new CancelBookingOption(manager, reminderItem);
                                         manager.dialogListener = manager.bookingDialog.listener;
                                     }
@@ -585,7 +585,7 @@ public class BookingManager {
                                     manager.busy = true;
                                     shown = true;
                                 } else if (reminderItem.type.equals(BookingType.JOB) && reminderItem.subStatus == ProviderStatus.IN_PROGRESS) {
-                                    if (BaseApplication.AppContext.currentActivity != null) {
+                                    if (BaseApplication.currentState != null) {
                                         BookingDialogFragment.Builder dialog2 = new BookingDialogFragment.Builder();
                                         dialog2.options = Arrays.asList("Call " + reminderItem.otherPerson.displayName.split(" ")[0], "Text " + reminderItem.otherPerson.displayName.split(" ")[0], "Extend booking");
                                         dialog2.title = "Need to contact your caregiver?";
@@ -595,14 +595,14 @@ public class BookingManager {
                                         dialog2.cancelText = "I'm all set, thanks. Skip.";
                                         dialog2.imageUrl = reminderItem.otherPerson.imageUrl;
                                         dialog2.name = reminderItem.otherPerson.displayName;
-                                        manager.bookingDialog = dialog2.show(BaseApplication.AppContext.currentActivity);
+                                        manager.bookingDialog = dialog2.show(BaseApplication.currentState);
                                         manager.bookingDialog.listener = new ContactCaregiverListener(manager, reminderItem);
                                         manager.dialogListener = manager.bookingDialog.listener;
                                     }
                                     manager.busy = true;
                                     shown = true;
                                 } else if (reminderItem.subStatus == ProviderStatus.PAYMENT_PENDING || (reminderItem.status == BookingStatus.PAYMENT_REQUESTED && reminderItem.subStatus == ProviderStatus.NOT_AVAILABLE)) {
-                                    if (BaseApplication.AppContext.currentActivity != null) {
+                                    if (BaseApplication.currentState != null) {
                                         BookingDialogFragment.Builder dialog3 = new BookingDialogFragment.Builder();
                                         dialog3.options = Arrays.asList("Make a payment");
                                         dialog3.title = "Hope you had a great experience with " + reminderItem.otherPerson.displayName.split(" ")[0] + "!";
@@ -612,16 +612,16 @@ public class BookingManager {
                                         dialog3.cancelText = "I'm all set, skip.";
                                         dialog3.imageUrl = reminderItem.otherPerson.imageUrl;
                                         dialog3.name = reminderItem.otherPerson.displayName;
-                                        manager.bookingDialog = dialog3.show(BaseApplication.AppContext.currentActivity);
+                                        manager.bookingDialog = dialog3.show(BaseApplication.currentState);
                                         manager.bookingDialog.listener = new PaymentPromptListener(manager, reminderItem);
                                         manager.dialogListener = manager.bookingDialog.listener;
                                     }
                                     manager.busy = true;
                                     shown = true;
                                 } else if (reminderItem.subStatus == ProviderStatus.REVIEW_PENDING) {
-                                    if (BaseApplication.AppContext.currentActivity != null) {
+                                    if (BaseApplication.currentState != null) {
                                         u.z.z_2.L(reminderItem.otherPerson.memberId);
-                                        u.z.z_2.q(reminderItem.otherPerson.memberId, CareType.UNKNOWN, BaseApplication.AppContext.getContext(), false, new ReviewPromptListener(manager, reminderItem));
+                                        u.z.z_2.q(reminderItem.otherPerson.memberId, CareType.UNKNOWN, BaseApplication.instance, false, new ReviewPromptListener(manager, reminderItem));
                                     }
                                     manager.busy = true;
                                     shown = true;
@@ -632,9 +632,9 @@ public class BookingManager {
                                     // The activity is captured before the dialog is built and
                                     // handed to ProviderNextStepOption together with the empty
                                     // listener.
-                                    BaseActivity activity = BaseApplication.AppContext.currentActivity;
+                                    BaseActivity activity = BaseApplication.currentState;
                                     EmptyBookingListener listener = new EmptyBookingListener(manager);
-                                    if (BaseApplication.AppContext.currentActivity != null) {
+                                    if (BaseApplication.currentState != null) {
                                         BookingDialogFragment.Builder dialog4 = new BookingDialogFragment.Builder();
                                         dialog4.options = Arrays.asList("Great!", "It's not the right fit " + reminderItem.otherPerson.displayName.split(" ")[0]);
                                         dialog4.title = "How'd it go with " + reminderItem.otherPerson.displayName.split(" ")[0] + "?";
@@ -644,17 +644,17 @@ public class BookingManager {
                                         dialog4.cancelText = "We didn't connect.";
                                         dialog4.imageUrl = reminderItem.otherPerson.imageUrl;
                                         dialog4.name = reminderItem.otherPerson.displayName;
-                                        manager.bookingDialog = dialog4.show(BaseApplication.AppContext.currentActivity);
+                                        manager.bookingDialog = dialog4.show(BaseApplication.currentState);
                                         manager.bookingDialog.listener = new ProviderNextStepOption(manager, reminderItem, activity, listener);
                                         manager.dialogListener = manager.bookingDialog.listener;
                                     }
                                     manager.busy = true;
                                     shown = true;
                                 }
-                            } else if (!((SessionManager) SessionManager.getInstance()).isPromptAllowed(SessionManager.PromptType.FIRST_ACTIVE_BOOKING)) {
+                            } else if (!((UserSession) UserSession.getInstance()).isPromptAllowed(UserSession.PromptType.FIRST_ACTIVE_BOOKING)) {
                                 shown = false;
                             } else if (reminderItem.subStatus == ProviderStatus.STARTING_SOON) {
-                                if (BaseApplication.AppContext.currentActivity != null) {
+                                if (BaseApplication.currentState != null) {
                                     BookingDialogFragment.Builder dialog5 = new BookingDialogFragment.Builder();
                                     dialog5.options = Arrays.asList("I'm on my way", "I'm running late", "Call " + reminderItem.otherPerson.displayName.split(" ")[0]);
                                     dialog5.title = "Your job is starting soon!";
@@ -663,14 +663,14 @@ public class BookingManager {
                                     dialog5.showCancelButton = true;
                                     dialog5.imageUrl = reminderItem.otherPerson.imageUrl;
                                     dialog5.name = reminderItem.otherPerson.displayName;
-                                    manager.bookingDialog = dialog5.show(BaseApplication.AppContext.currentActivity);
+                                    manager.bookingDialog = dialog5.show(BaseApplication.currentState);
                                     manager.bookingDialog.listener = new BookingActionHandler(manager, reminderItem);
                                     manager.dialogListener = manager.bookingDialog.listener;
                                 }
                                 manager.busy = true;
                                 shown = true;
                             } else if (reminderItem.petCare == null && reminderItem.subStatus == ProviderStatus.IN_PROGRESS) {
-                                if (BaseApplication.AppContext.currentActivity != null) {
+                                if (BaseApplication.currentState != null) {
                                     BookingDialogFragment.Builder dialog6 = new BookingDialogFragment.Builder();
                                     dialog6.options = Arrays.asList("Call " + reminderItem.otherPerson.displayName.split(" ")[0], "Text " + reminderItem.otherPerson.displayName.split(" ")[0]);
                                     dialog6.title = "Hope your job's going well";
@@ -680,14 +680,14 @@ public class BookingManager {
                                     dialog6.cancelText = "I'm all set, thanks. Skip.";
                                     dialog6.imageUrl = reminderItem.otherPerson.imageUrl;
                                     dialog6.name = reminderItem.otherPerson.displayName;
-                                    manager.bookingDialog = dialog6.show(BaseApplication.AppContext.currentActivity);
+                                    manager.bookingDialog = dialog6.show(BaseApplication.currentState);
                                     manager.bookingDialog.listener = new BookingConfirmListener(manager, reminderItem);
                                     manager.dialogListener = manager.bookingDialog.listener;
                                 }
                                 manager.busy = true;
                                 shown = true;
                             } else if (reminderItem.subStatus == ProviderStatus.PAYMENT_PENDING) {
-                                if (BaseApplication.AppContext.currentActivity != null) {
+                                if (BaseApplication.currentState != null) {
                                     BookingDialogFragment.Builder dialog7 = new BookingDialogFragment.Builder();
                                     dialog7.options = Arrays.asList("Get Paid");
                                     dialog7.title = "Hope you had a great experience with " + reminderItem.otherPerson.displayName.split(" ")[0] + "!";
@@ -696,14 +696,14 @@ public class BookingManager {
                                     dialog7.cancelText = "I'm all set, skip.";
                                     dialog7.imageUrl = reminderItem.otherPerson.imageUrl;
                                     dialog7.name = reminderItem.otherPerson.displayName;
-                                    manager.bookingDialog = dialog7.show(BaseApplication.AppContext.currentActivity);
+                                    manager.bookingDialog = dialog7.show(BaseApplication.currentState);
                                     manager.bookingDialog.listener = new BookingCancelListener(manager, reminderItem);
                                     manager.dialogListener = manager.bookingDialog.listener;
                                 }
                                 manager.busy = true;
                                 shown = true;
                             } else if (reminderItem.subStatus == ProviderStatus.REVIEW_PENDING) {
-                                if (BaseApplication.AppContext.currentActivity != null) {
+                                if (BaseApplication.currentState != null) {
                                     BookingDialogFragment.Builder dialog8 = new BookingDialogFragment.Builder();
                                     dialog8.options = Arrays.asList("Ask For Review");
                                     dialog8.title = "Hope you had a great experience with " + reminderItem.otherPerson.displayName.split(" ")[0] + "!";
@@ -712,14 +712,14 @@ public class BookingManager {
                                     dialog8.cancelText = "Skip, not now.";
                                     dialog8.imageUrl = reminderItem.otherPerson.imageUrl;
                                     dialog8.name = reminderItem.otherPerson.displayName;
-                                    manager.bookingDialog = dialog8.show(BaseApplication.AppContext.currentActivity);
+                                    manager.bookingDialog = dialog8.show(BaseApplication.currentState);
                                     manager.bookingDialog.listener = new RequestReviewListener(manager, reminderItem);
                                     manager.dialogListener = manager.bookingDialog.listener;
                                 }
                                 manager.busy = true;
                                 shown = true;
                             } else if (reminderItem.subStatus == ProviderStatus.TAKE_PHOTO) {
-                                if (BaseApplication.AppContext.currentActivity != null) {
+                                if (BaseApplication.currentState != null) {
                                     BookingDialogFragment.Builder dialog9 = new BookingDialogFragment.Builder();
                                     dialog9.options = Arrays.asList("Take a photo");
                                     // The TAKE_PHOTO, START_WALK and END_WALK branches read
@@ -732,14 +732,14 @@ public class BookingManager {
                                     dialog9.cancelText = "Not now, later";
                                     dialog9.imageUrl = reminderItem.getFirstPetCareNote();
                                     dialog9.placeholderImage = DrawableIds.default_dog_profile_takeover;
-                                    manager.bookingDialog = dialog9.show(BaseApplication.AppContext.currentActivity);
+                                    manager.bookingDialog = dialog9.show(BaseApplication.currentState);
                                     manager.bookingDialog.listener = new BookingActionListener(manager, reminderItem);
                                     manager.dialogListener = manager.bookingDialog.listener;
                                 }
                                 manager.busy = true;
                                 shown = true;
                             } else if (reminderItem.subStatus == ProviderStatus.START_WALK) {
-                                if (BaseApplication.AppContext.currentActivity != null) {
+                                if (BaseApplication.currentState != null) {
                                     BookingDialogFragment.Builder dialog10 = new BookingDialogFragment.Builder();
                                     dialog10.options = Arrays.asList("Start Walk");
                                     dialog10.title = "Your walk with " + Pet.joinPetNames(reminderItem.petCare.pets) + " is starting soon!";
@@ -750,14 +750,14 @@ public class BookingManager {
                                     dialog10.optionColors = Arrays.asList("#41c89a");
                                     dialog10.imageUrl = reminderItem.getFirstPetCareNote();
                                     dialog10.placeholderImage = DrawableIds.default_dog_profile_takeover;
-                                    manager.bookingDialog = dialog10.show(BaseApplication.AppContext.currentActivity);
+                                    manager.bookingDialog = dialog10.show(BaseApplication.currentState);
                                     manager.bookingDialog.listener = new LocationPromptListener(manager, reminderItem);
                                     manager.dialogListener = manager.bookingDialog.listener;
                                 }
                                 manager.busy = true;
                                 shown = true;
                             } else if (reminderItem.subStatus == ProviderStatus.END_WALK) {
-                                if (BaseApplication.AppContext.currentActivity != null) {
+                                if (BaseApplication.currentState != null) {
                                     BookingDialogFragment.Builder dialog11 = new BookingDialogFragment.Builder();
                                     dialog11.options = Arrays.asList("End Walk");
                                     dialog11.title = "Hope you're having a great walk with " + Pet.joinPetNames(reminderItem.petCare.pets) + "!";
@@ -772,7 +772,7 @@ public class BookingManager {
                                     dialog11.optionColors = Arrays.asList("#41c89a");
                                     dialog11.imageUrl = reminderItem.getFirstPetCareNote();
                                     dialog11.placeholderImage = DrawableIds.default_dog_profile_takeover;
-                                    manager.bookingDialog = dialog11.show(BaseApplication.AppContext.currentActivity);
+                                    manager.bookingDialog = dialog11.show(BaseApplication.currentState);
                                     manager.bookingDialog.listener = new EndWalkListener(manager, reminderItem);
                                     manager.dialogListener = manager.bookingDialog.listener;
                                 }
@@ -788,7 +788,7 @@ public class BookingManager {
                     RendaRelManager manager2 = RendaRelManager.getInstance();
                     RendaRelManager.Booking reminderItem2 = (RendaRelManager.Booking) reminder.item;
                     if (manager2 != null) {
-                        HandlerRegistry registry = ComponentHolder.registry;
+                        HandlerRegistry registry = ComponentHolder.getComponent();
                         throw null;
                     }
                     throw null;
@@ -834,7 +834,7 @@ public class BookingManager {
                     throw (ParseException) null;
                 }
                 payload.optInt("messageThreadId");
-                HandlerRegistry registry = ComponentHolder.registry;
+                HandlerRegistry registry = ComponentHolder.getComponent();
                 throw null;
             } catch (JSONException e) {
                 e.printStackTrace();

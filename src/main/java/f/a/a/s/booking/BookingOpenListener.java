@@ -30,7 +30,7 @@ public class BookingOpenListener implements BookingDialogFragment.BookingDialogL
         host.bookingDialog.dismiss();
         host.bookingDialog = null;
         host.bookingsById.put(booking.id, booking);
-        HandlerRegistry builder = ComponentHolder.handlerRegistry;
+        HandlerRegistry builder = ComponentHolder.getComponent();
         BaseActivity activity = BaseApplication.currentState;
         throw null;
     }

@@ -1,5 +1,6 @@
 package f.a.a.s.booking;
 
+import app.util.AppUtils;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -263,7 +264,7 @@ public class CalendarManager extends u.p.a.a implements ApiRequest.RequestMarker
                     request.addParam("endDate", new SimpleDateFormat("yyyy-MM-dd").format(endDate));
                     // The singleton is passed as the listener, so the outcome comes back through
                     // onRequestCompleted.
-                    request.execute(BaseApplication.instance.getRequestContext(), new AvailabilityAddCallback(date, eventId, available, instance));
+                    request.execute(BaseApplication.instance.getBackgroundScope(), new AvailabilityAddCallback(date, eventId, available, instance));
                     return false;
                 }
 
@@ -280,7 +281,7 @@ public class CalendarManager extends u.p.a.a implements ApiRequest.RequestMarker
                     currentEvent = curEvent;
                     String eventId = curEvent.eventId;
                     Log.d("Debug","CalMgr: Availability.delete()  EvtID: "+eventId);
-                    new ApiRequest("availability/delete/" + eventId, 0).execute(BaseApplication.instance.getRequestContext(), new AvailabilityDeleteCallback(instance));
+                    new ApiRequest("availability/delete/" + eventId, 0).execute(BaseApplication.instance.getBackgroundScope(), new AvailabilityDeleteCallback(instance));
                     return true;
                 }
 
@@ -307,7 +308,7 @@ public class CalendarManager extends u.p.a.a implements ApiRequest.RequestMarker
                     request.addParam("eventId", eventId);
                     request.addParam("startTime", startTime);
                     request.addParam("endTime", sentEndTime);
-                    request.execute(BaseApplication.instance.getRequestContext(), new AvailabilityMergeCallback(instance));
+                    request.execute(BaseApplication.instance.getBackgroundScope(), new AvailabilityMergeCallback(instance));
                     return true;
                 }
 
@@ -340,7 +341,7 @@ public class CalendarManager extends u.p.a.a implements ApiRequest.RequestMarker
                     request.addParam("eventId", eventId);
                     request.addParam("startTime", startTime);
                     request.addParam("endTime", sentEndTime);
-                    request.execute(BaseApplication.instance.getRequestContext(), new AvailabilityEditCallback(available, instance));
+                    request.execute(BaseApplication.instance.getBackgroundScope(), new AvailabilityEditCallback(available, instance));
                     return true;
                 }
 
@@ -350,7 +351,7 @@ public class CalendarManager extends u.p.a.a implements ApiRequest.RequestMarker
                     state = EventState.EVENT_BEING_PROCESSED;
                     currentEvent = curEvent;
                     Log.d("Debug","CalMgr: Availability.extend() ");
-                    new ApiRequest("availability/extend", 0).execute(BaseApplication.instance.getRequestContext(), new AvailabilityExtendCallback(instance));
+                    new ApiRequest("availability/extend", 0).execute(BaseApplication.instance.getBackgroundScope(), new AvailabilityExtendCallback(instance));
                     return true;
                 }
 
@@ -363,7 +364,7 @@ public class CalendarManager extends u.p.a.a implements ApiRequest.RequestMarker
                     Log.d("Debug","CalMgr: Availability.copy()  Date: "+stDate);
                     ApiRequest request = new ApiRequest("availability/copy", 0);
                     request.addParam("startDate", new SimpleDateFormat("yyyy-MM-dd").format(stDate));
-                    request.execute(BaseApplication.instance.getRequestContext(), new AvailabilityCopyCallback(instance));
+                    request.execute(BaseApplication.instance.getBackgroundScope(), new AvailabilityCopyCallback(instance));
                     return true;
                 }
 
@@ -391,7 +392,7 @@ public class CalendarManager extends u.p.a.a implements ApiRequest.RequestMarker
     public void showError(BaseActivity act)
     {
         lastError = act;
-        PopoverDialog popover = u.z.z_2.u0("", "Oops! There was an error updating your calendar.", act);
+        PopoverDialog popover = AppUtils.showInfoDialog("", "Oops! There was an error updating your calendar.", act);
         popover.dismissListener = new PopoverDialog.DismissListener() {
             @Override
             public void onDismissed(PopoverDialog dialog) {

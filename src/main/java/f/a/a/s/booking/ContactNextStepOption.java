@@ -45,7 +45,7 @@ public class ContactNextStepOption implements BookingDialogListener {
                     public void onResult(Booking booking, ResultCode resultCode, String message) {
                         if (resultCode == ResultCode.OK) {
                             ContactNextStepOption.this.callback.onResult(booking, resultCode, message);
-                            HandlerRegistry handlerRegistry = ComponentHolder.component;
+                            HandlerRegistry handlerRegistry = ComponentHolder.getComponent();
                             BaseActivity currentState = BaseApplication.currentState;
                             throw null;
                         } else {

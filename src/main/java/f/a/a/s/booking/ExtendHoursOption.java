@@ -67,7 +67,7 @@ public class ExtendHoursOption implements BookingDialogListener {
                                 ExtendHoursOption.this.controller.bookingDialog.dismiss();
                                 ExtendHoursOption extendHoursOption = ExtendHoursOption.this;
                                 extendHoursOption.controller.bookingDialog = null;
-                                HandlerRegistry handlerRegistry = ComponentHolder.component;
+                                HandlerRegistry handlerRegistry = ComponentHolder.getComponent();
                                 BaseActivity currentState2 = BaseApplication.currentState;
                                 Booking extendedBooking = extendHoursOption.booking;
                                 throw null;

@@ -53,7 +53,7 @@ public class LocationPromptListener implements BookingDialogFragment.BookingDial
           host.bookingDialog.dismiss();
           host.bookingDialog = null;
         }
-        HandlerRegistry builder = ComponentHolder.handlerRegistry;
+        HandlerRegistry builder = ComponentHolder.getComponent();
         throw null;
     }
   }

@@ -68,7 +68,7 @@ public class ProviderNextStepOption implements BookingDialogListener {
                 this.controller.dialogListener = this.controller.bookingDialog.listener;
             }
             this.controller.bookingsById.put(Long.valueOf(this.booking.id), this.booking);
-            HandlerRegistry handlerRegistry = ComponentHolder.component;
+            HandlerRegistry handlerRegistry = ComponentHolder.getComponent();
             throw null;
         } else if (index == 2) {
             this.controller.bookingDialog.dismiss();
@@ -76,7 +76,7 @@ public class ProviderNextStepOption implements BookingDialogListener {
             this.controller.bookingsById.put(Long.valueOf(this.booking.id), this.booking);
             // Option 2 records "BAD_FIT"; the dialog is closed before the request is sent.
             BookingsController.submitInterviewFeedback(this.activity.getDefaultLoader(), this.booking.id, "BAD_FIT", this.callback);
-            HandlerRegistry handlerRegistry = ComponentHolder.component;
+            HandlerRegistry handlerRegistry = ComponentHolder.getComponent();
             throw null;
         }
     }
@@ -94,8 +94,8 @@ public class ProviderNextStepOption implements BookingDialogListener {
         this.controller.bookingsById.put(Long.valueOf(this.booking.id), this.booking);
         // Cancel records "DID_NOT_CONNECT" on the background scope rather than an activity's
         // loader.
-        BookingsController.submitInterviewFeedback(BaseApplication.getBackgroundScope(), this.booking.id, "DID_NOT_CONNECT", this.callback);
-        HandlerRegistry handlerRegistry = ComponentHolder.component;
+        BookingsController.submitInterviewFeedback(BaseApplication.instance.getBackgroundScope(), this.booking.id, "DID_NOT_CONNECT", this.callback);
+        HandlerRegistry handlerRegistry = ComponentHolder.getComponent();
         BaseActivity currentState = BaseApplication.currentState;
         throw null;
     }

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 /**
  * Handles the running-late response with the same flow as TravelStartedCallback. Errors are shown
- * on BaseApplication.currentActivity instead of the marker's activity.
+ * on BaseApplication.currentState instead of the marker's activity.
  */
 public final class RunningLateCallback implements ApiRequest.ResultCallback {
     public final BookingManager.BookingMarker host;
@@ -38,7 +38,7 @@ public final class RunningLateCallback implements ApiRequest.ResultCallback {
         }
         BookingManager.BookingMarker marker = this.host;
         if (code != ResultCode.OK) {
-            AppUtils.showInfoDialog("Error", message, BaseApplication.currentActivity);
+            AppUtils.showInfoDialog("Error", message, BaseApplication.currentState);
             // bookingDialog must still be set when the response arrives. A null dialog throws
             // NullPointerException here.
             marker.handler.bookingsScreen.bookingDialog.dismiss();
@@ -50,7 +50,7 @@ public final class RunningLateCallback implements ApiRequest.ResultCallback {
         client.setBooking(b);
         client.save();
         client.refresh();
-        HandlerRegistry registry = ComponentHolder.handlerRegistry;
+        HandlerRegistry registry = ComponentHolder.getComponent();
         BaseActivity activity = marker.activity;
         throw null;
     }

@@ -1,5 +1,6 @@
 package f.a.a.s.booking;
 
+import app.util.AppUtils;
 import android.text.TextUtils;
 
 import java.io.Serializable;
@@ -84,8 +85,8 @@ public class ServiceRequest implements Serializable {
         if (wkInfo != null && wkInfo.length() > 0) {
             String startDateStr = wkInfo.optString("start");
             String endDateStr = wkInfo.optString("end");
-            Date startDate1 = u.z.z_2.D0(startDateStr);
-            Date endDate1 = u.z.z_2.D0(endDateStr);
+            Date startDate1 = AppUtils.parseIsoDate(startDateStr);
+            Date endDate1 = AppUtils.parseIsoDate(endDateStr);
             String recurDays = wkInfo.optString("petWalkingPath");
         }
 
@@ -94,8 +95,8 @@ public class ServiceRequest implements Serializable {
         if (jobInfo != null && jobInfo.length() > 0) {
             String startDateStr = jobInfo.optString("startDate");
             String endDateStr = jobInfo.optString("endDate");
-            Date startDate1 = TextUtils.isEmpty(startDateStr) || startDateStr.equals("null") ? null : new Date(u.z.z_2.E0(startDateStr, "yyyy-MM-dd").getTime());
-            Date endDate1 = TextUtils.isEmpty(endDateStr) || endDateStr.equals("null") ? null : new Date(u.z.z_2.E0(endDateStr, "yyyy-MM-dd").getTime());
+            Date startDate1 = TextUtils.isEmpty(startDateStr) || startDateStr.equals("null") ? null : new Date(AppUtils.parseDate(startDateStr, "yyyy-MM-dd").getTime());
+            Date endDate1 = TextUtils.isEmpty(endDateStr) || endDateStr.equals("null") ? null : new Date(AppUtils.parseDate(endDateStr, "yyyy-MM-dd").getTime());
 
             String startTime = jobInfo.optString("startTime");
             String endTime = jobInfo.optString("endTime");

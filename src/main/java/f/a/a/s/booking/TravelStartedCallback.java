@@ -54,7 +54,7 @@ public final class TravelStartedCallback implements ApiRequest.ResultCallback {
         client.setBooking(b);
         client.save();
         client.refresh();
-        HandlerRegistry registry = ComponentHolder.handlerRegistry;
+        HandlerRegistry registry = ComponentHolder.getComponent();
         BaseActivity activity = marker.activity;
         throw null;
     }
