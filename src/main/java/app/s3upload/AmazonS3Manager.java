@@ -1,5 +1,6 @@
 package app.s3upload;
 
+import app.R;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -11,7 +12,6 @@ import android.graphics.BitmapFactory;
 import com.drarivia.sdk.general.logger.EventLogger;
 
 import app.ids.DrawableIds;
-import app.ids.StringIds;
 import app.video.add.AddVideoActivity;
 import app.util.AppUtils;
 import app.resources.BaseApplication;
@@ -99,26 +99,26 @@ public class AmazonS3Manager {
                         // is the failure text.
                         Context context = BaseApplication.instance.getApplicationContext();
                         String message = item.state == UploadItem.UploadState.NOTIFIED_TO_CARE_SERVER ?
-                                "" : context.getString(StringIds.video_upload_failed_msg);
+                                "" : context.getString(R.string.video_upload_failed_msg);
                         listener.onFinished(task.filePath, item.state, task.uploadId, item.videoId, message);
                         break;
                     case NOTIFIED_TO_CARE_SERVER_FAILED:
                         context = BaseApplication.instance.getApplicationContext();
                         message = item.state == UploadItem.UploadState.NOTIFIED_TO_CARE_SERVER ?
-                                "" : context.getString(StringIds.video_upload_failed_msg);
+                                "" : context.getString(R.string.video_upload_failed_msg);
                         listener.onFinished(task.filePath, item.state, task.uploadId, item.videoId, message);
                         break;
                     case UPLOAD_TO_AMAZON_S3_CANCELLED:
                         context = BaseApplication.instance.getApplicationContext();
                         message = item.state == UploadItem.UploadState.NOTIFIED_TO_CARE_SERVER ?
-                                "" : context.getString(StringIds.video_upload_failed_msg);
+                                "" : context.getString(R.string.video_upload_failed_msg);
                         listener.onFinished(task.filePath, item.state, task.uploadId, item.videoId, message);
                         break;
                     case NOTIFIED_TO_CARE_SERVER:
                         context = BaseApplication.instance.getApplicationContext();
                         // Only this branch produces an empty message.
                         message = item.state == UploadItem.UploadState.NOTIFIED_TO_CARE_SERVER ?
-                                "" : context.getString(StringIds.video_upload_failed_msg);
+                                "" : context.getString(R.string.video_upload_failed_msg);
                         listener.onFinished(task.filePath, item.state, task.uploadId, item.videoId, message);
                         break;
                 }
@@ -159,7 +159,7 @@ public class AmazonS3Manager {
             throw new IllegalArgumentException("Invalid inputs supplied for uploading video");
 
         if (duration < 10L || duration > 45L) {
-            String message = String.format(BaseApplication.instance.getApplicationContext().getString(StringIds.upload_video_duration), 10L, 45L);
+            String message = String.format(BaseApplication.instance.getApplicationContext().getString(R.string.upload_video_duration), 10L, 45L);
             dispatchState(filePath, state, -1, -1, message);
             return false;
         }
@@ -224,7 +224,7 @@ public class AmazonS3Manager {
     public static void notifyState(AmazonS3Manager manager, final String filePath, final UploadItem.UploadState state, final int sessionId, final long videoId) {
         Context context = BaseApplication.instance.getApplicationContext();
         manager.dispatchState(filePath, state, sessionId, videoId,
-                state == UploadItem.UploadState.NOTIFIED_TO_CARE_SERVER ? "" : context.getString(StringIds.video_upload_failed_msg));
+                state == UploadItem.UploadState.NOTIFIED_TO_CARE_SERVER ? "" : context.getString(R.string.video_upload_failed_msg));
     }
 
     /**
@@ -276,17 +276,17 @@ public class AmazonS3Manager {
             Context context = BaseApplication.instance.getApplicationContext();
             Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), DrawableIds.message_notification);
             int icon = DrawableIds.message_notification;
-            String title = context.getString(StringIds.video_upload_notification_title);
+            String title = context.getString(R.string.video_upload_notification_title);
             String ticker = "";
 
             // Success shows its own text and a cancel shows nothing. An empty message falls back
             // to the generic failure text.
             if (state == UploadItem.UploadState.NOTIFIED_TO_CARE_SERVER)
-                ticker = context.getString(StringIds.video_upload_success_msg);
+                ticker = context.getString(R.string.video_upload_success_msg);
             else if (state == UploadItem.UploadState.UPLOAD_TO_AMAZON_S3_CANCELLED)
                 return;
             else if (message.equals(""))
-                ticker = context.getString(StringIds.video_upload_failed_msg);
+                ticker = context.getString(R.string.video_upload_failed_msg);
             else
                 ticker = message;
 

@@ -1,5 +1,6 @@
 package app.rendarel.dialog;
 
+import app.R;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.location.Location;
@@ -21,9 +22,7 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 
 import app.addchild.LayoutResources;
 import app.addchild.ResourceIds;
-import app.main.backupcare.StringResources;
 import app.resources.BaseApplication;
-import app.resources.Colors;
 import app.resources.DrawableIds;
 import app.caregiver.AnalyticsUtils;
 import app.abtest.AddressResponseHandler;
@@ -49,7 +48,7 @@ public class RefineCenterDialog extends DialogFragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      this.colors = new Point2(Colors.primary_dark, DrawableIds.ic_location_orange);
+      this.colors = new Point2(R.color.primary_dark, DrawableIds.ic_location_orange);
       View view = inflater.inflate(LayoutResources.care_center_refine_dialog_view, container);
       AnalyticsUtils.trackScreen("RefineCenter");
       final MaterialEditText location = (MaterialEditText)view.findViewById(ResourceIds.location);
@@ -147,13 +146,13 @@ public class RefineCenterDialog extends DialogFragment {
                // of a lookup.
                if (!gps_enabled && !network_enabled) {
                   u.b.k.j.a builder = new u.b.k.j.a(getActivity());
-                  builder.a.h = getActivity().getResources().getString(StringResources.gps_network_not_enabled);
-                  String pos = getActivity().getResources().getString(StringResources.open_location_settings);
+                  builder.a.h = getActivity().getResources().getString(R.string.gps_network_not_enabled);
+                  String pos = getActivity().getResources().getString(R.string.open_location_settings);
                   DialogInterface.OnClickListener onclick = new LocationSettingsClickListener(RefineCenterDialog.this);
                   AlertController.b p = builder.a;
                   p.i = pos;
                   p.j = onclick;
-                  String neg = getActivity().getString(StringResources.cancel);
+                  String neg = getActivity().getString(R.string.cancel);
                   DialogInterface.OnClickListener onclick2 = new CancelClickListener(RefineCenterDialog.this);
                   AlertController.b p2 = builder.a;
                   p2.k = neg;

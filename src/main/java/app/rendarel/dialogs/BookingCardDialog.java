@@ -1,5 +1,6 @@
 package app.rendarel.dialogs;
 
+import app.R;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -26,7 +27,6 @@ import com.drarivia.sdk.general.logger.EventLogger;
 
 import app.resources2.DrawableIds;
 import app.resources2.LayoutIds;
-import app.main.backupcare.ViewIds;
 import app.rendarel.ui.BookingListFragment;
 import app.account.RendaRelManager;
 import app.main.common.account.caregiver.Caregiver;
@@ -101,30 +101,30 @@ public class BookingCardDialog extends u.n.a.b {
 
         if (booking == null) return;
 
-        final ImageView centerOrHomeImage = (ImageView) rootView.findViewById(ViewIds.care_center_or_home_img);
-        TextView careForValue = (TextView) rootView.findViewById(ViewIds.care_for);
-        TextView centerNameHomeAddressValue = (TextView) rootView.findViewById(ViewIds.center_name);
-        TextView ratingName = (TextView) rootView.findViewById(ViewIds.caregiver_rating_name);
-        ImageView rateProviderImage = (ImageView) rootView.findViewById(ViewIds.caregiver_rating_img);
-        TextView bookingDate = (TextView) rootView.findViewById(ViewIds.booking_date);
-        TextView bookingTime = (TextView) rootView.findViewById(ViewIds.booking_time);
-        TextView bookingStatus = (TextView) rootView.findViewById(ViewIds.booking_status);
-        TextView seeCaregivers = (TextView) rootView.findViewById(ViewIds.providers_bio);
-        View hairline = rootView.findViewById(ViewIds.hairline);
+        final ImageView centerOrHomeImage = (ImageView) rootView.findViewById(R.id.care_center_or_home_img);
+        TextView careForValue = (TextView) rootView.findViewById(R.id.care_for);
+        TextView centerNameHomeAddressValue = (TextView) rootView.findViewById(R.id.center_name);
+        TextView ratingName = (TextView) rootView.findViewById(R.id.caregiver_rating_name);
+        ImageView rateProviderImage = (ImageView) rootView.findViewById(R.id.caregiver_rating_img);
+        TextView bookingDate = (TextView) rootView.findViewById(R.id.booking_date);
+        TextView bookingTime = (TextView) rootView.findViewById(R.id.booking_time);
+        TextView bookingStatus = (TextView) rootView.findViewById(R.id.booking_status);
+        TextView seeCaregivers = (TextView) rootView.findViewById(R.id.providers_bio);
+        View hairline = rootView.findViewById(R.id.hairline);
 
-        LinearLayout communicationLayout = (LinearLayout) rootView.findViewById(ViewIds.communication_layout);
-        TextView textLeft = (TextView) rootView.findViewById(ViewIds.text_msg_text);
-        ImageView textImage = (ImageView) rootView.findViewById(ViewIds.text_msg_icon);
-        TextView callRight = (TextView) rootView.findViewById(ViewIds.call_text);
-        ImageView callImage = (ImageView) rootView.findViewById(ViewIds.call_icon);
+        LinearLayout communicationLayout = (LinearLayout) rootView.findViewById(R.id.communication_layout);
+        TextView textLeft = (TextView) rootView.findViewById(R.id.text_msg_text);
+        ImageView textImage = (ImageView) rootView.findViewById(R.id.text_msg_icon);
+        TextView callRight = (TextView) rootView.findViewById(R.id.call_text);
+        ImageView callImage = (ImageView) rootView.findViewById(R.id.call_icon);
 
-        final LinearLayout providerLayout = (LinearLayout) rootView.findViewById(ViewIds.provider_layout);
-        final LinearLayout awaitingLayout = (LinearLayout) rootView.findViewById(ViewIds.awaiting_layout);
-        final TextView cancellationButton = (TextView) rootView.findViewById(ViewIds.cancel_request);
+        final LinearLayout providerLayout = (LinearLayout) rootView.findViewById(R.id.provider_layout);
+        final LinearLayout awaitingLayout = (LinearLayout) rootView.findViewById(R.id.awaiting_layout);
+        final TextView cancellationButton = (TextView) rootView.findViewById(R.id.cancel_request);
 
-        final LinearLayout rateProviderLayout = (LinearLayout) rootView.findViewById(ViewIds.rating_layout);
-        final RatingBar reviewRating = (RatingBar) rootView.findViewById(ViewIds.review_rating);
-        final Button submitButton = (Button) rootView.findViewById(ViewIds.submit_cta);
+        final LinearLayout rateProviderLayout = (LinearLayout) rootView.findViewById(R.id.rating_layout);
+        final RatingBar reviewRating = (RatingBar) rootView.findViewById(R.id.review_rating);
+        final Button submitButton = (Button) rootView.findViewById(R.id.submit_cta);
 
         // A single date when start and end are equal; otherwise "<start> - <end>".
         String date = "";
@@ -283,7 +283,7 @@ public class BookingCardDialog extends u.n.a.b {
                 providerLayout.setVisibility(View.GONE);
                 careForValue.setText("Care for " + careFor);
 
-                final TextView provValue = (TextView) awaitingLayout.findViewById(ViewIds.care_provider);
+                final TextView provValue = (TextView) awaitingLayout.findViewById(R.id.care_provider);
                 provValue.setText("Awaiting caregiver selection");
 
             } else if (appointmentStatus.equals("CONFIRMED") || appointmentStatus.equals("TODAY") || appointmentStatus.equals("COMPLETED")) {
@@ -388,7 +388,7 @@ public class BookingCardDialog extends u.n.a.b {
                     centerNameHomeAddressValue.setText("In-center childcare");
                 }
 
-                final TextView provValue = (TextView) awaitingLayout.findViewById(ViewIds.care_provider);
+                final TextView provValue = (TextView) awaitingLayout.findViewById(R.id.care_provider);
                 provValue.setText("Awaiting in-center childcare selection");
 
             } else if (appointmentStatus.equals("CONFIRMED") || appointmentStatus.equals("TODAY") || appointmentStatus.equals("COMPLETED")) {
@@ -447,7 +447,7 @@ public class BookingCardDialog extends u.n.a.b {
 
         final View rootView = inflater.inflate(LayoutIds.booking_list_item_new, container, false);
 
-        ImageView helpImage  = (ImageView) rootView.findViewById(ViewIds.help_icon);
+        ImageView helpImage  = (ImageView) rootView.findViewById(R.id.help_icon);
         helpImage.setVisibility(View.VISIBLE);
 
         helpImage.setOnClickListener(new View.OnClickListener() {

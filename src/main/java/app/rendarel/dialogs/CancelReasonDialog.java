@@ -1,5 +1,6 @@
 package app.rendarel.dialogs;
 
+import app.R;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -15,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import app.account.RendaRelManager;
 import app.account.ResponseForwarder;
 import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
 import app.dialogs.NotificationDialog;
 import app.http.cache.ApiRequest;
 import app.http.cache.ListenerGroup;
@@ -79,14 +79,14 @@ public class CancelReasonDialog extends u.n.a.b {
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         final View layout = inflater.inflate(LayoutIds.booking_item_choose_cancellation_reason, container, false);
-        TextView cancelReasonOne = (TextView) layout.findViewById(ViewIds.cancel_reason_one);
-        TextView cancelReasonTwo = (TextView) layout.findViewById(ViewIds.cancel_reason_two);
-        TextView cancelReasonThree = (TextView) layout.findViewById(ViewIds.cancel_reason_three);
-        TextView cancelReasonFour = (TextView) layout.findViewById(ViewIds.cancel_reason_four);
-        TextView cancelReasonFive = (TextView) layout.findViewById(ViewIds.cancel_reason_five);
-        TextView cancelReasonSix = (TextView) layout.findViewById(ViewIds.cancel_reason_six);
-        TextView cancelReasonSeven = (TextView) layout.findViewById(ViewIds.cancel_reason_seven);
-        TextView cancelReasonEight = (TextView) layout.findViewById(ViewIds.cancel_reason_eight);
+        TextView cancelReasonOne = (TextView) layout.findViewById(R.id.cancel_reason_one);
+        TextView cancelReasonTwo = (TextView) layout.findViewById(R.id.cancel_reason_two);
+        TextView cancelReasonThree = (TextView) layout.findViewById(R.id.cancel_reason_three);
+        TextView cancelReasonFour = (TextView) layout.findViewById(R.id.cancel_reason_four);
+        TextView cancelReasonFive = (TextView) layout.findViewById(R.id.cancel_reason_five);
+        TextView cancelReasonSix = (TextView) layout.findViewById(R.id.cancel_reason_six);
+        TextView cancelReasonSeven = (TextView) layout.findViewById(R.id.cancel_reason_seven);
+        TextView cancelReasonEight = (TextView) layout.findViewById(R.id.cancel_reason_eight);
 
         // Needs booking and booking.type to be non-null. In-home bookings hide reason three, the
         // CENTER_TOO_FAR code.
@@ -95,30 +95,30 @@ public class CancelReasonDialog extends u.n.a.b {
 
         // Tag keys are view ids used only as keys. Key cancel_reason_one holds the visible text
         // and key cancel_reason_two holds the server reason code.
-        cancelReasonOne.setTag(ViewIds.cancel_reason_one, cancelReasonOne.getText().toString());
-        cancelReasonTwo.setTag(ViewIds.cancel_reason_one, cancelReasonTwo.getText().toString());
-        cancelReasonThree.setTag(ViewIds.cancel_reason_one, cancelReasonThree.getText().toString());
-        cancelReasonFour.setTag(ViewIds.cancel_reason_one, cancelReasonFour.getText().toString());
-        cancelReasonFive.setTag(ViewIds.cancel_reason_one, cancelReasonFive.getText().toString());
-        cancelReasonSix.setTag(ViewIds.cancel_reason_one, cancelReasonSix.getText().toString());
-        cancelReasonSeven.setTag(ViewIds.cancel_reason_one, cancelReasonSeven.getText().toString());
-        cancelReasonEight.setTag(ViewIds.cancel_reason_one, cancelReasonEight.getText().toString());
+        cancelReasonOne.setTag(R.id.cancel_reason_one, cancelReasonOne.getText().toString());
+        cancelReasonTwo.setTag(R.id.cancel_reason_one, cancelReasonTwo.getText().toString());
+        cancelReasonThree.setTag(R.id.cancel_reason_one, cancelReasonThree.getText().toString());
+        cancelReasonFour.setTag(R.id.cancel_reason_one, cancelReasonFour.getText().toString());
+        cancelReasonFive.setTag(R.id.cancel_reason_one, cancelReasonFive.getText().toString());
+        cancelReasonSix.setTag(R.id.cancel_reason_one, cancelReasonSix.getText().toString());
+        cancelReasonSeven.setTag(R.id.cancel_reason_one, cancelReasonSeven.getText().toString());
+        cancelReasonEight.setTag(R.id.cancel_reason_one, cancelReasonEight.getText().toString());
 
-        cancelReasonOne.setTag(ViewIds.cancel_reason_two, "REGULAR_CHILD_CARE_AVAILABLE");
-        cancelReasonTwo.setTag(ViewIds.cancel_reason_two, "TOO_LATE");
-        cancelReasonThree.setTag(ViewIds.cancel_reason_two, "CENTER_TOO_FAR");
-        cancelReasonFour.setTag(ViewIds.cancel_reason_two, "BETTER_PRICED_OPTION_AVAILABLE");
-        cancelReasonFive.setTag(ViewIds.cancel_reason_two, "TRUSTED_FRIEND_CHOSEN");
-        cancelReasonSix.setTag(ViewIds.cancel_reason_two, "SICK_CHILD");
-        cancelReasonSeven.setTag(ViewIds.cancel_reason_two, "WEATHER_EMPLOYEE_WITHDREW");
-        cancelReasonEight.setTag(ViewIds.cancel_reason_two, "OTHER");
+        cancelReasonOne.setTag(R.id.cancel_reason_two, "REGULAR_CHILD_CARE_AVAILABLE");
+        cancelReasonTwo.setTag(R.id.cancel_reason_two, "TOO_LATE");
+        cancelReasonThree.setTag(R.id.cancel_reason_two, "CENTER_TOO_FAR");
+        cancelReasonFour.setTag(R.id.cancel_reason_two, "BETTER_PRICED_OPTION_AVAILABLE");
+        cancelReasonFive.setTag(R.id.cancel_reason_two, "TRUSTED_FRIEND_CHOSEN");
+        cancelReasonSix.setTag(R.id.cancel_reason_two, "SICK_CHILD");
+        cancelReasonSeven.setTag(R.id.cancel_reason_two, "WEATHER_EMPLOYEE_WITHDREW");
+        cancelReasonEight.setTag(R.id.cancel_reason_two, "OTHER");
 
         View.OnClickListener cancelReasonListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 TextView textView = (TextView) v;
-                String reasonText = textView.getTag(ViewIds.cancel_reason_one).toString();
-                String reasonCode = textView.getTag(ViewIds.cancel_reason_two).toString();
+                String reasonText = textView.getTag(R.id.cancel_reason_one).toString();
+                String reasonCode = textView.getTag(R.id.cancel_reason_two).toString();
 
                 // Record the chosen reason
                 CancelReasonTracker.logCancelReason(reasonText, reasonCode);

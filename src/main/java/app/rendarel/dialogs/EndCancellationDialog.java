@@ -1,5 +1,6 @@
 package app.rendarel.dialogs;
 
+import app.R;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -19,7 +20,6 @@ import com.drarivia.ebuc.rendarel.BookingListActivity;
 
 import app.account.RendaRelManager;
 import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
 import app.rendarel.ui.BookingListFragment;
 import app.resources.BaseApplication;
 
@@ -79,7 +79,7 @@ public class EndCancellationDialog extends u.n.a.b {
 
         final View layout = inflater.inflate(LayoutIds.booking_item_end_cancellation, container, false);
 
-        TextView callCare = (TextView) layout.findViewById(ViewIds.call_care);
+        TextView callCare = (TextView) layout.findViewById(R.id.call_care);
 
         callCare.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,5 +1,6 @@
 package app.rendarel.dialogs;
 
+import app.R;
 import app.util.AppUtils;
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -21,7 +22,6 @@ import androidx.fragment.app.Fragment;
 
 import app.resources2.DrawableIds;
 import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
 import app.rendarel.ui.BookingListFragment;
 import app.abtest.debug.BaseActivity;
 import app.account.RendaRelManager;
@@ -74,12 +74,12 @@ public class RatingDialog extends u.n.a.b {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(LayoutIds.caregiver_rating_dialog, container, false);
-        final TextView caregiverName = (TextView) view.findViewById(ViewIds.caregiver_name);
-        final ImageView careCenterImage = (ImageView) view.findViewById(ViewIds.care_center_or_home_img);
-        final TextView caredForText = (TextView) view.findViewById(ViewIds.cared_for);
-        TextView skipText = (TextView) view.findViewById(ViewIds.skip);
-        final Button submitButton = (Button) view.findViewById(ViewIds.submit_cta);
-        final RatingBar ratingBar = (RatingBar) view.findViewById(ViewIds.review_rating);
+        final TextView caregiverName = (TextView) view.findViewById(R.id.caregiver_name);
+        final ImageView careCenterImage = (ImageView) view.findViewById(R.id.care_center_or_home_img);
+        final TextView caredForText = (TextView) view.findViewById(R.id.cared_for);
+        TextView skipText = (TextView) view.findViewById(R.id.skip);
+        final Button submitButton = (Button) view.findViewById(R.id.submit_cta);
+        final RatingBar ratingBar = (RatingBar) view.findViewById(R.id.review_rating);
         caregiverName.setText(booking.careDetails.provider.name);
 
         /**

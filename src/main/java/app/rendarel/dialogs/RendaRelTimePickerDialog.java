@@ -1,5 +1,6 @@
 package app.rendarel.dialogs;
 
+import app.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -10,8 +11,6 @@ import android.widget.TextView;
 
 import app.claims.model.ClaimMode;
 import app.claims.model.ClaimState;
-import app.rendarel.core.CoreViewIds;
-import app.resources.StringRes;
 import app.account.RendaRelManager;
 import app.account.RendaRelManager.BookingDraft.BookingType;
 import app.resources.BaseApplication;
@@ -100,7 +99,7 @@ public class RendaRelTimePickerDialog extends BaseTimePickerDialog {
         ArrayList<String> list = getArguments().getStringArrayList("time_list");
         boolean today = getArguments().getBoolean("today");
         if (!RendaRelManager.getInstance().getDraft().multiDay) {
-            TextView titleString = (TextView)  resultView.findViewById(CoreViewIds.title);
+            TextView titleString = (TextView)  resultView.findViewById(R.id.title);
             titleString.setText("Select start & end times");
         }
         // With no start time given, the default window is 08:30 AM to 05:00 PM. endTime is only
@@ -150,7 +149,7 @@ public class RendaRelTimePickerDialog extends BaseTimePickerDialog {
 
         Objects.requireNonNull(ComponentHolder.colorConfig);
         colors = new ColorPair("#ff8779", "#ff8779");
-        WheelView wheelView1 = resultView.findViewById(CoreViewIds.wheel_view_1);
+        WheelView wheelView1 = resultView.findViewById(R.id.wheel_view_1);
         wheelView1.setOffset(2);
         wheelView1.setItems(list1);
         wheelView1.setSeletion(list1.indexOf(finalStartTime));
@@ -173,7 +172,7 @@ public class RendaRelTimePickerDialog extends BaseTimePickerDialog {
             }
         });
 
-        WheelView wheelView2 = resultView.findViewById(CoreViewIds.wheel_view_2);
+        WheelView wheelView2 = resultView.findViewById(R.id.wheel_view_2);
 
         wheelView2.setOffset(2);
         wheelView2.setItems(list);
@@ -242,7 +241,7 @@ public class RendaRelTimePickerDialog extends BaseTimePickerDialog {
                 // tolerates null. Over the limit, the times are passed on only if the user
                 // confirms.
                 if(inMinutes > (RendaRelManager.getInstance().memberProfile.profile.maxHoursPerDay * 60)){
-                    ConfirmationDialogFragment.newInstance("", exceedMessage, StringRes.yes, StringRes.no, getActivity(),
+                    ConfirmationDialogFragment.newInstance("", exceedMessage, R.string.yes, R.string.no, getActivity(),
                             new ConfirmationDialogFragment.ConfirmationListener() {
                                 @Override
                                 public void onAction(ConfirmationDialogFragment.ConfirmationAction action) {
@@ -288,7 +287,7 @@ public class RendaRelTimePickerDialog extends BaseTimePickerDialog {
         // Submit starts enabled whatever the wheels show, so the first submit() check is the only
         // gate. Cancel is hidden.
         setSubmitEnabled(true);
-        getView().findViewById(CoreViewIds.cancel).setVisibility(View.GONE);
+        getView().findViewById(R.id.cancel).setVisibility(View.GONE);
         // Stores the times in the draft, then routes. Benefits are fetched only when enabled. On
         // success the benefits screen opens if the summary is enabled, otherwise the router
         // decides. On error the claims screen opens after the error dialog is dismissed.

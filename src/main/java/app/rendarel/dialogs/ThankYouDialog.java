@@ -1,5 +1,6 @@
 package app.rendarel.dialogs;
 
+import app.R;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -18,7 +19,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
 import app.rendarel.ui.BookingListFragment;
 import app.abtest.debug.BaseActivity;
 import app.account.RendaRelManager;
@@ -56,9 +56,9 @@ public class ThankYouDialog extends u.n.a.b {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(LayoutIds.thankyou_dialog, container, false);
-        final TextView feedbackText = (TextView) view.findViewById(ViewIds.feedback);
-        final TextView tellUsText = (TextView) view.findViewById(ViewIds.tellus);
-        final TextView telNumberView = (TextView) view.findViewById(ViewIds.telno);
+        final TextView feedbackText = (TextView) view.findViewById(R.id.feedback);
+        final TextView tellUsText = (TextView) view.findViewById(R.id.tellus);
+        final TextView telNumberView = (TextView) view.findViewById(R.id.telno);
         // Concatenating with "" always gives setText a String.
         telNumberView.setText(""+RendaRelManager.getInstance().memberProfile.supportInfo.phoneNumber);
         /** Call to support number */
@@ -87,7 +87,7 @@ public class ThankYouDialog extends u.n.a.b {
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //when user select next button.
-        Button nextCta = (Button) view.findViewById(ViewIds.next_cta);
+        Button nextCta = (Button) view.findViewById(R.id.next_cta);
         nextCta.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -1,5 +1,6 @@
 package app.rendarel.ui;
 
+import app.R;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -23,7 +24,6 @@ import app.caregiver.AnalyticsUtils;
 import app.dialogs.NotificationDialog;
 import app.http.cache.ResultCode;
 import app.resources.BaseApplication;
-import app.resources.Colors;
 import app.resources.ViewIds;
 import app.resources2.LayoutIds;
 import app.resources.ActivityRouter;
@@ -283,7 +283,7 @@ public class AddEmergencyContactActivity extends DrawerActivity {
 	public final void populateFields(boolean backup1BundleIsNull) {
 		final MaterialEditText phone = (MaterialEditText) findViewById(app.resources2.ViewIds.primary_phone_number);
 		final MaterialEditText relationship = (MaterialEditText) findViewById(app.resources2.ViewIds.primary_contact_relationship);
-		relationship.setMetHintTextColor(getResources().getColor(Colors.primary_dark));
+		relationship.setMetHintTextColor(getResources().getColor(R.color.primary_dark));
 		RendaRelManager.MemberProfile profile = RendaRelManager.getInstance().memberProfile;
 
 		final TextView backupContactOne = (TextView) findViewById(app.resources2.ViewIds.backup_contact_one);
@@ -307,7 +307,7 @@ public class AddEmergencyContactActivity extends DrawerActivity {
 		validationEnabled = true;
 
 		if(TextUtils.isEmpty(phoneNumber)) {
-			relationship.setMetHintTextColor(getResources().getColor(Colors.grey_font));
+			relationship.setMetHintTextColor(getResources().getColor(R.color.grey_font));
 		}
 		 if(backup1BundleIsNull) {
 			List<RendaRelManager.EmergencyContact> emergencyContacts = profile.emergencyContacts;

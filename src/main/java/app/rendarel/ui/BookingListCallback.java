@@ -1,13 +1,12 @@
 package app.rendarel.ui;
 
+import app.R;
 import android.view.View;
 import android.widget.TextView;
 
 import com.drarivia.ebuc.rendarel.BookingListActivity;
 import com.drarivia.sdk.general.logger.EventLogger;
 
-import app.resources2.StringRes;
-import app.resources2.ViewIds;
 import app.account.RendaRelCallbackMarker;
 import app.core.common.backup.booking.Booking;
 import app.caregiver.ProviderProfile;
@@ -30,17 +29,17 @@ public class BookingListCallback implements RendaRelCallbackMarker {
             if (loadedBookings.size() == 0) {
                 // 8 is View.GONE and 0 is View.VISIBLE. An empty result swaps the list for the
                 // empty layout, whose button closes the screen.
-                this.activity.findViewById(ViewIds.care_center_fragment_container).setVisibility(8);
-                this.activity.findViewById(ViewIds.empty_list_layout).setVisibility(0);
-                ((TextView) this.activity.findViewById(ViewIds.empty_list_go_back)).setOnClickListener(new View.OnClickListener() {
+                this.activity.findViewById(R.id.care_center_fragment_container).setVisibility(8);
+                this.activity.findViewById(R.id.empty_list_layout).setVisibility(0);
+                ((TextView) this.activity.findViewById(R.id.empty_list_go_back)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         BookingListCallback.this.activity.finish();
                     }
                 });
             } else {
-                this.activity.findViewById(ViewIds.empty_list_layout).setVisibility(8);
-                this.activity.findViewById(ViewIds.care_center_fragment_container).setVisibility(0);
+                this.activity.findViewById(R.id.empty_list_layout).setVisibility(8);
+                this.activity.findViewById(R.id.care_center_fragment_container).setVisibility(0);
             }
             BookingListActivity bookingListActivity;
             if (this.mode == 0) {
@@ -90,7 +89,7 @@ public class BookingListCallback implements RendaRelCallbackMarker {
             bookingListFragment.bookings.clear();
             bookingListFragment.bookings.addAll(activityBookings);
         } else if (this.mode == 0) {
-            NotificationDialog.showWithoutButton(this.activity.getString(StringRes.message_error), errorMessage, this.activity);
+            NotificationDialog.showWithoutButton(this.activity.getString(R.string.message_error), errorMessage, this.activity);
         }
     }
 

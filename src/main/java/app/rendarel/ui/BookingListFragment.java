@@ -1,5 +1,6 @@
 package app.rendarel.ui;
 
+import app.R;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
@@ -35,7 +36,6 @@ import app.caregiver.AnalyticsUtils;
 import app.resources.BaseApplication;
 import app.resources2.DrawableIds;
 import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
 import app.text.Strings;
 import app.util.AppUtils;
 
@@ -102,7 +102,7 @@ public class BookingListFragment extends Fragment {
 
         // getView() is non-null here because onActivityCreated runs after onCreateView has
         // returned the layout.
-        final RecyclerView list = (RecyclerView) getView().findViewById(ViewIds.bookings_list);
+        final RecyclerView list = (RecyclerView) getView().findViewById(R.id.bookings_list);
         layoutManager = new LinearLayoutManager(activity);
         list.setLayoutManager(layoutManager);
 
@@ -133,13 +133,13 @@ public class BookingListFragment extends Fragment {
         // Inflated with no parent, so the root element's layout_ attributes are not applied.
         View layout = inflater.inflate(LayoutIds.booking_list_fragment, null);
 
-        final RecyclerView list = (RecyclerView) layout.findViewById(ViewIds.bookings_list);
+        final RecyclerView list = (RecyclerView) layout.findViewById(R.id.bookings_list);
 
         // Created only once and then kept, so a recreated view reuses the same instance.
         if(scrollListener == null){
             scrollListener = new PagingScrollListener(this);
         }
-        list.h(scrollListener);
+        list.addOnScrollListener(scrollListener);
         CrashlyticsLogger.log("BookingListFragment onCreateView end");
 
         return layout;
@@ -148,11 +148,11 @@ public class BookingListFragment extends Fragment {
     @Override
     public void onDestroyView () {
         final RecyclerView list =
-                (RecyclerView) getView().findViewById(ViewIds.bookings_list);
+                (RecyclerView) getView().findViewById(R.id.bookings_list);
         if(scrollListener == null){
             scrollListener = new PagingScrollListener(this);
         }
-        list.f0(scrollListener);
+        list.removeOnScrollListener(scrollListener);
         super.onDestroyView();
     }
 
@@ -334,7 +334,7 @@ public class BookingListFragment extends Fragment {
                         status.equals("UNFULFILLED")) {
                     holder.providerLayout.setVisibility(View.GONE);
                     holder.careForText.setText("Care for " + members);
-                    TextView careProvider = (TextView) holder.awaitingLayout.findViewById(ViewIds.care_provider);
+                    TextView careProvider = (TextView) holder.awaitingLayout.findViewById(R.id.care_provider);
                     careProvider.setText("Awaiting caregiver selection");
 
                 }else if (status.equals("CONFIRMED") ||
@@ -436,7 +436,7 @@ public class BookingListFragment extends Fragment {
                     if (status.equals("PENDING")){
                         holder.centerName.setText("In-center childcare");
                     }
-                    TextView careProvider = (TextView) holder.awaitingLayout.findViewById(ViewIds.care_provider);
+                    TextView careProvider = (TextView) holder.awaitingLayout.findViewById(R.id.care_provider);
                     careProvider.setText("Awaiting in-center childcare selection");
 
                 }else if (status.equals("CONFIRMED") ||
@@ -543,36 +543,36 @@ public class BookingListFragment extends Fragment {
         public BookingViewHolder(View itemView) {
             super(itemView);
 
-            careImage = (CircularImageView) itemView.findViewById(ViewIds.care_center_or_home_img);
-            ratingImage = (CircularImageView) itemView.findViewById(ViewIds.caregiver_rating_img);
-            ratingName = (TextView) itemView.findViewById(ViewIds.caregiver_rating_name);
-            careForText = (TextView) itemView.findViewById(ViewIds.care_for);
-            centerName = (TextView) itemView.findViewById(ViewIds.center_name);
-            dateText = (TextView) itemView.findViewById(ViewIds.booking_date);
-            timeText = (TextView) itemView.findViewById(ViewIds.booking_time);
-            statusText = (TextView) itemView.findViewById(ViewIds.booking_status);
-            bioText = (TextView) itemView.findViewById(ViewIds.providers_bio);
-            divider = itemView.findViewById(ViewIds.hairline);
+            careImage = (CircularImageView) itemView.findViewById(R.id.care_center_or_home_img);
+            ratingImage = (CircularImageView) itemView.findViewById(R.id.caregiver_rating_img);
+            ratingName = (TextView) itemView.findViewById(R.id.caregiver_rating_name);
+            careForText = (TextView) itemView.findViewById(R.id.care_for);
+            centerName = (TextView) itemView.findViewById(R.id.center_name);
+            dateText = (TextView) itemView.findViewById(R.id.booking_date);
+            timeText = (TextView) itemView.findViewById(R.id.booking_time);
+            statusText = (TextView) itemView.findViewById(R.id.booking_status);
+            bioText = (TextView) itemView.findViewById(R.id.providers_bio);
+            divider = itemView.findViewById(R.id.hairline);
 
             // communications layout
-            communicationLayout = (LinearLayout) itemView.findViewById(ViewIds.communication_layout);
+            communicationLayout = (LinearLayout) itemView.findViewById(R.id.communication_layout);
 
-            textMsgText = (TextView) itemView.findViewById(ViewIds.text_msg_text);
-            textMsgIcon = (ImageView) itemView.findViewById(ViewIds.text_msg_icon);
+            textMsgText = (TextView) itemView.findViewById(R.id.text_msg_text);
+            textMsgIcon = (ImageView) itemView.findViewById(R.id.text_msg_icon);
 
-            callText = (TextView) itemView.findViewById(ViewIds.call_text);
-            callIcon = (ImageView) itemView.findViewById(ViewIds.call_icon);
+            callText = (TextView) itemView.findViewById(R.id.call_text);
+            callIcon = (ImageView) itemView.findViewById(R.id.call_icon);
 
-            providerLayout = (LinearLayout) itemView.findViewById(ViewIds.provider_layout);
+            providerLayout = (LinearLayout) itemView.findViewById(R.id.provider_layout);
 
-            awaitingLayout = (LinearLayout) itemView.findViewById(ViewIds.awaiting_layout);
-            cancelRequest = (TextView) itemView.findViewById(ViewIds.cancel_request);
+            awaitingLayout = (LinearLayout) itemView.findViewById(R.id.awaiting_layout);
+            cancelRequest = (TextView) itemView.findViewById(R.id.cancel_request);
 
 
             // Rating layout
-            ratingLayout = (LinearLayout)itemView.findViewById(ViewIds.rating_layout);
-            ratingBar = (RatingBar) itemView.findViewById(ViewIds.review_rating);
-            submitButton = (Button) itemView.findViewById(ViewIds.submit_cta);
+            ratingLayout = (LinearLayout)itemView.findViewById(R.id.rating_layout);
+            ratingBar = (RatingBar) itemView.findViewById(R.id.review_rating);
+            submitButton = (Button) itemView.findViewById(R.id.submit_cta);
         }
 
         @Override

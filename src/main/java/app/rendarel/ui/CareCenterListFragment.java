@@ -1,5 +1,6 @@
 package app.rendarel.ui;
 
+import app.R;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
@@ -17,10 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.backupcare.DrawableIds;
 import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
-import app.core.common.CommonDrawableIds;
 import app.resources.ConfigRegistry;
 import app.resources.ComponentHolder;
 import app.account.RendaRelManager;
@@ -57,7 +55,7 @@ public class CareCenterListFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         Activity activity = getActivity();
-        RecyclerView recyclerView = (RecyclerView) getView().findViewById(ViewIds.care_center_list);
+        RecyclerView recyclerView = (RecyclerView) getView().findViewById(R.id.care_center_list);
         layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
 
@@ -84,7 +82,7 @@ public class CareCenterListFragment extends Fragment {
                     }
                     selectedPositions.add(Integer.valueOf(position));
                 }
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
                 // The listener is cast to CenterSelectionHandler, so any other SelectionCallback
                 // implementation fails here with a ClassCastException.
                 if (selectionListener != null) {
@@ -96,22 +94,22 @@ public class CareCenterListFragment extends Fragment {
                     for (Integer index : selectedPositions) {
                         selectionHandler.activity.selectedCenters.add(selectionHandler.activity.careCenters.get(index));
                     }
-                    ((TextView) selectionHandler.activity.findViewById(ViewIds.next_cta)).setEnabled(true);
+                    ((TextView) selectionHandler.activity.findViewById(R.id.next_cta)).setEnabled(true);
                 }
             }
         };
         recyclerView.setAdapter(adapter);
         // The empty layout is only shown here; setCenters is what hides it again.
         if(centers == null || centers.size() == 0){
-            getView().findViewById(ViewIds.empty_layout).setVisibility(View.VISIBLE);
+            getView().findViewById(R.id.empty_layout).setVisibility(View.VISIBLE);
         }
-        getView().findViewById(ViewIds.refine_msg).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.refine_msg).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((CareCenterActivity) getActivity()).openRefineSearch();
             }
         });
-        getView().findViewById(ViewIds.in_home_msg).setOnClickListener(new View.OnClickListener() {
+        getView().findViewById(R.id.in_home_msg).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The draft is flagged before routing away, and then this screen finishes with
@@ -131,9 +129,9 @@ public class CareCenterListFragment extends Fragment {
         // not applied.
         View rootView = inflater.inflate(LayoutIds.care_center_list_fragment, null);
         AnalyticsUtils.trackScreen("CenterSelection");
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(ViewIds.care_center_list);
-        TextView refineText = (TextView) rootView.findViewById(ViewIds.refine_msg);
-        TextView inHomeText = (TextView) rootView.findViewById(ViewIds.in_home_msg);
+        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.care_center_list);
+        TextView refineText = (TextView) rootView.findViewById(R.id.refine_msg);
+        TextView inHomeText = (TextView) rootView.findViewById(R.id.in_home_msg);
         refineText.setTextColor(ConfigRegistry.colorProvider.getTextColor());
         inHomeText.setTextColor(ConfigRegistry.colorProvider.getTextColor());
         // One listener instance is kept so that onDestroyView removes the same object that was
@@ -141,17 +139,17 @@ public class CareCenterListFragment extends Fragment {
         if(scrollListener == null) {
             scrollListener = new PagingScrollListener2(this);
         }
-        recyclerView.h(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         return rootView;
     }
 
     @Override
     public void onDestroyView() {
-        RecyclerView recyclerView = (RecyclerView) getView().findViewById(ViewIds.care_center_list);
+        RecyclerView recyclerView = (RecyclerView) getView().findViewById(R.id.care_center_list);
         if(scrollListener == null) {
             scrollListener = new PagingScrollListener2(this);
         }
-        recyclerView.f0(scrollListener);
+        recyclerView.removeOnScrollListener(scrollListener);
         super.onDestroyView();
     }
 
@@ -208,14 +206,14 @@ public class CareCenterListFragment extends Fragment {
         public CenterClickListener clickListener;
         public CenterViewHolder(View itemView) {
             super(itemView);
-            profileImage = (ImageView) itemView.findViewById(ViewIds.care_center_profile_img);
-            nameText = (TextView) itemView.findViewById(ViewIds.care_center_name);
-            addressText = (TextView) itemView.findViewById(ViewIds.care_center_address);
-            addressText1 = (TextView) itemView.findViewById(ViewIds.care_center_address_1);
-            addressDot = (ImageView) itemView.findViewById(ViewIds.care_center_address_dot);
-            distanceText = (TextView) itemView.findViewById(ViewIds.care_center_near_distance);
-            recentlyUsedText = (TextView) itemView.findViewById(ViewIds.recently_used);
-            selectionPositionText = (TextView) itemView.findViewById(ViewIds.selection_position);
+            profileImage = (ImageView) itemView.findViewById(R.id.care_center_profile_img);
+            nameText = (TextView) itemView.findViewById(R.id.care_center_name);
+            addressText = (TextView) itemView.findViewById(R.id.care_center_address);
+            addressText1 = (TextView) itemView.findViewById(R.id.care_center_address_1);
+            addressDot = (ImageView) itemView.findViewById(R.id.care_center_address_dot);
+            distanceText = (TextView) itemView.findViewById(R.id.care_center_near_distance);
+            recentlyUsedText = (TextView) itemView.findViewById(R.id.recently_used);
+            selectionPositionText = (TextView) itemView.findViewById(R.id.selection_position);
             itemView.setOnClickListener(this);
         }
 
@@ -308,7 +306,7 @@ public class CareCenterListFragment extends Fragment {
             // The check mark is tied to the position, not to a particular center.
             if(selectedPositions.contains(position)){
                 selectedPositions.indexOf(position);
-                holder.selectionPositionText.setBackgroundResource(DrawableIds.confirmation_check_selected);
+                holder.selectionPositionText.setBackgroundResource(R.drawable.confirmation_check_selected);
                 holder.selectionPositionText.setVisibility(View.VISIBLE);
             }else{
                 holder.selectionPositionText.setVisibility(View.GONE);
@@ -343,7 +341,7 @@ public class CareCenterListFragment extends Fragment {
             AppUtils.downloadFile(getActivity(), center.imageUrl, callback);
             holder.nameText.setText(center.name);
             holder.addressText.setText(center.addressLine);
-            holder.recentlyUsedText.setBackgroundResource(CommonDrawableIds.recently_used_flag);
+            holder.recentlyUsedText.setBackgroundResource(R.drawable.recently_used_flag);
             holder.recentlyUsedText.setText("");
             holder.recentlyUsedText.setVisibility(center.recentlyUsed ? View.VISIBLE : View.GONE);
             // Builds "city, state zip" and skips empty parts. For example, state and zip alone
@@ -367,7 +365,7 @@ public class CareCenterListFragment extends Fragment {
                 }
             }
             holder.addressText1.setText(address);
-            holder.addressDot.setImageResource(DrawableIds.location_icon);
+            holder.addressDot.setImageResource(R.drawable.location_icon);
             AppUtils.requestLastLocation(getActivity(), new LocationReceiver() {
                 @Override
                 public void onLocation(Location location) {
@@ -412,14 +410,14 @@ public class CareCenterListFragment extends Fragment {
         this.centers.clear();
         this.centers.addAll(centers);
         if (this.centers == null || this.centers.size() == 0) {
-            getView().findViewById(ViewIds.empty_layout).setVisibility(View.VISIBLE);
+            getView().findViewById(R.id.empty_layout).setVisibility(View.VISIBLE);
         }else{
-            getView().findViewById(ViewIds.empty_layout).setVisibility(View.GONE);
+            getView().findViewById(R.id.empty_layout).setVisibility(View.GONE);
         }
         if(adapter != null) {
             adapter.centers.clear();
             adapter.centers.addAll(centers);
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -1,10 +1,10 @@
 package app.rendarel.ui;
 
+import app.R;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.LayoutInflater;
 
-import app.core.common.CommonDrawableIds;
 import app.account.RendaRelManager.InCenterProvider;
 import app.abtest.debug.SensorDrawerActivity;
 import com.google.android.gms.maps.model.LatLng;
@@ -104,7 +104,7 @@ public class CareCenterMapFragment extends f.i.a.d.l.b {
                         markerOptions.a_4 = latLng;
                         markerOptions.g = false;
                         markerOptions.h = true;
-                        markerOptions.d = f.i.a.d.f.n.r.T(CommonDrawableIds.marker);
+                        markerOptions.d = f.i.a.d.f.n.r.T(R.drawable.marker);
                         f.i.a.d.l.g.b marker = googleMap.a(markerOptions);
                         try {
                             marker.a.n();

@@ -1,5 +1,6 @@
 package app.rendarel.ui;
 
+import app.R;
 import android.view.View;
 
 import com.drarivia.ebuc.rendarel.CaregiverVerificationActivity;
@@ -11,8 +12,6 @@ import app.account.RendaRelManager;
 import app.caregiver.ProviderProfile;
 import app.dialogs.NotificationDialog;
 import app.http.cache.ResultCode;
-import app.resources2.StringRes;
-import app.resources2.ViewIds;
 
 /**
  * Handles the list of past caregivers.
@@ -33,7 +32,7 @@ public class CaregiverFetchCallback implements RendaRelManager.PastProvidersCall
                 CaregiverVerificationActivity.startVerification(this.activity);
                 this.activity.finish();
             } else {
-                this.activity.findViewById(ViewIds.caregiver_fragment_container).setVisibility(View.VISIBLE);
+                this.activity.findViewById(R.id.caregiver_fragment_container).setVisibility(View.VISIBLE);
             }
             ChooseCaregiverActivityNew chooseCaregiverActivityNew = this.activity;
             // On the first load the activity adopts the returned list and binds it.
@@ -52,6 +51,6 @@ public class CaregiverFetchCallback implements RendaRelManager.PastProvidersCall
             return;
         }
         // Any non-OK result shows the server's message in a dialog without a button.
-        NotificationDialog.showWithoutButton(this.activity.getString(StringRes.message_error), errMsg, this.activity);
+        NotificationDialog.showWithoutButton(this.activity.getString(R.string.message_error), errMsg, this.activity);
     }
 }

@@ -1,5 +1,6 @@
 package app.rendarel.ui;
 
+import app.R;
 import android.app.Fragment;
 import android.content.Context;
 import android.os.Bundle;
@@ -27,7 +28,6 @@ import app.caregiver.ProviderProfile;
 import app.dialogs.NotificationDialog;
 import app.resources2.DrawableIds;
 import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
 import app.support.Strings;
 import app.util.AppUtils;
 
@@ -119,7 +119,7 @@ public class CaregiverListFragment extends Fragment {
                 return holder;
             }
             View itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.match_me_caregiver, parent, false);
-            final CheckBox checkBox = (CheckBox) itemView.findViewById(ViewIds.checkbox);
+            final CheckBox checkBox = (CheckBox) itemView.findViewById(R.id.checkbox);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -221,11 +221,11 @@ public class CaregiverListFragment extends Fragment {
 
         public CaregiverViewHolder(View itemView) {
             super(itemView);
-            this.photo = (ImageView) itemView.findViewById(ViewIds.caregiver_img);
-            this.providerName = (TextView) itemView.findViewById(ViewIds.provider_name);
-            this.lastMatched = (TextView) itemView.findViewById(ViewIds.last_matched_dt);
-            this.preferenceOrder = (TextView) itemView.findViewById(ViewIds.preference_order);
-            this.hairline = itemView.findViewById(ViewIds.hairline);
+            this.photo = (ImageView) itemView.findViewById(R.id.caregiver_img);
+            this.providerName = (TextView) itemView.findViewById(R.id.provider_name);
+            this.lastMatched = (TextView) itemView.findViewById(R.id.last_matched_dt);
+            this.preferenceOrder = (TextView) itemView.findViewById(R.id.preference_order);
+            this.hairline = itemView.findViewById(R.id.hairline);
             itemView.setOnClickListener(this);
         }
 
@@ -308,7 +308,7 @@ public class CaregiverListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.caregiver_list_fragment, null);
-        this.recyclerView = (RecyclerView) view.findViewById(ViewIds.caregivers_list);
+        this.recyclerView = (RecyclerView) view.findViewById(R.id.caregivers_list);
         return view;
     }
 
@@ -318,7 +318,7 @@ public class CaregiverListFragment extends Fragment {
         Context ctx = getActivity();
         // The adapter is built here, after onCreate has filled caregivers, so it copies the
         // restored list.
-        this.recyclerView = (RecyclerView) getView().findViewById(ViewIds.caregivers_list);
+        this.recyclerView = (RecyclerView) getView().findViewById(R.id.caregivers_list);
         this.layoutManager = new LinearLayoutManager(ctx);
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -335,7 +335,7 @@ public class CaregiverListFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        RecyclerView view = (RecyclerView) getView().findViewById(ViewIds.caregivers_list);
+        RecyclerView view = (RecyclerView) getView().findViewById(R.id.caregivers_list);
         super.onDestroyView();
     }
 }

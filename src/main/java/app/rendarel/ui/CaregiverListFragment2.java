@@ -1,5 +1,6 @@
 package app.rendarel.ui;
 
+import app.R;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
@@ -20,10 +21,8 @@ import app.abtest.debug.BaseActivity;
 import app.account.RendaRelManager;
 import app.caregiver.ProviderProfile;
 import app.dialogs.NotificationDialog;
-import app.resources2.ColorRes;
 import app.resources2.DrawableIds;
 import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
 import app.util.AppUtils;
 
 import com.drarivia.ebuc.rendarel.ChooseCaregiverActivityNew;
@@ -67,7 +66,7 @@ public class CaregiverListFragment2 extends Fragment {
 
         View parent = getView();
         //RecyclerView
-        recyclerView = (RecyclerView) parent.findViewById(ViewIds.caregivers_list);
+        recyclerView = (RecyclerView) parent.findViewById(R.id.caregivers_list);
 
         layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
@@ -82,7 +81,7 @@ public class CaregiverListFragment2 extends Fragment {
         RendaRelManager.getInstance().getDraft().disclaimerAccepted = true;
 
         // The next button belongs to the hosting activity's layout, not to this fragment's view.
-        nextButton = (CustomTextView) getActivity().findViewById(ViewIds.next_cta);
+        nextButton = (CustomTextView) getActivity().findViewById(R.id.next_cta);
 
         adapter = new CaregiverAdapter(activity, caregivers);
         adapter.selectionListener = new CaregiverViewHolder.SelectionListener() {
@@ -102,7 +101,7 @@ public class CaregiverListFragment2 extends Fragment {
                     }
                     selectedIndices.add(Integer.valueOf(position));
                 }
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
                 if (selectionListener != null) {
                     ((CaregiverSelectionHandler) selectionListener).onSelectionChanged(selectedIndices);
                 }
@@ -150,12 +149,12 @@ public class CaregiverListFragment2 extends Fragment {
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View parent = inflater.inflate(LayoutIds.caregiver_list_fragment_new, null);
         //RecyclerView
-        recyclerView = (RecyclerView) parent.findViewById(ViewIds.caregivers_list);
+        recyclerView = (RecyclerView) parent.findViewById(R.id.caregivers_list);
         return parent;
     }
 
     @Override public void onDestroyView() {
-        RecyclerView recyclerView = (RecyclerView) getView().findViewById(ViewIds.caregivers_list);
+        RecyclerView recyclerView = (RecyclerView) getView().findViewById(R.id.caregivers_list);
         super.onDestroyView();
     }
 
@@ -185,9 +184,9 @@ public class CaregiverListFragment2 extends Fragment {
 
         public CaregiverViewHolder(View itemView) {
             super(itemView);
-            avatarView = (CircularImageView) itemView.findViewById(ViewIds.caregiver_img);
-            nameView = (TextView) itemView.findViewById(ViewIds.provider_name);
-            orderView = (TextView) itemView.findViewById(ViewIds.preference_order);
+            avatarView = (CircularImageView) itemView.findViewById(R.id.caregiver_img);
+            nameView = (TextView) itemView.findViewById(R.id.provider_name);
+            orderView = (TextView) itemView.findViewById(R.id.preference_order);
             itemView.setOnClickListener(this);
         }
 
@@ -291,7 +290,7 @@ public class CaregiverListFragment2 extends Fragment {
                 ((CaregiverViewHolder) holder).listener = selectionListener;
             } else if (viewType == 1) {
                 View itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.match_me_caregiver, parent, false);
-                CheckBox checkBox = (CheckBox) itemView.findViewById(ViewIds.checkbox);
+                CheckBox checkBox = (CheckBox) itemView.findViewById(R.id.checkbox);
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override public void onClick(View view) {
                         // The listener receives the caregiver selection, which this click does not
@@ -304,7 +303,7 @@ public class CaregiverListFragment2 extends Fragment {
                         checkBox.setChecked(!checkBox.isChecked());
                         matchMeSelected = checkBox.isChecked();
                         refreshState(CaregiverListFragment2.this);
-                        adapter.a_4.b();
+                        adapter.notifyDataSetChanged();
                     }
                 });
                 holder = new MatchMeViewHolder(itemView);
@@ -313,12 +312,12 @@ public class CaregiverListFragment2 extends Fragment {
                 View itemView = layoutInflater.inflate(LayoutIds.caregiver_disclaimer_layout, parent, false);
                 // These views are kept on the fragment so refreshState and resetSelections can
                 // reach them. They stay null until the disclaimer row has been created.
-                someoneLayout = (LinearLayout) itemView.findViewById(ViewIds.someone_layout);
-                noneSelectedLayout = (LinearLayout) itemView.findViewById(ViewIds.none_selected_layout);
+                someoneLayout = (LinearLayout) itemView.findViewById(R.id.someone_layout);
+                noneSelectedLayout = (LinearLayout) itemView.findViewById(R.id.none_selected_layout);
 
-                yesButton = (CustomTextView) itemView.findViewById(ViewIds.yes_cta);
-                noButton = (CustomTextView) itemView.findViewById(ViewIds.no_cta);
-                noPrefCheckBox = (CareCheckBox) itemView.findViewById(ViewIds.no_pref);
+                yesButton = (CustomTextView) itemView.findViewById(R.id.yes_cta);
+                noButton = (CustomTextView) itemView.findViewById(R.id.no_cta);
+                noPrefCheckBox = (CareCheckBox) itemView.findViewById(R.id.no_pref);
                 yesButton.setOnClickListener(new View.OnClickListener() {
                     @Override public void onClick(View view) {
 
@@ -328,17 +327,17 @@ public class CaregiverListFragment2 extends Fragment {
                         if (yesSelected == true) {
                             yesSelected = false;
                             yesButton.setBackgroundResource(DrawableIds.sb_grey_normal);
-                            yesButton.setTextColor(getResources().getColor(ColorRes.black));
+                            yesButton.setTextColor(getResources().getColor(R.color.black));
                             RendaRelManager.getInstance().getDraft().disclaimerAccepted = false;
                             nextButton.setEnabled(false);
                         } else {
                             yesSelected = true;
                             yesButton.setBackgroundResource(DrawableIds.pb_grey_normal);
-                            yesButton.setTextColor(getResources().getColor(ColorRes.white));
+                            yesButton.setTextColor(getResources().getColor(R.color.white));
                             RendaRelManager.getInstance().getDraft().disclaimerAccepted = true;
                             noSelected = false;
                             noButton.setBackgroundResource(DrawableIds.sb_grey_normal);
-                            noButton.setTextColor(getResources().getColor(ColorRes.black));
+                            noButton.setTextColor(getResources().getColor(R.color.black));
                             nextButton.setEnabled(true);
                         }
                     }
@@ -350,15 +349,15 @@ public class CaregiverListFragment2 extends Fragment {
                         if (noSelected == true) {
                             noSelected = false;
                             noButton.setBackgroundResource(DrawableIds.sb_grey_normal);
-                            noButton.setTextColor(getResources().getColor(ColorRes.black));
+                            noButton.setTextColor(getResources().getColor(R.color.black));
                             nextButton.setEnabled(false);
                         } else {
                             noSelected = true;
                             noButton.setBackgroundResource(DrawableIds.pb_grey_normal);
-                            noButton.setTextColor(getResources().getColor(ColorRes.white));
+                            noButton.setTextColor(getResources().getColor(R.color.white));
                             yesSelected = false;
                             yesButton.setBackgroundResource(DrawableIds.sb_grey_normal);
-                            yesButton.setTextColor(getResources().getColor(ColorRes.black));
+                            yesButton.setTextColor(getResources().getColor(R.color.black));
                             RendaRelManager.getInstance().getDraft().disclaimerAccepted = false;
                             nextButton.setEnabled(true);
                         }
@@ -399,10 +398,10 @@ public class CaregiverListFragment2 extends Fragment {
     public final void resetSelections(){
         noSelected = false;
         noButton.setBackgroundResource(DrawableIds.sb_grey_normal);
-        noButton.setTextColor(getResources().getColor(ColorRes.black));
+        noButton.setTextColor(getResources().getColor(R.color.black));
         yesSelected = false;
         yesButton.setBackgroundResource(DrawableIds.sb_grey_normal);
-        yesButton.setTextColor(getResources().getColor(ColorRes.black));
+        yesButton.setTextColor(getResources().getColor(R.color.black));
         noPrefCheckBox.setState(false);
         nextButton.setEnabled(false);
 

@@ -1,12 +1,11 @@
 package app.rendarel.ui;
 
+import app.R;
 import android.view.View;
 
 import com.drarivia.ebuc.rendarel.CaregiverVerificationActivity;
 import com.drarivia.ebuc.rendarel.ChooseCaregiverActivity;
 
-import app.resources2.StringRes;
-import app.resources2.ViewIds;
 import app.account.RendaRelManager.PastProvidersCallback;
 import app.caregiver.ProviderProfile;
 import app.http.cache.ResultCode;
@@ -30,7 +29,7 @@ public class CaregiverLoadCallback implements PastProvidersCallback {
                 CaregiverVerificationActivity.start(activity);
                 activity.finish();
             }else{
-                activity.findViewById(ViewIds.caregiver_fragment_container).setVisibility(View.VISIBLE);
+                activity.findViewById(R.id.caregiver_fragment_container).setVisibility(View.VISIBLE);
             }
             // The first load adopts the result and shows it. Later loads copy the result into the
             // existing lists, so both the activity and caregiverList keep their references.
@@ -44,7 +43,7 @@ public class CaregiverLoadCallback implements PastProvidersCallback {
                 activity.caregiverList.caregivers.addAll(activity.caregivers);
             }
         }else{
-            NotificationDialog.showWithoutButton(activity.getString(StringRes.message_error), message, activity);
+            NotificationDialog.showWithoutButton(activity.getString(R.string.message_error), message, activity);
         }
     }
 }

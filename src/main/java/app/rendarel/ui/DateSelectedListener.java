@@ -1,8 +1,8 @@
 package app.rendarel.ui;
 
+import app.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources2.ViewIds;
 import app.account.RendaRelManager;
 import app.dialogs.DatePickerDialog;
 import com.drarivia.ebuc.rendarel.SelectDateTimeActivity;
@@ -39,7 +39,7 @@ public class DateSelectedListener implements DatePickerDialog.DatePickerListener
             calendar.add(Calendar.DATE, -6);
             pos = activity.adapter.dates.size() - 1;
         }
-        RecyclerView selectDateRecyclerView = (RecyclerView) activity.findViewById(ViewIds.select_date_recycler_view);
+        RecyclerView selectDateRecyclerView = (RecyclerView) activity.findViewById(R.id.select_date_recycler_view);
         // Any range selected earlier is dropped with the old list.
         activity.adapter.startSelection = null;
         activity.adapter.endSelection = null;
@@ -49,8 +49,8 @@ public class DateSelectedListener implements DatePickerDialog.DatePickerListener
             activity.adapter.dates = activity.buildPastDates(calendar);
         }
         activity.adapter.dates.get(pos).selected = true;
-        selectDateRecyclerView.getAdapter().a_4.b();
-        selectDateRecyclerView.k0(pos );
+        selectDateRecyclerView.getAdapter().notifyDataSetChanged();
+        selectDateRecyclerView.scrollToPosition(pos );
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.rendarel.ui;
 
+import app.R;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -25,7 +26,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.resources.DrawableIds;
-import app.client.core.ViewIds;
 import app.resources.ConfigRegistry;
 import app.abtest.debug.BaseActivity;
 import app.abtest.MapsApiClient;
@@ -78,7 +78,7 @@ public class EmergencyContactFragment extends Fragment{
             @Override
             public void afterTextChanged(Editable editable) {
                 int textLength = editable.length();
-                if (fieldId == ViewIds.first_name) {
+                if (fieldId == R.id.first_name) {
                     if (textLength <= 0) {
                         field.setError("Enter first name");
                     } else if (textLength > 2) {
@@ -88,7 +88,7 @@ public class EmergencyContactFragment extends Fragment{
                     }
                 }
 
-                if (fieldId == ViewIds.last_name) {
+                if (fieldId == R.id.last_name) {
                     if (textLength <= 0) {
                         field.setError("Enter last name");
                     } else if (textLength > 2) {
@@ -202,7 +202,7 @@ public class EmergencyContactFragment extends Fragment{
      * Before the view exists, falls back to the "firstName" argument.
      */
     public String getFirstName() {
-        return this.getView() == null ? this.getArguments().getString("firstName") : ((MaterialEditText) this.getView().findViewById(ViewIds.first_name)).getText().toString();
+        return this.getView() == null ? this.getArguments().getString("firstName") : ((MaterialEditText) this.getView().findViewById(R.id.first_name)).getText().toString();
     }
 
     @Override

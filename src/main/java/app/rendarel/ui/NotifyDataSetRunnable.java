@@ -12,6 +12,6 @@ public class NotifyDataSetRunnable implements Runnable{
     }
     @Override
     public void run() {
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -16,9 +16,9 @@ public class PagingScrollListener extends RecyclerView.OnScrollListener {
         SensorDrawerActivity activityRef = (SensorDrawerActivity) this.fragment.getActivity();
         // Only downward scrolls (dy > 0) can request another page.
         if (dy > 0) {
-            int visibleItemCount = this.fragment.layoutManager.y();
-            int totalItemCount = this.fragment.layoutManager.J();
-            int firstVisibleItemPosition = this.fragment.layoutManager.k1();
+            int visibleItemCount = this.fragment.layoutManager.getChildCount();
+            int totalItemCount = this.fragment.layoutManager.getItemCount();
+            int firstVisibleItemPosition = this.fragment.layoutManager.findFirstVisibleItemPosition();
             // request the next page once the end of the list is reached
             if (!this.fragment.dirty && visibleItemCount + firstVisibleItemPosition >= totalItemCount && activityRef instanceof BookingListFragment.PositionPairListener) {
                 // Set before the request, so further scroll events do not request again while

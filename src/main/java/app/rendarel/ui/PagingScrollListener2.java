@@ -15,9 +15,9 @@ public class PagingScrollListener2 extends RecyclerView.OnScrollListener {
             // Only downward scrolls can reach the end of the list.
             if (dy > 0) //check for scroll down
             {
-                int visibleItemCount = fragment.layoutManager.y();
-                int totalItemCount = fragment.layoutManager.J();
-                int pastVisiblesItems = fragment.layoutManager.k1();
+                int visibleItemCount = fragment.layoutManager.getChildCount();
+                int totalItemCount = fragment.layoutManager.getItemCount();
+                int pastVisiblesItems = fragment.layoutManager.findFirstVisibleItemPosition();
                 // This fires once the visible count plus pastVisiblesItems reaches totalItemCount.
                 // loadingMore blocks repeats, and nothing in this listener resets it.
                 if (!fragment.loadingMore
@@ -27,7 +27,7 @@ public class PagingScrollListener2 extends RecyclerView.OnScrollListener {
                     if(activity instanceof CareCenterListFragment.PagingListener){
                         fragment.loadingMore = true;
                         fragment.adapter.loadingMore = true;
-                        fragment.adapter.a_4.b();
+                        fragment.adapter.notifyDataSetChanged();
                         ((CareCenterListFragment.PagingListener) activity).loadMore(fragment.centers.size(), 10);
                     }
                 }

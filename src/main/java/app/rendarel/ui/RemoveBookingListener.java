@@ -30,7 +30,7 @@ public class RemoveBookingListener implements View.OnClickListener {
         // shifted since.
         parent.bookings.remove(position);
 
-        parent.fragment.adapter.data.notifyChanged();
+        parent.fragment.adapter.notifyDataSetChanged();
 
         // The rating is truncated to an int, so 3.5 stars is sent as 3. The callback does nothing
         // with the result.

@@ -1,5 +1,6 @@
 package app.rendarel.ui;
 
+import app.R;
 import android.util.Log;
 
 import com.drarivia.ebuc.rendarel.WpsAddressSelectActivity;
@@ -7,7 +8,6 @@ import com.drarivia.ebuc.rendarel.WpsAddressSelectActivity;
 import java.util.Date;
 
 import app.account.RendaRelManager;
-import app.addchild.StringIds;
 import app.rendarel.dialogs.RendaRelTimePickerDialog;
 import app.http.cache.ResultCode;
 import app.resources.BaseApplication;
@@ -31,7 +31,7 @@ public class WpsSaveListener implements RendaRelManager.RendaRelMarker {
             if (!confirmed) {
                 // When the server asks for confirmation, its question and details are shown
                 // together, separated by a blank line, on the current foreground activity.
-                PopoverDialog dialog = AppUtils.showDefaultTwoButtonDialog(title, Strings.join(question, "\n\n", details), StringIds.yes, StringIds.no, BaseApplication.currentState);
+                PopoverDialog dialog = AppUtils.showDefaultTwoButtonDialog(title, Strings.join(question, "\n\n", details), R.string.yes, R.string.no, BaseApplication.currentState);
                 dialog.positiveListener = new PopoverDialog.ButtonClickListener() {
                     @Override
                     public void onButtonClick(PopoverDialog dialog, PopoverDialog.ButtonKind which) {

@@ -1,5 +1,6 @@
 package com.drarivia.ebuc.rendarel;
 
+import app.R;
 import android.app.FragmentTransaction;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -8,7 +9,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.resources2.LayoutIds;
-import app.main.backupcare.ViewIds;
 import app.rendarel.ui.BookingListCallback;
 import app.rendarel.ui.BookingListFragment;
 import app.rendarel.ui.BookingPushHandler;
@@ -160,7 +160,7 @@ public class BookingListActivity extends SensorDrawerActivity implements Booking
 
         EventLogger.log("BookingListActivity setFragment start");
         FragmentTransaction ft = getFragmentManager().beginTransaction();
-        ft.replace(ViewIds.care_center_fragment_container, fragment);
+        ft.replace(R.id.care_center_fragment_container, fragment);
         ft.commit();
         EventLogger.log("BookingListActivity setFragment end");
     }

@@ -1,5 +1,6 @@
 package com.drarivia.ebuc.rendarel;
 
+import app.R;
 import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,8 +10,6 @@ import android.widget.TextView;
 import com.drarivia.sdk.general.logger.EventLogger;
 
 import app.resources2.LayoutIds;
-import app.resources2.StringRes;
-import app.core.backupcare.ViewIds;
 import app.rendarel.ui.CareCenterCallback;
 import app.rendarel.ui.CareCenterDismissListener;
 import app.rendarel.ui.CareCenterEnrollListener;
@@ -82,14 +81,14 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
                         CareCenterActivity.this.centerAdapter.loadingMore = false;
                         CareCenterActivity.this.centers.addAll(centers);
                         CareCenterActivity.this.centerAdapter.adapter.loadingMore = false;
-                        CareCenterActivity.this.centerAdapter.adapter.notifier.notifyChanged();
+                        CareCenterActivity.this.centerAdapter.adapter.notifyDataSetChanged();
                         CareCenterActivity.this.centerAdapter.setCenters(CareCenterActivity.this.centers);
                     }
                 }else {
                     // Errors are shown only for the first page; a failed later page leaves the
                     // list as it is.
                     if (start == 0) {
-                        AppUtils.showErrorDialog(getString(StringRes.message_error), message, CareCenterActivity.this);
+                        AppUtils.showErrorDialog(getString(R.string.message_error), message, CareCenterActivity.this);
                     }
                 }
 
@@ -228,8 +227,8 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
             visitType = "inHome";
         }
 
-        ((TextView) findViewById(ViewIds.title)).setText("Pick up to 6 preferred centers");
-        ((TextView) findViewById(ViewIds.subtitle)).setText("Centers near your home");
+        ((TextView) findViewById(R.id.title)).setText("Pick up to 6 preferred centers");
+        ((TextView) findViewById(R.id.subtitle)).setText("Centers near your home");
 
 
         // The draft's zip code wins; the account value is used only when the draft has none.
@@ -238,8 +237,8 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
             if(AccountManager.getInstance().account!=null) zipCode = AccountManager.getInstance().account.memberId;
         }
 
-        TextView refine = (TextView) findViewById(ViewIds.refine_cta);
-        TextView done = (TextView) findViewById(ViewIds.next_cta);
+        TextView refine = (TextView) findViewById(R.id.refine_cta);
+        TextView done = (TextView) findViewById(R.id.next_cta);
 
         // Shows an empty list first; onResume then fetches the first page because centers is still
         // null.
@@ -309,7 +308,7 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
 
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
-        transaction.replace(ViewIds.care_center_fragment_container, newFragment);
+        transaction.replace(R.id.care_center_fragment_container, newFragment);
         transaction.commit();
     }
 
@@ -335,7 +334,7 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
 
     public void updateSubtitle() {
         String location = zipCode == null ? "your home" : zipCode;
-        ((TextView) findViewById(ViewIds.subtitle)).setText("Centers near " + location);
+        ((TextView) findViewById(R.id.subtitle)).setText("Centers near " + location);
     }
 
     @Override

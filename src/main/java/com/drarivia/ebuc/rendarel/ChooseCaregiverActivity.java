@@ -1,5 +1,6 @@
 package com.drarivia.ebuc.rendarel;
 
+import app.R;
 import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
@@ -7,7 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.resources2.LayoutIds;
-import app.core.backupcare.ViewIds;
 import app.rendarel.ui.CaregiverListFragment;
 import app.rendarel.ui.CaregiverLoadCallback;
 import app.rendarel.ui.CaregiverRefreshHandler;
@@ -51,7 +51,7 @@ public class ChooseCaregiverActivity extends SensorDrawerActivity {
     }
 
     public void updateNextButton() {
-        TextView done = (TextView) findViewById(ViewIds.next_cta);
+        TextView done = (TextView) findViewById(R.id.next_cta);
 
         // Next is enabled with at least one selected caregiver or with select-all on.
         if(selectedCaregivers.size()>0 || caregiverFragment.selectAll==true ){
@@ -85,7 +85,7 @@ public class ChooseCaregiverActivity extends SensorDrawerActivity {
 
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
-        transaction.replace(ViewIds.caregiver_fragment_container, newFragment);
+        transaction.replace(R.id.caregiver_fragment_container, newFragment);
         transaction.commit();
     }
 
@@ -118,7 +118,7 @@ public class ChooseCaregiverActivity extends SensorDrawerActivity {
         // selection goes through the row's normal click handling.
         if (resultCode == RESULT_OK && requestCode == 500) {
             if (!caregiverFragment.selectedIndexes.contains(caregiverFragment.selectedPosition)) {
-                caregiverFragment.recyclerView.G(caregiverFragment.selectedPosition).itemView.performClick();
+                caregiverFragment.recyclerView.findViewHolderForAdapterPosition(caregiverFragment.selectedPosition).itemView.performClick();
             }
         }
     }

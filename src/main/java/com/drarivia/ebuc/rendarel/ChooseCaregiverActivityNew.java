@@ -1,5 +1,6 @@
 package com.drarivia.ebuc.rendarel;
 
+import app.R;
 import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
@@ -7,7 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.resources2.LayoutIds;
-import app.core.backupcare.ViewIds;
 import app.rendarel.ui.CaregiverChooseListener;
 import app.rendarel.ui.CaregiverFetchCallback;
 import app.rendarel.ui.CaregiverListFragment2;
@@ -71,12 +71,12 @@ public class ChooseCaregiverActivityNew extends SensorDrawerActivity {
         // same flag.
         boolean hasViewed = BaseApplication.instance.getPreferences().getBoolean("session.hasViewedODBUCExperience", false);
 
-        View view5 = findViewById(ViewIds.odbuc_header_container);
+        View view5 = findViewById(R.id.odbuc_header_container);
         UserSession instance5 = (UserSession) UserSession.getInstance();
         instance5.hasViewedOdbucExperience = hasViewed;
         view5.setVisibility(hasViewed ? View.VISIBLE : View.GONE);
 
-        findViewById(ViewIds.next_cta).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.next_cta).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Stores the current selection on the draft and lets the router choose the next
                 // screen.
@@ -90,7 +90,7 @@ public class ChooseCaregiverActivityNew extends SensorDrawerActivity {
      * Enabled with at least one selection or with match-me chosen.
      */
     public void updateNextButton() {
-        ((TextView) findViewById(ViewIds.next_cta)).setEnabled((this.selectedCaregivers.size() > 0 || this.caregiverFragment.matchMeSelected));
+        ((TextView) findViewById(R.id.next_cta)).setEnabled((this.selectedCaregivers.size() > 0 || this.caregiverFragment.matchMeSelected));
     }
 
     public final void showCaregiverList() {
@@ -115,7 +115,7 @@ public class ChooseCaregiverActivityNew extends SensorDrawerActivity {
 
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
-        transaction.replace(ViewIds.caregiver_fragment_container, newFragment);
+        transaction.replace(R.id.caregiver_fragment_container, newFragment);
         transaction.commit();
     }
 
@@ -147,7 +147,7 @@ public class ChooseCaregiverActivityNew extends SensorDrawerActivity {
         // The change then runs through the row's click handling.
         if (resultCode == RESULT_OK && requestCode == 500) {
             if(!caregiverFragment.selectedIndices.contains(caregiverFragment.selectedPosition))
-                caregiverFragment.recyclerView.G(caregiverFragment.selectedPosition).itemView.performClick();
+                caregiverFragment.recyclerView.findViewHolderForAdapterPosition(caregiverFragment.selectedPosition).itemView.performClick();
         }
     }
 

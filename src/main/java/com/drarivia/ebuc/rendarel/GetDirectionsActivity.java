@@ -1,5 +1,6 @@
 package com.drarivia.ebuc.rendarel;
 
+import app.R;
 import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.net.Uri;
@@ -7,7 +8,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.resources2.LayoutIds;
-import app.core.backupcare.ViewIds;
 import app.rendarel.ui.CareCenterMapFragment;
 import app.account.RendaRelManager;
 import app.abtest.debug.BaseActivity;
@@ -55,7 +55,7 @@ public class GetDirectionsActivity extends SensorDrawerActivity {
             mapFragment.setArguments(newfragBundle);
         }
 
-        findViewById(ViewIds.get_directions).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.get_directions).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openMaps(GetDirectionsActivity.this);
@@ -64,7 +64,7 @@ public class GetDirectionsActivity extends SensorDrawerActivity {
 
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
-        transaction.replace(ViewIds.care_center_fragment_container, mapFragment);
+        transaction.replace(R.id.care_center_fragment_container, mapFragment);
         transaction.commit();
     }
 

@@ -1,5 +1,6 @@
 package com.drarivia.ebuc.rendarel;
 
+import app.R;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -13,7 +14,6 @@ import com.drarivia.sdk.general.logger.EventLogger;
 import com.drarivia.sdk.general.logger.EventLoggerService;
 
 import app.resources.BaseApplication;
-import app.resources.StringRes;
 import app.account.RendaRelManager;
 import app.account.UserSession;
 import app.caregiver.AnalyticsUtils;
@@ -258,11 +258,11 @@ public class HomeAdditionalInfoActivity extends DrawerActivity {
           String disclaimerTitle;
           if (medicationQuestion.isVisible()) {
             AnalyticsUtils.trackScreen("MedicineServicePermissions");
-            disclaimerText = StringRes.medication_disclaimer;
+            disclaimerText = R.string.medication_disclaimer;
             disclaimerTitle = "Medicine service permission";
           } else {
             AnalyticsUtils.trackScreen("DrivingServicePermissions");
-            disclaimerText = StringRes.driving_disclaimer;
+            disclaimerText = R.string.driving_disclaimer;
             disclaimerTitle = "Driving service permission";
           }
           WpsDisclaimerActivity.start(disclaimerTitle, disclaimerText, HomeAdditionalInfoActivity.this);

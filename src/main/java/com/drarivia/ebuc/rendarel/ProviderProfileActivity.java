@@ -1,5 +1,6 @@
 package com.drarivia.ebuc.rendarel;
 
+import app.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -9,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.resources2.LayoutIds;
-import app.core.resources.ViewIds;
 import app.rendarel.dialogs.CaredForDialog;
 import app.account.RendaRelManager;
 import app.account.ProviderDetailsCallback;
@@ -91,10 +91,10 @@ public class ProviderProfileActivity extends SensorDrawerActivity {
 
     public final void bindProfile(final ProviderProfile profile, final RendaRelManager.Booking booking) {
 
-        ImageView providerImage = (ImageView) findViewById(ViewIds.provider_image);
-        TextView providerName = (TextView) findViewById(ViewIds.provider_name);
-        TextView providerExperience = (TextView) findViewById(ViewIds.provider_experience);
-        TextView caredFor = (TextView) findViewById(ViewIds.cared_for);
+        ImageView providerImage = (ImageView) findViewById(R.id.provider_image);
+        TextView providerName = (TextView) findViewById(R.id.provider_name);
+        TextView providerExperience = (TextView) findViewById(R.id.provider_experience);
+        TextView caredFor = (TextView) findViewById(R.id.cared_for);
 
         String status = null;
         if (booking != null) {
@@ -134,13 +134,13 @@ public class ProviderProfileActivity extends SensorDrawerActivity {
                 + " years" + caring
                 + profile.ageGroupDescription + specialNeedsTxt);
 
-        LinearLayout infoLayout = (LinearLayout) findViewById(ViewIds.info_item_layout);
-        LinearLayout smokingLayout = (LinearLayout) findViewById(ViewIds.smoke_layout);
-        LinearLayout carLayout = (LinearLayout) findViewById(ViewIds.car_layout);
-        LinearLayout sickKidLayout = (LinearLayout) findViewById(ViewIds.sick_kid_layout);
-        ViewsListHeader infoHeader = (ViewsListHeader) findViewById(ViewIds.provider_profile_info_header);
-        TextView permissionText = (TextView) findViewById(ViewIds.permission_text);
-        View horizontalView2 = findViewById(ViewIds.divider_two);
+        LinearLayout infoLayout = (LinearLayout) findViewById(R.id.info_item_layout);
+        LinearLayout smokingLayout = (LinearLayout) findViewById(R.id.smoke_layout);
+        LinearLayout carLayout = (LinearLayout) findViewById(R.id.car_layout);
+        LinearLayout sickKidLayout = (LinearLayout) findViewById(R.id.sick_kid_layout);
+        ViewsListHeader infoHeader = (ViewsListHeader) findViewById(R.id.provider_profile_info_header);
+        TextView permissionText = (TextView) findViewById(R.id.permission_text);
+        View horizontalView2 = findViewById(R.id.divider_two);
 
         // Each attribute only ever turns views on and never hides them. The header, info layout,
         // permission text and divider appear if at least one row applies. The smoking row is shown
@@ -170,14 +170,14 @@ public class ProviderProfileActivity extends SensorDrawerActivity {
         }
 
         ViewsAttributesTextBlock bio =
-                (ViewsAttributesTextBlock) findViewById(ViewIds.provider_profile_bio_body);
+                (ViewsAttributesTextBlock) findViewById(R.id.provider_profile_bio_body);
         bio.setValue(profile.experienceSummary);
 
         // See if provider has earned any certifications
-        LinearLayout verificationLayout = (LinearLayout) findViewById(ViewIds.verification_layout);
-        ViewsAttributeBoolean firstAidView = (ViewsAttributeBoolean) findViewById(ViewIds.first_aid_certification);
-        ViewsAttributeBoolean lifeguardingView = (ViewsAttributeBoolean) findViewById(ViewIds.life_guard_certification);
-        ViewsAttributeBoolean cprView = (ViewsAttributeBoolean) findViewById(ViewIds.cpr_certification);
+        LinearLayout verificationLayout = (LinearLayout) findViewById(R.id.verification_layout);
+        ViewsAttributeBoolean firstAidView = (ViewsAttributeBoolean) findViewById(R.id.first_aid_certification);
+        ViewsAttributeBoolean lifeguardingView = (ViewsAttributeBoolean) findViewById(R.id.life_guard_certification);
+        ViewsAttributeBoolean cprView = (ViewsAttributeBoolean) findViewById(R.id.cpr_certification);
 
         // As with the info rows, each certification only turns the verification section on.
         if (profile.hasFirstAid) {
@@ -198,11 +198,11 @@ public class ProviderProfileActivity extends SensorDrawerActivity {
             lifeguardingView.setValue(true);
         }
 
-        LinearLayout cTAContainer = (LinearLayout) findViewById(ViewIds.cta_container);
-        LinearLayout profileCTAContainer = (LinearLayout) findViewById(ViewIds.provider_profile_cta_container);
-        TextView selectCaregiverCta = (TextView) findViewById(ViewIds.select_caregiver_cta);
-        LinearLayout scheduleCall = (LinearLayout) findViewById(ViewIds.provider_profile_schedule_cta);
-        LinearLayout textProvider = (LinearLayout) findViewById(ViewIds.provider_profile_message_cta);
+        LinearLayout cTAContainer = (LinearLayout) findViewById(R.id.cta_container);
+        LinearLayout profileCTAContainer = (LinearLayout) findViewById(R.id.provider_profile_cta_container);
+        TextView selectCaregiverCta = (TextView) findViewById(R.id.select_caregiver_cta);
+        LinearLayout scheduleCall = (LinearLayout) findViewById(R.id.provider_profile_schedule_cta);
+        LinearLayout textProvider = (LinearLayout) findViewById(R.id.provider_profile_message_cta);
 
         // Calling and texting are hidden when communication is disabled, there is no phone number,
         // the screen was opened from ChooseCaregiverActivity, or there is no booking.

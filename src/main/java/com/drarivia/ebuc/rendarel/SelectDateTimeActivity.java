@@ -1,5 +1,6 @@
 package com.drarivia.ebuc.rendarel;
 
+import app.R;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -25,8 +26,6 @@ import com.drarivia.patternlib.CustomTextView;
 import com.drarivia.patternlib.LinkEnabledTextView;
 
 import app.resources2.LayoutIds;
-import app.resources2.StringRes;
-import app.resources2.ViewIds;
 import app.rendarel.dialogs.RendaRelTimePickerDialog;
 import app.rendarel.ui.DateSelectedListener;
 import app.rendarel.ui.NotifyDataSetRunnable;
@@ -73,11 +72,11 @@ public class SelectDateTimeActivity extends DrawerActivity {
         ListenerGroup listenerGroup = getDefaultLoader();
         ApiRequest request = new ApiRequest("rendarel/booking/draft", 1);
         request.sendWithListener(listenerGroup, new ApiResponseListener(null));
-        final RecyclerView recyclerView = (RecyclerView) findViewById(ViewIds.select_date_recycler_view);
-        CustomTextView button = (CustomTextView) findViewById(ViewIds.done_button);
+        final RecyclerView recyclerView = (RecyclerView) findViewById(R.id.select_date_recycler_view);
+        CustomTextView button = (CustomTextView) findViewById(R.id.done_button);
 
         LinearLayoutManager manager = new LinearLayoutManager(1, false);
-        manager.D1(1);
+        manager.setOrientation(1);
         recyclerView.setLayoutManager(manager);
         recyclerView.setItemAnimator(new k());
         recyclerView.setHasFixedSize(true);
@@ -134,7 +133,7 @@ public class SelectDateTimeActivity extends DrawerActivity {
                             // before() is strict. The return happens before any date is stored in
                             // the draft.
                             if (item.date.equals(endDate) || calendar.getTime().before(endcalendar.getTime())) {
-                                AppUtils.showInfoDialog("", getString(StringRes.claim_cant_submit) + " " + RendaRelManager.getInstance().memberProfile.claimInfo.eligibilityDate, SelectDateTimeActivity.this);
+                                AppUtils.showInfoDialog("", getString(R.string.claim_cant_submit) + " " + RendaRelManager.getInstance().memberProfile.claimInfo.eligibilityDate, SelectDateTimeActivity.this);
                                 return;
                             }
 
@@ -287,12 +286,12 @@ public class SelectDateTimeActivity extends DrawerActivity {
 
         public CheckableDateViewHolder(View itemView) {
             super(itemView);
-            dateContainer = itemView.findViewById(ViewIds.dateContainer);
-            checkBox = (CheckBox) itemView.findViewById(ViewIds.check_button);
-            dateText = (TextView) itemView.findViewById(ViewIds.date);
-            subTitle = (TextView) itemView.findViewById(ViewIds.sub_title);
-            upperLine = itemView.findViewById(ViewIds.upper_line);
-            lowerLine = itemView.findViewById(ViewIds.lower_line);
+            dateContainer = itemView.findViewById(R.id.dateContainer);
+            checkBox = (CheckBox) itemView.findViewById(R.id.check_button);
+            dateText = (TextView) itemView.findViewById(R.id.date);
+            subTitle = (TextView) itemView.findViewById(R.id.sub_title);
+            upperLine = itemView.findViewById(R.id.upper_line);
+            lowerLine = itemView.findViewById(R.id.lower_line);
         }
     }
 
@@ -319,7 +318,7 @@ public class SelectDateTimeActivity extends DrawerActivity {
         }
 
 
-        DatePickerDialog.showDatePickerWithRange(StringRes.selectDateOfCare, minDate, min, max, activity, new DateSelectedListener(activity));
+        DatePickerDialog.showDatePickerWithRange(R.string.selectDateOfCare, minDate, min, max, activity, new DateSelectedListener(activity));
     }
 
     public static void showTimeSlotDialog(SelectDateTimeActivity activity, List<String> labelDates, boolean isToday) {
@@ -614,10 +613,10 @@ public class SelectDateTimeActivity extends DrawerActivity {
         public class HeaderViewHolder extends RecyclerView.ViewHolder {
             public HeaderViewHolder(View itemView) {
                 super(itemView);
-                TextView title = (TextView) itemView.findViewById(ViewIds.title);
+                TextView title = (TextView) itemView.findViewById(R.id.title);
                 // The title is chosen by booking type when the holder is created, not on each
                 // bind.
-                title.setText(getResources().getString(RendaRelManager.getInstance().getDraft().bookingType == RendaRelManager.BookingDraft.BookingType.BOOKING ? StringRes.when_doyou_needcare : StringRes.when_didyou_usebuc));
+                title.setText(getResources().getString(RendaRelManager.getInstance().getDraft().bookingType == RendaRelManager.BookingDraft.BookingType.BOOKING ? R.string.when_doyou_needcare : R.string.when_didyou_usebuc));
             }
         }
 
@@ -625,7 +624,7 @@ public class SelectDateTimeActivity extends DrawerActivity {
         public class FooterViewHolder extends RecyclerView.ViewHolder {
             public FooterViewHolder(View itemView) {
                 super(itemView);
-                LinkEnabledTextView textView = (LinkEnabledTextView) itemView.findViewById(ViewIds.footer_label);
+                LinkEnabledTextView textView = (LinkEnabledTextView) itemView.findViewById(R.id.footer_label);
                 textView.setOnTextLinkClickListener(new LinkEnabledTextView.OnTextLinkClickListener() {
                     @Override
                     public void onLinkClick(View view, String linkText) {

@@ -1,5 +1,6 @@
 package com.drarivia.ebuc.rendarel;
 
+import app.R;
 import app.util.AppUtils;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
@@ -20,7 +21,6 @@ import android.widget.TextView;
 import com.drarivia.patternlib.CustomTextView;
 import com.drarivia.sdk.general.logger.EventLogger;
 
-import app.shared.rendarel.RendaRelDrawables;
 import app.resources2.LayoutIds;
 import app.rendarel.ui.BookingCancelCallback;
 import app.shared.rendarel.review.InCenterPromoCodeCallback;
@@ -28,9 +28,6 @@ import app.rendarel.ui.KeyboardVisibilityListener;
 import app.rendarel.ui.PromoCodeCallback;
 import app.rendarel.ui.ViewResizer;
 import app.resources.BaseApplication;
-import app.resources.Colors;
-import app.shared.base.DrawableIds;
-import app.shared.base.ViewIds;
 import app.account.AccountManager;
 import app.account.RendaRelManager;
 import app.account.RendaRelManager.BookingDraft;
@@ -342,16 +339,16 @@ public class WpsReviewActivity extends DrawerActivity {
                     cardForm.thirdDigits.setText("xxxx");
                     cardForm.lastDigits.setText(digits);
                 }
-                ((EditText)findViewById(ViewIds.cc_edit_1)).setVisibility(View.VISIBLE);
+                ((EditText)findViewById(R.id.cc_edit_1)).setVisibility(View.VISIBLE);
                 // Only the first field stays focusable. onScreenResumed checks only that field to
                 // decide whether card entry restarts.
-                EditText ET2 = (EditText)findViewById(ViewIds.cc_edit_2);
+                EditText ET2 = (EditText)findViewById(R.id.cc_edit_2);
                 ET2.setFocusable(false);
                 ET2.setVisibility(View.VISIBLE);
-                EditText ET3 = (EditText)findViewById(ViewIds.cc_edit_3);
+                EditText ET3 = (EditText)findViewById(R.id.cc_edit_3);
                 ET3.setFocusable(false);
                 ET3.setVisibility(View.VISIBLE);
-                EditText ET4 = (EditText)findViewById(ViewIds.cc_edit_4);
+                EditText ET4 = (EditText)findViewById(R.id.cc_edit_4);
                 ET4.setVisibility(View.VISIBLE);
                 ET4.setFocusable(false);
             }
@@ -410,8 +407,8 @@ public class WpsReviewActivity extends DrawerActivity {
                 ObjectAnimator fadeOut = ObjectAnimator.ofFloat(paymentDetail, "alpha", 1F, 0.0F);
                 fadeOut.setDuration(500L);
                 fadeOut.start();
-                paymentDetail.setTextColor(getResources().getColor(Colors.white));
-                paymentDetail.setBackgroundResource(DrawableIds.gray_filled_rounded_rectangle);
+                paymentDetail.setTextColor(getResources().getColor(R.color.white));
+                paymentDetail.setBackgroundResource(R.drawable.gray_filled_rounded_rectangle);
             }
         });
         List<PaymentSummary.PaymentSummaryRow> subsidizedRows = null;
@@ -476,7 +473,7 @@ public class WpsReviewActivity extends DrawerActivity {
      * onSaveInstanceState keep the flag, and setup re-shows the dialog after recreation.
      */
     public final void showSuccessDialog() {
-        int backgroundImageID = RendaRelDrawables.success_interstitial_low;
+        int backgroundImageID = R.drawable.success_interstitial_low;
         MessageDialog dialog = new MessageDialog();
         Bundle args = new Bundle();
         args.putInt("bg_image_resource", backgroundImageID);
@@ -567,7 +564,7 @@ public class WpsReviewActivity extends DrawerActivity {
                 childCount++;
 
             }
-            TextView childText = (TextView) findViewById(ViewIds.title);
+            TextView childText = (TextView) findViewById(R.id.title);
         }
 
         EventLogger.logViewReviewRequest(reviewType);
@@ -623,8 +620,8 @@ public class WpsReviewActivity extends DrawerActivity {
 
     public View createSummaryRow(String label, String value) {
         View l = View.inflate(getApplicationContext(), LayoutResources.review_item_layout, null);
-        TextView labelTxt = (TextView) l.findViewById(ViewIds.label);
-        TextView valueTxt = (TextView) l.findViewById(ViewIds.value);
+        TextView labelTxt = (TextView) l.findViewById(R.id.label);
+        TextView valueTxt = (TextView) l.findViewById(R.id.value);
         labelTxt.setText(label);
         valueTxt.setText(value);
         return l;
@@ -716,7 +713,7 @@ public class WpsReviewActivity extends DrawerActivity {
         }
         EditText focused = null;
         ScrollView scrollView = null;
-        EditText editText1 = (EditText) findViewById(ViewIds.cc_edit_1);
+        EditText editText1 = (EditText) findViewById(R.id.cc_edit_1);
         if (editText1.isFocused()) {
             focused = editText1;
         }

@@ -1,10 +1,10 @@
 package f.a.a.s.booking;
 
+import app.R;
 import android.content.Context;
 import android.location.Location;
 import android.widget.RatingBar;
 
-import app.resources.StringRes;
 import app.abtest.debug.BaseActivity;
 import app.abtest.debug.ContextCallback;
 import app.abtest.debug.LocationReceiver;
@@ -168,7 +168,7 @@ public class BookingActionHandler implements BookingDialogFragment.BookingDialog
     public void onCancel() {
         // Logged when the confirmation opens, before the user chooses.
         EventLogger.logProviderActionTaken(EventLogger.ProviderAction.NEED_TO_CANCEL);
-        PopoverDialog dialog = AppUtils.showDefaultTwoButtonDialog("Cancel Booking", "Are you sure ?", StringRes.yes, StringRes.no, BaseApplication.currentState);
+        PopoverDialog dialog = AppUtils.showDefaultTwoButtonDialog("Cancel Booking", "Are you sure ?", R.string.yes, R.string.no, BaseApplication.currentState);
         dialog.positiveListener = new PopoverDialog.ButtonClickListener() {
             @Override
             public void onButtonClick(PopoverDialog dial, PopoverDialog.ButtonKind kind) {

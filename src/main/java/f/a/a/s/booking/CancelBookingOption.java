@@ -1,9 +1,9 @@
 package f.a.a.s.booking;
 
+import app.R;
 import android.content.Context;
 import android.widget.RatingBar;
 
-import app.resources.StringRes;
 import app.resources.BaseApplication;
 import app.http.cache.ResultCode;
 import app.abtest.debug.BaseActivity;
@@ -68,7 +68,7 @@ public class CancelBookingOption implements BookingDialogListener {
     @Override
     public void onCancel() {
         // Confirmation step; the cancel request is sent only from the positive button.
-        PopoverDialog dialog = AppUtils.showDefaultTwoButtonDialog("Cancel Booking", "Are you sure ?", StringRes.yes, StringRes.no, BaseApplication.currentState);
+        PopoverDialog dialog = AppUtils.showDefaultTwoButtonDialog("Cancel Booking", "Are you sure ?", R.string.yes, R.string.no, BaseApplication.currentState);
         dialog.positiveListener = new PopoverDialog.ButtonClickListener() {
             @Override
             public void onButtonClick(PopoverDialog dialog2, PopoverDialog.ButtonKind which) {

@@ -1,8 +1,8 @@
 package f.a.a.s.booking;
 
+import app.R;
 import android.widget.RatingBar;
 
-import app.resources.StringRes;
 import app.resources.BaseApplication;
 import app.resources.ComponentHolder;
 import app.http.cache.ResultCode;
@@ -50,7 +50,7 @@ public class ContactNextStepOption implements BookingDialogListener {
                             throw null;
                         } else {
                             // Errors show a dialog here and never reach the caller's callback.
-                            AppUtils.showInfoDialog(ContactNextStepOption.this.activity.getString(StringRes.error), message, ContactNextStepOption.this.activity);
+                            AppUtils.showInfoDialog(ContactNextStepOption.this.activity.getString(R.string.error), message, ContactNextStepOption.this.activity);
                         }
                     }
                 });

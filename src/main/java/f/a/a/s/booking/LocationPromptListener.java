@@ -1,10 +1,10 @@
 package f.a.a.s.booking;
 
+import app.R;
 import android.content.Context;
 import android.location.LocationManager;
 import android.widget.RatingBar;
 
-import app.resources.StringRes;
 import app.resources.ComponentHolder;
 import app.resources.BaseApplication;
 import app.abtest.debug.BaseActivity;
@@ -37,8 +37,8 @@ public class LocationPromptListener implements BookingDialogFragment.BookingDial
         boolean locationProviderEnabled = service.isProviderEnabled(LocationManager.GPS_PROVIDER);
         if (!locationProviderEnabled) {
           // Offers a location settings prompt while GPS is off.
-          AppUtils.showInfoDialog(activity.getString(StringRes.enable_location_title),
-              activity.getString(StringRes.enable_location_msg),
+          AppUtils.showInfoDialog(activity.getString(R.string.enable_location_title),
+              activity.getString(R.string.enable_location_msg),
               activity).listener = new LocationSettingsListener(activity);
         }
         // Returns with the booking dialog left open and the booking unrecorded, so the user can

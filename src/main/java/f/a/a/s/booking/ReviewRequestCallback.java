@@ -1,9 +1,9 @@
 package f.a.a.s.booking;
 
+import app.R;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import app.resources.StringRes;
 import app.http.cache.ApiRequest;
 import app.http.cache.ResultCode;
 import app.util.AppUtils;
@@ -154,7 +154,7 @@ public final class ReviewRequestCallback implements ApiRequest.ResultCallback {
         Activity currentActivity = this.host.activity;
         if (currentActivity != null) {
             // The title is empty. Only the message string differs between success and failure.
-            AppUtils.showTimedDialog("", currentActivity.getString(code == ResultCode.OK ? StringRes.review_request_success_msg : StringRes.review_request_failure_msg), this.host.activity);
+            AppUtils.showTimedDialog("", currentActivity.getString(code == ResultCode.OK ? R.string.review_request_success_msg : R.string.review_request_failure_msg), this.host.activity);
         }
     }
 }
