@@ -1,5 +1,6 @@
 package app.rendarel.dialogs;
 
+import app.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -10,8 +11,6 @@ import android.widget.TextView;
 
 import app.claims.model.ClaimMode;
 import app.claims.model.ClaimState;
-import app.rendarel.core.CoreViewIds;
-import app.resources.StringRes;
 import app.account.RendaRelManager;
 import app.account.RendaRelManager.BookingDraft.BookingType;
 import app.resources.BaseApplication;
@@ -40,7 +39,7 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.util.z_2;
+import app.util.AppUtils;
 
 /**
  * Picks start and end times on two wheels. submit() checks the span against the member's daily
@@ -60,7 +59,7 @@ public class RendaRelTimePickerDialog extends BaseTimePickerDialog {
      */
     public static JSONObject buildDatesJson(RendaRelTimePickerDialog rendaRelTimePickerDialog) throws JSONException {
         JSONObject fd = new JSONObject();
-        boolean end = z_2.E0((RendaRelManager.getInstance().getDraft().dates.get(0)), "MM/dd/yyyy").after(z_2.E0((RendaRelManager.getInstance().getDraft().dates.get(RendaRelManager.getInstance().getDraft().dates.size() - 1)), "MM/dd/yyyy"));
+        boolean end = AppUtils.parseDate((RendaRelManager.getInstance().getDraft().dates.get(0)), "MM/dd/yyyy").after(AppUtils.parseDate((RendaRelManager.getInstance().getDraft().dates.get(RendaRelManager.getInstance().getDraft().dates.size() - 1)), "MM/dd/yyyy"));
         if (end) {
             fd.put("startDate", RendaRelManager.getInstance().getDraft().dates.get(RendaRelManager.getInstance().getDraft().dates.size() - 1));
             fd.put("endDate", RendaRelManager.getInstance().getDraft().dates.get(0));
@@ -100,7 +99,7 @@ public class RendaRelTimePickerDialog extends BaseTimePickerDialog {
         ArrayList<String> list = getArguments().getStringArrayList("time_list");
         boolean today = getArguments().getBoolean("today");
         if (!RendaRelManager.getInstance().getDraft().multiDay) {
-            TextView titleString = (TextView)  resultView.findViewById(CoreViewIds.title);
+            TextView titleString = (TextView)  resultView.findViewById(R.id.title);
             titleString.setText("Select start & end times");
         }
         // With no start time given, the default window is 08:30 AM to 05:00 PM. endTime is only
@@ -150,7 +149,7 @@ public class RendaRelTimePickerDialog extends BaseTimePickerDialog {
 
         Objects.requireNonNull(ComponentHolder.colorConfig);
         colors = new ColorPair("#ff8779", "#ff8779");
-        WheelView wheelView1 = resultView.findViewById(CoreViewIds.wheel_view_1);
+        WheelView wheelView1 = resultView.findViewById(R.id.wheel_view_1);
         wheelView1.setOffset(2);
         wheelView1.setItems(list1);
         wheelView1.setSeletion(list1.indexOf(finalStartTime));
@@ -162,7 +161,7 @@ public class RendaRelTimePickerDialog extends BaseTimePickerDialog {
             @Override
             public void onItemSelected(int position, String item) {
                 RendaRelTimePickerDialog.this.startTime = item;
-                double hours = z_2.H(item, RendaRelTimePickerDialog.this.endTime);
+                double hours = AppUtils.hoursBetween(item, RendaRelTimePickerDialog.this.endTime);
                 // Submit is enabled only while z_2.H returns at least 1 for the current start/end
                 // pair.
                 if(hours >= 1){
@@ -173,7 +172,7 @@ public class RendaRelTimePickerDialog extends BaseTimePickerDialog {
             }
         });
 
-        WheelView wheelView2 = resultView.findViewById(CoreViewIds.wheel_view_2);
+        WheelView wheelView2 = resultView.findViewById(R.id.wheel_view_2);
 
         wheelView2.setOffset(2);
         wheelView2.setItems(list);
@@ -185,7 +184,7 @@ public class RendaRelTimePickerDialog extends BaseTimePickerDialog {
             @Override
             public void onItemSelected(int position, String item) {
                  RendaRelTimePickerDialog.this.endTime = item;
-                 double hours = z_2.H(RendaRelTimePickerDialog.this.startTime, item);
+                 double hours = AppUtils.hoursBetween(RendaRelTimePickerDialog.this.startTime, item);
                 if(hours >= 1){
                     setSubmitEnabled(true);
                 }else{
@@ -242,7 +241,7 @@ public class RendaRelTimePickerDialog extends BaseTimePickerDialog {
                 // tolerates null. Over the limit, the times are passed on only if the user
                 // confirms.
                 if(inMinutes > (RendaRelManager.getInstance().memberProfile.profile.maxHoursPerDay * 60)){
-                    ConfirmationDialogFragment.newInstance("", exceedMessage, StringRes.yes, StringRes.no, getActivity(),
+                    ConfirmationDialogFragment.newInstance("", exceedMessage, R.string.yes, R.string.no, getActivity(),
                             new ConfirmationDialogFragment.ConfirmationListener() {
                                 @Override
                                 public void onAction(ConfirmationDialogFragment.ConfirmationAction action) {
@@ -288,7 +287,7 @@ public class RendaRelTimePickerDialog extends BaseTimePickerDialog {
         // Submit starts enabled whatever the wheels show, so the first submit() check is the only
         // gate. Cancel is hidden.
         setSubmitEnabled(true);
-        getView().findViewById(CoreViewIds.cancel).setVisibility(View.GONE);
+        getView().findViewById(R.id.cancel).setVisibility(View.GONE);
         // Stores the times in the draft, then routes. Benefits are fetched only when enabled. On
         // success the benefits screen opens if the summary is enabled, otherwise the router
         // decides. On error the claims screen opens after the error dialog is dismissed.
@@ -306,7 +305,7 @@ public class RendaRelTimePickerDialog extends BaseTimePickerDialog {
                                     if (RendaRelManager.getInstance().benefits.summary.enabled) {
                                         PnBenefitsActivity.launch(BaseApplication.currentState);
                                     } else {
-                                        ComponentHolder.activityRouter.route((BaseActivity) RendaRelTimePickerDialog.this.getActivity());
+                                        ComponentHolder.getComponent().route((BaseActivity) RendaRelTimePickerDialog.this.getActivity());
                                     }
                                 } else {
                                     NotificationDialog dl = NotificationDialog.showWithButton("Error", errorMessage, "OK", BaseApplication.currentState);
@@ -323,7 +322,7 @@ public class RendaRelTimePickerDialog extends BaseTimePickerDialog {
                         e.printStackTrace();
                     }
                 } else {
-                    ComponentHolder.activityRouter.route((BaseActivity) RendaRelTimePickerDialog.this.getActivity());
+                    ComponentHolder.getComponent().route((BaseActivity) RendaRelTimePickerDialog.this.getActivity());
                 }
 
             }
