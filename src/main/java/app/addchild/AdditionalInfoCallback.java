@@ -1,5 +1,6 @@
 package app.addchild;
 
+import app.util.AppUtils;
 import app.account.RendaRelManager;
 import app.resources.ComponentHolder;
 import app.http.cache.ResultCode;
@@ -26,7 +27,7 @@ public class AdditionalInfoCallback implements RendaRelManager.ResultCallback {
         AdditionalInfoActivity act = this.activity;
         ComponentHolder.router.onSelect(act, act.childId, act.childName);
       } else {
-         u.z.z_2.s0("Error", message, "Ok", this.activity);
+         AppUtils.showConfirmDialog("Error", message, "Ok", this.activity);
       }
    }
 }

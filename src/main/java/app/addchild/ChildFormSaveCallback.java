@@ -1,5 +1,6 @@
 package app.addchild;
 
+import app.util.AppUtils;
 import android.os.Handler;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -57,7 +58,7 @@ public class ChildFormSaveCallback implements RendaRelManager.RendaRelListener {
          }, 100L);
          RendaRelManager.trackProfileView();
       } else {
-         u.z.z_2.u0("ERROR", message, this.owner.activity);
+         AppUtils.showInfoDialog("ERROR", message, this.owner.activity);
       }
    }
 }

@@ -1,5 +1,6 @@
 package app.addchild;
 
+import app.util.AppUtils;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -404,7 +405,7 @@ public class PediatricianInfoFragment extends Fragment {
      */
     public static BarrelSelectorDialog showDatePicker(final PediatricianInfoFragment f, final TextView dateView) {
         String bookmarkText = dateView.getText().toString();
-        Date bookmarkDate = u.z.z_2.E0(bookmarkText, "MM/dd/yyyy");
+        Date bookmarkDate = AppUtils.parseDate(bookmarkText, "MM/dd/yyyy");
         if (bookmarkDate == null) {
             Calendar now = Calendar.getInstance();
             bookmarkDate = now.getTime();

@@ -12,12 +12,12 @@ public final class AddClaimClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AddAClaimActivity.Companion.start(this.holder.activity);
+        AddAClaimActivity.Companion.start(this.holder);
     }
 
-    public AddClaimClickListener(MyClaimActivity.ClaimAdapter holder) {
+    public AddClaimClickListener(MyClaimActivity holder) {
         this.holder = holder;
     }
 
-    public final MyClaimActivity.ClaimAdapter holder;
+    public final MyClaimActivity holder;
 }

@@ -17,12 +17,9 @@ import app.account.RendaRelManager;
 import app.claims.model.ClaimList;
 import app.claims.model.ClaimMode;
 import app.claims.model.ClaimState;
-import app.text.Strings;
 import app.util.AppUtils;
 
-import u.n.a.c;
-
-import y.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a claim from the list. Claims with a provider go to confirmation, and other clickable
@@ -36,48 +33,48 @@ public final class ClaimItemClickListener implements View.OnClickListener {
         // may still hold another flow's mode.
         ClaimState.INSTANCE.setMode(ClaimMode.EDIT_CLAIM);
         // claimIndex comes from the navigation item's id, not from the adapter position.
-        this.holder.activity.claimIndex = this.navigationItem.getId();
+        this.holder.claimIndex = this.navigationItem.getId();
         // Claims with a known care provider go to confirmation, the others are edited.
         if ((this.claim.careProvider != null && this.claim.careProvider.length() != 0) && !this.claim.careProvider.equals("null") && this.claim.clickable) {
             // Booking state is cleared and the benefits JSON replaced before the type is set, so
             // confirmation starts from a fresh ADD_CLAIM draft.
             RendaRelManager.getInstance().clearBookingState();
             RendaRelManager.getInstance().benefitsJson = new JSONObject();
-            Strings.bookingHelper("RendaRelManager.singleton()").bookingType = RendaRelManager.BookingDraft.BookingType.ADD_CLAIM;
-            ConfirmClaimActivity.Companion.start(this.holder.activity, this.claim.id);
+            RendaRelManager.getInstance().getDraft().bookingType = RendaRelManager.BookingDraft.BookingType.ADD_CLAIM;
+            ConfirmClaimActivity.Companion.start(this.holder, this.claim.id);
         } else if (this.claim.clickable) {
             // startDate must match MM/dd/yyyy.
             Date date = AppUtils.parseDate(this.claim.startDate, "MM/dd/yyyy");
-            Intrinsics.d(date, "Utils.DateHelper.toDate(….startDate, \"MM/dd/yyyy\")");
+            Intrinsics.checkNotNullExpressionValue(date, "Utils.DateHelper.toDate(….startDate, \"MM/dd/yyyy\")");
             Calendar calendar = Calendar.getInstance();
-            Intrinsics.d(calendar, "Calendar.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(calendar, "Calendar.getInstance()");
             calendar.setTime(date);
             Calendar now = Calendar.getInstance();
-            Intrinsics.d(now, "Calendar.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(now, "Calendar.getInstance()");
             long currentTime = now.getTimeInMillis();
             long serviceTime = calendar.getTimeInMillis();
-            ClaimList.ClaimEntry entry = this.claim;
+            ClaimList.MyClaims entry = this.claim;
             // futureBooking is true only when the parsed start is strictly later than now. A start
             // equal to now counts as not future.
             boolean futureBooking = (serviceTime - currentTime) - ((long)0) > 0;
-            c fromActivity = this.holder.activity;
-            ClaimList.ClaimEntry entry2 = entry;
+            MyClaimActivity fromActivity = this.holder;
+            ClaimList.MyClaims entry2 = entry;
             int id = entry2.id;
-            Intrinsics.c(entry2);
+            Intrinsics.checkNotNull(entry2);
             String serviceType = entry2.type;
-            Intrinsics.c(serviceType);
+            Intrinsics.checkNotNull(serviceType);
             if (MyClaimActivity.Companion == null) {
                 throw null;
             } else {
                 // The edit screen is started for a result, so the adapter's activity gets the
                 // outcome under REQUEST_CODE.
                 int requestCode = MyClaimActivity.REQUEST_CODE;
-                InHomeOrInCenterEditActivity.Launcher launcher = InHomeOrInCenterEditActivity.LAUNCHER;
+                InHomeOrInCenterEditActivity.Launcher launcher = InHomeOrInCenterEditActivity.Launcher;
                 if (launcher == null) {
                     throw null;
                 }
-                Intrinsics.e(fromActivity, "fromActivity");
-                Intrinsics.e(serviceType, "serviceType");
+                Intrinsics.checkNotNullParameter(fromActivity, "fromActivity");
+                Intrinsics.checkNotNullParameter(serviceType, "serviceType");
                 Intent intent = new Intent(fromActivity, InHomeOrInCenterEditActivity.class);
                 intent.putExtra(InHomeOrInCenterEditActivity.ID_EXTRA, id);
                 intent.putExtra(InHomeOrInCenterEditActivity.TYPE_EXTRA, serviceType);
@@ -91,7 +88,7 @@ public final class ClaimItemClickListener implements View.OnClickListener {
         }
     }
 
-    public ClaimItemClickListener(NavigationItem item, ClaimList.ClaimEntry claim, MyClaimActivity.ClaimAdapter holder) {
+    public ClaimItemClickListener(NavigationItem item, ClaimList.MyClaims claim, MyClaimActivity holder) {
         this.navigationItem = item;
         this.claim = claim;
         this.holder = holder;
@@ -99,7 +96,7 @@ public final class ClaimItemClickListener implements View.OnClickListener {
 
     public final NavigationItem navigationItem;
 
-    public final ClaimList.ClaimEntry claim;
+    public final ClaimList.MyClaims claim;
 
-    public final MyClaimActivity.ClaimAdapter holder;
+    public final MyClaimActivity holder;
 }

@@ -4,7 +4,7 @@ import android.view.View
 import app.claims.model.ResponseContent
 import app.dialogs.ConfirmationDialogFragment
 import app.http.cache.ResultCode
-import app.resources.StringRes
+import app.resources.R.string as StringRes
 import androidx.lifecycle.Observer
 import com.drarivia.ebuc.eicr.ui.InHomeOrInCenterEditActivity
 import com.drarivia.ebuc.eicr.ui.MyClaimActivity

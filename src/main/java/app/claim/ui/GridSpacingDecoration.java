@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import y.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Spaces grid items evenly across spanCount columns, with or without outer edges.
@@ -13,10 +13,10 @@ import y.q.c.Intrinsics;
 public final class GridSpacingDecoration extends RecyclerView.l {
     @Override
     public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.w_2 state) {
-        Intrinsics.e(outRect, "outRect");
-        Intrinsics.e(view, "view");
-        Intrinsics.e(parent, "parent");
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Stays -1 when the view has no holder. In Java, -1 % spanCount is -1, so column is -1.
         int position = -1;
         RecyclerView.z_2 viewHolder = RecyclerView.K(view);

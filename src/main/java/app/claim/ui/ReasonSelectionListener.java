@@ -15,7 +15,7 @@ import app.abtest.debug.BaseActivity;
 import app.account.RendaRelManager;
 import app.text.Strings;
 
-import y.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a reason pick. It either returns the reason to ConfirmClaimActivity or stores it on the
@@ -25,7 +25,7 @@ public final class ReasonSelectionListener implements CareRadioGroup.CheckedButt
 
     @Override
     public void onCheckedChanged(CareRadioButton careRadioButton) {
-        Intrinsics.e(careRadioButton, "careRadioButton");
+        Intrinsics.checkNotNullParameter(careRadioButton, "careRadioButton");
         String text = careRadioButton.getLabel();
         if (ReasonActivity.Companion == null) {
             throw null;
@@ -34,7 +34,7 @@ public final class ReasonSelectionListener implements CareRadioGroup.CheckedButt
         // throws.
         BaseActivity fromActivity = ReasonActivity.mFromActivity;
         if (fromActivity == null) {
-            Intrinsics.k("mFromActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("mFromActivity");
             throw null;
         }
         if (fromActivity instanceof ConfirmClaimActivity) {
@@ -57,13 +57,13 @@ public final class ReasonSelectionListener implements CareRadioGroup.CheckedButt
             // Only ADD_CLAIM is excluded, so a sick-child reason on an ADD_CLAIM_PET booking still
             // goes to symptoms. Other pet bookings go to the pet edit screen, and everything else
             // goes to type of care.
-            if (Intrinsics.a(Strings.bookingHelper("RendaRelManager.singleton()").careReason, "SICK_CHILD") && RendaRelManager.getInstance().getDraft().bookingType != RendaRelManager.BookingDraft.BookingType.ADD_CLAIM) {
+            if (Intrinsics.areEqual(Strings.bookingHelper("RendaRelManager.singleton()").careReason, "SICK_CHILD") && RendaRelManager.getInstance().getDraft().bookingType != RendaRelManager.BookingDraft.BookingType.ADD_CLAIM) {
                 SymptomsActivity.Companion companion = SymptomsActivity.Companion;
                 Activity symptomsFrom = this.activity;
                 if (companion == null) {
                     throw null;
                 }
-                Intrinsics.e(symptomsFrom, "fromActivity");
+                Intrinsics.checkNotNullParameter(symptomsFrom, "fromActivity");
                 symptomsFrom.startActivity(new Intent(symptomsFrom, SymptomsActivity.class));
             } else if (Strings.requireBookingHelper("RendaRelManager.singleton()", "RendaRelManager.singleton().bookingHelper").bookingType == RendaRelManager.BookingDraft.BookingType.ADD_CLAIM_PET) {
                 InHomeOrInCenterEditActivity.LAUNCHER.startForServiceType(this.activity, "My_PETS");

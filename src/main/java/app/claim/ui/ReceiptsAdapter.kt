@@ -12,7 +12,7 @@ import app.claims.model.ClaimState
 import app.claims.model.Receipt
 import app.resources2.DrawableIds
 import app.resources2.LayoutIds
-import app.resources2.ViewIds
+import app.resources2.R.id as ViewIds
 import com.drarivia.patternlib.CustomTextView
 import com.nostra13.universalimageloader.core.DisplayImageOptions
 import com.nostra13.universalimageloader.core.ImageLoader

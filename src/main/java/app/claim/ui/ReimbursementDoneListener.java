@@ -10,7 +10,7 @@ import com.drarivia.patternlib.CustomTextView;
 
 import app.resources2.ViewIds;
 
-import y.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Done button of ReimbursementWhenActivity. It packs the date and the two times into the result
@@ -21,10 +21,10 @@ public final class ReimbursementDoneListener implements View.OnClickListener {
     // Returns the chosen date and times to the calling activity.
     @Override
     public void onClick(View view) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Intent intent = new Intent();
         AppCompatTextView dateView = (CustomTextView) this.activity.findCachedView(ViewIds.date_selector);
-        Intrinsics.d(dateView, "date_selector");
+        Intrinsics.checkNotNullExpressionValue(dateView, "date_selector");
         // Values are read from the visible labels, so whatever text they show, placeholder text
         // included, is returned as it is.
         String selectedDate = dateView.getText().toString();
@@ -36,11 +36,11 @@ public final class ReimbursementDoneListener implements View.OnClickListener {
             intent.putExtra(ReimbursementWhenActivity.SELECTED_DATE_KEY.toString(), selectedDate);
             String key = ReimbursementWhenActivity.START_TIME_KEY.toString();
             AppCompatTextView timeView = (CustomTextView) this.activity.findCachedView(ViewIds.start_time);
-            Intrinsics.d(timeView, "start_time");
+            Intrinsics.checkNotNullExpressionValue(timeView, "start_time");
             intent.putExtra(key, timeView.getText().toString());
             key = ReimbursementWhenActivity.END_TIME_KEY.toString();
             timeView = (CustomTextView) this.activity.findCachedView(ViewIds.end_time);
-            Intrinsics.d(timeView, "end_time");
+            Intrinsics.checkNotNullExpressionValue(timeView, "end_time");
             intent.putExtra(key, timeView.getText().toString());
             // -1 is Activity.RESULT_OK. The result is set before finish() so that the caller
             // receives it.

@@ -11,7 +11,7 @@ import app.account.RendaRelManager;
 import app.http.cache.ResultCode;
 import app.text.Strings;
 
-import y.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves from claim review to the success screen once the member profile callback fires.
@@ -36,7 +36,7 @@ public final class ReviewCompleteCallback implements RendaRelManager.ProfileCall
         if (companion == null) {
             throw null;
         }
-        Intrinsics.e(fromActivity, "fromActivity");
+        Intrinsics.checkNotNullParameter(fromActivity, "fromActivity");
         // Success is started before review is finished, so review is gone from the back stack.
         fromActivity.startActivity(new Intent(fromActivity, ReviewSuccessActivity.class));
         this.activity.finish();

@@ -8,7 +8,7 @@ import com.drarivia.ebuc.eicr.ui.InHomeOrInCenterEditActivity;
 
 import app.resources3.TooltipFragment;
 
-import y.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted to run later. It shows the activity's tooltip dialog below anchorView.
@@ -23,7 +23,7 @@ public final class TooltipShowRunnable implements Runnable {
             throw null;
         }
         u.n.a.o transaction = new u.n.a.a(supportFragmentManager);
-        Intrinsics.d(transaction, "supportFragmentManager.beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
         Fragment fragment = this.activity.getSupportFragmentManager().c("tooltip");
         if (fragment != null) {
             transaction.h(fragment);

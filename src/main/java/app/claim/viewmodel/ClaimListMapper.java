@@ -12,7 +12,7 @@ public final class ClaimListMapper implements Function<ClaimModel, MutableLiveDa
     @Override // androidx.arch.core.util.Function
     public final MutableLiveData<ClaimModel> apply(ClaimModel claimModel) {
         MutableLiveData<ClaimModel> mutableLiveData = new MutableLiveData<>();
-        mutableLiveData.l(claimModel);
+        mutableLiveData.setValue(claimModel);
         return mutableLiveData;
     }
 }

@@ -1,8 +1,8 @@
 package app.claim.viewmodel;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
 import app.claims.model.ClaimModel;
@@ -10,8 +10,6 @@ import app.care.api.callbacks.ClaimsResponseHandler;
 import app.care.api.callbacks.ResponseLiveData;
 import app.http.cache.ApiRequest;
 import app.http.cache.ListenerGroup;
-
-import u.q.z_2;
 
 public final class ClaimListViewModel extends ViewModel {
 
@@ -27,8 +25,7 @@ public final class ClaimListViewModel extends ViewModel {
         MutableLiveData source = this.webService.petLiveData;
         ClaimListMapper mapper = new ClaimListMapper();
         // switch-map: every value of the source is passed on through the LiveData the mapper returns
-        MediatorLiveData<ClaimModel> switchMap = new MediatorLiveData<>();
-        switchMap.addSource(source, new z_2(mapper, switchMap));
+        LiveData<ClaimModel> switchMap = Transformations.switchMap(source, mapper);
         this.claimsLiveData = switchMap;
     }
 

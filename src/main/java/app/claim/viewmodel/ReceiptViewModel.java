@@ -59,13 +59,13 @@ public final class ReceiptViewModel extends ViewModel {
                     ArrayList<Receipt> arrayList = receiptViewModel.receipts;
                     int i = position;
                     arrayList.remove(i);
-                    receiptViewModel.receiptsLiveData.k(arrayList);
+                    receiptViewModel.receiptsLiveData.setValue(arrayList);
                     // The literal "SUCCESS" marks a completed delete; failures post the server's
                     // errorAbout text instead.
-                    ReceiptViewModel.this.messageLiveData.k("SUCCESS");
+                    ReceiptViewModel.this.messageLiveData.setValue("SUCCESS");
                     return;
                 }
-                ReceiptViewModel.this.messageLiveData.k(deleteReceiptResult.errorAbout);
+                ReceiptViewModel.this.messageLiveData.setValue(deleteReceiptResult.errorAbout);
             }
         };
         ApiRequest apiRequest = new ApiRequest("rendarel/eic/deleteReceipt", 0);
@@ -83,7 +83,7 @@ public final class ReceiptViewModel extends ViewModel {
             public void onResult(UploadReceiptResult uploadReceiptResult) {
                 // Every upload result, success or failure, is posted as is; receipts is not
                 // updated here.
-                ReceiptViewModel.this.uploadResultLiveData.k(uploadReceiptResult);
+                ReceiptViewModel.this.uploadResultLiveData.setValue(uploadReceiptResult);
             }
         };
         ApiRequest apiRequest = new ApiRequest("rendarel/eic/uploadReceipt", 0);

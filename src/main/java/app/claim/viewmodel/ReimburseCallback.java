@@ -12,9 +12,9 @@ public final class ReimburseCallback implements ProviderDetailsViewModel.StringV
         // Server "success" becomes the "getreimbursed" event; any other message is passed on
         // unchanged.
         if (msg.equals("success")) {
-            this.owner.providerNameLive.k("getreimbursed");
+            this.owner.providerNameLive.setValue("getreimbursed");
         } else {
-            this.owner.providerNameLive.k(msg);
+            this.owner.providerNameLive.setValue(msg);
         }
     }
 }

@@ -11,9 +11,9 @@ public final class SaveCallback implements ProviderDetailsViewModel.StringValueL
     public void onValue(String msg) {
         // Server "success" becomes the "save" event; any other message is passed on unchanged.
         if (msg.equals("success")) {
-            this.owner.providerNameLive.k("save");
+            this.owner.providerNameLive.setValue("save");
         } else {
-            this.owner.providerNameLive.k(msg);
+            this.owner.providerNameLive.setValue(msg);
         }
     }
 }

@@ -4,7 +4,7 @@ import app.http.cache.ResultCode;
 
 import org.json.JSONObject;
 
-import y.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of a claim submit. It is Serializable through ClaimModel.
@@ -22,18 +22,18 @@ public final class ClaimResponse extends ClaimModel {
 
     public ClaimResponse(JSONObject jsonObject) {
         this();
-        Intrinsics.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         String statusValue = jsonObject.optString("status");
-        Intrinsics.d(statusValue, "jsonObject.optString(\"status\")");
+        Intrinsics.checkNotNullExpressionValue(statusValue, "jsonObject.optString(\"status\")");
     }
 
     public final void setMessage(String message) {
-        Intrinsics.e(message, "<set-?>");
+        Intrinsics.checkNotNullParameter(message, "<set-?>");
         this.message = message;
     }
 
     public final void setStatus(ResultCode status) {
-        Intrinsics.e(status, "<set-?>");
+        Intrinsics.checkNotNullParameter(status, "<set-?>");
         this.status = status;
     }
 }

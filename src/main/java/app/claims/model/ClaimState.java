@@ -3,7 +3,7 @@ package app.claims.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import y.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Claim flow state kept in static fields, so INSTANCE and every other access share one copy. A new
@@ -54,7 +54,7 @@ public final class ClaimState implements Serializable {
     }
 
     public final void setMode(ClaimMode mode) {
-        Intrinsics.e(mode, "<set-?>");
+        Intrinsics.checkNotNullParameter(mode, "<set-?>");
         ClaimState.mode = mode;
     }
 }

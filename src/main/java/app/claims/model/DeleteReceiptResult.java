@@ -3,7 +3,7 @@ package app.claims.model;
 import app.http.cache.ResultCode;
 import app.text.Strings;
 
-import y.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value-style result of a receipt delete: a status plus two error strings, compared field by
@@ -15,14 +15,14 @@ public final class DeleteReceiptResult {
     public final String errorString;
 
     public DeleteReceiptResult(ResultCode statusCode, String errorAbout, String errStr) {
-        Intrinsics.e(statusCode, "status");
+        Intrinsics.checkNotNullParameter(statusCode, "status");
         String errorAbout2 = errorAbout;
-        Intrinsics.e(errorAbout2, "errorAbt");
+        Intrinsics.checkNotNullParameter(errorAbout2, "errorAbt");
         String errStr2 = errStr;
-        Intrinsics.e(errStr2, "errString");
-        Intrinsics.e(statusCode, "statusCode");
-        Intrinsics.e(errorAbout2, "errorAbout");
-        Intrinsics.e(errStr2, "errorStr");
+        Intrinsics.checkNotNullParameter(errStr2, "errString");
+        Intrinsics.checkNotNullParameter(statusCode, "statusCode");
+        Intrinsics.checkNotNullParameter(errorAbout2, "errorAbout");
+        Intrinsics.checkNotNullParameter(errStr2, "errorStr");
         this.status = statusCode;
         this.errorAbout = errorAbout2;
         this.errorString = errStr2;
@@ -35,8 +35,8 @@ public final class DeleteReceiptResult {
         if (this != o) {
             if (o instanceof DeleteReceiptResult) {
                 DeleteReceiptResult other = (DeleteReceiptResult) o;
-                if (Intrinsics.a(this.status, other.status) && Intrinsics.a(this.errorAbout, other.errorAbout)
-                        && Intrinsics.a(this.errorString, other.errorString)) {
+                if (Intrinsics.areEqual(this.status, other.status) && Intrinsics.areEqual(this.errorAbout, other.errorAbout)
+                        && Intrinsics.areEqual(this.errorString, other.errorString)) {
                     return true;
                 }
             }

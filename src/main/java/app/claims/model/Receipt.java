@@ -3,7 +3,7 @@ package app.claims.model;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import y.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One receipt, read from a JSON object that must hold all five keys.
@@ -28,19 +28,19 @@ public final class Receipt extends ClaimModel {
      */
     public Receipt(JSONObject jsonObject) throws JSONException {
         super();
-        Intrinsics.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         this.id = jsonObject.getInt("id");
         String string = jsonObject.getString("receiptURL");
-        Intrinsics.d(string, "jsonObject.getString(\"receiptURL\")");
+        Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(\"receiptURL\")");
         this.receiptUrl = string;
         String string2 = jsonObject.getString("thumbnailURL");
-        Intrinsics.d(string2, "jsonObject.getString(\"thumbnailURL\")");
+        Intrinsics.checkNotNullExpressionValue(string2, "jsonObject.getString(\"thumbnailURL\")");
         this.thumbnailUrl = string2;
         String string3 = jsonObject.getString("originalFileName");
-        Intrinsics.d(string3, "jsonObject.getString(\"originalFileName\")");
+        Intrinsics.checkNotNullExpressionValue(string3, "jsonObject.getString(\"originalFileName\")");
         this.originalFileName = string3;
         String string4 = jsonObject.getString("type");
-        Intrinsics.d(string4, "jsonObject.getString(\"type\")");
+        Intrinsics.checkNotNullExpressionValue(string4, "jsonObject.getString(\"type\")");
         this.type = string4;
     }
 

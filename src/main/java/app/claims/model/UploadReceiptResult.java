@@ -3,7 +3,7 @@ package app.claims.model;
 import app.http.cache.ResultCode;
 import app.text.Strings;
 
-import y.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of a receipt upload. Unlike the other fields, receipt is not final and may be null, for
@@ -22,11 +22,11 @@ public final class UploadReceiptResult {
      * resp is stored as given and may be null.
      */
     public UploadReceiptResult(ResultCode statusCode, String errorAbout, String errStr, Receipt resp) {
-        Intrinsics.e(statusCode, "status");
+        Intrinsics.checkNotNullParameter(statusCode, "status");
         String errorAbout2 = errorAbout;
-        Intrinsics.e(errorAbout2, "errorAbout");
+        Intrinsics.checkNotNullParameter(errorAbout2, "errorAbout");
         String errStr2 = errStr;
-        Intrinsics.e(errStr2, "errStr");
+        Intrinsics.checkNotNullParameter(errStr2, "errStr");
         this.status = statusCode;
         this.errorAbout = errorAbout2;
         this.errorString = errStr2;
@@ -39,8 +39,8 @@ public final class UploadReceiptResult {
             if (o instanceof UploadReceiptResult) {
                 UploadReceiptResult other = (UploadReceiptResult) o;
                 // All four fields must match, receipt included.
-                if (Intrinsics.a(this.status, other.status) && Intrinsics.a(this.errorAbout, other.errorAbout)
-                        && Intrinsics.a(this.errorString, other.errorString) && Intrinsics.a(this.receipt, other.receipt)) {
+                if (Intrinsics.areEqual(this.status, other.status) && Intrinsics.areEqual(this.errorAbout, other.errorAbout)
+                        && Intrinsics.areEqual(this.errorString, other.errorString) && Intrinsics.areEqual(this.receipt, other.receipt)) {
                     return true;
                 }
             }

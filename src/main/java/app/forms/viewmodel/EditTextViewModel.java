@@ -2,9 +2,9 @@ package app.forms.viewmodel;
 
 import android.widget.EditText;
 
-import u.q.a0_2;
+import androidx.lifecycle.ViewModel;
 
-public class EditTextViewModel extends a0_2 {
+public class EditTextViewModel extends ViewModel {
 
     /**
      * Places the cursor after the last character. A null EditText or null text leaves the

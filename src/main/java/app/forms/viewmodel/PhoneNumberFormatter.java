@@ -8,7 +8,7 @@ import com.drarivia.patternlib.CareEditText;
 
 import app.resources2.ViewIds;
 
-import y.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On the phonenumber field, regroups input as 3-3-rest with the separator, then reports the value.
@@ -35,7 +35,7 @@ public final class PhoneNumberFormatter implements TextWatcher {
     }
 
     @Override public void afterTextChanged(Editable editable) {
-        g.e(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
         if(editText.getId() == ViewIds.phonenumber) {
             String fieldValue;
             // Re-entrant calls skip both formatting and reporting. Only the outermost call
@@ -43,7 +43,7 @@ public final class PhoneNumberFormatter implements TextWatcher {
             if (!isFormatting) {
                 isFormatting = true;
                 if (editable.length() >= 1) {
-                    g.e(editable, "editable");
+                    Intrinsics.checkNotNullParameter(editable, "editable");
                     /**
                      * Remove separator in whole string
                      */
@@ -114,11 +114,11 @@ public final class PhoneNumberFormatter implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence charSequence, int cursorPosition, int count, int after) {
-        g.e(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         if(editText.getId()== ViewIds.phonenumber) {
             if (!this.isFormatting) {
                 char sep = separator.charAt(0);
-                g.e(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 boolean isNotDelete = true;
                 int start = Selection.getSelectionStart(charSequence);
                 int end = Selection.getSelectionEnd(charSequence);
@@ -139,7 +139,7 @@ public final class PhoneNumberFormatter implements TextWatcher {
     }
 
     @Override public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        g.e(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import y.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectionViewModel extends EditTextViewModel {
     public ArrayList<String> selectedValues;
@@ -54,8 +54,8 @@ public final class SelectionViewModel extends EditTextViewModel {
      * value twice stores it twice.
      */
     public final void toggleValue(CareCheckBox careCheckBox, String value){
-        g.e(careCheckBox, "careCheckBox");
-        g.e(value, "value");
+        Intrinsics.checkNotNullParameter(careCheckBox, "careCheckBox");
+        Intrinsics.checkNotNullParameter(value, "value");
         if (careCheckBox.getState()){
             selectedValues.add(value);
         } else {

@@ -1,16 +1,16 @@
 package app.forms.viewmodel;
 
-import u.q.a0_2;
-import u.q.b0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import y.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SelectionViewModelFactory implements b0_2.b {
+public final class SelectionViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T extends a0_2> T a(Class<T> modelClass) {
-        g.e(modelClass, "modelClass");
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // modelClass is ignored. Each call builds a fresh SelectionViewModel from the current
         // lastResponseJson.
         SelectionViewModel selectionViewModel = new SelectionViewModel();

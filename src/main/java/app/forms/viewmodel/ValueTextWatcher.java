@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.drarivia.patternlib.CareEditText;
 
-import y.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValueTextWatcher implements TextWatcher {
     public final ZipCodeViewModel.ZipTextListener callback;
@@ -21,15 +21,15 @@ public final class ValueTextWatcher implements TextWatcher {
      * other hooks only pass their text to g.e.
      */
     @Override public void afterTextChanged(Editable editable) {
-        g.e(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
         callback.onValueChanged(editText, editable.toString());
     }
 
     @Override
     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        g.e(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
     @Override public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        g.e(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 }

@@ -1,5 +1,7 @@
 package com.drarivia.cwservices;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -31,8 +33,7 @@ import app.abtest.debug.DrawerActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u.n.a.h;
-import app.util.z_2;
+import app.util.AppUtils;
 
 /**
  * Walks one child through four yes/no questions in a fixed order: allergies, diet, medication,
@@ -351,21 +352,21 @@ public class AdditionalInfoActivity extends DrawerActivity {
      * first call and is never reset.
      */
     public final void showFragment(ConsentQuestion question) {
-        u.n.a.i supportFragmentManager = (u.n.a.i) getSupportFragmentManager();
-        u.n.a.o transaction = new u.n.a.a(supportFragmentManager);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
 
-        transaction.i(ResourceIds.fragments, question);
+        transaction.replace(ResourceIds.fragments, question);
 
         if (fragmentShown) {
-            transaction.d(null);
+            transaction.addToBackStack(null);
         }
 
-        transaction.j(android.R.anim.fade_in, android.R.anim.fade_out);
+        transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
 
-        transaction.e();
+        transaction.commit();
 
         // TRANSIT_FRAGMENT_CLOSE
-        transaction.f_4 = 8194;
+        transaction.setTransition(8194);
 
         fragmentShown = true;
     }
@@ -375,7 +376,7 @@ public class AdditionalInfoActivity extends DrawerActivity {
         super.onStop();
         // Runs on every stop, including when the flow is left before submit. It passes the current
         // draft and the name bookingHelper.txt to z_2.g0.
-        z_2.g0(BaseApplication.instance.getApplicationContext(), "bookingHelper.txt", RendaRelManager.getInstance().getDraft());
+        AppUtils.saveObjectToFile(BaseApplication.instance.getApplicationContext(), "bookingHelper.txt", RendaRelManager.getInstance().getDraft());
     }
 
     @Override
@@ -427,10 +428,10 @@ public class AdditionalInfoActivity extends DrawerActivity {
      */
     @Override
     public void onBackPressed() {
-        h manager = getSupportFragmentManager();
+        FragmentManager manager = getSupportFragmentManager();
         Log.d("Debug", "AdditionalInfoActivity onBackPressed() called");
-        if (manager.d() > 1) {
-            manager.f();
+        if (manager.getBackStackEntryCount() > 1) {
+            manager.popBackStack();
         } else {
             super.onBackPressed();
         }

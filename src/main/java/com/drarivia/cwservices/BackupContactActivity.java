@@ -18,9 +18,8 @@ import app.care.addchild.DimenIds;
 import app.addchild.LayoutResources;
 import app.addchild.ResourceIds;
 
-import u.n.a.h;
-import u.n.a.i;
-import u.n.a.o;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Edits one backup contact in a BackupContactFragment. The edited fields go back to the caller in
@@ -53,15 +52,15 @@ public class BackupContactActivity extends ToolbarBaseActivity {
                 : savedInstanceState.getBundle("fragmentBundle");
 
         // Check to see if the fragment is already being displayed in this activity.
-        final h fragmentManager = getSupportFragmentManager();
+        final FragmentManager fragmentManager = getSupportFragmentManager();
         // Looking the fragment up by its container id lets a recreated activity reuse the restored
         // fragment instead of adding a second one.
         contactFragment = (BackupContactFragment) fragmentManager.b(ResourceIds.backup_contact_fragment_root);
         if (contactFragment == null) {
             contactFragment = BackupContactFragment.newInstance(arguments);
-            final o ft = new u.n.a.a((i) fragmentManager);
-            ft.b(ResourceIds.backup_contact_fragment_root, contactFragment);
-            ft.e();
+            final FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.add(ResourceIds.backup_contact_fragment_root, contactFragment);
+            ft.commit();
         }
 
         findViewById(ResourceIds.backup_contact_done_cta).setOnClickListener(new View.OnClickListener() {

@@ -21,6 +21,8 @@ import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.drarivia.patternlib.solvera.BarrelSelectorDialog;
 import com.drarivia.sdk.general.logger.EventLogger;
@@ -54,7 +56,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.util.z_2;
+import app.util.AppUtils;
 
 /**
  * Screen for entering the primary contact phone number, the relationship to the child
@@ -231,7 +233,7 @@ public class EmergencyContactActivity extends ToolbarBaseActivity {
                 // Backup contacts are reported one at a time. Contact 2 is checked only after
                 // contact 1 is complete.
                 if (!isBundleComplete(backupContact1Bundle)) {
-                    z_2.u0("", "Add Backup Contact 1", EmergencyContactActivity.this);
+                    AppUtils.showInfoDialog("", "Add Backup Contact 1", EmergencyContactActivity.this);
                     invalidFieldFound = true;
                 }
 
@@ -239,7 +241,7 @@ public class EmergencyContactActivity extends ToolbarBaseActivity {
                     return;
 
                 if (!isBundleComplete(backupContact2Bundle)) {
-                    z_2.u0("", "Add Backup Contact 2", EmergencyContactActivity.this);
+                    AppUtils.showInfoDialog("", "Add Backup Contact 2", EmergencyContactActivity.this);
                 }
 
             }
@@ -327,7 +329,7 @@ public class EmergencyContactActivity extends ToolbarBaseActivity {
                     backup_contact_one.setText(profile.emergencyContacts.get(0).firstName + " " + profile.emergencyContacts.get(0).lastName);
                 }
             } else {
-                z_2.v0(phone);
+                AppUtils.showKeyboard(phone);
             }
 
             //Get values for Backup Contact 1 & 2
@@ -381,19 +383,19 @@ public class EmergencyContactActivity extends ToolbarBaseActivity {
         // The shared backup title is hidden as well.
         if (backupContactFragment1.getContact() != null && !isBundleComplete(backupContact1Bundle)) {
             backup_contact_one.setVisibility(View.GONE);
-            u.n.a.i supportFragmentManager = (u.n.a.i) getSupportFragmentManager();
-            u.n.a.o transaction = new u.n.a.a(supportFragmentManager);
-            transaction.b(ResourceIds.backup_contact_one_layout, backupContactFragment1);
-            transaction.e();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.add(ResourceIds.backup_contact_one_layout, backupContactFragment1);
+            transaction.commit();
             findViewById(ResourceIds.backup_contact_title).setVisibility(View.GONE);
         }
 
         if (backupContactFragment2.getContact() != null && !isBundleComplete(backupContact2Bundle)) {
             backup_contact_two.setVisibility(View.GONE);
-            u.n.a.i supportFragmentManager = (u.n.a.i) getSupportFragmentManager();
-            u.n.a.o transaction = new u.n.a.a(supportFragmentManager);
-            transaction.b(ResourceIds.backup_contact_two_layout, backupContactFragment2);
-            transaction.e();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.add(ResourceIds.backup_contact_two_layout, backupContactFragment2);
+            transaction.commit();
             findViewById(ResourceIds.backup_contact_title).setVisibility(View.GONE);
         }
 
@@ -491,7 +493,7 @@ public class EmergencyContactActivity extends ToolbarBaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        z_2.g0(BaseApplication.instance.getApplicationContext(), "bookingHelper.txt", RendaRelManager.getInstance().getDraft());
+        AppUtils.saveObjectToFile(BaseApplication.instance.getApplicationContext(), "bookingHelper.txt", RendaRelManager.getInstance().getDraft());
     }
 
     @Override

@@ -16,9 +16,9 @@ import app.addchild.LayoutResources;
 import app.care.addchild.PediatricianInfoFragment;
 import app.addchild.ResourceIds;
 
-import u.n.a.i;
-import u.n.a.o;
-import app.util.z_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import app.util.AppUtils;
 
 public class PediatricianInfoActivity extends ToolbarBaseActivity {
     public int childId;
@@ -57,12 +57,12 @@ public class PediatricianInfoActivity extends ToolbarBaseActivity {
 
         final TextView titleView = (TextView) findViewById(ResourceIds.title);
 
-        i fragmentManager = (i) getSupportFragmentManager();
-        o ft = new u.n.a.a(fragmentManager);
-        ft.i(ResourceIds.fragments, infoFragment);
-        ft.j(android.R.anim.fade_in, android.R.anim.fade_out);
-        ft.e();
-        ft.f_4 = 8194;
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.replace(ResourceIds.fragments, infoFragment);
+        ft.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+        ft.commit();
+        ft.setTransition(8194);
 
         // With a loaded member profile the child is bound at once. Otherwise binding waits for the
         // fetch and happens only on ResultCode.OK.
@@ -106,7 +106,7 @@ public class PediatricianInfoActivity extends ToolbarBaseActivity {
         super.onStop();
         // This runs on every stop and passes the current draft to z_2.g0 under the same
         // "bookingHelper.txt" name as the backup care screen.
-        z_2.g0(BaseApplication.instance.getApplicationContext(), "bookingHelper.txt", RendaRelManager.getInstance().getDraft());
+        AppUtils.saveObjectToFile(BaseApplication.instance.getApplicationContext(), "bookingHelper.txt", RendaRelManager.getInstance().getDraft());
 
     }
 }

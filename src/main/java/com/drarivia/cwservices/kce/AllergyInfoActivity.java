@@ -23,9 +23,9 @@ import app.abtest.debug.DrawerActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u.n.a.i;
-import u.n.a.o;
-import app.util.z_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import app.util.AppUtils;
 
 /**
  * Collects allergy details for one child in five categories, stores the resulting JSON in that
@@ -62,12 +62,12 @@ public class AllergyInfoActivity extends DrawerActivity {
 
     // Shows the fragment in the given container with a fade animation.
     public final void replaceFragment(Fragment fragment, int container) {
-        i fragmentManager = (i) getSupportFragmentManager();
-        o transaction = new u.n.a.a(fragmentManager);
-        transaction.i(container, fragment);
-        transaction.j(android.R.anim.fade_in, android.R.anim.fade_out);
-        transaction.e();
-        transaction.f_4 = 8194;
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(container, fragment);
+        transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+        transaction.commit();
+        transaction.setTransition(8194);
     }
 
     @Override
@@ -233,7 +233,7 @@ public class AllergyInfoActivity extends DrawerActivity {
     public void onStop() {
         super.onStop();
         // Runs on every stop, so the draft is handed to z_2.g0 each time this screen leaves view.
-        z_2.g0(BaseApplication.instance.getApplicationContext(),
+        AppUtils.saveObjectToFile(BaseApplication.instance.getApplicationContext(),
                 "bookingHelper.txt", RendaRelManager.getInstance().getDraft());
     }
 }

@@ -23,10 +23,9 @@ import app.abtest.debug.DrawerActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u.n.a.h;
-import u.n.a.i;
-import u.n.a.o;
-import app.util.z_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import app.util.AppUtils;
 
 /**
  * Asks for media consent for one child, sends the waiver, adds the child to the draft's selection
@@ -35,7 +34,7 @@ import app.util.z_2;
 public class KceActivitiesInfoActivity extends DrawerActivity {
 
     /**
-     * Starts false, so the first fragment added is not given transaction.d(null). Every later one
+     * Starts false, so the first fragment added is not given transaction.addToBackStack(null). Every later one
      * is.
      */
     public boolean fragmentShown;
@@ -125,22 +124,22 @@ public class KceActivitiesInfoActivity extends DrawerActivity {
                             ActivityRouter.launch(KceActivitiesInfoActivity.this, KceActivitiesInfoActivity.this.childId,KceActivitiesInfoActivity.this.childName);
                         } else {
                             // On failure the reason is shown and the user stays on this screen.
-                            z_2.s0("Error", reason, "Ok", KceActivitiesInfoActivity.this);
+                            AppUtils.showConfirmDialog("Error", reason, "Ok", KceActivitiesInfoActivity.this);
                         }
                     }
                 });
             }
         };
 
-        i fragmentManager = (i) getSupportFragmentManager();
-        o transaction = new u.n.a.a(fragmentManager);
-        transaction.i(ResourceIds.fragments, consentQuestion);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(ResourceIds.fragments, consentQuestion);
 
-        if (fragmentShown) transaction.d(null);
+        if (fragmentShown) transaction.addToBackStack(null);
 
-        transaction.j(android.R.anim.fade_in, android.R.anim.fade_out);
-        transaction.e();
-        transaction.f_4 = 8194;
+        transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+        transaction.commit();
+        transaction.setTransition(8194);
 
         fragmentShown = true;
     }
@@ -166,9 +165,9 @@ public class KceActivitiesInfoActivity extends DrawerActivity {
     // Steps back through the question fragments before leaving the screen.
     @Override
     public void onBackPressed() {
-        h fm = getSupportFragmentManager();
-        if (fm.d() > 1) {
-            fm.f();
+        FragmentManager fm = getSupportFragmentManager();
+        if (fm.getBackStackEntryCount() > 1) {
+            fm.popBackStack();
         } else {
             super.onBackPressed();
         }
@@ -178,7 +177,7 @@ public class KceActivitiesInfoActivity extends DrawerActivity {
     public void onStop() {
         super.onStop();
         // Hands the draft to z_2.g0 on every stop, as the other screens in this flow do.
-        z_2.g0(BaseApplication.instance.getApplicationContext(),
+        AppUtils.saveObjectToFile(BaseApplication.instance.getApplicationContext(),
                 "bookingHelper.txt", RendaRelManager.getInstance().getDraft());
     }
 }

@@ -20,10 +20,9 @@ import app.caregiver.AnalyticsUtils;
 import app.abtest.debug.BaseActivity;
 import app.abtest.debug.DrawerActivity;
 
-import u.n.a.h;
-import u.n.a.i;
-import u.n.a.o;
-import app.util.z_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import app.util.AppUtils;
 
 /**
  * Asks the medical questions for one child, starting with allergies. "yes" opens
@@ -185,19 +184,19 @@ public class KceAdditionalInfoActivity extends DrawerActivity {
 
     /**
      * Also called from HealthAnswerListener and DescriptionSubmitListener. The first call is not
-     * given transaction.d(null); later calls are. This uses transaction.f() where
-     * KceActivitiesInfoActivity uses transaction.e().
+     * given transaction.addToBackStack(null); later calls are. This uses transaction.commitAllowingStateLoss() where
+     * KceActivitiesInfoActivity uses transaction.commit().
      */
     public final void showQuestionFragment(ConsentQuestion consentQuestion) {
-        i fragmentManager = (i) getSupportFragmentManager();
-        o transaction = new u.n.a.a(fragmentManager);
-        transaction.i(ResourceIds.fragments, consentQuestion);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(ResourceIds.fragments, consentQuestion);
 
-        if (fragmentShown) transaction.d(null);
+        if (fragmentShown) transaction.addToBackStack(null);
 
-        transaction.j(android.R.anim.fade_in, android.R.anim.fade_out);
-        transaction.f();
-        transaction.f_4 = 8194;
+        transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+        transaction.commitAllowingStateLoss();
+        transaction.setTransition(8194);
 
         fragmentShown = true;
     }
@@ -220,10 +219,10 @@ public class KceAdditionalInfoActivity extends DrawerActivity {
     public void onBackPressed() {
         // Same rule as KceActivitiesInfoActivity: the default back handling runs only when fm.d()
         // is 1 or less.
-        h fm = getSupportFragmentManager();
+        FragmentManager fm = getSupportFragmentManager();
         Log.d("Debug", "AdditionalInfoActivity onBackPressed() called");
-        if (fm.d() > 1) {
-            fm.f();
+        if (fm.getBackStackEntryCount() > 1) {
+            fm.popBackStack();
         } else {
             super.onBackPressed();
         }
@@ -233,7 +232,7 @@ public class KceAdditionalInfoActivity extends DrawerActivity {
     public void onStop() {
         super.onStop();
         // Hands the draft to z_2.g0 on every stop.
-        z_2.g0(BaseApplication.instance.getApplicationContext(),
+        AppUtils.saveObjectToFile(BaseApplication.instance.getApplicationContext(),
                 "bookingHelper.txt", RendaRelManager.getInstance().getDraft());
     }
 }

@@ -96,7 +96,7 @@ class AddAClaimActivity : SensorDrawerActivity() {
     }
 
     companion object {
-        fun launch(fromActivity: BaseActivity) {
+        fun start(fromActivity: BaseActivity) {
             fromActivity.startActivity(Intent(fromActivity, AddAClaimActivity::class.java))
         }
     }

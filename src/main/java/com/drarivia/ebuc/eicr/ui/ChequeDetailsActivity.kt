@@ -22,7 +22,7 @@ import app.dialogs.NotificationDialog
 import app.http.cache.ApiRequest
 import app.http.cache.ResultCode
 import app.resources2.LayoutIds
-import app.resources2.ViewIds
+import app.resources2.R.id as ViewIds
 import com.drarivia.patternlib.CustomTextView
 import com.rengwuxian.materialedittext.MaterialEditText
 import org.json.JSONObject

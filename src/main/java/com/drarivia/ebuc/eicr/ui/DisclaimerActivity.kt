@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.abtest.debug.BaseActivity
 import app.resources2.LayoutIds
-import app.resources2.ViewIds
+import app.resources2.R.id as ViewIds
 import com.drarivia.cwservices.AddOrSelectChildrenActivity
 import com.drarivia.ebuc.rendarel.HomeActivity
 import com.drarivia.patternlib.CareCheckBox

@@ -32,10 +32,10 @@ import app.claim.viewmodel.ReimbursementViewModel
 import app.claim.viewmodel.ReimbursementViewModelFactory
 import app.databinding.ParticipationFormBinding
 import app.resources.CareSDKApplication
-import app.resources2.ColorRes
+import app.resources2.R.color as ColorRes
 import app.resources2.LayoutIds
-import app.resources2.StringRes
-import app.resources2.ViewIds
+import app.resources2.R.string as StringRes
+import app.resources2.R.id as ViewIds
 import app.resources3.TooltipFragment
 import app.util.AppUtils
 import com.drarivia.ebuc.eicr.model.ClaimDetail
@@ -506,13 +506,13 @@ class InHomeOrInCenterEditActivity : BaseActivity() {
         }
     }
 
-    companion object {
-        val ID_EXTRA = "id"
-        val TYPE_EXTRA = "type"
-        val LOCATION_EXTRA = "location"
-        val CONFIRM_DETAILS_EXTRA = "comingfromconfirmdetails"
-        val ADD_CLAIM_EXTRA = "comingfromaddclaim"
-        val FUTURE_BOOKING_EXTRA = "isFutureBooking"
+    companion object Launcher {
+        const val ID_EXTRA = "id"
+        const val TYPE_EXTRA = "type"
+        const val LOCATION_EXTRA = "location"
+        const val CONFIRM_DETAILS_EXTRA = "comingfromconfirmdetails"
+        const val ADD_CLAIM_EXTRA = "comingfromaddclaim"
+        const val FUTURE_BOOKING_EXTRA = "isFutureBooking"
 
         /**
          * The caller receives the edited location in onActivityResult under LOCATION_EXTRA with

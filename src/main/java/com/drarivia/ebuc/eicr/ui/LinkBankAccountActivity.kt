@@ -19,9 +19,9 @@ import app.claim.viewmodel.ReimbursementViewModel
 import app.account.RendaRelManager
 import app.dialogs.NotificationDialog
 import app.http.cache.ResultCode
-import app.resources2.ColorRes
+import app.resources2.R.color as ColorRes
 import app.resources2.LayoutIds
-import app.resources2.ViewIds
+import app.resources2.R.id as ViewIds
 import com.drarivia.patternlib.CustomTextView
 import com.drarivia.patternlib.LinkEnabledTextView
 import com.drarivia.patternlib.solvera.BarrelSelectorDialog

@@ -22,15 +22,15 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.abtest.debug.BaseActivity
 import app.account.RendaRelManager
-import app.resources2.ColorRes
+import app.resources2.R.color as ColorRes
 import app.resources2.LayoutIds
-import com.drarivia.ebuc.StyleIds
-import com.drarivia.ebuc.ViewIds
+import com.drarivia.ebuc.R.style as StyleIds
+import com.drarivia.ebuc.R.id as ViewIds
 import com.drarivia.ebuc.rendarel.HomeActivity
 import app.claim.ui.AddClaimClickListener
 import app.claim.ui.ClaimItemClickListener
-import com.drarivia.ebuc.eicr.model.MyClaimContent
-import com.drarivia.ebuc.eicr.viewmodel.MyClaimViewModel
+import app.claims.model.ClaimList
+import app.claim.viewmodel.ClaimListViewModel
 import com.drarivia.patternlib.CustomTextView
 import com.drarivia.patternlib.NavigationItem
 
@@ -38,9 +38,9 @@ import com.drarivia.patternlib.NavigationItem
  * Screen listing the member's claims, with an option to add a new one
  */
 class MyClaimActivity : BaseActivity() {
-    private lateinit var myClaimViewModel: MyClaimViewModel
+    private lateinit var myClaimViewModel: ClaimListViewModel
     private var screenWidth = 0;
-    private var claimIndex = 0;
+    @JvmField var claimIndex = 0;
 
     companion object {
         const val REQUEST_CODE = 10000
@@ -61,7 +61,7 @@ class MyClaimActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        myClaimViewModel = ViewModelProvider(this).get(MyClaimViewModel::class.java)
+        myClaimViewModel = ViewModelProvider(this).get(ClaimListViewModel::class.java)
         // LiveData hands the latest value to an observer as soon as it is added, so starting the
         // load before observing loses no result.
         myClaimViewModel.loadClaims(defaultCareRequestGroup())
@@ -92,12 +92,12 @@ class MyClaimActivity : BaseActivity() {
         }
 
         // The themed wrapper gives every NavigationItem the NavigationItem style.
-        val contextThemeWrapper = ContextThemeWrapper(this, com.drarivia.resources.StyleIds.NavigationItem)
+        val contextThemeWrapper = ContextThemeWrapper(this, StyleIds.NavigationItem)
 
-        myClaimViewModel.claimLiveData.observe(this, { claimList ->
-            val claimLists: ArrayList<MyClaimContent.CodeClaimStatus>?
+        myClaimViewModel.claimsLiveData.observe(this, { claimList ->
+            val claimLists: ArrayList<ClaimList.MyClaims>?
 
-            claimLists = (claimList as MyClaimContent).entries
+            claimLists = (claimList as ClaimList).entries
 
             if (claimLists != null) {
                 findViewById<CustomTextView>(ViewIds.add_a_claim_2).setOnClickListener(AddClaimClickListener(this))
@@ -189,7 +189,7 @@ class MyClaimActivity : BaseActivity() {
                                 end, careProviderSpanEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                         val leftView = item.addLeftView(9, StyleIds.AttributeString)
                         leftView.text = ""
-                        leftView.id = com.drarivia.resources.ViewIds.left_view
+                        leftView.id = ViewIds.left_view
                         (item.leftView as CustomTextView).append(builder)
                         // The id doubles as the list position, which the lookup above depends on.
                         item.id = claimNo

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.drarivia.cwservices.AddOrSelectChildrenActivity
 import app.resources2.LayoutIds
-import com.drarivia.ebuc.ViewIds
+import com.drarivia.ebuc.R.id as ViewIds
 import com.drarivia.ebuc.rendarel.HomeActivity
 import com.drarivia.ebuc.rendarel.SelectDateTimeActivity
 import app.abtest.debug.BaseActivity

@@ -12,9 +12,9 @@ import app.claim.ui.ReasonSelectionListener
 import app.claims.model.ClaimMode
 import app.claims.model.ClaimState
 import app.resources2.LayoutIds
-import app.resources2.StringRes
+import app.resources2.R.string as StringRes
 import app.resources2.StyleIds
-import com.drarivia.ebuc.ViewIds
+import com.drarivia.ebuc.R.id as ViewIds
 import app.resources3.DrawableResources
 import java.util.Hashtable
 

@@ -10,7 +10,7 @@ import app.claim.ui.ReimbursementDoneListener
 import app.claim.ui.StartTimeClickListener
 import com.drarivia.ebuc.eicr.model.ClaimDetail
 import app.resources2.LayoutIds
-import com.drarivia.ebuc.ViewIds
+import com.drarivia.ebuc.R.id as ViewIds
 import app.util.AppUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat

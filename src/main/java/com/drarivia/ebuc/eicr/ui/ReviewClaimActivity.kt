@@ -19,10 +19,10 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.lifecycle.ViewModelProvider
 import app.util.AppUtils
-import app.resources2.ColorRes
+import app.resources2.R.color as ColorRes
 import app.resources2.DrawableIds
 import app.resources2.LayoutIds
-import app.resources2.ViewIds
+import app.resources2.R.id as ViewIds
 import com.drarivia.claims.eic.model.ClaimDetails
 import app.claims.model.ClaimMode
 import app.claims.model.ClaimResponse

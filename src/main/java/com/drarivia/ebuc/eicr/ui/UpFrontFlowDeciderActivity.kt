@@ -108,7 +108,7 @@ class UpFrontFlowDeciderActivity : BaseActivity() {
                     serviceType = "IN_HOME_CHILD"
                 }
 
-                InHomeOrInCenterEditActivity.LAUNCHER.startForServiceType(this@UpFrontFlowDeciderActivity,serviceType)
+                InHomeOrInCenterEditActivity.startForServiceType(this@UpFrontFlowDeciderActivity,serviceType)
                 return
             }
         })
