@@ -3,7 +3,7 @@ package app.claim.ui
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.claims.model.ClaimModel
-import app.claims.model.ReviewDetail
+import app.claims.model.Billing
 import app.dialogs.NotificationDialog
 import app.http.cache.ResultCode
 import com.drarivia.ebuc.eicr.ui.ReviewClaimActivity
@@ -12,7 +12,7 @@ class ReviewClaimObserver(val activity: ReviewClaimActivity, val liveData: LiveD
 
     override fun onChanged(claimModel: ClaimModel?) {
         // The value must be a ReviewDetail, and it is stored even when the status is an error.
-        activity.claimDetails = claimModel as ReviewDetail
+        activity.claimDetails = claimModel as Billing
         if (claimModel.status == ResultCode.OK) {
             activity.populateClaimDetails()
         } else {

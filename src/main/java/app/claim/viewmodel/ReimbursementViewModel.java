@@ -24,6 +24,10 @@ public final class ReimbursementViewModel extends ViewModel {
 
     public ResponseLiveData confirmWebService = new ResponseLiveData();
 
+    public ResponseLiveData updateWebService = new ResponseLiveData();
+
+    public ResponseLiveData reviewWebService = new ResponseLiveData();
+
     /**
      * Each call returns the same deleteClaimLiveData, so observers receive the results of every
      * delete made through this model.
@@ -32,7 +36,7 @@ public final class ReimbursementViewModel extends ViewModel {
         ResponseLiveData responseLiveData = this.deleteWebService;
         // The id becomes the last path segment, e.g. id 42 requests rendarel/eic/deleteClaim/42.
         new ApiRequest("rendarel/eic/deleteClaim/" + id, 0).sendWithListener(listenerGroup, new ResponseForwardCallback(responseLiveData));
-        return responseLiveData.deleteClaimLiveData;
+        return responseLiveData.addressLiveData;
     }
 
     public final MutableLiveData<ClaimResponse> setBankAccount(final ListenerGroup listenerGroup, final JSONObject jSONObject) {

@@ -1,7 +1,7 @@
 package app.claims.model
 
 import app.account.RendaRelManager
-import app.account.BookingDraft
+import app.account.RendaRelManager.BookingDraft
 import java.io.Serializable
 import org.json.JSONObject
 
@@ -30,7 +30,7 @@ class Claim(jsonObject: JSONObject) : ClaimModel() {
             // provider and pets. Any other claim fills location, futureDate and children. Fields
             // of the branch not taken keep their defaults: children stays an empty list, while
             // pets and location stay null. bookingHelper must be set, or !! throws.
-            if (RendaRelManager.singleton().bookingHelper!!.type == BookingDraft.BookingType.ADD_CLAIM_PET) {
+            if (RendaRelManager.getInstance().draft!!.type == BookingDraft.BookingType.ADD_CLAIM_PET) {
                 provider = ProviderDetails(claimObject.optJSONObject("providerDetails"))
                 claimObject.optJSONArray("petDetails").let { pet ->
                     pets = ArrayList()

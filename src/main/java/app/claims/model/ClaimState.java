@@ -25,6 +25,7 @@ public final class ClaimState implements Serializable {
     public static String claimId;
     public static String claimTypeName;
     public static String dateRange;
+    public static String caregiverRelationship;
     public static ClaimMode mode;
     static {
         INSTANCE = new ClaimState();
@@ -34,27 +35,70 @@ public final class ClaimState implements Serializable {
         pendingIds = new ArrayList<>();
     }
 
-    public final String getReason() {
+    public static String getReason() {
         return reason;
     }
 
     /**
      * This returns the shared list itself, so any change a caller makes is seen everywhere.
      */
-    public final ArrayList<Integer> getSelectedIds() {
+    public static ArrayList<Integer> getSelectedIds() {
         return selectedIds;
     }
 
-    public final ClaimMode getMode() {
+    public static ClaimMode getMode() {
         return mode;
     }
 
-    public final ArrayList<Integer> getPendingIds() {
+    public static ArrayList<Integer> getPendingIds() {
         return pendingIds;
     }
 
-    public final void setMode(ClaimMode mode) {
+    public static void setMode(ClaimMode mode) {
         Intrinsics.checkNotNullParameter(mode, "<set-?>");
         ClaimState.mode = mode;
+    }
+    public static String getCity() {
+        return city;
+    }
+
+    public static String getClaimId() {
+        return claimId;
+    }
+
+    public static String getClaimTypeName() {
+        return claimTypeName;
+    }
+
+    public static String getDateRange() {
+        return dateRange;
+    }
+
+    public static ArrayList<Integer> getOtherIds() {
+        return otherIds;
+    }
+
+    public static String getPatientName() {
+        return patientName;
+    }
+
+    public static int getPendingCount() {
+        return pendingCount;
+    }
+
+    public static String getProviderName() {
+        return providerName;
+    }
+
+    public static String getRelationship() {
+        return relationship;
+    }
+
+    public static String getServiceType() {
+        return serviceType;
+    }
+
+    public static String getZipCode() {
+        return zipCode;
     }
 }

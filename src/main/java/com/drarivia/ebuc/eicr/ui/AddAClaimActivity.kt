@@ -26,14 +26,14 @@ class AddAClaimActivity : SensorDrawerActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_add_aclaim)
         // The pet branch sets mode ADD_A_CLAIM_PET and leaves the booking type as it is.
-        if (RendaRelManager.singleton().bookingHelper.bookingType == RendaRelManager.BookingDraft.BookingType.ADD_CLAIM_PET) {
+        if (RendaRelManager.getInstance().draft.bookingType == RendaRelManager.BookingDraft.BookingType.ADD_CLAIM_PET) {
             findViewById<CustomTextView>(R.id.receipt_text).text = getString(R.string.pet_care_receipt_text)
             findViewById<LinkEnabledTextView>(R.id.download_link).visibility = View.GONE
             findViewById<CustomTextView>(R.id.receipt_text).visibility = View.VISIBLE
 
-            ClaimState.INSTANCE.mode = ClaimMode.ADD_A_CLAIM_PET
+            ClaimState.mode = ClaimMode.ADD_A_CLAIM_PET
         } else {
-            val memberProfile = RendaRelManager.singleton().memberProfile
+            val memberProfile = RendaRelManager.getInstance().memberProfile
             val lessRestrictive = memberProfile?.employer?.lessRestrictive ?: false
             if (lessRestrictive) {
                 findViewById<CustomTextView>(R.id.use_rendarel).text = getString(R.string.lessrestrictive_add_a_claim_title)
@@ -42,14 +42,14 @@ class AddAClaimActivity : SensorDrawerActivity() {
 
             // This runs after the lessRestrictive check, so when both flags are true the tutor
             // subtitle replaces the lessRestrictive one in discription_text.
-            val memberProfile2 = RendaRelManager.singleton().memberProfile
+            val memberProfile2 = RendaRelManager.getInstance().memberProfile
             val tutorPnEligible = memberProfile2?.employer?.tutorPnEligible
             if (tutorPnEligible == true) {
                 findViewById<CustomTextView>(R.id.discription_text).text = getString(R.string.you_can_submit_aclaim_tutor_pn)
             }
-            ClaimState.INSTANCE.mode = ClaimMode.ADD_A_CLAIM
+            ClaimState.mode = ClaimMode.ADD_A_CLAIM
             // The non-pet path always sets the booking type to ADD_CLAIM.
-            RendaRelManager.singleton().bookingHelper.bookingType = RendaRelManager.BookingDraft.BookingType.ADD_CLAIM
+            RendaRelManager.getInstance().draft.bookingType = RendaRelManager.BookingDraft.BookingType.ADD_CLAIM
             val tv_footer = findViewById<View>(R.id.download_link) as LinkEnabledTextView
             val url = StringBuilder().append(tv_footer.text).toString()
             var intent: Intent? = null
@@ -90,7 +90,7 @@ class AddAClaimActivity : SensorDrawerActivity() {
         // days_left.
         daysLeftString = String.format(
                 daysLeftStringFormat,
-                RendaRelManager.singleton().memberProfile?.employer?.utilization?.value ?: ""
+                RendaRelManager.getInstance().memberProfile?.employer?.utilization?.value ?: ""
         )
         findViewById<CustomTextView>(R.id.days_left_textview).text = daysLeftString
     }

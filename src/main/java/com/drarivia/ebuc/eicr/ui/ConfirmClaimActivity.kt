@@ -20,14 +20,14 @@ import app.http.cache.ApiRequest
 import app.http.cache.ResultCode
 import com.drarivia.common.ui.TimePickerActivity
 import com.drarivia.ebuc.R
-import com.drarivia.ebuc.eicr.model.ClaimDetail
+import app.claims.model.Claim
 import app.claims.model.ClaimModel
 import app.claims.model.ClaimResponse
 import app.claims.model.ClaimState
 import app.claims.model.Receipt
-import com.drarivia.ebuc.eicr.viewmodel.ClaimDetailViewModel
-import com.drarivia.ebuc.eicr.webservice.ClaimDetailCallback
-import com.drarivia.ebuc.eicr.webservice.ClaimUpdateCallback
+import app.claim.viewmodel.ReimbursementViewModel
+import app.care.api.callbacks.DataParseCallback
+import app.care.api.callbacks.EventResponseCallback
 import com.drarivia.patternlib.CustomTextView
 import com.drarivia.patternlib.NavigationItem
 import org.json.JSONArray
@@ -37,14 +37,14 @@ import java.util.Locale
 
 class ConfirmClaimActivity : BaseActivity() {
     private lateinit var mRateTextView: CustomTextView
-    private var mClaimDetail: ClaimDetail? = null
-    private lateinit var claimDetailViewModel: ClaimDetailViewModel
-    private lateinit var updateClaimDetailViewModel: ClaimDetailViewModel
-    private lateinit var deleteClaimDetailViewModel: ClaimDetailViewModel
+    private var mClaimDetail: Claim? = null
+    private lateinit var claimDetailViewModel: ReimbursementViewModel
+    private lateinit var updateClaimDetailViewModel: ReimbursementViewModel
+    private lateinit var deleteClaimDetailViewModel: ReimbursementViewModel
     private var mIsEditing: Boolean = false;
-    private var mNewLocation: ClaimDetail.Location? = null
+    private var mNewLocation: Claim.CareLocation? = null
     private var mNewReason: String? = null
-    private var mNewTime: ClaimDetail.Schedule? = null
+    private var mNewTime: Claim.Schedule? = null
 
     private var mClaimId = 0;
     private lateinit var mDeleteButton: CustomTextView
@@ -413,13 +413,13 @@ class ConfirmClaimActivity : BaseActivity() {
             // replacements drop those outer quotes and quote each name, giving ["WHEN",
             // "LOCATION", "REASON"]. The replacements run over the whole serialized body, so any
             // other value containing these substrings is rewritten as well.
-            ApiRequest("rendarel/eic/update", 0, body).execute(
+            ApiRequest("rendarel/eic/update", 0, body).sendWithListener(
                 careRequestGroup,
-                ClaimUpdateCallback(webService)
+                EventResponseCallback(webService)
             )
 
             // Observe LiveData for further changes
-            val updateLiveData = webService.updateLiveData
+            val updateLiveData = webService.eventLiveData
             // The observer is removed only on an OK status, and every click of the button
             // registers another observer.
             updateLiveData.observe(this@ConfirmClaimActivity, Observer<ClaimResponse> { o ->
@@ -466,7 +466,7 @@ class ConfirmClaimActivity : BaseActivity() {
 
                         val fromActivity = this@ConfirmClaimActivity
                         val intent = Intent(fromActivity, UploadReceiptActivity::class.java)
-                        intent.putExtra(UploadReceiptActivity.EXTRA_RECEIPTS, mClaimDetail?.receipts)
+                        intent.putExtra(UploadReceiptActivity.RECEIPTS_EXTRA, mClaimDetail?.receipts)
                         fromActivity.startActivity(intent)
 
                     }
@@ -507,7 +507,7 @@ class ConfirmClaimActivity : BaseActivity() {
      * Copies an edited location into mClaimDetail and the provider and rate views. It needs
      * mProvider* and mRateTextView to have been created by populateViews first.
      */
-    fun applyLocation(inHomeOrInCenterContent: ClaimDetail.Location) {
+    fun applyLocation(inHomeOrInCenterContent: Claim.CareLocation) {
         mClaimDetail?.location?.careProvider = inHomeOrInCenterContent.careProvider
         // Spaces are stripped so the number matches the 10-character raw form used for formatting
         // and in the update body.
@@ -569,7 +569,7 @@ class ConfirmClaimActivity : BaseActivity() {
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_TIME) {
                 if (mIsEditing) {
-                    mNewTime = ClaimDetail.Schedule()
+                    mNewTime = Claim.Schedule()
                     mNewTime?.startTime = data?.getStringExtra("start_time_string")
                     mNewTime?.endTime = data?.getStringExtra("end_time_string")
 
@@ -634,12 +634,12 @@ class ConfirmClaimActivity : BaseActivity() {
                 if (mIsEditing) {
                     mNewLocation =
                         data?.getSerializableExtra(InHomeOrInCenterEditActivity.LOCATION_EXTRA)
-                                as ClaimDetail.Location
+                                as Claim.CareLocation
                 } else {
                     applyLocation(
                         data?.getSerializableExtra(
                             InHomeOrInCenterEditActivity.LOCATION_EXTRA
-                        ) as ClaimDetail.Location
+                        ) as Claim.CareLocation
                     )
                 }
             }
@@ -654,9 +654,9 @@ class ConfirmClaimActivity : BaseActivity() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         //Initialize viewmodels for generic eic views
-        claimDetailViewModel = ViewModelProvider(this).get(ClaimDetailViewModel::class.java)
-        updateClaimDetailViewModel = ViewModelProvider(this).get(ClaimDetailViewModel::class.java)
-        deleteClaimDetailViewModel = ViewModelProvider(this).get(ClaimDetailViewModel::class.java)
+        claimDetailViewModel = ViewModelProvider(this).get(ReimbursementViewModel::class.java)
+        updateClaimDetailViewModel = ViewModelProvider(this).get(ReimbursementViewModel::class.java)
+        deleteClaimDetailViewModel = ViewModelProvider(this).get(ReimbursementViewModel::class.java)
         setContentView(R.layout.confirm_claim_activity)
         // A fresh launch fetches the claim from the server. A recreated activity restores it from
         // the bundle and switches to editing mode. mIsEditing is only set to true on this path.
@@ -667,17 +667,17 @@ class ConfirmClaimActivity : BaseActivity() {
             val claimId = mClaimId
             val webService = viewModel.claimWebService
             Log.d("Debug", "EICWebservices->fetchEICClaimDetail()")
-            ApiRequest("rendarel/eic/claim/" + claimId, 1).execute(
+            ApiRequest("rendarel/eic/claim/" + claimId, 1).sendWithListener(
                 careRequestGroup,
-                ClaimDetailCallback(webService)
+                DataParseCallback(webService)
             )
 
             // Observe LiveData for further changes
-            val claimDetailLiveData = webService.claimDetailLiveData
+            val claimDetailLiveData = webService.petLiveData
             // The observer removes itself after the first value, so each fetch triggers
             // populateViews only once.
             claimDetailLiveData.observe(this, Observer<ClaimModel> { o ->
-                mClaimDetail = o as ClaimDetail
+                mClaimDetail = o as Claim
                 Log.d("Debug", "ConfirmClaimActivity->observer 1()")
                 claimDetailLiveData.removeObservers(this@ConfirmClaimActivity)
                 populateViews()
@@ -686,7 +686,7 @@ class ConfirmClaimActivity : BaseActivity() {
             mClaimId = bundle.getInt(EXTRA_CLAIM_ID)
             // startDate is saved and restored separately, then written over the deserialized
             // schedule.
-            mClaimDetail = bundle.getSerializable(BUNDLE_CLAIM_DETAIL) as ClaimDetail?
+            mClaimDetail = bundle.getSerializable(BUNDLE_CLAIM_DETAIL) as Claim?
             mClaimDetail?.schedule?.startDate = bundle.getString(BUNDLE_START_DATE)
             mIsEditing = true
             populateViews()

@@ -38,7 +38,7 @@ import app.resources2.R.string as StringRes
 import app.resources2.R.id as ViewIds
 import app.resources3.TooltipFragment
 import app.util.AppUtils
-import com.drarivia.ebuc.eicr.model.ClaimDetail
+import app.claims.model.Claim
 import app.claims.model.Receipt
 import com.drarivia.patternlib.CareRadioGroup
 import com.drarivia.patternlib.CustomTextView
@@ -82,7 +82,7 @@ class InHomeOrInCenterEditActivity : BaseActivity() {
 
     fun setupForServiceType(type: String, caregiver: Boolean) {
         val careProviderType =
-            if (!RendaRelManager.singleton().bookingHelper.isCaregiver) "caregiver" else "center"
+            if (!RendaRelManager.getInstance().draft.isCaregiver) "caregiver" else "center"
 
         val helpText = resources.getString(StringRes.tell_about_centerorcaregiver)
         findViewById<TextView>(ViewIds.title).text = helpText
@@ -102,7 +102,7 @@ class InHomeOrInCenterEditActivity : BaseActivity() {
         findViewById<TextView>(ViewIds.subtitle).text = styledHelpText
 
         // The reminder subtitle is shown only for UP_FRONT bookings.
-        val newdraft: BookingDraft = RendaRelManager.singleton().bookingHelper
+        val newdraft: BookingDraft = RendaRelManager.getInstance().draft
         if (newdraft.bookingType != BookingDraft.BookingType.UP_FRONT) {
             findViewById<TextView>(ViewIds.subtitle).visibility = View.GONE
         } else {
@@ -150,7 +150,7 @@ class InHomeOrInCenterEditActivity : BaseActivity() {
                 )
             )
             val st = resources.getString(StringRes.eic_tooltip_text)
-            val draft = RendaRelManager.singleton().bookingHelper;
+            val draft = RendaRelManager.getInstance().draft;
             val tooltip_text = if (!draft.isCaregiver) {
                 "Acme may contact this caregiver to verify service."
             } else {
@@ -191,7 +191,7 @@ class InHomeOrInCenterEditActivity : BaseActivity() {
             findViewById<MaterialEditText>(ViewIds.full_name_edt).floatingLabelText = "BUSINESS NAME"
             findViewById<MaterialEditText>(ViewIds.full_name_edt).hint = "Business Name"
 
-            if(RendaRelManager.singleton().bookingHelper.bookingType == RendaRelManager.BookingDraft.BookingType.ADD_CLAIM_PET){
+            if(RendaRelManager.getInstance().draft.bookingType == RendaRelManager.BookingDraft.BookingType.ADD_CLAIM_PET){
                 findViewById<MaterialEditText>(ViewIds.dolar_rate).floatingLabelText = "TOTAL COST"
                 findViewById<MaterialEditText>(ViewIds.dolar_rate).hint = "Total Cost"
                 // Assigning filters replaces any filters already on the rate field. Pet claims
@@ -238,8 +238,8 @@ class InHomeOrInCenterEditActivity : BaseActivity() {
         intent.getBooleanExtra(CONFIRM_DETAILS_EXTRA, false).also { comingFromConfirmDetails ->
             if (comingFromConfirmDetails) {
                 intent.getSerializableExtra(LOCATION_EXTRA).also {
-                    // Throws if the extra is missing or is not a ClaimDetail.Location.
-                    it as ClaimDetail.Location
+                    // Throws if the extra is missing or is not a Claim.CareLocation.
+                    it as Claim.CareLocation
                     setupForServiceType(it.type, false)
                     inHomeOrInCenterViewModel!!.extraText = it.type
                     inHomeOrInCenterViewModel!!.careProvider = it.careProvider
@@ -345,7 +345,7 @@ class InHomeOrInCenterEditActivity : BaseActivity() {
         // The pet-care address field and the regular one are mutually exclusive.
         // cityStateZipEditText must point at whichever one is visible, because updateSubmitEnabled
         // validates it.
-        if(RendaRelManager.singleton().bookingHelper.bookingType == RendaRelManager.BookingDraft.BookingType.ADD_CLAIM_PET){
+        if(RendaRelManager.getInstance().draft.bookingType == RendaRelManager.BookingDraft.BookingType.ADD_CLAIM_PET){
             cityStateZipEditText = findViewById(ViewIds.city_state_zip_for_petcare)
             (findCachedViewById(ViewIds.city_state_zip) as MaterialEditText).visibility = View.GONE
             (findCachedViewById(ViewIds.city_state_zip_for_petcare) as MaterialEditText).visibility = View.VISIBLE
@@ -362,8 +362,8 @@ class InHomeOrInCenterEditActivity : BaseActivity() {
         relationRadioGroup = findViewById(ViewIds.sort_by_radio_group)
         // Tutoring-only members on ADD_CLAIM never see the relationship choice;
         // updateSubmitEnabled fills it in as "OTHER".
-        if (RendaRelManager.singleton().bookingHelper.bookingType == BookingDraft.BookingType.ADD_CLAIM) {
-            if (RendaRelManager.singleton().memberProfile.mEmployer.mTutoringOnlyPN) {
+        if (RendaRelManager.getInstance().draft.bookingType == BookingDraft.BookingType.ADD_CLAIM) {
+            if (RendaRelManager.getInstance().memberProfile.mEmployer.mTutoringOnlyPN) {
                 (findCachedViewById(ViewIds.relationship_parent) as LinearLayout).visibility = View.GONE
             }
         }
@@ -376,7 +376,7 @@ class InHomeOrInCenterEditActivity : BaseActivity() {
         // the same booking-type rule as in setCityZipMaxLength.
         cityStateZipEditText!!.setOnTouchListener { _: View?, _: MotionEvent? ->
             var temp =0;
-            if(RendaRelManager.singleton().bookingHelper.bookingType == RendaRelManager.BookingDraft.BookingType.ADD_CLAIM_PET){
+            if(RendaRelManager.getInstance().draft.bookingType == RendaRelManager.BookingDraft.BookingType.ADD_CLAIM_PET){
                 setViewFocusable(this@InHomeOrInCenterEditActivity, true, findViewById<View>(ViewIds.city_state_zip_for_petcare))
                 temp = 1;
             } else{
@@ -473,13 +473,13 @@ class InHomeOrInCenterEditActivity : BaseActivity() {
                 }
             }
             "next" -> {
-                (RendaRelManager.singleton().bookingHelper.bookingType == RendaRelManager.BookingDraft.BookingType.UP_FRONT).let {
+                (RendaRelManager.getInstance().draft.bookingType == RendaRelManager.BookingDraft.BookingType.UP_FRONT).let {
                     if (it) ReviewClaimActivity.start(this@InHomeOrInCenterEditActivity) else {
                         val receipts = ArrayList<Receipt>()
                         // benefitsJson may be null or lack "uploadReceipts"; either way an empty
                         // list is passed on. When present, the value must be a JSONArray of
                         // JSONObjects, or the casts throw.
-                        val json = RendaRelManager.singleton().benefitsJson?.opt("uploadReceipts")
+                        val json = RendaRelManager.getInstance().benefitsJson?.opt("uploadReceipts")
                         if (json != null) {
                             Log.d("Debug", "json:" + json.toString().replace("[", "").replace("]", "").replace("\\", ""))
                             json as JSONArray
@@ -518,7 +518,7 @@ class InHomeOrInCenterEditActivity : BaseActivity() {
          * The caller receives the edited location in onActivityResult under LOCATION_EXTRA with
          * RESULT_OK.
          */
-        fun startForLocation(fromActivity: BaseActivity, location: ClaimDetail.Location, requestCode: Int) {
+        fun startForLocation(fromActivity: BaseActivity, location: Claim.CareLocation, requestCode: Int) {
             fromActivity.startActivityForResult(
                 Intent(
                     fromActivity, InHomeOrInCenterEditActivity::class.java
@@ -549,11 +549,11 @@ class InHomeOrInCenterEditActivity : BaseActivity() {
         }
 
         fun updateSubmitEnabled(activity: InHomeOrInCenterEditActivity) {
-            if (RendaRelManager.singleton().bookingHelper.bookingType == BookingDraft.BookingType.ADD_CLAIM) {
+            if (RendaRelManager.getInstance().draft.bookingType == BookingDraft.BookingType.ADD_CLAIM) {
                 // Tutoring-only members on ADD_CLAIM cannot pick a relationship, because the
                 // section is hidden in onCreate. Forcing "OTHER" keeps the non-empty relationship
                 // check satisfied.
-                if (RendaRelManager.singleton().memberProfile.mEmployer.mTutoringOnlyPN) activity.inHomeOrInCenterViewModel!!.relationship = "OTHER"
+                if (RendaRelManager.getInstance().memberProfile.mEmployer.mTutoringOnlyPN) activity.inHomeOrInCenterViewModel!!.relationship = "OTHER"
             }
 
             // relationship must be non-null here or this throws. The value is lowercased and then
@@ -579,7 +579,7 @@ class InHomeOrInCenterEditActivity : BaseActivity() {
             // Matches on ordinals. A null bookingType gives a null ordinal and falls through to
             // the else branch.
             when (
-                RendaRelManager.singleton().bookingHelper.bookingType?.ordinal
+                RendaRelManager.getInstance().draft.bookingType?.ordinal
             ) {
                 // Pet claims need a name of at least 2 characters and both phone numbers with at
                 // least 10 digits once spaces are removed. They also need a rate of at least 1 and
@@ -635,7 +635,7 @@ class InHomeOrInCenterEditActivity : BaseActivity() {
         fun setCityZipMaxLength(activity: InHomeOrInCenterEditActivity, MAX_LENGTH:Int){
             val filters = arrayOf<InputFilter>(InputFilter.LengthFilter(MAX_LENGTH))
             var temp =0;
-            if(RendaRelManager.singleton().bookingHelper.bookingType == RendaRelManager.BookingDraft.BookingType.ADD_CLAIM_PET){
+            if(RendaRelManager.getInstance().draft.bookingType == RendaRelManager.BookingDraft.BookingType.ADD_CLAIM_PET){
                 temp = 1;
             } else{
                temp = 0;

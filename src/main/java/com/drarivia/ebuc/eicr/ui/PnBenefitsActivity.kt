@@ -22,7 +22,7 @@ class PnBenefitsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.pn_benefits_activity)
-        val benefitsResponse: BenefitsResponse = RendaRelManager.singleton().ProfileBenifits()
+        val benefitsResponse: BenefitsResponse = RendaRelManager.getInstance().ProfileBenifits()
         val message: Message = benefitsResponse.message
         findViewById<TextView>(ViewIds.header).text = message.header
         // A newline followed by a space becomes a blank line, so "A\n B" shows as "A", an empty

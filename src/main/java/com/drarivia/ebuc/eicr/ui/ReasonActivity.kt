@@ -36,7 +36,7 @@ class ReasonActivity : BaseActivity() {
         }
         // Pet claims reuse the child-oriented radio buttons. Each one gets a pet label and a fresh
         // button image, and distance learning is hidden.
-        if (RendaRelManager.singleton().bookingHelper.bookingType == RendaRelManager.BookingDraft.BookingType.ADD_CLAIM_PET) {
+        if (RendaRelManager.getInstance().draft.bookingType == RendaRelManager.BookingDraft.BookingType.ADD_CLAIM_PET) {
             findViewById<CustomTextView>(ViewIds.header).text =
                 resources.getString(StringRes.why_did_you_need_care)
             findViewById<CareRadioButton>(ViewIds.distance_learning).visibility =
@@ -84,7 +84,7 @@ class ReasonActivity : BaseActivity() {
         }
         // This chain runs after the pet block, so a matching claim mode here replaces the header
         // set there.
-        if (RendaRelManager.singleton().bookingHelper.bookingType == RendaRelManager.BookingDraft.BookingType.BOOKING) {
+        if (RendaRelManager.getInstance().draft.bookingType == RendaRelManager.BookingDraft.BookingType.BOOKING) {
             findViewById<CustomTextView>(ViewIds.header).text =
                 resources.getString(StringRes.why_do_you_need_care)
             findViewById<CareRadioButton>(ViewIds.distance_learning).visibility =

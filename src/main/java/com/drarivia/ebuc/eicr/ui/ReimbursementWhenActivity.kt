@@ -8,7 +8,7 @@ import app.abtest.debug.SensorDrawerActivity
 import app.claim.ui.EndTimeClickListener
 import app.claim.ui.ReimbursementDoneListener
 import app.claim.ui.StartTimeClickListener
-import com.drarivia.ebuc.eicr.model.ClaimDetail
+import app.claims.model.Claim
 import app.resources2.LayoutIds
 import com.drarivia.ebuc.R.id as ViewIds
 import app.util.AppUtils
@@ -21,7 +21,7 @@ import java.util.Calendar
  * passed in or restored.
  */
 class ReimbursementWhenActivity : SensorDrawerActivity() {
-    lateinit var mWhen: ClaimDetail.WhenDetails
+    lateinit var mWhen: Claim.Schedule
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         applyContentOptions(LayoutIds.activity_reimbursement_when, false, false)
@@ -29,9 +29,9 @@ class ReimbursementWhenActivity : SensorDrawerActivity() {
         // A first launch reads the intent extra, and recreation reads the saved bundle under the
         // same key. The cast throws if neither holds a WhenDetails.
         mWhen = if (savedInstanceState == null) {
-            intent.getSerializableExtra(WHEN_KEY.toString()) as ClaimDetail.WhenDetails
+            intent.getSerializableExtra(WHEN_KEY.toString()) as Claim.Schedule
         } else {
-            savedInstanceState.getSerializable(WHEN_KEY.toString()) as ClaimDetail.WhenDetails
+            savedInstanceState.getSerializable(WHEN_KEY.toString()) as Claim.Schedule
         }
         val dateTextView = findViewById<TextView>(ViewIds.date_selector)
         dateTextView.text = mWhen.startDate

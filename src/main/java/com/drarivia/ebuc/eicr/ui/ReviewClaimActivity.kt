@@ -23,19 +23,19 @@ import app.resources2.R.color as ColorRes
 import app.resources2.DrawableIds
 import app.resources2.LayoutIds
 import app.resources2.R.id as ViewIds
-import com.drarivia.claims.eic.model.ClaimDetails
+import app.claims.model.Billing
 import app.claims.model.ClaimMode
 import app.claims.model.ClaimResponse
 import app.claims.model.ClaimState
-import com.drarivia.claims.eic.service.ConfirmResponseListener
-import com.drarivia.claims.eic.service.ReviewResponseListener
+import app.care.api.callbacks.ProfileResponseCallback
+import app.care.api.callbacks.StatusDataCallback
 import app.claim.ui.ReviewClaimObserver
 import app.claim.ui.ReviewCompleteCallback
 import app.claim.ui.ReviewLinkSpan
-import com.drarivia.claims.eic.viewmodel.ClaimDetailViewModel
+import app.claim.viewmodel.ReimbursementViewModel
 import app.account.RendaRelManager
-import app.account.RendaRelManager.BookingHelper.BookingType
-import com.drarivia.core.account.Session
+import app.account.RendaRelManager.BookingDraft.BookingType
+import app.account.UserSession
 import app.http.cache.ApiRequest
 import app.http.cache.ResultCode
 import app.abtest.debug.BaseActivity
@@ -66,7 +66,7 @@ class ReviewClaimActivity: BaseActivity() {
 		 * receives the result.
 		 */
 		fun onClaimConfirmed(activity: ReviewClaimActivity) {
-			RendaRelManager.singleton().reset()
+			RendaRelManager.getInstance().reset()
 			RendaRelManager.fetchProfile(activity.backgroundLoader, ReviewCompleteCallback(activity))
 		}
 
@@ -93,10 +93,10 @@ class ReviewClaimActivity: BaseActivity() {
 	 * whole-number factors.
 	 */
 	private val imageDisplayOptions = DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).imageScaleType(ImageScaleType.IN_SAMPLE_INT).build()
-	private lateinit var claimDetailViewModel: ClaimDetailViewModel
+	private lateinit var claimDetailViewModel: ReimbursementViewModel
 	private lateinit var submitButton: CustomTextView
 	private lateinit var cancelButton: CustomTextView
-	var claimDetails: ClaimDetails? = null
+	var claimDetails: Billing? = null
 
 	/**
 	 * Builds the request body from ClaimState and the shared booking helper, for the initial
@@ -119,7 +119,7 @@ class ReviewClaimActivity: BaseActivity() {
 			putClaimDates(reviewJson)
 			// The pet field set is chosen by booking type, not by ClaimState mode, so a mode and
 			// booking type that disagree send the other set of fields.
-			if (RendaRelManager.singleton().bookingHelper.bookingType === BookingType.ADD_CLAIM_PET) {
+			if (RendaRelManager.getInstance().draft.bookingType === BookingType.ADD_CLAIM_PET) {
 				reviewJson.put("providerWebsite", ClaimState.getZipCode())
 				reviewJson.put("primaryPhoneNumber", ClaimState.getCity()?.replace(" ", ""))
 				reviewJson.put("totalCost", ClaimState.getRelationship())
@@ -128,24 +128,24 @@ class ReviewClaimActivity: BaseActivity() {
 				reviewJson.put("providerZip", ClaimState.getPatientName())
 				reviewJson.put("relationship", "BUSINESS")
 				val petIds = ArrayList<Int?>()
-				RendaRelManager.singleton().bookingHelper.pets.forEach { p -> petIds.add(p.id) }
+				RendaRelManager.getInstance().draft.pets.forEach { p -> petIds.add(p.id) }
 				reviewJson.put("petProfileIds", JSONArray(petIds))
 			} else {
-				reviewJson.put("startTime", RendaRelManager.singleton().bookingHelper.startTime)
-				reviewJson.put("endTime", RendaRelManager.singleton().bookingHelper.endTime)
+				reviewJson.put("startTime", RendaRelManager.getInstance().draft.startTime)
+				reviewJson.put("endTime", RendaRelManager.getInstance().draft.endTime)
 				reviewJson.put("type", ClaimState.getClaimId())
 				// The zip is sent only for in-center child care.
 				if (ClaimState.getClaimId() == "IN_CENTER_CHILD") reviewJson.put("zip", ClaimState.getPatientName())
 				reviewJson.put("rate", ClaimState.getRelationship())
 				reviewJson.put("relationship", ClaimState.getProviderName())
 				val selectedids = ArrayList<Int?>()
-				RendaRelManager.singleton().bookingHelper.children.forEach { child -> selectedids.add(child.id) }
+				RendaRelManager.getInstance().draft.children.forEach { child -> selectedids.add(child.id) }
 				reviewJson.put("childIds", JSONArray(selectedids))
 			}
-			reviewJson.put("reasonForCare", RendaRelManager.singleton().bookingHelper.reasonForCare)
+			reviewJson.put("reasonForCare", RendaRelManager.getInstance().draft.reasonForCare)
 		}
-		reviewJson.put("paymentType", RendaRelManager.singleton().paymentType)
-		if (RendaRelManager.singleton().bookingHelper.bookingType !== BookingType.UP_FRONT) {
+		reviewJson.put("paymentType", RendaRelManager.getInstance().paymentType)
+		if (RendaRelManager.getInstance().draft.bookingType !== BookingType.UP_FRONT) {
 			val receiptIds = ArrayList<Int?>()
 			var j = 0
 			val size = ClaimState.getOtherIds()!!.size - 1
@@ -159,7 +159,7 @@ class ReviewClaimActivity: BaseActivity() {
 			}
 			reviewJson.put("receiptIds", JSONArray(receiptIds))
 		}
-		if (RendaRelManager.singleton().bookingHelper.bookingType === BookingType.UP_FRONT) {
+		if (RendaRelManager.getInstance().draft.bookingType === BookingType.UP_FRONT) {
 			// paymentType is always put above and then dropped here for UP_FRONT, which also never
 			// gets receiptIds.
 			reviewJson.remove("paymentType")
@@ -190,7 +190,7 @@ class ReviewClaimActivity: BaseActivity() {
 
 	public override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		claimDetailViewModel = ViewModelProvider(this)[ClaimDetailViewModel::class.java]
+		claimDetailViewModel = ViewModelProvider(this)[ReimbursementViewModel::class.java]
 		setContentView(LayoutIds.review_claim_activity)
 		val config = ImageLoaderConfiguration.Builder(this).build()
 		// Must run before any loadImage call.
@@ -201,9 +201,9 @@ class ReviewClaimActivity: BaseActivity() {
 		val requestBody = jsonReview.toString()
 		// Pet and child claims use different review endpoints, chosen by booking type; confirm
 		// uses the same split.
-		val reviewRequest = if (RendaRelManager.singleton().bookingHelper.bookingType === BookingType.ADD_CLAIM_PET) ApiRequest("rendarel/pet/claim/review", 0, requestBody) else ApiRequest("rendarel/eic/review", 0, requestBody)
-		reviewRequest.execute(careRequestGroup, ReviewResponseListener(reviewWebService))
-		val responseLiveData = reviewWebService.reviewData
+		val reviewRequest = if (RendaRelManager.getInstance().draft.bookingType === BookingType.ADD_CLAIM_PET) ApiRequest("rendarel/pet/claim/review", 0, requestBody) else ApiRequest("rendarel/eic/review", 0, requestBody)
+		reviewRequest.sendWithListener(careRequestGroup, StatusDataCallback(reviewWebService))
+		val responseLiveData = reviewWebService.petLiveData
 		// Bound to this activity's lifecycle, so the review response is delivered only while the
 		// activity is at least started.
 		responseLiveData.observe(this, ReviewClaimObserver(this, responseLiveData))
@@ -213,7 +213,7 @@ class ReviewClaimActivity: BaseActivity() {
 		// Throws if claimDetails, its claim, schedule or isMultiDay is null, so this must run only
 		// after details have arrived. Dates arrive as MM/dd/yyyy and show as "EEE, MMM dd", as a
 		// range when multi-day.
-		if (claimDetails?.claim?.schedule?.isMultiDay!!) {
+		if (claimDetails?.claim?.schedule?.multiDay!!) {
 			val dateLabel = findViewById<CustomTextView>(ViewIds.date)
 			dateLabel.text = StringBuilder().append(AppUtils.formatDate(AppUtils.parseDate(claimDetails?.claim?.schedule?.startDate, "MM/dd/yyyy"), "EEE, MMM dd")).append(" - ").append(AppUtils.formatDate(AppUtils.parseDate(claimDetails?.claim?.schedule?.endDate, "MM/dd/yyyy"), "EEE, MMM dd")).toString()
 		} else {
@@ -230,12 +230,12 @@ class ReviewClaimActivity: BaseActivity() {
 			val cb = findViewById<CareCheckBox>(ViewIds.confirm_checkbox)
 			ctaBtn.setEnabled(cb.getState())
 		}
-		val bookingHelper = RendaRelManager.singleton().bookingHelper
+		val bookingHelper = RendaRelManager.getInstance().draft
 		if (bookingHelper.bookingType === BookingType.ADD_CLAIM_PET) {
 			findViewById<CustomTextView>(ViewIds.time).visibility = View.GONE
 			findViewById<LinearLayout>(ViewIds.location_layout).visibility = View.GONE
 			for (p in claimDetails?.claim?.pets!!) {
-				if (p.isSelected!!) {
+				if (p.selected!!) {
 					val t = CustomTextView(this)
 					t.setTextColor(Color.parseColor("#444444"))
 					t.textSize = 20f
@@ -375,9 +375,9 @@ class ReviewClaimActivity: BaseActivity() {
 		findViewById<LinearLayout>(ViewIds.bank_info_layout).visibility = View.VISIBLE
 		// The bank line appears only for EFT payments with known last four digits; otherwise the
 		// mailed-check text is shown.
-		findViewById<CustomTextView>(ViewIds.bank_info).text = if (!TextUtils.isEmpty(RendaRelManager.singleton().profile.bankLastFour) && RendaRelManager.singleton().paymentType.equals("EFT")) "Bank account ending in ${RendaRelManager.singleton().profile.bankLastFour}" else "Check will be mailed to you"
+		findViewById<CustomTextView>(ViewIds.bank_info).text = if (!TextUtils.isEmpty(RendaRelManager.getInstance().memberProfile.bankLastFour) && RendaRelManager.getInstance().paymentType.equals("EFT")) "Bank account ending in ${RendaRelManager.getInstance().memberProfile.bankLastFour}" else "Check will be mailed to you"
 		// Made visible above, then hidden again for up-front bookings.
-		if (RendaRelManager.singleton().bookingHelper.bookingType === BookingType.UP_FRONT) findViewById<LinearLayout>(ViewIds.bank_info_layout).visibility = View.GONE
+		if (RendaRelManager.getInstance().draft.bookingType === BookingType.UP_FRONT) findViewById<LinearLayout>(ViewIds.bank_info_layout).visibility = View.GONE
 		findViewById<CustomTextView>(ViewIds.bank_info_change).setOnClickListener {
 			val intent: Intent
 			intent = Intent(this@ReviewClaimActivity, LinkBankAccountActivity::class.java)
@@ -389,14 +389,14 @@ class ReviewClaimActivity: BaseActivity() {
 			// The body is rebuilt on each tap so it reflects current ClaimState;
 			// bankAccountDetailsId is added only when one is held.
 			val json = buildReviewJson()
-			if (RendaRelManager.singleton().mBankAccountDetailsId != null) json.put("bankAccountDetailsId",
-				RendaRelManager.singleton().mBankAccountDetailsId)
+			if (RendaRelManager.getInstance().bankAccountDetailsId != null) json.put("bankAccountDetailsId",
+				RendaRelManager.getInstance().bankAccountDetailsId)
 			val confirmWebService = claimDetailViewModel.confirmWebService
 			val careRequestGroup = defaultCareRequestGroup()
 			val requestBody = json.toString()
-			val confirmRequest = if (RendaRelManager.singleton().bookingHelper.bookingType === BookingType.ADD_CLAIM_PET) ApiRequest("rendarel/pet/claim/confirm", 0, requestBody) else ApiRequest("rendarel/eic/confirm", 0, requestBody)
-			confirmRequest.execute(careRequestGroup, ConfirmResponseListener(confirmWebService))
-			confirmWebService.confirmData.observe(this@ReviewClaimActivity) { profileResponse ->
+			val confirmRequest = if (RendaRelManager.getInstance().draft.bookingType === BookingType.ADD_CLAIM_PET) ApiRequest("rendarel/pet/claim/confirm", 0, requestBody) else ApiRequest("rendarel/eic/confirm", 0, requestBody)
+			confirmRequest.sendWithListener(careRequestGroup, ProfileResponseCallback(confirmWebService))
+			confirmWebService.profileLiveData.observe(this@ReviewClaimActivity) { profileResponse ->
 				val p = profileResponse as ClaimResponse
 				Log.d("Debug",p.toString())
 				// On OK the shared booking state is reset and the profile refetched; any other
@@ -458,20 +458,20 @@ class ReviewClaimActivity: BaseActivity() {
 			val step = findViewById<CustomTextView>(ViewIds.step)
 			step.visibility = View.VISIBLE
 		}
-		Log.d("Debug", "Reason: CAREGIVER_DISTANCE_LEARNING" + RendaRelManager.singleton().bookingHelper.reasonForCare)
+		Log.d("Debug", "Reason: CAREGIVER_DISTANCE_LEARNING" + RendaRelManager.getInstance().draft.reasonForCare)
 		if (claimDetails != null && claimDetails!!.disclaimers != null) {
 			findViewById<CustomTextView>(ViewIds.disclaimer_heading).visibility = View.VISIBLE
 			findViewById<LinearLayout>(ViewIds.disclaimer_layout).visibility = View.VISIBLE
 			var count = 1
 			val disclaimers = claimDetails!!.disclaimers
 			for (disclaimer in disclaimers) {
-				Log.d("Debug", "Employer: ${(Session.singleton() as Session).chosenEmployer?.contains("exampleco",true)}")
+				Log.d("Debug", "Employer: ${(UserSession.getInstance() as UserSession).chosenEmployer?.contains("exampleco",true)}")
 				// Neither flag depends on the current disclaimer, so every pass gets the same
 				// answer: either all disclaimers take the skip path or none does.
-				val shouldNotShowRendaRel = RendaRelManager.singleton().profile.mEmployer.mLessRestrictivePN &&
-						RendaRelManager.singleton().bookingHelper.reasonForCare == "CAREGIVER_DISTANCE_LEARNING"
-				val shouldNotShow = shouldNotShowRendaRel || (RendaRelManager.singleton().bookingHelper.bookingType == BookingType.ADD_CLAIM &&
-						RendaRelManager.singleton().profile.mEmployer.mTutoringOnlyPN)
+				val shouldNotShowRendaRel = RendaRelManager.getInstance().memberProfile.mEmployer.mLessRestrictivePN &&
+						RendaRelManager.getInstance().draft.reasonForCare == "CAREGIVER_DISTANCE_LEARNING"
+				val shouldNotShow = shouldNotShowRendaRel || (RendaRelManager.getInstance().draft.bookingType == BookingType.ADD_CLAIM &&
+						RendaRelManager.getInstance().memberProfile.mEmployer.mTutoringOnlyPN)
 				// a skipped disclaimer still advances the count; the third one is then shown alone as point 1
 				if(shouldNotShow) {
 					if(count == 3) {
@@ -510,16 +510,16 @@ class ReviewClaimActivity: BaseActivity() {
 	fun putClaimDates(jsonObject: JSONObject) {
 		val earlierDate: String
 		val latestDate: String
-		val dates = RendaRelManager.singleton().bookingHelper.dates
+		val dates = RendaRelManager.getInstance().draft.dates
 		// Only the first and last entries are compared, and whichever parses as earlier becomes
 		// startDate, so the list may be in either order; middle entries are ignored. An empty list
 		// throws on index 0, and a single date gives equal start and end.
-		if (AppUtils.parseDate(RendaRelManager.singleton().bookingHelper.dates[0], "MM/dd/yyyy").after(AppUtils.parseDate(dates[dates.size - 1], "MM/dd/yyyy"))) {
+		if (AppUtils.parseDate(RendaRelManager.getInstance().draft.dates[0], "MM/dd/yyyy").after(AppUtils.parseDate(dates[dates.size - 1], "MM/dd/yyyy"))) {
 			earlierDate = dates[dates.size - 1]
-			latestDate = RendaRelManager.singleton().bookingHelper.dates[0]
+			latestDate = RendaRelManager.getInstance().draft.dates[0]
 		} else {
 			earlierDate = dates[0]
-			latestDate = RendaRelManager.singleton().bookingHelper.dates[dates.size - 1]
+			latestDate = RendaRelManager.getInstance().draft.dates[dates.size - 1]
 		}
 		jsonObject.put("startDate", earlierDate)
 		jsonObject.put("endDate", latestDate)

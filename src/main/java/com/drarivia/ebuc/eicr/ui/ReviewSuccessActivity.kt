@@ -100,7 +100,7 @@ class ReviewSuccessActivity : BaseActivity() {
         findViewById<ImageView>(R.id.close_button).setOnClickListener(onClickListener)
         // Runs on every creation, including recreation after a configuration change. It runs after
         // the mode checks above have set up the screen.
-        RendaRelManager.singleton().clearBookingState()
+        RendaRelManager.getInstance().clearBookingState()
     }
 
     companion object

@@ -33,12 +33,12 @@ class TypeOfCareActivity : BaseActivity() {
         super.onResume()
         // Writes back the booking type captured in onCreate. Anything the selection flow changed
         // on the shared draft while this screen was paused is undone.
-        RendaRelManager.singleton().bookingHelper.bookingType = savedBookingType
-        val bookingDraft: RendaRelManager.BookingDraft = RendaRelManager.singleton().bookingHelper
-        val copay = RendaRelManager.singleton()?.memberProfile?.employer?.inHome?.copay ?: 0
-        var totalInCenterCopay : Int = RendaRelManager.singleton()?.memberProfile?.employer?.inCenter?.copay ?: 0
+        RendaRelManager.getInstance().draft.bookingType = savedBookingType
+        val bookingDraft: RendaRelManager.BookingDraft = RendaRelManager.getInstance().draft
+        val copay = RendaRelManager.getInstance()?.memberProfile?.employer?.inHome?.copay ?: 0
+        var totalInCenterCopay : Int = RendaRelManager.getInstance()?.memberProfile?.employer?.inCenter?.copay ?: 0
         val totalInHome: Int
-        var units = RendaRelManager.singleton()?.memberProfile?.employer?.inHome?.unit ?: ""
+        var units = RendaRelManager.getInstance()?.memberProfile?.employer?.inHome?.unit ?: ""
 
 
         // No children list counts as zero, so the in-center total shows $0, e.g. 2 children × $30
@@ -79,7 +79,7 @@ class TypeOfCareActivity : BaseActivity() {
 
         fun callCareNumber(activity: TypeOfCareActivity) {
             val number =
-                    "tel:" + RendaRelManager.singleton().memberProfile.employer.phoneNumber
+                    "tel:" + RendaRelManager.getInstance().memberProfile.employer.phoneNumber
             // ACTION_DIAL only opens the dialer with the number filled in. It places no call and
             // needs no call permission.
             val callIntent = Intent(Intent.ACTION_DIAL)
@@ -91,7 +91,7 @@ class TypeOfCareActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_type_of_care_eicr)
-        var careType = RendaRelManager.singleton().bookingHelper.careType
+        var careType = RendaRelManager.getInstance().draft.careType
         listener = object : TypeSelectionListener {
             override fun onTypeSelected(type: String) {
                 // Both care types start the same flow. The choice reaches it only through inCenter
@@ -107,12 +107,12 @@ class TypeOfCareActivity : BaseActivity() {
         val inHome = findViewById<CheckBox>(R.id.in_home_checkBox) as CheckBox
         val inCenter = findViewById<CheckBox>(R.id.in_center_checkBox) as CheckBox
         (findViewById<LinearLayout>(R.id.in_center_layout) as LinearLayout).setOnClickListener(View.OnClickListener {
-            if(!RendaRelManager.singleton().bookingHelper.careType.equals("SICK_CHILD"))
+            if(!RendaRelManager.getInstance().draft.careType.equals("SICK_CHILD"))
             {
                 findViewById<CustomTextView>(R.id.in_home_text).setTextColor(resources.getColor(R.color.cc_field_color))
                 findViewById<CustomTextView>(R.id.in_center).setTextColor(resources.getColor(R.color.transparent_green_button_disabled))
-                RendaRelManager.singleton().bookingHelper.inCenter = true
-                ClaimState.categoryID = "IN_CENTER_CHILD"
+                RendaRelManager.getInstance().draft.inCenter = true
+                ClaimState.claimId = "IN_CENTER_CHILD"
                 listener?.onTypeSelected("In-Center")
                 inCenter.isChecked = true
                 // The selection is shown for 200 ms, then cleared. A user coming back to this
@@ -130,8 +130,8 @@ class TypeOfCareActivity : BaseActivity() {
         (findViewById<LinearLayout>(R.id.in_home_layout) as LinearLayout).setOnClickListener(View.OnClickListener {
             findViewById<CustomTextView>(R.id.in_center).setTextColor(resources.getColor(R.color.cc_field_color))
             findViewById<CustomTextView>(R.id.in_home_text).setTextColor(resources.getColor(R.color.transparent_green_button_disabled))
-            RendaRelManager.singleton().bookingHelper.inCenter = false
-            ClaimState.categoryID = "IN_HOME_CHILD"
+            RendaRelManager.getInstance().draft.inCenter = false
+            ClaimState.claimId = "IN_HOME_CHILD"
             listener?.onTypeSelected("In-Home")
             inHome.isChecked = true
             Handler().postDelayed({
@@ -157,28 +157,28 @@ class TypeOfCareActivity : BaseActivity() {
 
         }
         val letHeaderText: String
-        letHeaderText = if (RendaRelManager.singleton().bookingHelper.bookingType === BookingType.BOOKING as BookingType) {
+        letHeaderText = if (RendaRelManager.getInstance().draft.bookingType === BookingType.BOOKING as BookingType) {
             resources.getString(R.string.type_of_care_lookingfor)
         } else {
             resources.getString(R.string.type_of_care_used)
         }
         setHeaderText(letHeaderText)
-        val bookingDraft: BookingDraft = RendaRelManager.singleton().bookingHelper
+        val bookingDraft: BookingDraft = RendaRelManager.getInstance().draft
         savedBookingType = bookingDraft.bookingType
         // When adding a claim, a care type is offered only if its coverage is exactly "ALWAYS".
         if(savedBookingType == BookingType.ADD_CLAIM ){
-            val inCenterTemp : Reimbursement ? = RendaRelManager.singleton().memberProfile?.employer?.inCenter
+            val inCenterTemp : Reimbursement ? = RendaRelManager.getInstance().memberProfile?.employer?.inCenter
             if(inCenterTemp!=null && !inCenterTemp.coverage.equals("ALWAYS"))
                 findViewById<LinearLayout>(R.id.in_center_layout).visibility = View.GONE
-            val inHomeTemp : Reimbursement? = RendaRelManager.singleton().memberProfile?.employer?.inHome
+            val inHomeTemp : Reimbursement? = RendaRelManager.getInstance().memberProfile?.employer?.inHome
             if(inHomeTemp!=null && !inHomeTemp.coverage.equals("ALWAYS"))
                 findViewById<LinearLayout>(R.id.in_home_layout).visibility = View.GONE
         }
 
         // With no reimbursement configured, the option is hidden whatever the booking type.
-        if(RendaRelManager.singleton().memberProfile?.employer?.inHome==null)
+        if(RendaRelManager.getInstance().memberProfile?.employer?.inHome==null)
             findViewById<LinearLayout>(R.id.in_home_layout).visibility = View.GONE
-        if(RendaRelManager.singleton().memberProfile?.employer?.inCenter==null)
+        if(RendaRelManager.getInstance().memberProfile?.employer?.inCenter==null)
             findViewById<LinearLayout>(R.id.in_center_layout).visibility = View.GONE
 
         AnalyticsUtils.trackScreen("CareTypeSelection");

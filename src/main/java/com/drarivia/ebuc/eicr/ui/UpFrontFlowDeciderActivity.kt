@@ -36,7 +36,7 @@ class UpFrontFlowDeciderActivity : BaseActivity() {
 
         // One StyleSpan instance is set on all three labels built below.
         val boldSpan = StyleSpan(Typeface.BOLD)
-        if (RendaRelManager.singleton().bookingHelper.inCenter) {
+        if (RendaRelManager.getInstance().draft.inCenter) {
             careatwork_buc = resources.getString(app.resources2.StringRes.careatwork_buc_incenter)
             caregiver_by_preference_incenter = resources.getString(app.resources2.StringRes.caregiver_my_choice_incenter)
             findViewById<CustomTextView>(app.resources2.ViewIds.get_vetted).setText(resources.getString(app.resources2.StringRes.get_vetted_incenter))
@@ -63,7 +63,7 @@ class UpFrontFlowDeciderActivity : BaseActivity() {
         (item.getLeftView() as TextView).setText(builder)
 
         var no_responsibilty : String = ""
-        if (!RendaRelManager.singleton().bookingHelper.inCenter) {
+        if (!RendaRelManager.getInstance().draft.inCenter) {
             no_responsibilty = resources.getString(app.resources2.StringRes.no_responsibility_inhome)
         } else no_responsibilty = resources.getString(app.resources2.StringRes.no_responsibility_incenter)
 
@@ -78,11 +78,11 @@ class UpFrontFlowDeciderActivity : BaseActivity() {
         // once RendaRelManager is loaded, and otherwise hands off to ActivityRouter.
         findViewById<LinearLayout>(app.resources2.ViewIds.choice_one).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                if (RendaRelManager.singleton().bookingHelper.inCenter) {
+                if (RendaRelManager.getInstance().draft.inCenter) {
                     CareCenterActivity.start(this@UpFrontFlowDeciderActivity)
                     return
                 } else {
-                    if(RendaRelManager.singleton().loaded && !RendaRelManager.singleton().bookingHelper.inCenter){
+                    if(RendaRelManager.getInstance().loaded && !RendaRelManager.getInstance().draft.inCenter){
                         showMultipleCaregiverDialog(this@UpFrontFlowDeciderActivity)
                         return
                     }else {
@@ -97,10 +97,10 @@ class UpFrontFlowDeciderActivity : BaseActivity() {
             override fun onClick(view: View) {
                 // Booking type and claim mode are both set to UP_FRONT before the edit screen
                 // starts, so it opens with them already set.
-                RendaRelManager.singleton().bookingHelper.bookingType = RendaRelManager.BookingDraft.BookingType.UP_FRONT
+                RendaRelManager.getInstance().draft.bookingType = RendaRelManager.BookingDraft.BookingType.UP_FRONT
                 app.claims.model.ClaimState.setMode(app.claims.model.ClaimMode.UP_FRONT)
                 var serviceType: String = ""
-                if (RendaRelManager.singleton().bookingHelper.inCenter) {
+                if (RendaRelManager.getInstance().draft.inCenter) {
 
                     serviceType = "IN_CENTER_CHILD"
 

@@ -105,7 +105,7 @@ class UploadReceiptActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.upload_receipt_layout)
 
-        val bookingDraft = RendaRelManager.singleton().bookingHelper
+        val bookingDraft = RendaRelManager.getInstance().draft
         if (bookingDraft.bookingType == RendaRelManager.BookingDraft.BookingType.ADD_CLAIM_PET){
             secondaryHeader.visibility = View.INVISIBLE
         }
@@ -184,12 +184,12 @@ class UploadReceiptActivity : BaseActivity() {
                 listOfUploadedReceipts.put(JSONObject(sReceipt))
             }
             // Created on first use, so the put below never runs on null.
-            if (RendaRelManager.singleton().benefitsJson == null) {
-                RendaRelManager.singleton().benefitsJson = JSONObject()
+            if (RendaRelManager.getInstance().benefitsJson == null) {
+                RendaRelManager.getInstance().benefitsJson = JSONObject()
             }
             // Overwritten with the full list on every change, so "uploadReceipts" always mirrors
             // the current list, including an empty one.
-            RendaRelManager.singleton().benefitsJson.put(
+            RendaRelManager.getInstance().benefitsJson.put(
                 "uploadReceipts",
                 listOfUploadedReceipts
             )
@@ -612,7 +612,7 @@ class UploadReceiptActivity : BaseActivity() {
             when (action){
                 UPLOAD_RECEIPT -> activity.showPickerDialog()
                 CONTINUE -> {
-                    val profile = RendaRelManager.singleton().memberProfile
+                    val profile = RendaRelManager.getInstance().memberProfile
                     // A member with no bank account links one first; otherwise Continue goes
                     // straight to review.
                     if (TextUtils.isEmpty(profile?.bankAccount)){
