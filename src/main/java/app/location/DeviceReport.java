@@ -296,77 +296,77 @@ public class DeviceReport {
         DeviceReport otherDeviceReport = (DeviceReport) other;
         // A new comparison object is made for each call, so concurrent equals calls share no
         // state.
-        d0.a.a.a.e.a builder = new d0.a.a.a.e.a();
-        builder.a(this.appName, otherDeviceReport.appName);
-        builder.a(this.appVersion, otherDeviceReport.appVersion);
-        builder.a(this.appVersionShort, otherDeviceReport.appVersionShort);
-        builder.a(this.sdkVersion, otherDeviceReport.sdkVersion);
-        builder.a(this.deviceName, otherDeviceReport.deviceName);
-        builder.a(this.deviceIfa, otherDeviceReport.deviceIfa);
-        builder.a(this.deviceIfv, otherDeviceReport.deviceIfv);
-        builder.a(this.deviceScreenWidth, otherDeviceReport.deviceScreenWidth);
-        builder.a(this.deviceScreenHeight, otherDeviceReport.deviceScreenHeight);
-        builder.a(this.deviceModel, otherDeviceReport.deviceModel);
-        builder.a(this.deviceLocalizedModel, otherDeviceReport.deviceLocalizedModel);
-        builder.a(this.deviceSystemName, otherDeviceReport.deviceSystemName);
-        builder.a(this.deviceSystemVersion, otherDeviceReport.deviceSystemVersion);
-        builder.a(this.deviceHardwareMachine, otherDeviceReport.deviceHardwareMachine);
-        builder.a(this.deviceHardwareModel, otherDeviceReport.deviceHardwareModel);
-        builder.a(this.devicePackageCount, otherDeviceReport.devicePackageCount);
-        builder.a(this.deviceMemorySize, otherDeviceReport.deviceMemorySize);
-        builder.a(this.devicePageSize, otherDeviceReport.devicePageSize);
-        builder.a(this.deviceTbFrequency, otherDeviceReport.deviceTbFrequency);
-        builder.a(this.deviceKernelUuid, otherDeviceReport.deviceKernelUuid);
-        builder.a(this.deviceKernelVersion, otherDeviceReport.deviceKernelVersion);
-        builder.a(this.deviceKernelBootSessionUuid, otherDeviceReport.deviceKernelBootSessionUuid);
-        builder.a(this.deviceKernelBootSignature, otherDeviceReport.deviceKernelBootSignature);
-        builder.a(this.deviceHostId, otherDeviceReport.deviceHostId);
-        builder.a(this.deviceHostName, otherDeviceReport.deviceHostName);
-        builder.a(this.deviceOsType, otherDeviceReport.deviceOsType);
-        builder.a(this.deviceOsRelease, otherDeviceReport.deviceOsRelease);
-        builder.a(this.deviceOsRevision, otherDeviceReport.deviceOsRevision);
-        builder.a(this.devicePosix1Version, otherDeviceReport.devicePosix1Version);
-        builder.a(this.devicePosix2Version, otherDeviceReport.devicePosix2Version);
-        builder.a(this.mobileCarrierName, otherDeviceReport.mobileCarrierName);
-        builder.a(this.mobileIsoCountryCode, otherDeviceReport.mobileIsoCountryCode);
-        builder.a(this.mobileCountryCode, otherDeviceReport.mobileCountryCode);
-        builder.a(this.mobileNetworkCode, otherDeviceReport.mobileNetworkCode);
-        builder.a(this.cpuFamily, otherDeviceReport.cpuFamily);
-        builder.a(this.cpuType, otherDeviceReport.cpuType);
-        builder.a(this.cpuSubtype, otherDeviceReport.cpuSubtype);
-        builder.a(this.cpuByteOrder, otherDeviceReport.cpuByteOrder);
-        builder.a(this.cpu64bitCapable, otherDeviceReport.cpu64bitCapable);
-        builder.a(this.cpuHasFp, otherDeviceReport.cpuHasFp);
-        builder.a(this.cpuCount, otherDeviceReport.cpuCount);
-        builder.a(this.cpuPhysicalCpuCount, otherDeviceReport.cpuPhysicalCpuCount);
-        builder.a(this.cpuPhysicalCpuMax, otherDeviceReport.cpuPhysicalCpuMax);
-        builder.a(this.cpuLogicalCpuCount, otherDeviceReport.cpuLogicalCpuCount);
-        builder.a(this.cpuLogicalCpuMax, otherDeviceReport.cpuLogicalCpuMax);
-        builder.a(this.cpuActiveCpuCount, otherDeviceReport.cpuActiveCpuCount);
-        builder.a(this.cpuFrequency, otherDeviceReport.cpuFrequency);
-        builder.a(this.cpuFrequencyMin, otherDeviceReport.cpuFrequencyMin);
-        builder.a(this.cpuFrequencyMax, otherDeviceReport.cpuFrequencyMax);
-        builder.a(this.cacheLineSize, otherDeviceReport.cacheLineSize);
-        builder.a(this.cacheL1DcacheSize, otherDeviceReport.cacheL1DcacheSize);
-        builder.a(this.cacheL1IcacheSize, otherDeviceReport.cacheL1IcacheSize);
-        builder.a(this.cacheL2CacheSize, otherDeviceReport.cacheL2CacheSize);
-        builder.a(this.cacheL3CacheSize, otherDeviceReport.cacheL3CacheSize);
-        builder.a(this.busFrequency, otherDeviceReport.busFrequency);
-        builder.a(this.busFrequencyMin, otherDeviceReport.busFrequencyMin);
-        builder.a(this.busFrequencyMax, otherDeviceReport.busFrequencyMax);
+        org.apache.commons.lang3.builder.EqualsBuilder builder = new org.apache.commons.lang3.builder.EqualsBuilder();
+        builder.append(this.appName, otherDeviceReport.appName);
+        builder.append(this.appVersion, otherDeviceReport.appVersion);
+        builder.append(this.appVersionShort, otherDeviceReport.appVersionShort);
+        builder.append(this.sdkVersion, otherDeviceReport.sdkVersion);
+        builder.append(this.deviceName, otherDeviceReport.deviceName);
+        builder.append(this.deviceIfa, otherDeviceReport.deviceIfa);
+        builder.append(this.deviceIfv, otherDeviceReport.deviceIfv);
+        builder.append(this.deviceScreenWidth, otherDeviceReport.deviceScreenWidth);
+        builder.append(this.deviceScreenHeight, otherDeviceReport.deviceScreenHeight);
+        builder.append(this.deviceModel, otherDeviceReport.deviceModel);
+        builder.append(this.deviceLocalizedModel, otherDeviceReport.deviceLocalizedModel);
+        builder.append(this.deviceSystemName, otherDeviceReport.deviceSystemName);
+        builder.append(this.deviceSystemVersion, otherDeviceReport.deviceSystemVersion);
+        builder.append(this.deviceHardwareMachine, otherDeviceReport.deviceHardwareMachine);
+        builder.append(this.deviceHardwareModel, otherDeviceReport.deviceHardwareModel);
+        builder.append(this.devicePackageCount, otherDeviceReport.devicePackageCount);
+        builder.append(this.deviceMemorySize, otherDeviceReport.deviceMemorySize);
+        builder.append(this.devicePageSize, otherDeviceReport.devicePageSize);
+        builder.append(this.deviceTbFrequency, otherDeviceReport.deviceTbFrequency);
+        builder.append(this.deviceKernelUuid, otherDeviceReport.deviceKernelUuid);
+        builder.append(this.deviceKernelVersion, otherDeviceReport.deviceKernelVersion);
+        builder.append(this.deviceKernelBootSessionUuid, otherDeviceReport.deviceKernelBootSessionUuid);
+        builder.append(this.deviceKernelBootSignature, otherDeviceReport.deviceKernelBootSignature);
+        builder.append(this.deviceHostId, otherDeviceReport.deviceHostId);
+        builder.append(this.deviceHostName, otherDeviceReport.deviceHostName);
+        builder.append(this.deviceOsType, otherDeviceReport.deviceOsType);
+        builder.append(this.deviceOsRelease, otherDeviceReport.deviceOsRelease);
+        builder.append(this.deviceOsRevision, otherDeviceReport.deviceOsRevision);
+        builder.append(this.devicePosix1Version, otherDeviceReport.devicePosix1Version);
+        builder.append(this.devicePosix2Version, otherDeviceReport.devicePosix2Version);
+        builder.append(this.mobileCarrierName, otherDeviceReport.mobileCarrierName);
+        builder.append(this.mobileIsoCountryCode, otherDeviceReport.mobileIsoCountryCode);
+        builder.append(this.mobileCountryCode, otherDeviceReport.mobileCountryCode);
+        builder.append(this.mobileNetworkCode, otherDeviceReport.mobileNetworkCode);
+        builder.append(this.cpuFamily, otherDeviceReport.cpuFamily);
+        builder.append(this.cpuType, otherDeviceReport.cpuType);
+        builder.append(this.cpuSubtype, otherDeviceReport.cpuSubtype);
+        builder.append(this.cpuByteOrder, otherDeviceReport.cpuByteOrder);
+        builder.append(this.cpu64bitCapable, otherDeviceReport.cpu64bitCapable);
+        builder.append(this.cpuHasFp, otherDeviceReport.cpuHasFp);
+        builder.append(this.cpuCount, otherDeviceReport.cpuCount);
+        builder.append(this.cpuPhysicalCpuCount, otherDeviceReport.cpuPhysicalCpuCount);
+        builder.append(this.cpuPhysicalCpuMax, otherDeviceReport.cpuPhysicalCpuMax);
+        builder.append(this.cpuLogicalCpuCount, otherDeviceReport.cpuLogicalCpuCount);
+        builder.append(this.cpuLogicalCpuMax, otherDeviceReport.cpuLogicalCpuMax);
+        builder.append(this.cpuActiveCpuCount, otherDeviceReport.cpuActiveCpuCount);
+        builder.append(this.cpuFrequency, otherDeviceReport.cpuFrequency);
+        builder.append(this.cpuFrequencyMin, otherDeviceReport.cpuFrequencyMin);
+        builder.append(this.cpuFrequencyMax, otherDeviceReport.cpuFrequencyMax);
+        builder.append(this.cacheLineSize, otherDeviceReport.cacheLineSize);
+        builder.append(this.cacheL1DcacheSize, otherDeviceReport.cacheL1DcacheSize);
+        builder.append(this.cacheL1IcacheSize, otherDeviceReport.cacheL1IcacheSize);
+        builder.append(this.cacheL2CacheSize, otherDeviceReport.cacheL2CacheSize);
+        builder.append(this.cacheL3CacheSize, otherDeviceReport.cacheL3CacheSize);
+        builder.append(this.busFrequency, otherDeviceReport.busFrequency);
+        builder.append(this.busFrequencyMin, otherDeviceReport.busFrequencyMin);
+        builder.append(this.busFrequencyMax, otherDeviceReport.busFrequencyMax);
         // The evidence lists are compared last, by reference to the stored lists. Because the
         // constructor stores caller lists without copying them, a later change to such a list
         // changes the result here.
-        builder.a(this.evidenceFilesPresent, otherDeviceReport.evidenceFilesPresent);
-        builder.a(this.evidenceDirectoriesWritable, otherDeviceReport.evidenceDirectoriesWritable);
-        builder.a(this.evidenceDirectoriesSymlinked, otherDeviceReport.evidenceDirectoriesSymlinked);
-        builder.a(this.evidenceSyscallsSucceeded, otherDeviceReport.evidenceSyscallsSucceeded);
-        builder.a(this.evidenceUrlSchemesOpenable, otherDeviceReport.evidenceUrlSchemesOpenable);
-        builder.a(this.evidenceDyldsPresent, otherDeviceReport.evidenceDyldsPresent);
-        builder.a(this.isSimulator, otherDeviceReport.isSimulator);
+        builder.append(this.evidenceFilesPresent, otherDeviceReport.evidenceFilesPresent);
+        builder.append(this.evidenceDirectoriesWritable, otherDeviceReport.evidenceDirectoriesWritable);
+        builder.append(this.evidenceDirectoriesSymlinked, otherDeviceReport.evidenceDirectoriesSymlinked);
+        builder.append(this.evidenceSyscallsSucceeded, otherDeviceReport.evidenceSyscallsSucceeded);
+        builder.append(this.evidenceUrlSchemesOpenable, otherDeviceReport.evidenceUrlSchemesOpenable);
+        builder.append(this.evidenceDyldsPresent, otherDeviceReport.evidenceDyldsPresent);
+        builder.append(this.isSimulator, otherDeviceReport.isSimulator);
         // The outcome is read from the comparison object after all fields have been fed in. The
         // calls above must stay unconditional so that no field is skipped.
-        return builder.a;
+        return builder.isEquals();
 
     }
 
@@ -377,76 +377,76 @@ public class DeviceReport {
     public int hashCode() {
         // Fields are fed in the same order as in equals. Reordering them changes every hash value,
         // which matters to anything that stores or compares hashes across runs.
-        d0.a.a.a.e.b hashCodeBuilder = new d0.a.a.a.e.b();
-        hashCodeBuilder.a(appName);
-        hashCodeBuilder.a(appVersion);
-        hashCodeBuilder.a(appVersionShort);
-        hashCodeBuilder.a(sdkVersion);
-        hashCodeBuilder.a(deviceName);
-        hashCodeBuilder.a(deviceIfa);
-        hashCodeBuilder.a(deviceIfv);
-        hashCodeBuilder.a(deviceScreenWidth);
-        hashCodeBuilder.a(deviceScreenHeight);
-        hashCodeBuilder.a(deviceModel);
-        hashCodeBuilder.a(deviceLocalizedModel);
-        hashCodeBuilder.a(deviceSystemName);
-        hashCodeBuilder.a(deviceSystemVersion);
-        hashCodeBuilder.a(deviceHardwareMachine);
-        hashCodeBuilder.a(deviceHardwareModel);
-        hashCodeBuilder.a(devicePackageCount);
-        hashCodeBuilder.a(deviceMemorySize);
-        hashCodeBuilder.a(devicePageSize);
-        hashCodeBuilder.a(deviceTbFrequency);
-        hashCodeBuilder.a(deviceKernelUuid);
-        hashCodeBuilder.a(deviceKernelVersion);
-        hashCodeBuilder.a(deviceKernelBootSessionUuid);
-        hashCodeBuilder.a(deviceKernelBootSignature);
-        hashCodeBuilder.a(deviceHostId);
-        hashCodeBuilder.a(deviceHostName);
-        hashCodeBuilder.a(deviceOsType);
-        hashCodeBuilder.a(deviceOsRelease);
-        hashCodeBuilder.a(deviceOsRevision);
-        hashCodeBuilder.a(devicePosix1Version);
-        hashCodeBuilder.a(devicePosix2Version);
-        hashCodeBuilder.a(mobileCarrierName);
-        hashCodeBuilder.a(mobileIsoCountryCode);
-        hashCodeBuilder.a(mobileCountryCode);
-        hashCodeBuilder.a(mobileNetworkCode);
-        hashCodeBuilder.a(cpuFamily);
-        hashCodeBuilder.a(cpuType);
-        hashCodeBuilder.a(cpuSubtype);
-        hashCodeBuilder.a(cpuByteOrder);
-        hashCodeBuilder.a(cpu64bitCapable);
-        hashCodeBuilder.a(cpuHasFp);
-        hashCodeBuilder.a(cpuCount);
-        hashCodeBuilder.a(cpuPhysicalCpuCount);
-        hashCodeBuilder.a(cpuPhysicalCpuMax);
-        hashCodeBuilder.a(cpuLogicalCpuCount);
-        hashCodeBuilder.a(cpuLogicalCpuMax);
-        hashCodeBuilder.a(cpuActiveCpuCount);
-        hashCodeBuilder.a(cpuFrequency);
-        hashCodeBuilder.a(cpuFrequencyMin);
-        hashCodeBuilder.a(cpuFrequencyMax);
-        hashCodeBuilder.a(cacheLineSize);
-        hashCodeBuilder.a(cacheL1DcacheSize);
-        hashCodeBuilder.a(cacheL1IcacheSize);
-        hashCodeBuilder.a(cacheL2CacheSize);
-        hashCodeBuilder.a(cacheL3CacheSize);
-        hashCodeBuilder.a(busFrequency);
-        hashCodeBuilder.a(busFrequencyMin);
-        hashCodeBuilder.a(busFrequencyMax);
+        org.apache.commons.lang3.builder.HashCodeBuilder hashCodeBuilder = new org.apache.commons.lang3.builder.HashCodeBuilder();
+        hashCodeBuilder.append(appName);
+        hashCodeBuilder.append(appVersion);
+        hashCodeBuilder.append(appVersionShort);
+        hashCodeBuilder.append(sdkVersion);
+        hashCodeBuilder.append(deviceName);
+        hashCodeBuilder.append(deviceIfa);
+        hashCodeBuilder.append(deviceIfv);
+        hashCodeBuilder.append(deviceScreenWidth);
+        hashCodeBuilder.append(deviceScreenHeight);
+        hashCodeBuilder.append(deviceModel);
+        hashCodeBuilder.append(deviceLocalizedModel);
+        hashCodeBuilder.append(deviceSystemName);
+        hashCodeBuilder.append(deviceSystemVersion);
+        hashCodeBuilder.append(deviceHardwareMachine);
+        hashCodeBuilder.append(deviceHardwareModel);
+        hashCodeBuilder.append(devicePackageCount);
+        hashCodeBuilder.append(deviceMemorySize);
+        hashCodeBuilder.append(devicePageSize);
+        hashCodeBuilder.append(deviceTbFrequency);
+        hashCodeBuilder.append(deviceKernelUuid);
+        hashCodeBuilder.append(deviceKernelVersion);
+        hashCodeBuilder.append(deviceKernelBootSessionUuid);
+        hashCodeBuilder.append(deviceKernelBootSignature);
+        hashCodeBuilder.append(deviceHostId);
+        hashCodeBuilder.append(deviceHostName);
+        hashCodeBuilder.append(deviceOsType);
+        hashCodeBuilder.append(deviceOsRelease);
+        hashCodeBuilder.append(deviceOsRevision);
+        hashCodeBuilder.append(devicePosix1Version);
+        hashCodeBuilder.append(devicePosix2Version);
+        hashCodeBuilder.append(mobileCarrierName);
+        hashCodeBuilder.append(mobileIsoCountryCode);
+        hashCodeBuilder.append(mobileCountryCode);
+        hashCodeBuilder.append(mobileNetworkCode);
+        hashCodeBuilder.append(cpuFamily);
+        hashCodeBuilder.append(cpuType);
+        hashCodeBuilder.append(cpuSubtype);
+        hashCodeBuilder.append(cpuByteOrder);
+        hashCodeBuilder.append(cpu64bitCapable);
+        hashCodeBuilder.append(cpuHasFp);
+        hashCodeBuilder.append(cpuCount);
+        hashCodeBuilder.append(cpuPhysicalCpuCount);
+        hashCodeBuilder.append(cpuPhysicalCpuMax);
+        hashCodeBuilder.append(cpuLogicalCpuCount);
+        hashCodeBuilder.append(cpuLogicalCpuMax);
+        hashCodeBuilder.append(cpuActiveCpuCount);
+        hashCodeBuilder.append(cpuFrequency);
+        hashCodeBuilder.append(cpuFrequencyMin);
+        hashCodeBuilder.append(cpuFrequencyMax);
+        hashCodeBuilder.append(cacheLineSize);
+        hashCodeBuilder.append(cacheL1DcacheSize);
+        hashCodeBuilder.append(cacheL1IcacheSize);
+        hashCodeBuilder.append(cacheL2CacheSize);
+        hashCodeBuilder.append(cacheL3CacheSize);
+        hashCodeBuilder.append(busFrequency);
+        hashCodeBuilder.append(busFrequencyMin);
+        hashCodeBuilder.append(busFrequencyMax);
         // Null evidence lists cannot come from the constructor, but they can occur if a caller
         // assigns null to the public field afterwards.
-        hashCodeBuilder.a(evidenceFilesPresent);
-        hashCodeBuilder.a(evidenceDirectoriesWritable);
-        hashCodeBuilder.a(evidenceDirectoriesSymlinked);
-        hashCodeBuilder.a(evidenceSyscallsSucceeded);
-        hashCodeBuilder.a(evidenceUrlSchemesOpenable);
-        hashCodeBuilder.a(evidenceDyldsPresent);
-        hashCodeBuilder.a(isSimulator);
+        hashCodeBuilder.append(evidenceFilesPresent);
+        hashCodeBuilder.append(evidenceDirectoriesWritable);
+        hashCodeBuilder.append(evidenceDirectoriesSymlinked);
+        hashCodeBuilder.append(evidenceSyscallsSucceeded);
+        hashCodeBuilder.append(evidenceUrlSchemesOpenable);
+        hashCodeBuilder.append(evidenceDyldsPresent);
+        hashCodeBuilder.append(isSimulator);
         // The result is read after the last field has been added. Adding a field after this line
         // would have no effect.
-        return hashCodeBuilder.b;
+        return hashCodeBuilder.toHashCode();
 
     }
 
@@ -601,7 +601,7 @@ public class DeviceReport {
 
     @Override
     public String toString() {
-        return d0.a.a.a.e.c.b(this);
+        return org.apache.commons.lang3.builder.ToStringBuilder.reflectionToString(this);
     }
 
 }

@@ -77,22 +77,22 @@ public class DeviceState {
         DeviceState rhs = ((DeviceState) other);
         // Every serialized field is passed in here. A field added to the class must be added here
         // and in hashCode, or two equal objects could get different hash codes.
-        d0.a.a.a.e.a builder = new d0.a.a.a.e.a();
-        builder.a(this.applicationState, rhs.applicationState);
-        builder.a(this.sdkVersion, rhs.sdkVersion);
-        builder.a(this.windowRootViewControllerTitles, rhs.windowRootViewControllerTitles);
-        builder.a(this.batteryLevel, rhs.batteryLevel);
-        builder.a(this.batteryState, rhs.batteryState);
-        builder.a(this.deviceOrientation, rhs.deviceOrientation);
-        builder.a(this.proximityState, rhs.proximityState);
-        builder.a(this.location, rhs.location);
-        builder.a(this.heading, rhs.heading);
-        builder.a(this.networkAddresses, rhs.networkAddresses);
-        builder.a(this.motion, rhs.motion);
-        builder.a(this.rawAccelerometer, rhs.rawAccelerometer);
-        builder.a(this.rawGyro, rhs.rawGyro);
-        builder.a(this.rawMagnetometer, rhs.rawMagnetometer);
-        return builder.a;
+        org.apache.commons.lang3.builder.EqualsBuilder builder = new org.apache.commons.lang3.builder.EqualsBuilder();
+        builder.append(this.applicationState, rhs.applicationState);
+        builder.append(this.sdkVersion, rhs.sdkVersion);
+        builder.append(this.windowRootViewControllerTitles, rhs.windowRootViewControllerTitles);
+        builder.append(this.batteryLevel, rhs.batteryLevel);
+        builder.append(this.batteryState, rhs.batteryState);
+        builder.append(this.deviceOrientation, rhs.deviceOrientation);
+        builder.append(this.proximityState, rhs.proximityState);
+        builder.append(this.location, rhs.location);
+        builder.append(this.heading, rhs.heading);
+        builder.append(this.networkAddresses, rhs.networkAddresses);
+        builder.append(this.motion, rhs.motion);
+        builder.append(this.rawAccelerometer, rhs.rawAccelerometer);
+        builder.append(this.rawGyro, rhs.rawGyro);
+        builder.append(this.rawMagnetometer, rhs.rawMagnetometer);
+        return builder.isEquals();
     }
 
     @Override
@@ -100,22 +100,22 @@ public class DeviceState {
         // This must take the same fields as equals. All fields are public and mutable, so changing
         // one after the object is stored in a hash set or used as a map key changes this value,
         // and the entry can no longer be found.
-        d0.a.a.a.e.b builder = new d0.a.a.a.e.b();
-        builder.a(applicationState);
-        builder.a(sdkVersion);
-        builder.a(windowRootViewControllerTitles);
-        builder.a(batteryLevel);
-        builder.a(batteryState);
-        builder.a(deviceOrientation);
-        builder.a(proximityState);
-        builder.a(location);
-        builder.a(heading);
-        builder.a(networkAddresses);
-        builder.a(motion);
-        builder.a(rawAccelerometer);
-        builder.a(rawGyro);
-        builder.a(rawMagnetometer);
-        return builder.b;
+        org.apache.commons.lang3.builder.HashCodeBuilder builder = new org.apache.commons.lang3.builder.HashCodeBuilder();
+        builder.append(applicationState);
+        builder.append(sdkVersion);
+        builder.append(windowRootViewControllerTitles);
+        builder.append(batteryLevel);
+        builder.append(batteryState);
+        builder.append(deviceOrientation);
+        builder.append(proximityState);
+        builder.append(location);
+        builder.append(heading);
+        builder.append(networkAddresses);
+        builder.append(motion);
+        builder.append(rawAccelerometer);
+        builder.append(rawGyro);
+        builder.append(rawMagnetometer);
+        return builder.toHashCode();
     }
 
     // Jackson builds instances through this constructor. Any property missing from the input
@@ -157,7 +157,7 @@ public class DeviceState {
 
     @Override
     public String toString() {
-        return d0.a.a.a.e.c.b(this);
+        return org.apache.commons.lang3.builder.ToStringBuilder.reflectionToString(this);
     }
 
     // Each constant reads and writes as the string given in parentheses. The Java constant names

@@ -47,30 +47,30 @@ public class Heading {
             return false;
         }
         Heading rhs = ((Heading) other);
-        d0.a.a.a.e.a builder = new d0.a.a.a.e.a();
-        builder.a(this.time, rhs.time);
-        builder.a(this.magneticHeading, rhs.magneticHeading);
-        builder.a(this.trueHeading, rhs.trueHeading);
-        builder.a(this.accuracy, rhs.accuracy);
-        builder.a(this.rawMagneticFieldX, rhs.rawMagneticFieldX);
-        builder.a(this.rawMagneticFieldY, rhs.rawMagneticFieldY);
-        builder.a(this.rawMagneticFieldZ, rhs.rawMagneticFieldZ);
-        return builder.a;
+        org.apache.commons.lang3.builder.EqualsBuilder builder = new org.apache.commons.lang3.builder.EqualsBuilder();
+        builder.append(this.time, rhs.time);
+        builder.append(this.magneticHeading, rhs.magneticHeading);
+        builder.append(this.trueHeading, rhs.trueHeading);
+        builder.append(this.accuracy, rhs.accuracy);
+        builder.append(this.rawMagneticFieldX, rhs.rawMagneticFieldX);
+        builder.append(this.rawMagneticFieldY, rhs.rawMagneticFieldY);
+        builder.append(this.rawMagneticFieldZ, rhs.rawMagneticFieldZ);
+        return builder.isEquals();
     }
 
     @Override
     public int hashCode() {
         // This must use the same seven fields as equals. The fields are mutable, so changing one
         // while the object is a hash key changes this value.
-        d0.a.a.a.e.b builder = new d0.a.a.a.e.b();
-        builder.a(time);
-        builder.a(magneticHeading);
-        builder.a(trueHeading);
-        builder.a(accuracy);
-        builder.a(rawMagneticFieldX);
-        builder.a(rawMagneticFieldY);
-        builder.a(rawMagneticFieldZ);
-        return builder.b;
+        org.apache.commons.lang3.builder.HashCodeBuilder builder = new org.apache.commons.lang3.builder.HashCodeBuilder();
+        builder.append(time);
+        builder.append(magneticHeading);
+        builder.append(trueHeading);
+        builder.append(accuracy);
+        builder.append(rawMagneticFieldX);
+        builder.append(rawMagneticFieldY);
+        builder.append(rawMagneticFieldZ);
+        return builder.toHashCode();
     }
 
     // Jackson calls this constructor. Absent properties arrive as null and are stored as they are,
@@ -95,7 +95,7 @@ public class Heading {
 
     @Override
     public String toString() {
-        return d0.a.a.a.e.c.b(this);
+        return org.apache.commons.lang3.builder.ToStringBuilder.reflectionToString(this);
     }
 
 }

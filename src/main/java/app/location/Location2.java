@@ -4,9 +4,9 @@ import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
-import d0.a.a.a.e.a;
-import d0.a.a.a.e.b;
-import d0.a.a.a.e.c;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
+import org.apache.commons.lang3.builder.ToStringBuilder;
 
 /**
  * Position with time and accuracy.
@@ -128,7 +128,7 @@ public class Location2 {
      */
     @Override
     public String toString() {
-        return c.b(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     /**
@@ -147,15 +147,15 @@ public class Location2 {
         }
 
         final Location2 other = (Location2) obj;
-        a equalsBuilder = new a();
+        EqualsBuilder equalsBuilder = new EqualsBuilder();
 
         // All four fields take part. Keep this list the same as the one in hashCode.
-        equalsBuilder.a(time, other.time);
-        equalsBuilder.a(latitude, other.latitude);
-        equalsBuilder.a(longitude, other.longitude);
-        equalsBuilder.a(accuracy, other.accuracy);
+        equalsBuilder.append(time, other.time);
+        equalsBuilder.append(latitude, other.latitude);
+        equalsBuilder.append(longitude, other.longitude);
+        equalsBuilder.append(accuracy, other.accuracy);
 
-        return equalsBuilder.a;
+        return equalsBuilder.isEquals();
     }
 
     /**
@@ -164,14 +164,14 @@ public class Location2 {
      */
     @Override
     public int hashCode() {
-        b hashCodeBuilder = new b();
+        HashCodeBuilder hashCodeBuilder = new HashCodeBuilder();
 
         // Same fields as in equals, so objects that compare equal feed the same values here.
-        hashCodeBuilder.a(time);
-        hashCodeBuilder.a(latitude);
-        hashCodeBuilder.a(longitude);
-        hashCodeBuilder.a(accuracy);
+        hashCodeBuilder.append(time);
+        hashCodeBuilder.append(latitude);
+        hashCodeBuilder.append(longitude);
+        hashCodeBuilder.append(accuracy);
 
-        return hashCodeBuilder.b;
+        return hashCodeBuilder.toHashCode();
     }
 }

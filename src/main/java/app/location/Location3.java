@@ -55,34 +55,34 @@ public class Location3 {
             return false;
         }
         Location3 rhs = ((Location3) other);
-        d0.a.a.a.e.a builder = new d0.a.a.a.e.a();
-        builder.a(this.time, rhs.time);
-        builder.a(this.latitude, rhs.latitude);
-        builder.a(this.longitude, rhs.longitude);
-        builder.a(this.altitude, rhs.altitude);
-        builder.a(this.horizontalAccuracy, rhs.horizontalAccuracy);
-        builder.a(this.verticalAccuracy, rhs.verticalAccuracy);
-        builder.a(this.floor, rhs.floor);
-        builder.a(this.speed, rhs.speed);
-        builder.a(this.course, rhs.course);
-        return builder.a;
+        org.apache.commons.lang3.builder.EqualsBuilder builder = new org.apache.commons.lang3.builder.EqualsBuilder();
+        builder.append(this.time, rhs.time);
+        builder.append(this.latitude, rhs.latitude);
+        builder.append(this.longitude, rhs.longitude);
+        builder.append(this.altitude, rhs.altitude);
+        builder.append(this.horizontalAccuracy, rhs.horizontalAccuracy);
+        builder.append(this.verticalAccuracy, rhs.verticalAccuracy);
+        builder.append(this.floor, rhs.floor);
+        builder.append(this.speed, rhs.speed);
+        builder.append(this.course, rhs.course);
+        return builder.isEquals();
     }
 
     @Override
     public int hashCode() {
         // This must take the same nine fields as equals. Mutating any public field while the
         // object sits in a hash-based collection leaves it unreachable there.
-        d0.a.a.a.e.b builder = new d0.a.a.a.e.b();
-        builder.a(time);
-        builder.a(latitude);
-        builder.a(longitude);
-        builder.a(altitude);
-        builder.a(horizontalAccuracy);
-        builder.a(verticalAccuracy);
-        builder.a(floor);
-        builder.a(speed);
-        builder.a(course);
-        return builder.b;
+        org.apache.commons.lang3.builder.HashCodeBuilder builder = new org.apache.commons.lang3.builder.HashCodeBuilder();
+        builder.append(time);
+        builder.append(latitude);
+        builder.append(longitude);
+        builder.append(altitude);
+        builder.append(horizontalAccuracy);
+        builder.append(verticalAccuracy);
+        builder.append(floor);
+        builder.append(speed);
+        builder.append(course);
+        return builder.toHashCode();
     }
 
     // Jackson builds instances through this constructor. Missing properties become null, and no
@@ -111,7 +111,7 @@ public class Location3 {
 
     @Override
     public String toString() {
-        return d0.a.a.a.e.c.b(this);
+        return org.apache.commons.lang3.builder.ToStringBuilder.reflectionToString(this);
     }
 
 }
