@@ -13,7 +13,7 @@ KC=$K/kotlin-compiler/2.1.21/kotlin-compiler-2.1.21.jar:$K/kotlin-stdlib/2.1.21/
 KC=$KC:$(ls $K/kotlin-script-runtime/*/*.jar $K/kotlin-reflect/*/*.jar $M/org/jetbrains/intellij/deps/trove4j/*/*.jar \
   $M/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/*/*.jar $M/org/jetbrains/annotations/13.0/*.jar 2>/dev/null | tr '\n' ':')
 rm -rf target/check && mkdir -p target/check/kt target/check/java
-java -Xmx3g -cp "$KC" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 -nowarn \
+java -Xmx3g -cp "$KC" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 -nowarn -Xnullability-annotations=@android.annotation:warn \
   -cp "$CP" -d target/check/kt src/main/java target/generated-sources/r stubs/java 2>&1 \
   | grep -E '^(/|src/).*: error:' | sed "s|^$PWD/||" > target/errors-kotlin.txt
 find src/main/java target/generated-sources/r stubs/java -name '*.java' > target/check/sources.txt

@@ -13,18 +13,23 @@ grep -v '^\s*\(#\|$\)' build/not-compiling.txt | sed 's|^src/main/java/||' | sor
 comm -23 $T/all-sources.txt $T/excluded.txt > $T/included.txt
 (cd src/main/java && tar cf - -T ../../../$T/included.txt) | tar xf - -C $T/compiled-src
 
-# 2. each AAR's classes.jar (and its libs/) on the class path: unpacked into target/classes
-mkdir -p $T/classes
-if [ ! -f $T/aars/.unpacked ]; then
-  rm -rf $T/aars
+# 2. each AAR's classes.jar (and its libs/) on the class path: unpacked once into target/aar-classes
+# (again whenever pom.xml changes; the copied AARs are removed so that none is left over), then
+# linked into a fresh target/classes, so that no class of an earlier build is left over
+STAMP=$(sha1sum pom.xml | cut -c1-40)
+if [ "$(cat $T/aars/.unpacked 2>/dev/null)" != "$STAMP" ]; then
+  rm -rf $T/aars $T/aar-classes && mkdir -p $T/aar-classes
   for a in $T/aar-files/*.aar; do
-    mkdir -p "$T/aars/$(basename "$a" .aar)"; unzip -qo "$a" 'classes.jar' 'libs/*' 'res/*' AndroidManifest.xml -d "$T/aars/$(basename "$a" .aar)" 2>/dev/null || true
+    d="$T/aars/$(basename "$a" .aar)"; mkdir -p "$d"
+    unzip -qo "$a" 'classes.jar' 'libs/*' 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null || true
   done
   for j in $T/aars/*/classes.jar $T/aars/*/libs/*.jar; do
-    [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/*' -d $T/classes
+    [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/*' -d $T/aar-classes 2>/dev/null
   done
-  touch $T/aars/.unpacked
+  rm -rf $T/aar-files
+  echo "$STAMP" > $T/aars/.unpacked
 fi
+rm -rf $T/classes && cp -a $T/aar-classes $T/classes
 
 # 3. resources: R for every package the code names, and the resource package Robolectric loads
 RES=(src/main/res)
