@@ -1,5 +1,6 @@
 package com.drarivia.ebuc.rendarel;
 
+import app.R;
 import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
@@ -7,15 +8,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.resources2.LayoutIds;
-import app.core.backupcare.ViewIds;
 import app.rendarel.ui.CaregiverChooseListener;
 import app.rendarel.ui.CaregiverFetchCallback;
 import app.rendarel.ui.CaregiverListFragment2;
 import app.rendarel.ui.CaregiverSelectionChangeHandler;
 import app.resources.BaseApplication;
-import app.resources.ConfigRegistry;
+import app.resources.ComponentHolder;
 import app.account.RendaRelManager;
-import app.account.SessionManager;
+import app.account.UserSession;
 import app.caregiver.AnalyticsUtils;
 import app.caregiver.ProviderProfile;
 import app.abtest.debug.SensorDrawerActivity;
@@ -71,17 +71,17 @@ public class ChooseCaregiverActivityNew extends SensorDrawerActivity {
         // same flag.
         boolean hasViewed = BaseApplication.instance.getPreferences().getBoolean("session.hasViewedODBUCExperience", false);
 
-        View view5 = findViewById(ViewIds.odbuc_header_container);
-        SessionManager instance5 = (SessionManager) SessionManager.getInstance();
+        View view5 = findViewById(R.id.odbuc_header_container);
+        UserSession instance5 = (UserSession) UserSession.getInstance();
         instance5.hasViewedOdbucExperience = hasViewed;
         view5.setVisibility(hasViewed ? View.VISIBLE : View.GONE);
 
-        findViewById(ViewIds.next_cta).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.next_cta).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Stores the current selection on the draft and lets the router choose the next
                 // screen.
                 RendaRelManager.getInstance().getDraft().caregivers = selectedCaregivers;
-                ConfigRegistry.router.proceed(ChooseCaregiverActivityNew.this);
+                ComponentHolder.getComponent().proceed(ChooseCaregiverActivityNew.this);
             }
         });
     }
@@ -90,7 +90,7 @@ public class ChooseCaregiverActivityNew extends SensorDrawerActivity {
      * Enabled with at least one selection or with match-me chosen.
      */
     public void updateNextButton() {
-        ((TextView) findViewById(ViewIds.next_cta)).setEnabled((this.selectedCaregivers.size() > 0 || this.caregiverFragment.matchMeSelected));
+        ((TextView) findViewById(R.id.next_cta)).setEnabled((this.selectedCaregivers.size() > 0 || this.caregiverFragment.matchMeSelected));
     }
 
     public final void showCaregiverList() {
@@ -115,7 +115,7 @@ public class ChooseCaregiverActivityNew extends SensorDrawerActivity {
 
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
-        transaction.replace(ViewIds.caregiver_fragment_container, newFragment);
+        transaction.replace(R.id.caregiver_fragment_container, newFragment);
         transaction.commit();
     }
 
@@ -147,7 +147,7 @@ public class ChooseCaregiverActivityNew extends SensorDrawerActivity {
         // The change then runs through the row's click handling.
         if (resultCode == RESULT_OK && requestCode == 500) {
             if(!caregiverFragment.selectedIndices.contains(caregiverFragment.selectedPosition))
-                caregiverFragment.recyclerView.G(caregiverFragment.selectedPosition).itemView.performClick();
+                caregiverFragment.recyclerView.findViewHolderForAdapterPosition(caregiverFragment.selectedPosition).itemView.performClick();
         }
     }
 
