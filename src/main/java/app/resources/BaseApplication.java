@@ -176,12 +176,13 @@ public abstract class BaseApplication extends MultiDexApplication
                 // Sift runs only for non-premium members with Sift enabled. An empty or null user
                 // id is filled from the current booking when one exists.
                 if (!((UserSession) UserSession.getInstance()).isWpsPremiumMember() && ((UserSession) UserSession.getInstance()).siftScienceEnabled) {
-                    if (((UserSession) UserSession.getInstance()).currentBooking != null) {
-                        Sift.setUserId(((UserSession) UserSession.getInstance()).currentBooking.userId);
+                    if (Sift.get() != null && (Sift.get().getUserId() == null || Sift.get().getUserId().equals("")) && ((UserSession) UserSession.getInstance()).currentBooking != null) {
+                        Sift.get().setUserId(((UserSession) UserSession.getInstance()).currentBooking.userId);
                     }
-                    // Config comes from SiftScienceManager's accountId and apiKey, on every
-                    // activity creation.
-                    Sift.open(activity, new Sift.Config.Builder().withAccountId(instance.accountId).withBeaconKey(instance.apiKey).build());
+                    Sift.open(activity);
+                    // Config comes from SiftScienceManager's accountId and apiKey. It is applied
+                    // after open, on every activity creation.
+                    Sift.get().setConfig(new Sift.Config.Builder().withAccountId(instance.accountId).withBeaconKey(instance.apiKey).build());
                     Sift.collect();
                 }
             }
@@ -190,15 +191,15 @@ public abstract class BaseApplication extends MultiDexApplication
                 SiftScienceManager.getInstance();
                 // Close and save use the same gate as creation, and also require an existing Sift
                 // instance.
-                if (!((UserSession) UserSession.getInstance()).isWpsPremiumMember() && ((UserSession) UserSession.getInstance()).siftScienceEnabled) {
+                if (Sift.get() != null && !((UserSession) UserSession.getInstance()).isWpsPremiumMember() && ((UserSession) UserSession.getInstance()).siftScienceEnabled) {
                     Sift.close();
                 }
             }
             
             public void onActivityPaused(Activity activity) {
                 SiftScienceManager.getInstance();
-                if (!((UserSession) UserSession.getInstance()).isWpsPremiumMember() && ((UserSession) UserSession.getInstance()).siftScienceEnabled) {
-                    Sift.pause();
+                if (Sift.get() != null && !((UserSession) UserSession.getInstance()).isWpsPremiumMember() && ((UserSession) UserSession.getInstance()).siftScienceEnabled) {
+                    Sift.get().save();
                 }
             }
             
