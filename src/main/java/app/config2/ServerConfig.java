@@ -16,6 +16,30 @@ public class ServerConfig {
     public ServerInfo serverInfo;
     public String serverName;
     public String apiKey;
+    public final Config config = new Config();
+    public final Session session = new Session();
+    public final Google google = new Google();
+    public final Endpoints endpoints = new Endpoints();
+
+    public static class Config {
+        public String termsOfUseUrl;
+        public String privacyPolicyUrl;
+        public String googleAuthClientId;
+    }
+
+    public static class Session {
+        public String baseUrl;
+        /** The API key the session's calls carry. */
+        public String token;
+    }
+
+    public static class Google {
+        public String webClientId;
+    }
+
+    public static class Endpoints {
+        public String benefitDescriptionUrl;
+    }
 
     /**
      * Returns the comma-separated list stored under "UatServerList"; a missing, empty or
@@ -85,6 +109,13 @@ public class ServerConfig {
         // The web root (the address less "platform/spi/") also serves sign-in and uploads.
         String origin = address.substring(0, address.indexOf("platform/spi"));
         serverInfo = new ServerInfo(address, null, null, null, null, null, null, null, null, null, origin, null, origin + "s3/", origin + "oauth2/");
+        session.baseUrl = address;
+        session.token = apiKey;
+        config.termsOfUseUrl = address + "vis/companyOverview/termsOfUse";
+        config.privacyPolicyUrl = address + "vis/companyOverview/privacyPolicy";
+        config.googleAuthClientId = BaseApplication.instance.getString(R.string.default_web_client_id);
+        google.webClientId = config.googleAuthClientId;
+        endpoints.benefitDescriptionUrl = address + "rendarel/benefitDescription";
     }
 
     public String getServerUrl() {

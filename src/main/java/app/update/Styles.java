@@ -3,6 +3,7 @@ package app.update;
 import android.graphics.Color;
 
 import app.abtest.debug.BaseActivity;
+import com.drarivia.sdk.careui.views.WebViewActivity;
 
 /**
  * Small immutable value holders. Constructors store arguments as given, with no range or null
@@ -73,8 +74,9 @@ public class Styles {
         return primary;
     }
 
+    /** Opens the page at url s in the app's web view, titled by string v (0: none). */
     public void showStyledItem(BaseActivity activity,String s,int v,boolean flag){
-        throw new NullPointerException();
+        WebViewActivity.startWithTitleString(activity, s, v == 0 ? null : activity.getString(v), flag);
     }
 
 }

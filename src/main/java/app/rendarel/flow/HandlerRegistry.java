@@ -16,6 +16,7 @@ import app.R;
 import app.config2.ServerConfig;
 import app.resources.BaseApplication;
 import app.update.AppHelper;
+import app.update.Styles;
 
 /**
  * The app component that ComponentHolder holds (ComponentHolder.getComponent()); it is also the
@@ -30,6 +31,8 @@ public class HandlerRegistry extends RendaRelHandler {
     };
     public final AppHook appHook = new AppHook();
     public final EngineHook engineHook = new EngineHook();
+    /** Colours and the in-app web page opener. */
+    public final Styles styles = new Styles();
     /** Facebook app id. */
     public final String appId = BaseApplication.instance.getString(R.string.facebook_app_id);
 

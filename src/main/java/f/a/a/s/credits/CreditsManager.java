@@ -20,6 +20,11 @@ public class CreditsManager {
         return instance;
     }
 
+    /** Forgets the loaded credits (on logout). */
+    public void clear() {
+        availableCredits = -2;
+    }
+
     /** Loads the credits from the account unless they are known; callback may be null. */
     public void ensureCreditsAvailable(ListenerGroup group, final AccountManager.AccountCallback callback) {
         AccountManager.fetchAccount(group, new AccountManager.AccountCallback() {
