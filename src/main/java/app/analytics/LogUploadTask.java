@@ -6,7 +6,7 @@ import android.util.Log;
 import app.caregiver.AnalyticsUtils;
 import app.http.cache.HttpConnection;
 import app.http.cache.TlsSocketFactory;
-import app.resources.ComponentHolder;
+import app.resources.BaseApplication;
 
 import com.drarivia.sdk.general.logger.EventLoggerService;
 
@@ -68,7 +68,7 @@ public class LogUploadTask extends Thread {
         CrashlyticsLogger.log("EventLoggerService run at the third ");
 
         if (AnalyticsUtils.isAppDebuggable()) {
-            String baseUrl = ComponentHolder.getConfigRegistry().appConfig.baseUrl;
+            String baseUrl = BaseApplication.getAppSettings().getServerUrl();
             if (baseUrl.contains("https://")
                     && (baseUrl.contains("uat") || baseUrl.contains("stage") || baseUrl.contains("sand"))) {
                 try {
@@ -118,14 +118,14 @@ public class LogUploadTask extends Thread {
         CrashlyticsLogger.log("EventLoggerService run at the four ");
 
         Request.Builder uriBuilder = new Request.Builder();
-        uriBuilder.url(ComponentHolder.getConfigRegistry().appConfig.baseUrl);
+        uriBuilder.url(BaseApplication.getAppSettings().getServerUrl());
 
         String requestId = UUID.randomUUID().toString();
 
         MultipartBody.Builder entity = new MultipartBody.Builder(requestId);
         entity.setType(MultipartBody.FORM);
 
-        File file = new File(service.logDirectory, EventLoggerService.currentLogPath);
+        File file = new File(service.logDir, EventLoggerService.currentLogPath);
         entity.addFormDataPart("LogFile", EventLoggerService.currentLogPath,  RequestBody.create(MediaType.parse("text/*"), file));
         uriBuilder.method("POST", entity.build());
 

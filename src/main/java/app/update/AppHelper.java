@@ -7,12 +7,12 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import app.resources.BaseApplication;
-import app.resources.StringRes;
+import app.R;
 import app.dialogs.ClearAndDismissListener;
 import app.dialogs.ResetDismissListener;
 import app.dialogs.UpdateLaterListener;
 import app.covid.fever.CovidFeverDialogFragment;
-import app.account.SessionHandle;
+import app.account.SessionContract;
 import app.account.UserSession;
 import app.caregiver.HealthStatusInfo;
 import app.resources3.PopoverDialog;
@@ -67,7 +67,7 @@ public abstract class AppHelper {
 
     // Shows the fever check dialog at most once a day per member
     public void showCovidFeverCheck(HealthStatusInfo report) {
-        SessionHandle handle = UserSession.getInstance();
+        SessionContract handle = UserSession.getInstance();
         // The cast throws if the session handle is not a UserSession.
         UserSession s = (UserSession) handle;
         // Keyed per member. The default 0 makes a member with no stored time pass the one-day
@@ -93,20 +93,20 @@ public abstract class AppHelper {
         Activity currentState = BaseApplication.instance.currentState;
         if (currentState != null) {
             PopoverDialog dialog = new PopoverDialog(currentState);
-            dialog.title = currentState.getResources().getString(StringRes.update_dialog_title);
+            dialog.title = currentState.getResources().getString(R.string.update_dialog_title);
             dialog.bodyText = message;
             dialog.setCancelable(false);
             // A forced update offers a single button and ignores touches outside the dialog.
             if (isForceUpdate) {
                 dialog.dismissOnOutsideTouch = false;
-                dialog.positiveText = currentState.getResources().getString(StringRes.update_now);
+                dialog.positiveText = currentState.getResources().getString(R.string.update_now);
                 dialog.onPositive = new ResetDismissListener();
             } else if (!isForceUpdate) {
                 // Texts are ordered later, then now. The listeners are assigned by role, not by
                 // this order.
                 dialog.dualButtonTexts = new String[]{
-                        currentState.getResources().getString(StringRes.update_later),
-                        currentState.getResources().getString(StringRes.update_now)
+                        currentState.getResources().getString(R.string.update_later),
+                        currentState.getResources().getString(R.string.update_now)
                 };
                 dialog.onPositive = new ClearAndDismissListener();
                 dialog.onNegative = new UpdateLaterListener();

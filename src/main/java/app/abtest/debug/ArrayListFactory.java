@@ -2,13 +2,13 @@ package app.abtest.debug;
 
 import java.util.ArrayList;
 
-import y.q.b.Function0;
-import y.q.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless supplier: each invoke returns a new, empty, mutable list.
  */
-public final class ArrayListFactory extends Lambda implements Function0<ArrayList<TestCellInfo>> {
+public final class ArrayListFactory extends Lambda<ArrayList<TestCellInfo>> implements Function0<ArrayList<TestCellInfo>> {
     public static final ArrayListFactory INSTANCE = new ArrayListFactory();
 
     public ArrayListFactory() {

@@ -178,6 +178,14 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /** Called on layouts while the soft keyboard is up; screens that care override it. */
+    public void onKeyboardShown() {
+    }
+
+    /** Called on layouts while the soft keyboard is down. */
+    public void onKeyboardHidden() {
+    }
+
     public String getJavaFileName() {
         // getLocalClassName() drops the package prefix, and only the last dotted segment is kept.
         // For example, "ui.LoginActivity" becomes "LoginActivity.java".

@@ -7,6 +7,7 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 
+import app.account.CityZipFragment;
 import app.util.AppUtils;
 
 /**
@@ -39,7 +40,7 @@ public final class LocationUpdateListener implements LocationListener {
             // Retry the location request once the permission has been granted
             ContextCallback retryCallback = new ContextCallback() {
                 @Override
-                public void run(Context context) {
+                public void onContext(Context context) {
                     AppUtils.requestLastLocation(activity, listener);
                 }
             };

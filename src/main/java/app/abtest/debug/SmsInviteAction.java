@@ -19,10 +19,10 @@ public final class SmsInviteAction implements BridgingPhoneCallback {
             Intent openSMS = new Intent(Intent.ACTION_SENDTO);
             openSMS.setData(Uri.parse("smsto:" + phone));
             openSMS.putExtra("sms_body", "Look forward to seeing you today at  ");
-            BaseApplication.instance.currentActivity.startActivity(openSMS);
+            BaseApplication.currentState.startActivity(openSMS);
         } else {
             AppUtils.showConfirmDialog("Error", errorMessage,
-                    "OK", BaseApplication.instance.currentActivity);
+                    "OK", BaseApplication.currentState);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.abtest.debug;
 /**
  * Mutable holder for two strings; either may be reassigned.
  */
-public class StringPair extends u.l.a {
+public class StringPair extends androidx.databinding.BaseObservable {
     public String first;
     public String second;
 

@@ -2,7 +2,7 @@ package app.abtest.debug;
 
 import java.util.List;
 
-import y.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type pairing a test id with its cell ids. Equality and hash use both fields.
@@ -12,8 +12,8 @@ public final class TestCellInfo {
     public final List<String> testCellIds;
 
     public TestCellInfo(String testId, List<String> testCellId) {
-        Intrinsics.e(testId, "testId");
-        Intrinsics.e(testCellId, "testCellId");
+        Intrinsics.checkNotNullParameter(testId, "testId");
+        Intrinsics.checkNotNullParameter(testCellId, "testCellId");
         this.testId = testId;
         this.testCellIds = testCellId;
     }
@@ -25,7 +25,7 @@ public final class TestCellInfo {
                 TestCellInfo that = (TestCellInfo)other;
                 // Lists compare element by element in order, so the same ids in another order are
                 // unequal.
-                if (Intrinsics.a(this.testId, that.testId) && Intrinsics.a(this.testCellIds, that.testCellIds)) {
+                if (Intrinsics.areEqual(this.testId, that.testId) && Intrinsics.areEqual(this.testCellIds, that.testCellIds)) {
                     return true;
                 }
             }

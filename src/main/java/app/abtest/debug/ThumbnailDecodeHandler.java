@@ -14,7 +14,7 @@ import java.io.File;
  * Decodes a downloaded image file into a bitmap scaled down to the requested bounds and hands it
  * to the callback.
  */
-public final class ThumbnailDecodeHandler implements f.g.a.u.d {
+public final class ThumbnailDecodeHandler implements com.bumptech.glide.request.RequestListener {
 
     public final int width;
 
@@ -35,10 +35,10 @@ public final class ThumbnailDecodeHandler implements f.g.a.u.d {
     }
 
     @Override
-    public boolean e(final Object resource,
+    public boolean onResourceReady(final Object resource,
                      final Object model,
-                     final f.g.a.u.h.h target,
-                     final f.g.a.q.a dataSource,
+                     final com.bumptech.glide.request.target.Target target,
+                     final com.bumptech.glide.load.DataSource dataSource,
                      final boolean isFirstResource) {
         final String path = ((File) resource).getPath();
 
@@ -100,8 +100,8 @@ public final class ThumbnailDecodeHandler implements f.g.a.u.d {
     }
 
     @Override
-    public boolean g(final f.g.a.q.m.q error, final Object model,
-                     final f.g.a.u.h.h target,
+    public boolean onLoadFailed(final com.bumptech.glide.load.engine.GlideException error, final Object model,
+                     final com.bumptech.glide.request.target.Target target,
                      final boolean isFirstResource) {
         // A load error is reported the same way as a failed decode: size 0.
         this.target.onSizeChanged(width, 0);

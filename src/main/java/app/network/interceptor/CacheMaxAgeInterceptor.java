@@ -20,29 +20,24 @@ public final class CacheMaxAgeInterceptor implements Interceptor {
     @Override // okhttp3.Interceptor
     public Response intercept(Interceptor.Chain chain) throws IOException {
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request request = realChain.request;
+        Request request = realChain.request();
 
         // The max-age header is only a hint for this interceptor and is not sent to the server.
-        Headers headers = request.headers;
+        Headers headers = request.headers();
         String maxAge = headers.get("Care-max-age");
         Headers.Builder headersBuilder = headers.newBuilder();
         headersBuilder.removeAll("Care-max-age");
-        Request.Builder requestBuilder = new Request.Builder(request);
+        Request.Builder requestBuilder = request.newBuilder();
 
-        List<String> namesAndValues = headersBuilder.namesAndValues;
-        // Copies the remaining names and values into a fresh builder, so the outgoing request does
-        // not share a list with headersBuilder.
-        String[] strArr = namesAndValues.toArray(new String[namesAndValues.size()]);
-        Headers.Builder copiedHeaders = new Headers.Builder();
-        Collections.addAll(copiedHeaders.namesAndValues, strArr);
-        requestBuilder.headers = copiedHeaders;
+        // Built into a fresh Headers, so the request does not share a list with headersBuilder.
+        requestBuilder.headers(headersBuilder.build());
 
-        Response response = realChain.proceed(requestBuilder.build(), realChain.streamAllocation, realChain.httpCodec, realChain.connection);
-        Response.Builder responseBuilder = new Response.Builder(response);
+        Response response = realChain.proceed(requestBuilder.build());
+        Response.Builder responseBuilder = response.newBuilder();
         // The server's Date and Cache-Control are dropped so that only the header written below
         // applies.
-        responseBuilder.headers.removeAll("Date");
-        responseBuilder.headers.removeAll("Cache-Control");
+        responseBuilder.removeHeader("Date");
+        responseBuilder.removeHeader("Cache-Control");
 
         // A missing or empty hint means no-cache. The value is not checked, so non-numeric text is
         // passed through as is.
@@ -53,10 +48,10 @@ public final class CacheMaxAgeInterceptor implements Interceptor {
             }
         }
         if (noMaxAge) {
-            responseBuilder.headers.add("Cache-Control", "no-cache");
+            responseBuilder.addHeader("Cache-Control", "no-cache");
         } else {
             // For example, "Care-max-age: 600" becomes "public, max-age=600".
-            responseBuilder.headers.add("Cache-Control", "public, max-age=" + maxAge);
+            responseBuilder.addHeader("Cache-Control", "public, max-age=" + maxAge);
         }
         Response cachedResponse = responseBuilder.build();
         return cachedResponse;

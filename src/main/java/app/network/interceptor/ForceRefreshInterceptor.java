@@ -21,12 +21,12 @@ public final class ForceRefreshInterceptor implements Interceptor {
     @Override // okhttp3.Interceptor
     public Response intercept(Interceptor.Chain chain) throws IOException {
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request request = realChain.request;
-        Headers headers = request.headers;
+        Request request = realChain.request();
+        Headers headers = request.headers();
         // Only the exact, case-sensitive value "true" counts. With "TRUE" or "1", the request is
         // sent unchanged, hint header included.
         boolean forceRefresh = Intrinsics.areEqual(headers.get("Care-force-refresh"), "true");
-        Request.Builder requestBuilder = new Request.Builder(request);
+        Request.Builder requestBuilder = request.newBuilder();
         if (forceRefresh) {
             // Swap the refresh hint for a header that bypasses the cache.
             Headers.Builder headersBuilder = headers.newBuilder();
@@ -34,14 +34,10 @@ public final class ForceRefreshInterceptor implements Interceptor {
             // add, not set: any Cache-Control already on the request stays alongside no-cache.
             headersBuilder.add("Cache-Control", "no-cache");
 
-            List<String> namesAndValues = headersBuilder.namesAndValues;
-            // A fresh builder, so the built request does not share its list with headersBuilder.
-            String[] strArr = namesAndValues.toArray(new String[namesAndValues.size()]);
-            Headers.Builder copiedHeaders = new Headers.Builder();
-            Collections.addAll(copiedHeaders.namesAndValues, strArr);
-            requestBuilder.headers = copiedHeaders;
+            // Built into a fresh Headers, so the request does not share a list with headersBuilder.
+            requestBuilder.headers(headersBuilder.build());
         }
-        Response proceed = realChain.proceed(requestBuilder.build(), realChain.streamAllocation, realChain.httpCodec, realChain.connection);
+        Response proceed = realChain.proceed(requestBuilder.build());
         return proceed;
     }
 }

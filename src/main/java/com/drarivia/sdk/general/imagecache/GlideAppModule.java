@@ -3,11 +3,10 @@ package com.drarivia.sdk.general.imagecache;
 import android.content.Context;
 
 import app.caregiver.AnalyticsUtils;
-import app.resources.network.ComponentHolder;
+import app.network.ComponentHolder;
 import app.network.NetworkComponent;
-import app.resources.network.NetworkComponentImpl;
 
-import b0.x_2;
+import okhttp3.OkHttpClient;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
@@ -25,18 +24,18 @@ public final class GlideAppModule extends AppGlideModule {
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
         if (AnalyticsUtils.isDebuggable(context)) {
-            builder.k = 2;
+            builder.setLogLevel(android.util.Log.DEBUG);
         }
     }
 
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
         if (AnalyticsUtils.isDebuggable(context)) {
-            NetworkComponent networkComponent = ComponentHolder.networkComponent;
-            x_2 okHttpClient = ((NetworkComponentImpl) networkComponent).okHttpClientProvider.get();
+            NetworkComponent networkComponent = (NetworkComponent) ComponentHolder.component;
+            OkHttpClient okHttpClient = networkComponent.okHttpClientProvider.get();
             // In debuggable builds, GlideUrl loads go through the OkHttp client from the shared
             // network component instead of Glide's default loader.
-            registry.i(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttpClient));
+            registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttpClient));
         }
     }
 }
