@@ -14,6 +14,10 @@ import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.NoClientAuthentication
+import net.openid.appauth.connectivity.ConnectionBuilder
+import net.openid.appauth.connectivity.DefaultConnectionBuilder
+import java.net.HttpURLConnection
+import java.net.URL
 import okhttp3.Credentials
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -99,7 +103,14 @@ class AuthInterceptor : Interceptor {
     }
 
     fun refreshToken(latch: CountDownLatch, authState: AuthState, builder: Request.Builder, chain: Interceptor.Chain) {
-        val authClient = AuthorizationService(BaseApplication.instance, AppAuthConfiguration.DEFAULT)
+        // Plain http token endpoints (a local server entry) are opened as they are; AppAuth's
+        // default builder takes https only.
+        val connectionBuilder = ConnectionBuilder { uri ->
+            if ("http" == uri.scheme) URL(uri.toString()).openConnection() as HttpURLConnection
+            else DefaultConnectionBuilder.INSTANCE.openConnection(uri)
+        }
+        val authClient = AuthorizationService(BaseApplication.instance,
+            AppAuthConfiguration.Builder().setConnectionBuilder(connectionBuilder).build())
         val authActionStep = AuthState.AuthStateAction { accessToken, idToken, ex ->
             if (AnalyticsUtils.isAppDebuggable()) {
                 Log.d("AuthState After Fetch", chain.request().url().toString())

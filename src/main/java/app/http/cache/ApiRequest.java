@@ -67,7 +67,10 @@ public class ApiRequest {
     public boolean useCache;
 
 
-    public interface RequestMarker {}
+    /** Told when a request it is waiting for has completed. */
+    public interface RequestMarker {
+        void onRequestCompleted(ResultCode result, String apiPath);
+    }
 
     /** A request and the listener group it was sent with. */
     public static class RequestCallback {
