@@ -1,0 +1,21 @@
+package app.b;
+
+import android.content.Context;
+
+import com.drarivia.wps.WpsApplication;
+
+import standin.StandInServer;
+
+/** The real application, with the stand-in server chosen in its own debug server list first. */
+public class StandInApp extends WpsApplication {
+    @Override
+    public void onCreate() {
+        try {
+            StandInServer.start(0);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        StandInServer.writeServerSetting(getSharedPreferences("com.drarivia.wps", Context.MODE_PRIVATE));
+        super.onCreate();
+    }
+}

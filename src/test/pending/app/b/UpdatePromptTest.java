@@ -1,0 +1,55 @@
+package app.b;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.drarivia.ebucvisitor.startup.SplashActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.resources.ComponentHolder;
+import standin.StandInServer;
+
+/** Job 4: the forced-upgrade prompt of AppHelper shows on the current screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class UpdatePromptTest {
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void forcedUpdateShowsTheMessageOnTheCurrentScreen() {
+        SplashActivity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ComponentHolder.getComponent().appHelper.showUpdateDialog(true, "Please update to go on");
+        ShadowLooper.idleMainLooper();
+        boolean shown = false;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && f.getView() != null) {
+                shown |= containsText(f.getView(), "Please update to go on");
+            }
+        }
+        assertTrue(shown);
+    }
+
+    private static boolean containsText(android.view.View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (containsText(g.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+}
