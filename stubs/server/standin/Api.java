@@ -169,5 +169,6 @@ final class Api {
             return null;
         });
         Care.register();
+        Claims.register();
     }
 }

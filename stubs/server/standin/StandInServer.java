@@ -40,6 +40,8 @@ public final class StandInServer {
     public static volatile boolean cardPaid;
     /** Objects stored by the S3 stand-in, by "bucket/key". */
     public static final Map<String, byte[]> s3Objects = new ConcurrentHashMap<>();
+    /** Files served back under /files/ (receipts), by path. */
+    public static final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** "METHOD path" of every call received, in order. */
     public static final List<String> received = Collections.synchronizedList(new ArrayList<>());
 
@@ -72,6 +74,7 @@ public final class StandInServer {
         final int status;
         final String type;
         final String body;
+        byte[] bytes;
         final Map<String, String> headers = new HashMap<>();
 
         Raw(int status, String type, String body) {
@@ -157,6 +160,7 @@ public final class StandInServer {
             authCodes.clear();
             refreshTokens.clear();
             s3Objects.clear();
+            files.clear();
             received.clear();
             cardPaid = false;
         }
@@ -241,7 +245,7 @@ public final class StandInServer {
         Raw raw = out instanceof Raw ? (Raw) out : new Raw(200, "application/json",
                 (out instanceof JSONObject && ((JSONObject) out).has("statusCode") ? out
                         : new JSONObject().put("statusCode", 200).put("data", out == null ? new JSONObject() : out)).toString());
-        byte[] bytes = raw.body.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = raw.bytes != null ? raw.bytes : raw.body.getBytes(StandardCharsets.UTF_8);
         raw.headers.forEach((k, v) -> ex.getResponseHeaders().add(k, v));
         ex.getResponseHeaders().add("Content-Type", raw.type + "; charset=utf-8");
         ex.sendResponseHeaders(raw.status, bytes.length == 0 ? -1 : bytes.length);
