@@ -22,7 +22,8 @@ final class Multipart {
             String head = part.substring(0, split);
             Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head);
             if (!name.find()) continue;
-            String value = part.substring(split + gap).replaceAll("\r?\n$", "");
+            String value = part.substring(split + gap);
+            value = value.substring(0, value.length() - (value.endsWith("\r\n") ? 2 : value.endsWith("\n") ? 1 : 0));
             Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
             if (file.find()) {
                 r.files.put(name.group(1), Arrays.copyOf(value.getBytes(StandardCharsets.ISO_8859_1), value.length()));
