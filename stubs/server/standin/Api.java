@@ -65,12 +65,16 @@ final class Api {
             if (id == null) throw fail(1304, "singleUseToken", "This link has expired.");
             return Data.login(Data.memberById(id));
         });
+        // A deep-link member token (the member's deepLinkToken, or a single-use token) signs its member in.
         route("auth/visitor/validateDeepLinkMemberToken", r -> {
-            Integer id = StandInServer.singleUseTokens.get(required(r, "token"));
+            String dlmt = required(r, "token");
+            JSONObject m = Data.find("members", "deepLinkToken", dlmt);
+            Integer id = m != null ? Integer.valueOf(m.getInt("memberId")) : StandInServer.singleUseTokens.get(dlmt);
             if (id == null) throw fail(1401, "token", "This link has expired.");
-            JSONObject m = Data.memberById(id);
+            m = Data.memberById(id);
             String token = r.token();
-            return new JSONObject().put("hasMatchingAuthToken", token != null && id.equals(StandInServer.sessions.get(token)))
+            boolean matching = token != null && id.equals(StandInServer.sessions.get(token));
+            return Data.login(m).put("hasMatchingAuthToken", matching)
                     .put("displayName", m.getString("firstName") + " " + m.getString("lastName")).put("email", m.getString("email"));
         });
         route("auth/logout", r -> {
@@ -158,11 +162,44 @@ final class Api {
         route("rendarel/consumer/marketing", r -> {
             JSONObject m = r.member();
             JSONObject e = Data.employerOf(m);
-            return new JSONObject().put("city", m.optString("city"))
+            JSONObject d = new JSONObject();
+            if (StandInServer.db.has("promo")) d.put("promo", StandInServer.db.get("promo"));
+            if (e != null) d.put("phoneNumber", e.getString("memberCarePhoneNumber"))
+                    .put("assistedSearch", e.getJSONObject("benefits").optJSONObject("assistedSearch"));
+            return d.put("city", m.optString("city"))
                     .put("canBookInHomeRendaRel", e != null && Data.moduleOn(e, "inHomeChildCare"))
                     .put("canBookInCenterRendaRel", e != null && Data.moduleOn(e, "inCenterChildCare"))
                     .put("inHomeRendaRelProviders", Data.list("caregivers").length())
                     .put("inCenterRendaRelProviders", Data.list("centers").length());
+        });
+        route("tests", r -> {
+            JSONObject m = r.member();
+            JSONArray all = Data.list("tests"), tests = new JSONArray();
+            JSONObject mine = m.optJSONObject("testCells");
+            for (int i = 0; i < all.length(); i++) {
+                JSONObject t = new JSONObject(all.getJSONObject(i).toString());
+                if (r.param("category") != null && !r.param("category").equals(t.optString("category"))) continue;
+                JSONArray cells = t.getJSONArray("testCells");
+                String chosen = mine == null ? null : mine.optString(String.valueOf(t.getInt("testId")), null);
+                for (int j = 0; j < cells.length(); j++) {
+                    JSONObject c = cells.getJSONObject(j);
+                    boolean assigned = chosen == null ? j == 0 : chosen.equals(String.valueOf(c.getInt("testCellId")));
+                    c.put("assigned", assigned).put("overridden", assigned && chosen != null);
+                }
+                tests.put(t);
+            }
+            return new JSONObject().put("tests", tests);
+        });
+        route("tests/testcells/override", r -> {
+            JSONObject m = r.member();
+            JSONObject t = Data.find("tests", "testId", required(r, "testId"));
+            JSONObject cell = t == null ? null : Data.findIn(t.getJSONArray("testCells"), "testCellId", required(r, "testCellId"));
+            if (cell == null) throw fail(1401, "testCellId", "Unknown test cell");
+            if (!m.has("testCells")) m.put("testCells", new JSONObject());
+            m.getJSONObject("testCells").put(String.valueOf(t.getInt("testId")), String.valueOf(cell.getInt("testCellId")));
+            JSONObject c = new JSONObject(cell.toString()).put("assigned", true).put("overridden", true);
+            return new JSONObject().put("tests", new JSONArray().put(new JSONObject().put("testId", t.getInt("testId"))
+                    .put("name", t.getString("name")).put("testCells", new JSONArray().put(c))));
         });
         route("logger/logEvent", r -> {
             Data.list("events").put(r.json != null ? r.json : new JSONObject(r.params));

@@ -40,7 +40,40 @@ final class Care {
         return b;
     }
 
+    static double amount(JSONObject module, String key) {
+        String text = module == null ? "" : module.optString(key).replaceAll("[^0-9.]", "");
+        return text.isEmpty() ? 0 : Double.parseDouble(text);
+    }
+
+    /** The member pays the employer's co-pay per unit (hour in home, day in a center); the employer the rest. */
+    static JSONObject review(StandInServer.Req r, String module, boolean perDay) throws JSONException {
+        JSONObject m = r.member();
+        JSONObject e = Data.employerOf(m);
+        JSONObject mod = e == null ? null : e.getJSONObject("benefits").optJSONObject(module);
+        JSONObject times = new JSONObject(r.json.toString());
+        if (!times.has("startTime")) times.put("startTime", r.json.optString("dropOffTime"));
+        if (!times.has("endTime")) times.put("endTime", r.json.optString("pickUpTime"));
+        JSONArray kids = r.json.optJSONArray("childIds");
+        int children = kids == null ? 1 : Math.max(1, kids.length());
+        double units = children * (perDay ? Claims.days(times) : Claims.hours(times));
+        double cost = amount(mod, "totalCostOfCare"), copay = mod != null && mod.optBoolean("fullySubsidized") ? 0 : amount(mod, "employeeCopay");
+        String unit = perDay ? "day" : "hour";
+        JSONArray rows = new JSONArray()
+                .put(new JSONObject().put("label", "Care (" + units + " " + unit + "s)").put("value", Claims.money(units * cost)))
+                .put(new JSONObject().put("label", "Paid by your employer").put("value", Claims.money(units * (cost - copay))));
+        JSONObject components = new JSONObject()
+                .put("subsidized", new JSONObject().put("label", "Your benefit").put("rows", rows))
+                .put("consumer", new JSONObject().put("rows", new JSONArray().put(new JSONObject().put("label", "Your co-pay")
+                        .put("value", Claims.money(units * copay)))));
+        return new JSONObject().put("paymentSummary", new JSONObject().put("components", components)
+                .put("total", Claims.money(units * copay))
+                .put("cancellationPolicy", "Cancel at least 24 hours ahead to avoid a fee of " + (mod == null ? "$0" : mod.optString("cancellationFee", "$0")) + ".")
+                .put("usageNotes", new JSONObject().put("inCenter-utilization", (e == null ? 0 : e.getJSONObject("utilization").optInt("creditAvailable")) + " days left")));
+    }
+
     static void register() {
+        route("rendarel/booking/inhome/review", r -> review(r, "inHomeChildCare", false));
+        route("rendarel/booking/incenter/review", r -> review(r, "inCenterChildCare", true));
         route("rendarel/profile/benefits", r -> {
             JSONObject e = Data.employerOf(r.member());
             JSONObject bucBenefits = new JSONObject();

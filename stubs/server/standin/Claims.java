@@ -42,12 +42,15 @@ final class Claims {
         return c;
     }
 
+    static long days(JSONObject c) {
+        Date d1 = parse(c.optString("startDate"), "MM/dd/yyyy"), d2 = parse(c.optString("endDate"), "MM/dd/yyyy");
+        return d1 == null || d2 == null ? 1 : Math.max(1, (d2.getTime() - d1.getTime()) / 86_400_000L + 1);
+    }
+
     static double hours(JSONObject c) {
         Date start = parse(c.optString("startTime"), "h:mm a", "HH:mm");
         Date end = parse(c.optString("endTime"), "h:mm a", "HH:mm");
-        Date d1 = parse(c.optString("startDate"), "MM/dd/yyyy"), d2 = parse(c.optString("endDate"), "MM/dd/yyyy");
-        long days = d1 == null || d2 == null ? 1 : Math.max(1, (d2.getTime() - d1.getTime()) / 86_400_000L + 1);
-        return start == null || end == null ? 0 : days * Math.max(0, (end.getTime() - start.getTime()) / 3_600_000.0);
+        return start == null || end == null ? 0 : days(c) * Math.max(0, (end.getTime() - start.getTime()) / 3_600_000.0);
     }
 
     static String money(double v) {

@@ -15,7 +15,10 @@ final class Data {
     }
 
     static JSONObject find(String list, String key, Object value) throws JSONException {
-        JSONArray a = list(list);
+        return findIn(list(list), key, value);
+    }
+
+    static JSONObject findIn(JSONArray a, String key, Object value) throws JSONException {
         for (int i = 0; i < a.length(); i++) {
             JSONObject o = a.getJSONObject(i);
             if (String.valueOf(value).equalsIgnoreCase(o.optString(key))) return o;
@@ -82,14 +85,42 @@ final class Data {
         member.put("displayName", m.getString("firstName") + " " + m.getString("lastName"))
                 .put("phone", m.optString("primaryPhone")).put("enrollmentStatus", m.optString("wpsEnrollmentStatus"))
                 .put("primaryContactSmsAllowed", m.optBoolean("smsAllowed", true));
-        JSONObject p = new JSONObject().put("member", member)
-                .put("children", m.optJSONArray("children") != null ? m.getJSONArray("children") : new JSONArray())
+        JSONArray children = new JSONArray(m.optJSONArray("children") != null ? m.getJSONArray("children").toString() : "[]");
+        for (int i = 0; i < children.length(); i++) {
+            JSONObject c = children.getJSONObject(i);
+            c.put("name", c.getString("firstName")).put("remainingDays", c.optInt("subsidizedDependentUnitsLeft"));
+        }
+        JSONObject p = new JSONObject().put("member", member).put("children", children)
                 .put("emergencyContacts", m.optJSONArray("emergencyContacts") != null ? m.getJSONArray("emergencyContacts") : new JSONArray())
                 .put("pets", m.optJSONArray("pets") != null ? m.getJSONArray("pets") : new JSONArray());
         for (String k : new String[]{"creditCard", "bankAccountInfo", "alternateAddress"}) if (m.has(k)) p.put(k, m.get(k));
+        p.put("accountStatus", m.optString("accountStatus", "ACTIVE")).put("contactEmail", m.getString("email"));
         JSONObject e = employerOf(m);
-        if (e != null) p.put("employer", e);
-        return p;
+        if (e == null) return p;
+        p.put("employer", e);
+        JSONObject b = e.getJSONObject("benefits");
+        p.put("supportInfo", new JSONObject().put("phoneNumber", e.getString("memberCarePhoneNumber")).put("email", e.getString("memberCareEmail")))
+                .put("profile", new JSONObject().put("phoneNumber", m.optString("primaryPhone")).put("maxHoursPerDay", b.optInt("inHomeMaxHours", 10)))
+                .put("contact", new JSONObject().put("restricted", false).put("phoneNumber", e.getString("memberCarePhoneNumber")));
+        JSONObject group = new JSONObject().put("logoUrl", e.getString("cobrandingImageURL")).put("companyName", e.getString("name"))
+                .put("showAllServices", true).put("groupId", e.getInt("groupId"));
+        if (moduleOn(e, "inHomeSeniorCare")) group.put("adultCare", b.get("inHomeSeniorCare"));
+        if (moduleOn(e, "inCenterChildCare")) group.put("centerChildCare", b.get("inCenterChildCare"));
+        if (moduleOn(e, "inHomeChildCare")) group.put("inHomeChildCare", b.get("inHomeChildCare"));
+        JSONObject dns = e.optJSONObject("doNotServe");
+        if (dns != null && !dns.optString("doNotServeHeader").isEmpty())
+            group.put("doNotServeAlert", new JSONObject().put("message", dns.getString("doNotServeHeader")).put("details", dns.optString("doNotServeDescription")));
+        JSONObject pet = b.optJSONObject("inHomePetCare");
+        JSONObject eligibility = new JSONObject().put("allowBackupDays", true)
+                .put("hasBackupDays", e.getJSONObject("utilization").optInt("creditAvailable") > 0)
+                .put("helpLocked", false).put("personalizeLocked", false).put("distanceLearning", false)
+                .put("reimbursable", b.optBoolean("showEICRModule"))
+                .put("kidsBackupDays", new JSONObject().put("enabled", b.optBoolean("childCareWPSEnabled")))
+                .put("adultsBackupDays", new JSONObject().put("enabled", moduleOn(e, "inHomeSeniorCare")))
+                .put("petReimbursement", new JSONObject().put("available", pet != null && pet.optBoolean("showPetEICRModule")));
+        if (b.has("assistedSearch")) eligibility.put("helpSearch", b.get("assistedSearch"));
+        if (b.has("scp")) eligibility.put("personalizePlan", b.get("scp"));
+        return p.put("employerGroup", group).put("eligibility", eligibility);
     }
 
     /** data of seeker/profile/{memberId} (SeekerProfile). */

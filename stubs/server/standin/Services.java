@@ -67,9 +67,11 @@ final class Services {
 
     static void register() {
         route("/oauth2/auth", r -> {
-            if (r.method.equals("GET")) return new StandInServer.Raw(200, "text/html", signInForm(r, "Sign in"));
-            JSONObject m = Data.find("members", "email", r.param("email"));
-            if (m == null || !m.optString("password").equals(r.param("password")))
+            // A held auth token (enrollment) signs its member in at once; otherwise email and password.
+            Integer held = r.param("authToken") == null ? null : StandInServer.sessions.get(r.param("authToken"));
+            if (r.method.equals("GET") && held == null) return new StandInServer.Raw(200, "text/html", signInForm(r, "Sign in"));
+            JSONObject m = held != null ? Data.memberById(held) : Data.find("members", "email", r.param("email"));
+            if (m == null || held == null && !m.optString("password").equals(r.param("password")))
                 return new StandInServer.Raw(401, "text/html", signInForm(r, "The email or password is incorrect."));
             String code = StandInServer.newToken();
             StandInServer.authCodes.put(code, m.getInt("memberId"));

@@ -42,8 +42,35 @@ public final class StandInServer {
     public static final Map<String, byte[]> s3Objects = new ConcurrentHashMap<>();
     /** Files served back under /files/ (receipts), by path. */
     public static final Map<String, byte[]> files = new ConcurrentHashMap<>();
-    /** "METHOD path" of every call received, in order. */
-    public static final List<String> received = Collections.synchronizedList(new ArrayList<>());
+    /** Every call received, in order (toString gives "METHOD path"). */
+    public static final List<Call> received = Collections.synchronizedList(new ArrayList<>());
+
+    /** One call: method, path (after /platform/spi/ for the API), headers, params and body as sent. */
+    public static final class Call {
+        public final String method, path, body;
+        public final Map<String, List<String>> headers;
+        public final Map<String, String> params;
+
+        Call(Req r) {
+            method = r.method;
+            path = r.path;
+            body = r.body;
+            headers = new HashMap<>(r.ex.getRequestHeaders());
+            params = new LinkedHashMap<>(r.params);
+        }
+
+        /** First value of the header whose name ends with the given text (case ignored), e.g. "-AuthToken". */
+        public String header(String nameEnd) {
+            for (Map.Entry<String, List<String>> h : headers.entrySet())
+                if (h.getKey().toLowerCase().endsWith(nameEnd.toLowerCase())) return h.getValue().get(0);
+            return null;
+        }
+
+        @Override
+        public String toString() {
+            return method + " " + path;
+        }
+    }
 
     static JSONObject db;
     static final Map<String, Integer> sessions = new ConcurrentHashMap<>();
@@ -214,7 +241,7 @@ public final class StandInServer {
         Object out;
         try {
             Req r = read(ex);
-            received.add(r.method + " " + r.path);
+            received.add(new Call(r));
             Handler h = routes.get(r.path);
             if (h == null) {
                 String best = null;
