@@ -40,8 +40,37 @@ public final class StandInServer {
     public static volatile boolean cardPaid;
     /** Objects stored by the S3 stand-in, by "bucket/key". */
     public static final Map<String, byte[]> s3Objects = new ConcurrentHashMap<>();
-    /** "METHOD path" of every call received, in order. */
-    public static final List<String> received = Collections.synchronizedList(new ArrayList<>());
+    /** Files served back under /files/ (receipts), by path. */
+    public static final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** Every call received, in order (toString gives "METHOD path"). */
+    public static final List<Call> received = Collections.synchronizedList(new ArrayList<>());
+
+    /** One call: method, path (after /platform/spi/ for the API), headers, params and body as sent. */
+    public static final class Call {
+        public final String method, path, body;
+        public final Map<String, List<String>> headers;
+        public final Map<String, String> params;
+
+        Call(Req r) {
+            method = r.method;
+            path = r.path;
+            body = r.body;
+            headers = new HashMap<>(r.ex.getRequestHeaders());
+            params = new LinkedHashMap<>(r.params);
+        }
+
+        /** First value of the header whose name ends with the given text (case ignored), e.g. "-AuthToken". */
+        public String header(String nameEnd) {
+            for (Map.Entry<String, List<String>> h : headers.entrySet())
+                if (h.getKey().toLowerCase().endsWith(nameEnd.toLowerCase())) return h.getValue().get(0);
+            return null;
+        }
+
+        @Override
+        public String toString() {
+            return method + " " + path;
+        }
+    }
 
     static JSONObject db;
     static final Map<String, Integer> sessions = new ConcurrentHashMap<>();
@@ -72,6 +101,7 @@ public final class StandInServer {
         final int status;
         final String type;
         final String body;
+        byte[] bytes;
         final Map<String, String> headers = new HashMap<>();
 
         Raw(int status, String type, String body) {
@@ -157,6 +187,7 @@ public final class StandInServer {
             authCodes.clear();
             refreshTokens.clear();
             s3Objects.clear();
+            files.clear();
             received.clear();
             cardPaid = false;
         }
@@ -210,7 +241,7 @@ public final class StandInServer {
         Object out;
         try {
             Req r = read(ex);
-            received.add(r.method + " " + r.path);
+            received.add(new Call(r));
             Handler h = routes.get(r.path);
             if (h == null) {
                 String best = null;
@@ -241,7 +272,7 @@ public final class StandInServer {
         Raw raw = out instanceof Raw ? (Raw) out : new Raw(200, "application/json",
                 (out instanceof JSONObject && ((JSONObject) out).has("statusCode") ? out
                         : new JSONObject().put("statusCode", 200).put("data", out == null ? new JSONObject() : out)).toString());
-        byte[] bytes = raw.body.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = raw.bytes != null ? raw.bytes : raw.body.getBytes(StandardCharsets.UTF_8);
         raw.headers.forEach((k, v) -> ex.getResponseHeaders().add(k, v));
         ex.getResponseHeaders().add("Content-Type", raw.type + "; charset=utf-8");
         ex.sendResponseHeaders(raw.status, bytes.length == 0 ? -1 : bytes.length);
