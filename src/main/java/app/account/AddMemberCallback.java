@@ -3,7 +3,6 @@ package app.account;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.addchild.AddChildListener;
 import app.http.cache.ApiRequest;
 import app.http.cache.ResponseCache;
 import app.http.cache.ResultCode;
@@ -26,7 +25,7 @@ public final class AddMemberCallback implements ApiRequest.ResultCallback {
     // The cache is invalidated before the result is checked, so failed requests also drop cached
     // RendaRelManager entries.
     synchronized (ResponseCache.getInstance()) {
-        ResponseCache.getInstance().manifest.invalidate("RendaRelManager");
+        ResponseCache.getInstance().manifest.removeByModel("RendaRelManager");
       }
       if (responseCode == ResultCode.OK) {
         try {
@@ -46,11 +45,11 @@ public final class AddMemberCallback implements ApiRequest.ResultCallback {
             petOrChildJson.put("childId", newId);
             RendaRelManager.getInstance().memberProfile.children.add(new RendaRelManager.Child(petOrChildJson));
           }
-          ((AddChildListener)listener).onResult(newId, responseCode, null);
+          listener.onSaveResult(newId, responseCode, null);
         } catch (JSONException ex) {
         }
       } else {
-         ((AddChildListener)listener).onResult(0, responseCode, message);
+         listener.onSaveResult(0, responseCode, message);
       }
     }
 }

@@ -10,6 +10,7 @@ import app.http.cache.ResponseCache;
 import app.http.cache.ResultCode;
 import app.fcm.FcmRegistration;
 import app.resources.BaseApplication;
+import app.mobile.main.account.AccountManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -56,21 +57,21 @@ public final class AuthManager {
       }
       // Only null falls back to lastLoginName. An empty username, as sent by completeLogin after a
       // single-use login, is stored as is.
-      String email = (username == null ? ((SessionManager) SessionManager.getInstance()).lastLoginName : username);
-      ((SessionManager) SessionManager.getInstance()).saveSessionDetails(email, memberId, memberType, memberSubscriptionType, overallStatus, memberInclination, isEnrolling, token, wpsStatus);
+      String email = (username == null ? ((UserSession) UserSession.getInstance()).lastLoginName : username);
+      ((UserSession) UserSession.getInstance()).saveSessionDetails(email, memberId, memberType, memberSubscriptionType, overallStatus, memberInclination, isEnrolling, token, wpsStatus);
       if (registerVisitor) {
         SharedPreferences sp = BaseApplication.getPreferences();
         SharedPreferences.Editor editor = sp.edit();
         editor.putBoolean("visitor_access_registered", true);
         editor.apply();
       }
-      SessionManager session = (SessionManager) SessionManager.getInstance();
+      UserSession session = (UserSession) UserSession.getInstance();
       // The account is fetched only when the user is not both logged in and enrolling, and the WPS
       // status is empty or ACTIVE. Otherwise OK is reported at once.
       boolean needsPrompt = !(session.isLoggedIn() && session.isEnrolling());
       boolean skipWpsWizard = TextUtils.isEmpty(session.wpsEnrollmentStatus) || "ACTIVE".equals(session.wpsEnrollmentStatus);
       if (needsPrompt && skipWpsWizard) {
-        AccountRequests.getAccount(listeners, new ProfileResultHandler(this, session, listeners, callback));
+        AccountManager.fetchAccount(listeners, new ProfileResultHandler(this, session, listeners, callback));
       } else {
         callback.onResult(ResultCode.OK, "");
       }
@@ -115,13 +116,13 @@ public final class AuthManager {
    * Performs a logout on the server, clears the stored session, and clears the cache.
    */
   public int logout(final ListenerGroup listeners, final AuthCallback callback) {
-    SessionManager manager = (SessionManager) SessionManager.getInstance();
+    UserSession manager = (UserSession) UserSession.getInstance();
     ApiRequest request = new ApiRequest(manager.authToken, "auth/logout", 0);
     // The session and the cache manifest are cleared whatever result the server returns.
     request.sendWithListener(listeners, new ApiRequest.ResultCallback() {
       @Override
       public void onResult(JSONObject response, ResultCode resultCode, String errorHeader, String errorMessage) {
-        ((SessionManager) SessionManager.getInstance()).clearSession();
+        ((UserSession) UserSession.getInstance()).clearSession();
         ResponseCache cache = ResponseCache.getInstance();
         // Locks on the cache instance, as AddMemberCallback does when it touches the manifest.
         synchronized (cache) {

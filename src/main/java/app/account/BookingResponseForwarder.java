@@ -27,11 +27,11 @@ public final class BookingResponseForwarder implements ApiRequest.ResultCallback
             try {
                 JSONObject data = response.getJSONObject("data");
                 RendaRelManager.Booking booking = new RendaRelManager.Booking(data.getJSONObject("booking"));
-                callback.onBookingLoaded(booking, resultCode, FbId);
+                callback.onResult(booking, resultCode, FbId);
                 return;
             } catch (Exception e) {
             }
         }
-        callback.onBookingLoaded(null, resultCode, FbId);
+        callback.onResult(null, resultCode, FbId);
     }
 }

@@ -26,7 +26,7 @@ public class CareChatManager {
         ArrayList<String> ids = new ArrayList<String>();
         ids.add("careChat");
         CareChatCallback callback = new CareChatCallback();
-        PushDispatcher.HandlerParams params = new PushDispatcher.HandlerParams(callback, ids, 300, true,
+        PushDispatcher.HandlerEntry params = new PushDispatcher.HandlerEntry(callback, ids, 300, true,
                 true, true, null, true, false, null);
         disp.addHandler(params);
     }
@@ -41,7 +41,7 @@ public class CareChatManager {
             String phoneNumberType  = data.optString("phoneNumberType");
             boolean onboarded  = data.optBoolean("onboarded", false);
 
-            SessionManager session = (SessionManager) SessionManager.getInstance();
+            UserSession session = (UserSession) UserSession.getInstance();
             session.careChatFeatureEnabled = manager.careChatEnabled;
             SharedPreferences.Editor editor = BaseApplication.instance.getPreferences().edit();
             editor.putBoolean("session.careChatFeatureEnabled", session.careChatFeatureEnabled);

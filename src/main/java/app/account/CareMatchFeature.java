@@ -38,7 +38,7 @@ public class CareMatchFeature {
     public boolean handle(Context context, JSONObject data) {
       try {
         // update feature enabled
-        SessionManager session = (SessionManager) SessionManager.getInstance();
+        UserSession session = (UserSession) UserSession.getInstance();
         // A missing or non-boolean "enabledCareMatch" lands in the catch and returns false,
         // leaving the session and preferences unchanged.
         session.careMatchEnabled = data.getBoolean("enabledCareMatch");

@@ -149,7 +149,7 @@ public class FavoriteManager
 
         ApiRequest request = new ApiRequest("favorite/list/FAVORITE", 1);
 
-        String cacheSecondary = f.e.b.a.a.p("list_", start);
+        String cacheSecondary = "list_" + start;
         ApiRequest.CacheDuration cacheDuration = ApiRequest.CacheDuration.SESSION;
 
         request.skipCache = true;

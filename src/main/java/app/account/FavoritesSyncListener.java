@@ -8,9 +8,9 @@ import java.util.ArrayList;
  */
 public class FavoritesSyncListener implements FavoriteManager.FavoritesListener
 {
-    public final ConversationCache threadRegistry;
+    public final ThreadRegistry threadRegistry;
 
-    public FavoritesSyncListener(ConversationCache threadRegistry)
+    public FavoritesSyncListener(ThreadRegistry threadRegistry)
     {
         this.threadRegistry = threadRegistry;
     }
@@ -22,7 +22,7 @@ public class FavoritesSyncListener implements FavoriteManager.FavoritesListener
         // favoriteIds therefore leaves every flag untouched.
         if((favoriteIds != null) && (threadRegistry.primaryStore != null && threadRegistry.primaryStore.items != null)) {
 
-            for (ConversationCache.ThreadState accountProfile : threadRegistry.primaryStore.items)
+            for (ThreadRegistry.ThreadState accountProfile : threadRegistry.primaryStore.items)
             {
                 accountProfile.selected = false;
                 for (Integer id : favoriteIds)
@@ -36,7 +36,7 @@ public class FavoritesSyncListener implements FavoriteManager.FavoritesListener
         }
         if((favoriteIds != null) && (threadRegistry.secondaryStore != null && threadRegistry.secondaryStore.items != null)) {
 
-            for (ConversationCache.ThreadState accountProfile : threadRegistry.secondaryStore.items)
+            for (ThreadRegistry.ThreadState accountProfile : threadRegistry.secondaryStore.items)
             {
                 accountProfile.selected = false;
                 for (Integer id : favoriteIds)
@@ -50,7 +50,7 @@ public class FavoritesSyncListener implements FavoriteManager.FavoritesListener
         }
         if((favoriteIds != null) && (threadRegistry.tertiaryStore != null && threadRegistry.tertiaryStore.items != null)) {
 
-            for (ConversationCache.ThreadState accountProfile : threadRegistry.tertiaryStore.items)
+            for (ThreadRegistry.ThreadState accountProfile : threadRegistry.tertiaryStore.items)
             {
                 accountProfile.selected = false;
                 for (Integer id : favoriteIds)

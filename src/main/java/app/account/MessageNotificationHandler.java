@@ -6,8 +6,9 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
 
+import androidx.core.app.NotificationCompat;
+
 import app.push2.PushDispatcher;
-import app.resources.ComponentHolder;
 import app.resources.DrawableIds;
 
 import org.json.JSONObject;
@@ -15,7 +16,7 @@ import org.json.JSONObject;
 public final class MessageNotificationHandler extends PushDispatcher.PushHandler {
     @Override
     public boolean handle(Context context, JSONObject jsonObject) {
-        u.i.e.h builder;
+        NotificationCompat.Builder builder;
         // A missing body gives an empty string, so the notification shows empty text.
         String str = jsonObject.optString("body");
         jsonObject.optString("alertName", "");
@@ -26,19 +27,18 @@ public final class MessageNotificationHandler extends PushDispatcher.PushHandler
             NotificationChannel channel = new NotificationChannel("Care_push_note", "Example Service", NotificationManager.IMPORTANCE_DEFAULT);
             channel.setShowBadge(false);
             mNotificationManager.createNotificationChannel(channel);
-            builder = new u.i.e.h(context, "Care_push_note");
+            builder = new NotificationCompat.Builder(context, "Care_push_note");
         } else {
-            builder = new u.i.e.h(context, null);
+            builder = new NotificationCompat.Builder(context, null);
         }
-        builder.t_3.icon = DrawableIds.message_notification;
-        builder.c(true);
-        builder.d(str);
-        builder.i(str);
+        builder.setSmallIcon(DrawableIds.message_notification);
+        builder.setAutoCancel(true);
+        builder.setContentText(str);
+        builder.setTicker(str);
         if (Build.VERSION.SDK_INT >= 21) {
-            builder.n = Color.parseColor("#00bce4");
+            builder.setColor(Color.parseColor("#00bce4"));
         }
-        Object appLogger = ComponentHolder.AppLogger.config;
-        // always ends with a NullPointerException
-        throw null;
+        mNotificationManager.notify(str.hashCode(), builder.build());
+        return true;
     }
 }

@@ -16,13 +16,13 @@ import app.resources.DrawableIds;
 
 /**
  * Push handler that groups incoming message notifications by booking id and then by thread id in
- * the shared ConversationCache.
+ * the shared ThreadRegistry.
  */
 public class MessageNotificationHandler2 extends PushDispatcher.PushHandler {
 
-    public final ConversationCache threadRegistry;
+    public final ThreadRegistry threadRegistry;
 
-    public MessageNotificationHandler2(ConversationCache threadRegistry) {
+    public MessageNotificationHandler2(ThreadRegistry threadRegistry) {
         this.threadRegistry = threadRegistry;
     }
 
@@ -44,12 +44,12 @@ public class MessageNotificationHandler2 extends PushDispatcher.PushHandler {
         }
 
         Context applicationContext = BaseApplication.instance.getApplicationContext();
-        ConversationCache.ConversationStack stack = null;
+        ThreadRegistry.ConversationStack stack = null;
         // Finds the stack for this booking. If none exists, a new one is created holding this
         // thread's first message.
-        ArrayList<ConversationCache.ConversationStack> loadedStacks = threadRegistry.conversationStacks;
+        ArrayList<ThreadRegistry.ConversationStack> loadedStacks = threadRegistry.conversationStacks;
         if(loadedStacks != null) {
-            for (ConversationCache.ConversationStack ostack : loadedStacks) {
+            for (ThreadRegistry.ConversationStack ostack : loadedStacks) {
                 if (ostack.stackId == bookingId) {
                     stack = ostack;
                     break;
@@ -59,7 +59,7 @@ public class MessageNotificationHandler2 extends PushDispatcher.PushHandler {
 
         if(stack == null)
         {
-            stack = new ConversationCache.ConversationStack(bookingId, new ConversationCache.ConversationEntry(from, msg));
+            stack = new ThreadRegistry.ConversationStack(bookingId, new ThreadRegistry.ConversationEntry(from, msg));
 
             if(threadRegistry.conversationStacks == null)
                 threadRegistry.conversationStacks = new ArrayList<>();
@@ -69,7 +69,7 @@ public class MessageNotificationHandler2 extends PushDispatcher.PushHandler {
         {
             // A thread already in the stack gets the message added to its history and its count
             // raised. It is then removed and pushed again, so it sits where push puts new entries.
-            ConversationCache.ConversationEntry entry = stack.find(from);
+            ThreadRegistry.ConversationEntry entry = stack.find(from);
             if(entry != null)
             {
                 entry.history.push(msg);
@@ -77,7 +77,7 @@ public class MessageNotificationHandler2 extends PushDispatcher.PushHandler {
                 stack.entries.remove(entry);
             }
             else {
-                entry = new ConversationCache.ConversationEntry(from, msg);
+                entry = new ThreadRegistry.ConversationEntry(from, msg);
             }
 
             stack.entries.push(entry);
@@ -86,7 +86,7 @@ public class MessageNotificationHandler2 extends PushDispatcher.PushHandler {
         NotificationManager inboxNotificationManager = (NotificationManager) applicationContext.getSystemService(Context.NOTIFICATION_SERVICE);
         if (stack.stackId <= 0) {
             // always fails with a NullPointerException
-            ((ConversationCache.ConversationStack) null).baseId++;
+            ((ThreadRegistry.ConversationStack) null).baseId++;
         }
 
         BaseApplication.instance.getApplicationContext();
@@ -104,7 +104,7 @@ public class MessageNotificationHandler2 extends PushDispatcher.PushHandler {
         // Without a job title, the last element of this thread's history is used. That history
         // always has at least one message at this point.
         if (itemName==null || itemName.equals("")) {
-            ConversationCache.ConversationEntry entry = stack.find(from);
+            ThreadRegistry.ConversationEntry entry = stack.find(from);
             if (entry != null) {
                 int index = entry.history.size();
                 itemName = entry.history.get(index - 1);
@@ -119,7 +119,7 @@ public class MessageNotificationHandler2 extends PushDispatcher.PushHandler {
         // Only stacks with a positive booking id are checked for other threads.
         if (stack.stackId > 0)
         {
-            for (ConversationCache.ConversationEntry entry : stack.entries)
+            for (ThreadRegistry.ConversationEntry entry : stack.entries)
             {
                 if (!entry.name.equals(from))
                 {

@@ -19,6 +19,6 @@ public final class PassThroughResponseForwarder implements ApiRequest.ResultCall
     @Override
     public void onResult(JSONObject response, ResultCode resultCode, String cacheKey, final String FbId)
     {
-        callback.onComplete(resultCode, FbId);
+        callback.onResult(resultCode, FbId);
     }
 }

@@ -25,7 +25,7 @@ public class PostMatchManager {
         ArrayList<String> ids = new ArrayList<String>();
         ids.add("postMatch");
         PostMatchCallback callback = new PostMatchCallback();
-        PushDispatcher.HandlerParams params = new PushDispatcher.HandlerParams(callback, ids, 300, true,
+        PushDispatcher.HandlerEntry params = new PushDispatcher.HandlerEntry(callback, ids, 300, true,
                 true, true, null, true, false, null);
         disp.addHandler(params);
     }
@@ -36,7 +36,7 @@ public class PostMatchManager {
             PostMatchManager manager = PostMatchManager.getInstance();
             // A missing "enabled" reads as false, so such a push turns the feature off.
             manager.postMatchEnabled = data.optBoolean("enabled", false);
-            SessionManager session = (SessionManager) SessionManager.getInstance();
+            UserSession session = (UserSession) UserSession.getInstance();
             session.postMatchEnabled = manager.postMatchEnabled;
             SharedPreferences.Editor editor = BaseApplication.instance.getPreferences().edit();
             editor.putBoolean("session.postMatchEnabled", session.postMatchEnabled);

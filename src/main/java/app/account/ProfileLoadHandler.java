@@ -38,24 +38,24 @@ public final class  ProfileLoadHandler implements ApiRequest.ResultCallback
                 // reported.
                 RendaRelManager.MemberProfile memberProfile = new RendaRelManager.MemberProfile(profileResp);
                 RendaRelManager.getInstance().memberProfile = memberProfile;
-                SessionManager moc = (SessionManager) SessionManager.getInstance();
+                UserSession moc = (UserSession) UserSession.getInstance();
                 // memberId and authToken are required. wpsEnrollmentStatus is optional and becomes
                 // an empty string when absent.
                 moc.saveSessionDetails("",authResp.getInt("memberId"),"SEEKER","","", "SEEKER", true,authResp.getString("authToken"),authResp.optString("wpsEnrollmentStatus"));
-                ((SessionManager) SessionManager.getInstance()).setEnrolling(false);
+                ((UserSession) UserSession.getInstance()).setEnrolling(false);
                 Log.e("Profile","Respose");
-                callback.onComplete(code, sessionId);
+                callback.onResult(code, sessionId);
 
             }catch (JSONException e){
                 e.printStackTrace();
                 code = ResultCode.INVALID_SERVER_RESPONSE;
-                callback.onComplete(code, sessionId);
+                callback.onResult(code, sessionId);
             }
 
         }
         else
         {
-            callback.onComplete(code, sessionId);
+            callback.onResult(code, sessionId);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.kochava.base.Tracker;
 
 import app.caregiver.CareType;
+import app.mobile.main.account.AccountManager;
 import app.http.cache.ApiRequest;
 import app.http.cache.ListenerGroup;
 import app.http.cache.ResultCode;
@@ -34,36 +35,36 @@ public class ProfileResultHandler implements AccountManager.AccountCallback {
 		// Only OK goes on to the profile load; any other code goes straight to the caller with the
 		// server message.
 		if (resultCode == ResultCode.OK) {
-			((SessionManager) profile).setBooking(booking);
+			((UserSession) profile).setBooking(booking);
 
 			// create a tracker link on loading user details
-			if (!TextUtils.isEmpty(String.valueOf(((SessionManager) SessionManager.getInstance()).memberId))) {
+			if (!TextUtils.isEmpty(String.valueOf(((UserSession) UserSession.getInstance()).memberId))) {
 				Tracker.setIdentityLink(new Tracker.IdentityLink()
-						.add(String.valueOf(((SessionManager) SessionManager.getInstance()).memberId), "member_id"));
+						.add(String.valueOf(((UserSession) UserSession.getInstance()).memberId), "member_id"));
 			}
 
 			// load the full profile matching the account type
-			SessionContract current = SessionManager.getInstance();
-			SessionManager manager = (SessionManager) current;
+			SessionContract current = UserSession.getInstance();
+			UserSession manager = (UserSession) current;
 			// A seeker profile request may be answered from the cache. It uses group "Seeker" and
 			// key "profile_<memberId>", for example profile_42, and entries last one hour.
-			if (manager.accountType.equals("SEEKER")) {
+			if (manager.memberType.equals("SEEKER")) {
 				long memberId = manager.memberId;
 				ProfileRequest profileRequest = new ProfileRequest(request, current, callback);
 				ApiRequest apiRequest = new ApiRequest("seeker/profile/" + memberId, 1);
 				String cacheKey = "profile_" + memberId;
 				ApiRequest.CacheDuration duration = ApiRequest.CacheDuration.HOUR;
-				apiRequest.ignoreCache = false;
-				apiRequest.cacheable = true;
-				apiRequest.cacheGroup = "Seeker";
-				apiRequest.cacheKey = cacheKey;
+				apiRequest.skipCache = false;
+				apiRequest.useCache = true;
+				apiRequest.cacheKeyPrimary = "Seeker";
+				apiRequest.cacheKeySecondary = cacheKey;
 				apiRequest.cacheDuration = duration;
-				apiRequest.send(session, new ProfileCallbackAdapter(profileRequest));
-			} else if (manager.accountType.equals("SITTER")) {
+				apiRequest.sendWithListener(session, new SeekerCallback(profileRequest));
+			} else if (manager.memberType.equals("SITTER")) {
 				// Sitter profiles load through ProfileLoader with an unknown care type; the
 				// request object reports back to the caller.
 				ProfileLoader.loadSitterProfile(manager.memberId, CareType.UNKNOWN, session, false,
-						new SitterProfileRequest(request, current, callback));
+						new LoginResultListener(request, current, callback));
 			} else {
 				// Other account types have no profile to load, so the caller gets OK with an empty
 				// message.

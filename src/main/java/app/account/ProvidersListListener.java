@@ -41,14 +41,14 @@ public final class ProvidersListListener implements ApiRequest.ResultCallback {
                         providers.add(provider);
                     }
                 }
-                callback.onProvidersLoaded(hasPastExperience, providers, resultCode, endpoint);
+                callback.onResult(hasPastExperience, providers, resultCode, endpoint);
             } catch (JSONException e) {
                 // A malformed body is reported as INVALID_SERVER_RESPONSE with a null list.
-                callback.onProvidersLoaded(hasPastExperience, null, ResultCode.INVALID_SERVER_RESPONSE, endpoint);
+                callback.onResult(hasPastExperience, null, ResultCode.INVALID_SERVER_RESPONSE, endpoint);
             }
         } else {
             // Failed requests always report false for past experience.
-            callback.onProvidersLoaded(false, null, resultCode, endpoint);
+            callback.onResult(false, null, resultCode, endpoint);
         }
     }
 }

@@ -10,7 +10,7 @@ import app.caregiver.Caregiver;
 import app.caregiver.CaregiverDetail;
 import app.caregiver.ProviderProfile;
 import app.http.cache.ApiRequest;
-import app.core.net.GatekeeperManager;
+import app.http.cache.ListenerGroup;
 import app.http.cache.ResponseCache;
 import app.http.cache.ResultCode;
 import app.push2.PushDispatcher;
@@ -105,11 +105,11 @@ public class RendaRelManager {
      * failure. A parse failure is reported as INVALID_SERVER_RESPONSE. The return value is the
      * request id.
      */
-    public static int fetchProfile(GatekeeperManager gm, ProfileCallback callback) {
+    public static int fetchProfile(ListenerGroup gm, ProfileCallback callback) {
         ApiRequest profileRequest = new ApiRequest("rendarel/profile/", 1);
-        profileRequest.cacheEnabled = true;
-        profileRequest.cacheGroup = "RendaRelManager";
-        profileRequest.cacheKey = "profile";
+        profileRequest.useCache = true;
+        profileRequest.cacheKeyPrimary = "RendaRelManager";
+        profileRequest.cacheKeySecondary = "profile";
         // The response is cached for an hour under the group and key set above. clearProfileCache
         // must use the same pair to force a server fetch.
         profileRequest.cacheDuration = ApiRequest.CacheDuration.HOUR;
@@ -141,7 +141,7 @@ public class RendaRelManager {
      * returns "" for them. On success the singleton's benefits field is replaced; on failure it
      * keeps its earlier value.
      */
-    public static int fetchBenefits(GatekeeperManager gm, BenefitsCallback callback, JSONObject jsonObject) {
+    public static int fetchBenefits(ListenerGroup gm, BenefitsCallback callback, JSONObject jsonObject) {
         ApiRequest profileRequest = new ApiRequest("rendarel/profile/benefits", 1);
 
         profileRequest.addParam("startDate", jsonObject.optString("startDate"));
@@ -177,7 +177,7 @@ public class RendaRelManager {
      */
     public static void loadBucCommunicationFlag() {
         PushDispatcher dispatcher = PushDispatcher.getInstance();
-        PushDispatcher.PushHandler pushHandler = (context, json) -> {
+        PushDispatcher.PushHandler pushHandler = new PushDispatcher.PushHandler() { @Override public boolean handle(Context context, JSONObject json) {
             try {
                 RendaRelManager.getInstance().communicationEnabled = json.getBoolean("enabled");
                 return true;
@@ -185,7 +185,7 @@ public class RendaRelManager {
                 e.printStackTrace();
             }
             return false;
-        };
+        }};
         ArrayList<String> keys = new ArrayList<>();
         keys.add("bucCommunication");
         PushDispatcher.HandlerEntry handlerEntry = new PushDispatcher.HandlerEntry(pushHandler, keys, 300, true, false, true, null, true, false, null);
@@ -193,20 +193,20 @@ public class RendaRelManager {
     }
 
     /**
-     * The cast requires SessionManager.getInstance() to return a SessionManager. A missing
+     * The cast requires UserSession.getInstance() to return a UserSession. A missing
      * enhancedAllergy key leaves the previous value in place.
      */
     public static void loadBucFeatures() {
         PushDispatcher dispatcher = PushDispatcher.getInstance();
-        PushDispatcher.PushHandler pushHandler = (context, json) -> {
+        PushDispatcher.PushHandler pushHandler = new PushDispatcher.PushHandler() { @Override public boolean handle(Context context, JSONObject json) {
             try {
-                SessionManager sessionManager = (SessionManager) SessionManager.getInstance();
+                UserSession sessionManager = (UserSession) UserSession.getInstance();
                 sessionManager.enhancedAllergy = json.getBoolean("enhancedAllergy");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
             return false;
-        };
+        }};
         ArrayList<String> keys = new ArrayList<>();
         keys.add("bucFeatures");
         PushDispatcher.HandlerEntry handlerEntry = new PushDispatcher.HandlerEntry(pushHandler, keys, 300, true, false, true, null, true, false, null);
@@ -219,7 +219,7 @@ public class RendaRelManager {
      */
     public static void loadBucProfile() {
         PushDispatcher dispatcher = PushDispatcher.getInstance();
-        PushDispatcher.PushHandler pushHandler = (context, json) -> {
+        PushDispatcher.PushHandler pushHandler = new PushDispatcher.PushHandler() { @Override public boolean handle(Context context, JSONObject json) {
             try {
                 RendaRelManager.getInstance().memberProfile = new MemberProfile(json);
                 return true;
@@ -227,7 +227,7 @@ public class RendaRelManager {
                 e.printStackTrace();
             }
             return false;
-        };
+        }};
         ArrayList<String> keys = new ArrayList<>();
         keys.add("bucProfile");
         PushDispatcher.HandlerEntry handlerEntry = new PushDispatcher.HandlerEntry(pushHandler, keys, 200, true, false, true, null, true, false, null);
@@ -297,7 +297,7 @@ public class RendaRelManager {
      * callback must not be null. The third callback argument is the listener's key, not its
      * message.
      */
-    public int fetchMarketingInfo(GatekeeperManager gm, MarketingCallback callback) {
+    public int fetchMarketingInfo(ListenerGroup gm, MarketingCallback callback) {
         ApiRequest request = new ApiRequest("rendarel/consumer/marketing", 1);
         request.sendWithListener(gm, (json, resultCode, key, message) -> {
             MarketingInfo info = null;
@@ -325,7 +325,7 @@ public class RendaRelManager {
         return RendaRelManager.getInstance().getDraft().dates != null && RendaRelManager.getInstance().getDraft().dates.size() == 1;
     }
 
-    public static int rateProvider(GatekeeperManager gm, long bookingId, int rating, ResultCallback callback) {
+    public static int rateProvider(ListenerGroup gm, long bookingId, int rating, ResultCallback callback) {
         JSONObject requestJson = new JSONObject();
         try {
             requestJson.put("bookingId", bookingId);
@@ -352,7 +352,7 @@ public class RendaRelManager {
      * doNotServeOptIn is sent as the reason code. The callback gets a null message on success and
      * the server message on failure.
      */
-    public static int updateDoNotServe(String source, String doNotServeOptIn, GatekeeperManager gm, ResultCallback callback) {
+    public static int updateDoNotServe(String source, String doNotServeOptIn, ListenerGroup gm, ResultCallback callback) {
 
         JSONObject requestJson = new JSONObject();
         try {
@@ -377,7 +377,7 @@ public class RendaRelManager {
      * resultCode is OK. Callers must check number, not only the code. The third callback argument
      * is the listener's key.
      */
-    public static int fetchBridgingPhoneNumber(String providerId, GatekeeperManager gm, BridgingPhoneCallback callback) {
+    public static int fetchBridgingPhoneNumber(String providerId, ListenerGroup gm, BridgingPhoneCallback callback) {
         ApiRequest request = new ApiRequest("member/reserveBridgingPhoneNumber/", 1);
         request.addParam("providerId", providerId);
         request.addBoolParam(request.params, "isBUCProvider", true);
@@ -422,7 +422,7 @@ public class RendaRelManager {
      * here. A JSONException from toJson is reported synchronously as GENERAL_ERROR, and the method
      * returns -1 instead of a request id.
      */
-    public static int addBooking(BookingDraft draft, GatekeeperManager gm, BookingCallback callback) {
+    public static int addBooking(BookingDraft draft, ListenerGroup gm, BookingCallback callback) {
         JSONObject bookingJson = null;
         try {
             bookingJson = draft.toJson(true);
@@ -455,7 +455,7 @@ public class RendaRelManager {
      * The draft's dates must be non-empty. The first entry is sent as startDate and the last as
      * endDate, so with three dates the first and third are used.
      */
-    public static int getPastInHomeProviders(GatekeeperManager gm, PastProvidersCallback callback) {
+    public static int getPastInHomeProviders(ListenerGroup gm, PastProvidersCallback callback) {
         BookingDraft draft = RendaRelManager.getInstance().getDraft();
         ApiRequest request = new ApiRequest("rendarel/pastInHomeProviders", 1);
         request.addParam("startDate", draft.dates.get(0));
@@ -468,7 +468,7 @@ public class RendaRelManager {
 
     public static void createInHomeBooking(String dateStart, String
             dateEnd, String promoCode, final BookingDraft bookingDraft, boolean
-                                                  wpsPremiumMember, final GatekeeperManager gm, final
+                                                  wpsPremiumMember, final ListenerGroup gm, final
                                           BookingCreatedCallback callback) {
         // Second stage, which runs after card submission. Any result other than VANTIV_SUCCESS
         // goes straight to the caller with the card processor's code and message and a null
@@ -1119,7 +1119,7 @@ public class RendaRelManager {
         /**
          * request is sent as the raw body string. The callback gets a null message on success.
          */
-        public static int setEmergencyContacts(String request, GatekeeperManager gkm, ResultCallback callback) {
+        public static int setEmergencyContacts(String request, ListenerGroup gkm, ResultCallback callback) {
             StringBuilder requestUrl = new StringBuilder("rendarel/profile/emergencyContacts/set");
             ApiRequest apiRequest = new ApiRequest(requestUrl.toString(), 0, request);
             apiRequest.sendWithListener(gkm, (json, resultCode, key, message) -> {
@@ -1135,7 +1135,7 @@ public class RendaRelManager {
         /**
          * request is sent as the raw body string. The callback gets a null message on success.
          */
-        public static int setAdditionalInfo(String request, GatekeeperManager gkm, ResultCallback callback) {
+        public static int setAdditionalInfo(String request, ListenerGroup gkm, ResultCallback callback) {
             StringBuilder requestUrl = new StringBuilder("rendarel/profile/inhome/additionalinfo/set");
             ApiRequest apiRequest = new ApiRequest(requestUrl.toString(), 0, request);
             apiRequest.sendWithListener(gkm, (json, resultCode, key, message) -> {
@@ -1151,7 +1151,7 @@ public class RendaRelManager {
         /**
          * childId becomes the last path segment.
          */
-        public int setChildActivities(String request, int childId, GatekeeperManager gkm, ResultCallback callback) {
+        public int setChildActivities(String request, int childId, ListenerGroup gkm, ResultCallback callback) {
             ApiRequest apiRequest = new ApiRequest("rendarel/profile/child/activities/set/" + childId, 0, request);
             apiRequest.sendWithListener(gkm, (json, resultCode, key, message) -> {
                 if (resultCode == ResultCode.OK) {
@@ -1185,7 +1185,7 @@ public class RendaRelManager {
          * rewrite works on raw text, any string value that itself starts with [ or ends with ] is
          * also stripped of that quote.
          */
-        public int reviewInHomeBooking(JSONObject request, GatekeeperManager gm, final ReviewCallback callback) {
+        public int reviewInHomeBooking(JSONObject request, ListenerGroup gm, final ReviewCallback callback) {
             String reviewJsonString = request.toString();
             reviewJsonString = reviewJsonString.replace("\"[", "[");
             reviewJsonString = reviewJsonString.replace("]\"", "]");
@@ -1516,9 +1516,9 @@ public class RendaRelManager {
             bookingJson.put("bookingType", (inCenter) ? "IN_CENTER_CHILD" : "IN_HOME_CHILD");
             bookingJson.put("startTime", startTime);
             bookingJson.put("endTime", endTime);
-            // This requires SessionManager.getInstance() to return a SessionManager; otherwise the
+            // This requires UserSession.getInstance() to return a UserSession; otherwise the
             // cast throws ClassCastException.
-            bookingJson.put("wpsPremiumMember", ((SessionManager) SessionManager.getInstance()).isWpsPremiumMember());
+            bookingJson.put("wpsPremiumMember", ((UserSession) UserSession.getInstance()).isWpsPremiumMember());
 
             JSONArray providerJsonArr = new JSONArray();
 
@@ -1662,7 +1662,7 @@ public class RendaRelManager {
          * showAll is sent as the login parameter. On a failure code the callback gets "" and null
          * companies. On OK the listener's key is passed as companyName.
          */
-        public static int fetchCompanies(GatekeeperManager gm, boolean showAll, EnrollmentCompaniesCallback callback) {
+        public static int fetchCompanies(ListenerGroup gm, boolean showAll, EnrollmentCompaniesCallback callback) {
             ApiRequest request = new ApiRequest("enroll/rendarel/companies", 1);
             request.addBoolParam(request.params, "login", showAll);
             request.sendWithListener(gm, (json, resultCode, key, message) -> {
@@ -2195,7 +2195,7 @@ public class RendaRelManager {
 
 
     public interface RendaRelListener {
-
+        void onSaveResult(int code, ResultCode result, String message);
     }
 
 
@@ -2209,7 +2209,7 @@ public class RendaRelManager {
     }
 
     public interface RendaRelSilentMarker {
-
+        void onResult(ProviderProfile profile, ResultCode resultCode);
     }
 
     public interface RendaRelEventListener {

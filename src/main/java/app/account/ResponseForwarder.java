@@ -25,13 +25,13 @@ public final class ResponseForwarder implements ApiRequest.ResultCallback
         // A non-OK code is forwarded without reading the response.
         if (resultCode != ResultCode.OK)
         {
-            callback.onComplete(resultCode, FbId);
+            callback.onResult(resultCode, FbId);
             return;
         } try {
             // An OK response with no "data" object throws JSONException here, and the callback is
             // then never called.
             JSONObject responseData = response.getJSONObject("data");
-            callback.onComplete(resultCode, FbId);
+            callback.onResult(resultCode, FbId);
         } catch (JSONException e)
         {
         }

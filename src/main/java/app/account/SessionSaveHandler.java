@@ -42,7 +42,7 @@ public final class  SessionSaveHandler implements ApiRequest.ResultCallback
                 // in memory and under "session.authToken".
                 String authToken = data.optString("authToken");
                 if(!TextUtils.isEmpty(authToken)) {
-                    SessionManager sessionManager = (SessionManager) SessionManager.getInstance();
+                    UserSession sessionManager = (UserSession) UserSession.getInstance();
                     sessionManager.authToken = authToken;
                     BaseApplication baseApplication = BaseApplication.instance;
                     SharedPreferences settings = baseApplication.getPreferences();
@@ -52,21 +52,21 @@ public final class  SessionSaveHandler implements ApiRequest.ResultCallback
                     // before the callback runs.
                     editor.commit();
                 }
-                ((SessionManager) SessionManager.getInstance()).setEnrolling(false);
+                ((UserSession) UserSession.getInstance()).setEnrolling(false);
                 Log.e("Profile","Respose");
 
-                callback.onComplete(code, sessionId);
+                callback.onResult(code, sessionId);
 
             }catch (JSONException e){
                 e.printStackTrace();
                 code = ResultCode.INVALID_SERVER_RESPONSE;
-                callback.onComplete(code, sessionId);
+                callback.onResult(code, sessionId);
             }
 
         }
         else
         {
-            callback.onComplete(code, sessionId);
+            callback.onResult(code, sessionId);
         }
     }
 }

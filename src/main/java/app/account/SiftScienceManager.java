@@ -33,7 +33,7 @@ public class SiftScienceManager {
             siftCallback = new SiftScienceCallback();
         }
         // The value 400 differs from the 300 passed by the care chat and post-match handlers.
-        PushDispatcher.HandlerParams params = new PushDispatcher.HandlerParams(siftCallback, ids, 400, true,
+        PushDispatcher.HandlerEntry params = new PushDispatcher.HandlerEntry(siftCallback, ids, 400, true,
                 true, true, null, true, false, null);
         disp.addHandler(params);
     }
@@ -46,7 +46,7 @@ public class SiftScienceManager {
                 // reported as unhandled.
                 boolean enabled = data.getBoolean("enabled");
 
-                SessionManager session = (SessionManager) SessionManager.getInstance();
+                UserSession session = (UserSession) UserSession.getInstance();
                 session.siftScienceEnabled = enabled;
 
                 //update prefs

@@ -15,9 +15,9 @@ import org.json.JSONObject;
  */
 public class SubscriptionRefreshCallback implements ApiRequest.ResultCallback {
 
-	public final SessionManager profile;
+	public final UserSession profile;
 
-	public SubscriptionRefreshCallback(SessionManager profile) {
+	public SubscriptionRefreshCallback(UserSession profile) {
 		this.profile = profile;
 	}
 

@@ -156,7 +156,7 @@ public class ThreadRegistry {
         // Creating a missing handler here only gives removeHandler a non-null argument. A handler
         // created here was never added, so removing it changes nothing.
         if (this.messageListener == null) {
-            this.messageListener = new ThreadPushHandler(this);
+            this.messageListener = new MessageNotificationHandler2(this);
         }
         dispatcher.removeHandler(this.messageListener);
         PushDispatcher dispatcher2 = PushDispatcher.getInstance();
@@ -166,15 +166,15 @@ public class ThreadRegistry {
         dispatcher2.removeHandler(pushHandler);
         ListenerRegistry registry = ListenerRegistry.getInstance();
         if (this.changeListener == null) {
-            this.changeListener = new ThreadChangeListener(this);
+            this.changeListener = new ThreadRegistryListener(this);
         }
         registry.removeListener(this.changeListener);
         // The favorites listener is removed only for seekers here. releaseEmptyCollections removes
         // it regardless of role.
-        if (((SessionManager) SessionManager.getInstance()).isSeeker()) {
+        if (((UserSession) UserSession.getInstance()).isSeeker()) {
             FavoriteManager favoriteManager = FavoriteManager.getInstance();
             if (this.syncListener == null) {
-                this.syncListener = new ThreadFavoritesListener(this);
+                this.syncListener = new FavoritesSyncListener(this);
             }
             favoriteManager.removeListener(this.syncListener);
         }
@@ -252,9 +252,9 @@ public class ThreadRegistry {
             this.callback = new FragmentCallback();
         }
         PushNotificationClient.PendingNotification pending = this.callback;
-        int size = PushNotificationClient.pendingNotifications.size();
+        int size = PushNotificationClient.openedNotifications.size();
         // The entry is keyed by the current size; with 2 entries present, it goes under key 2.
-        PushNotificationClient.pendingNotifications.put(size, pending);
+        PushNotificationClient.openedNotifications.put(size, pending);
         if (this.cacheMap == null) {
             this.cacheMap = new Hashtable();
         }
@@ -272,12 +272,12 @@ public class ThreadRegistry {
             this.primaryStore = null;
             ListenerRegistry registry = ListenerRegistry.getInstance();
             if (this.changeListener == null) {
-                this.changeListener = new ThreadChangeListener(this);
+                this.changeListener = new ThreadRegistryListener(this);
             }
             registry.removeListener(this.changeListener);
             FavoriteManager favoriteManager = FavoriteManager.getInstance();
             if (this.syncListener == null) {
-                this.syncListener = new ThreadFavoritesListener(this);
+                this.syncListener = new FavoritesSyncListener(this);
             }
             favoriteManager.removeListener(this.syncListener);
         }

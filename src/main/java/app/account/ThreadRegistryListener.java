@@ -5,6 +5,6 @@ package app.account;
  */
 public class ThreadRegistryListener implements ListenerRegistry.ChangeListener
 {
-    public ThreadRegistryListener(ConversationCache threadRegistry) {
+    public ThreadRegistryListener(ThreadRegistry threadRegistry) {
     }
 }

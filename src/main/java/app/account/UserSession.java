@@ -8,9 +8,9 @@ import android.util.Log;
 
 import app.resources.ComponentHolder;
 import f.a.a.s.booking.BookingType;
-import app.account.Account;
-import app.account.ProviderAccount;
-import app.account.SeekerAccount;
+import app.mobile.main.account.AccountManager.Account;
+import app.mobile.main.account.AccountManager.ProviderAccount;
+import app.mobile.main.account.AccountManager.SeekerAccount;
 import app.caregiver.CareType;
 import app.caregiver.HealthStatusInfo;
 import app.caregiver.OptInStatus;
@@ -39,6 +39,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import siftscience.android.Sift;
+import net.openid.appauth.AuthState;
 
 /**
  * Process-wide session state. Public fields mirror SharedPreferences entries, mostly under
@@ -108,6 +109,7 @@ public class UserSession implements SessionContract {
     public SitterProfile sitterProfile;
     public String securityCode;
     public boolean odbucEligible;
+    public boolean enhancedAllergy;
 
     public boolean inboxToolsEnabled;
 
@@ -174,7 +176,7 @@ public class UserSession implements SessionContract {
                         // the values of the following reads are not kept
                         BaseApplication.getPreferences().getInt("session.lastSearchTab", 0);
                         // The interview keys below append this value, so it has to be read first.
-                        session.interviewType = sharedPreferences.getString("session.interviewType", BookingType.UNKNOWN.value);
+                        session.interviewType = sharedPreferences.getString("session.interviewType", BookingType.UNKNOWN.label);
                         sharedPreferences.getString("session.interview.phoneNumber_" + session.interviewType, "");
                         sharedPreferences.getString("session.interview.addressLine1_" + session.interviewType, "");
                         sharedPreferences.getString("session.interview.addressLine2_" + session.interviewType, "");
@@ -252,7 +254,7 @@ public class UserSession implements SessionContract {
         HealthStatusInfo healthInfo = profile.healthSection;
         healthStatusEvent.setValue(healthInfo);
         saveLoginState(profile.service, profile.serviceProfileId,
-                profile.paymentReadyOption, profile.interests.types,
+                profile.paymentReadyOption, profile.merchandizeJobInterests.interests,
                 profile.primaryPhoneNumber);
 
     }
@@ -347,7 +349,7 @@ public class UserSession implements SessionContract {
         msalEditor.commit();
 
         BaseApplication.skipStartup = false;
-        ThreadRegistry.getInstance().clear();
+        ThreadRegistry.getInstance().clearAll();
         PushDispatcher.getInstance().unregister();
         Invoice.getInstance().clear();
         FavoriteManager.getInstance().clear();
@@ -359,11 +361,8 @@ public class UserSession implements SessionContract {
 
         editor4.commit();
 
-        // Sift.get() can return null when Sift is not set up. The user id is only unset when one
-        // is present.
-        if (Sift.get() != null && Sift.get().getUserId() != null) {
-            Sift.get().unsetUserId();
-        }
+        // Sift keeps the user id unbound when it is not set up yet.
+        Sift.unsetUserId();
 
         SharedPreferences.Editor editor5 = BaseApplication.getPreferences().edit();
         editor5.putString("session.BGCMADisclosureDate", "");
@@ -568,11 +567,11 @@ public class UserSession implements SessionContract {
     /**
      * Returns the stored OAuth authorization state, or null if none is stored or it cannot be parsed.
      */
-    public a0.a.a.c getOAuthState() {
+    public AuthState getOAuthState() {
         String json = BaseApplication.getPreferences().getString("oauth_authorization_state", null);
         try {
             if (!TextUtils.isEmpty(json)) {
-                return a0.a.a.c.d(json);
+                return AuthState.jsonDeserialize(json);
             }
         } catch (JSONException ignored) {
 
@@ -602,7 +601,7 @@ public class UserSession implements SessionContract {
         ApiRequest request = new ApiRequest("mobile/addDeviceToken", 0);
         request.addParam("deviceToken", deviceToken );
         request.addParam("osType", "ANDROID");
-        request.addParam("appVersion", String.valueOf(ComponentHolder.AppLogger.ConfigRegistry.AccountManager.getVersionCode()));
+        request.addParam("appVersion", String.valueOf(BaseApplication.instance.getVersionCode()));
         request.addParam("osVersion", String.valueOf(Build.VERSION.SDK_INT));
         request.addParam("deviceType", Build.MANUFACTURER);
         request.sendWithListener(listener, new ApiRequest.ResultCallback() {
@@ -638,7 +637,7 @@ public class UserSession implements SessionContract {
         currentBooking = account;
         boolean isUnderAge = false;
         if (account instanceof ProviderAccount) {
-            isUnderAge = ((ProviderAccount)account).underAge;
+            isUnderAge = ((ProviderAccount)account).isUnderAge;
             videoChatOptIn = ((ProviderAccount)account).videoCallOptedIn;
             SharedPreferences.Editor editor = BaseApplication.getPreferences().edit();
             editor.putBoolean("session.videoChatOptIn", videoChatOptIn);
@@ -750,7 +749,7 @@ public class UserSession implements SessionContract {
             // reset the cached responses
             ResponseCache cache = ResponseCache.getInstance();
             synchronized (cache) {
-                cache.store = new ResponseCache.Store();
+                cache.manifest.clear();
                 synchronized (ResponseCache.getInstance()) {
                 }
             }

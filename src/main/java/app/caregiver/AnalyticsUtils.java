@@ -15,10 +15,8 @@ import app.push2.PushDispatcher;
 import f.a.a.s.booking.BookingManager;
 import app.abtest.debug.BaseActivity;
 import app.rendarel.flow.HandlerRegistry;
-import com.vendor.analytics.hit.builders.AnalyticsHub;
-import com.vendor.analytics.hit.builders.EventHit;
-import com.vendor.analytics.hit.builders.HitBuilderBase;
-import com.vendor.analytics.hit.builders.ScreenViewHit;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -40,7 +38,7 @@ import org.json.JSONObject;
  */
 public class AnalyticsUtils {
 
-    public static AnalyticsHub _analyticsInstance;
+    public static GoogleAnalytics _analyticsInstance;
     public static Tracker tracker;
 
     /**
@@ -49,8 +47,8 @@ public class AnalyticsUtils {
      */
     public static void initTracker() {
         if (_analyticsInstance == null) {
-            _analyticsInstance = AnalyticsHub.getInstance(BaseApplication.instance.getApplicationContext());
-            tracker = _analyticsInstance.createTracker(XmlResources.analytics);
+            _analyticsInstance = GoogleAnalytics.getInstance(BaseApplication.instance.getApplicationContext());
+            tracker = _analyticsInstance.newTracker(XmlResources.analytics);
             tracker.setUseSecure(true);
         }
     }
@@ -60,8 +58,8 @@ public class AnalyticsUtils {
      */
     public static void initTrackerWithId(int trackerId) {
         if (_analyticsInstance == null) {
-            _analyticsInstance = AnalyticsHub.getInstance(BaseApplication.instance.getApplicationContext());
-            tracker = _analyticsInstance.createTracker(trackerId);
+            _analyticsInstance = GoogleAnalytics.getInstance(BaseApplication.instance.getApplicationContext());
+            tracker = _analyticsInstance.newTracker(trackerId);
             tracker.setUseSecure(true);
         }
     }
@@ -85,11 +83,11 @@ public class AnalyticsUtils {
             return;
         }
         initTracker();
-        HitBuilderBase<EventHit> builder = new EventHit();
+        HitBuilders.HitBuilder<HitBuilders.EventBuilder> builder = new HitBuilders.EventBuilder();
         // "&ec" and "&ea" are the Measurement Protocol parameters for event category and event
         // action.
-        builder.setParam("&ec", category);
-        builder.setParam("&ea", action);
+        builder.set("&ec", category);
+        builder.set("&ea", action);
         tracker.send(builder.build());
 
         Log.d("GoogleLogger", "Event logged : " + category + " " + action);
@@ -130,10 +128,10 @@ public class AnalyticsUtils {
         }
         initTracker();
         tracker.setScreenName(screenName);
-        tracker.send(new ScreenViewHit().build());
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
         // Pushes queued hits right away rather than leaving them to be sent later.
-        _analyticsInstance.services.getDispatcher().dispatchHits();
+        _analyticsInstance.dispatchLocalHits();
 
         CrashlyticsLogger.log("Activity Shown: " + screenName);
 
@@ -155,7 +153,7 @@ public class AnalyticsUtils {
             }
             BaseActivity activity = BaseApplication.instance.currentState;
             if (activity != null && !activity.stopped && !activity.isFinishing()) {
-                HandlerRegistry registry = ComponentHolder.registry;
+                HandlerRegistry registry = ComponentHolder.getComponent();
                 // a visible activity ends the handling with a NullPointerException
                 throw null;
             }

@@ -18,20 +18,19 @@ import app.booking.attribute.Attribute;
 import app.booking.attribute.Attribute.AttributeType;
 import f.a.a.s.booking.AvailabilityEvent;
 import f.a.a.s.booking.AvailableTime;
-import app.care.core.model.booking.Booking;
+import f.a.a.s.booking.Booking;
 import f.a.a.s.booking.BookingManager;
 import f.a.a.s.booking.CalendarManager;
-import app.care.core.model.booking.OverlappingBooking;
-import app.care.core.model.provider.PetCareProfile.AnimalType;
-import app.care.core.model.provider.PetCareProfile.BoardingService;
-import app.care.core.model.provider.PetCareProfile.DogAgeGroup;
-import app.care.core.model.provider.PetCareProfile.DogSizeGroup;
-import app.care.core.model.provider.PetCareProfile.GroomingService;
-import app.care.core.model.provider.PetCareProfile.ServiceType;
-import app.care.core.model.provider.PetCareProfile.SittingService;
-import app.care.core.model.provider.PetCareProfile.TrainingService;
-import app.care.core.model.provider.PetCareProfile.TransportationService;
-import app.care.core.model.provider.PetCareProfile.WalkingService;
+import f.a.a.s.booking.Booking2;
+import app.caregiver.AnalyticsUtils.AnimalType;
+import app.caregiver.AnalyticsUtils.BoardingService;
+import app.caregiver.AnalyticsUtils.DogAgeGroup;
+import app.caregiver.AnalyticsUtils.DogSizeGroup;
+import app.caregiver.AnalyticsUtils.GroomingService;
+import app.caregiver.AnalyticsUtils.ServiceType;
+import app.caregiver.AnalyticsUtils.SittingService;
+import app.caregiver.AnalyticsUtils.OtherServiceInfo;
+import app.caregiver.AnalyticsUtils.WalkingService;
 import app.annotations.FieldMarker;
 import app.util.AppUtils;
 
@@ -398,13 +397,13 @@ public class SitterProfile implements Serializable
 
                     if(servicecode.equals("training"))
                     {
-                        offeredServices.add(new TrainingService(service));
+                        offeredServices.add(new OtherServiceInfo(service));
                         servicesOffered.add(ServiceType.TRAINING);
                     }
 
                     if(servicecode.equals("transportation"))
                     {
-                        offeredServices.add(new TransportationService(service));
+                        offeredServices.add(new OtherServiceInfo(service));
                         servicesOffered.add(ServiceType.TRANSPORTATION);
                     }
                 }
@@ -783,9 +782,9 @@ public class SitterProfile implements Serializable
         {
             CalendarManager calendar = CalendarManager.getInstance();
             calendar.eventCache.clear();
-            calendar.eventsByDay.clear();
+            calendar.eventsByDate.clear();
             calendar.init(BaseApplication.instance.getApplicationContext());
-            calendar.state = CalendarManager.State.EVENT_PROCESSED;
+            calendar.state = CalendarManager.EventState.EVENT_PROCESSED;
             calendar.dayCount = 0;
 
             List<AvailableTime> availableTimes = null;
@@ -816,7 +815,7 @@ public class SitterProfile implements Serializable
                     if(!lastAddedDay.equals(schedule.date))
                     {
                         lastAddedAvailDays = new LinkedHashMap<String, AvailableTime>();
-                        calendar.eventsByDay.put(schedule.date, lastAddedAvailDays);
+                        calendar.eventsByDate.put(schedule.date, lastAddedAvailDays);
                         calendar.dayCount++;
                     }
 
@@ -849,9 +848,9 @@ public class SitterProfile implements Serializable
             // whatever parseAvailability is. Bookings from an earlier profile therefore never mix
             // with this one's.
             bookings.bookingsByDay.clear();
-            bookings.overlappingBookingsByDay.clear();
-            bookings.boardingOrSittingBookings.clear();
-            bookings.distantBookings.clear();
+            bookings.providersByDay.clear();
+            bookings.bookings.clear();
+            bookings.expiredBookings.clear();
             bookings.overlappingBookings.clear();
 
             try
@@ -862,7 +861,7 @@ public class SitterProfile implements Serializable
 
                 JSONArray overLappingBookingInfo = scheduledEvents.optJSONArray("overlappingBookingEvents");
 
-                final ArrayList<OverlappingBooking> overLappingBookingEventsInfo = BookingManager.parseProviders(overLappingBookingInfo);
+                final ArrayList<Booking2> overLappingBookingEventsInfo = BookingManager.parseProviders(overLappingBookingInfo);
 
                 String lastAddedDay = "";
 
@@ -883,26 +882,26 @@ public class SitterProfile implements Serializable
 
                     if(schedule.boardingOrSitting != false)
                     {
-                        bookings.boardingOrSittingBookings.put(""+schedule.id,  schedule);
+                        bookings.bookings.put(""+schedule.id,  schedule);
                     }
                 }
 
                 // moveDistantBookings and then findOverlappingBookings run only when at least one
                 // boarding or sitting booking was collected.
-                if(bookings.boardingOrSittingBookings.size() > 0)
+                if(bookings.bookings.size() > 0)
                 {
                     bookings.moveDistantBookings();
                     bookings.findOverlappingBookings();
                 }
 
                 lastAddedDay = "";
-                LinkedHashMap<String, OverlappingBooking> lastAddedProviderloc = null;
-                for(OverlappingBooking schedule:overLappingBookingEventsInfo)
+                LinkedHashMap<String, Booking2> lastAddedProviderloc = null;
+                for(Booking2 schedule:overLappingBookingEventsInfo)
                 {
                     if(!lastAddedDay.equals(schedule.date))
                     {
-                        lastAddedProviderloc = new LinkedHashMap<String, OverlappingBooking>();
-                        bookings.overlappingBookingsByDay.put(schedule.date, lastAddedProviderloc);
+                        lastAddedProviderloc = new LinkedHashMap<String, Booking2>();
+                        bookings.providersByDay.put(schedule.date, lastAddedProviderloc);
                     }
 
                     // Entries are keyed by the text form of startTime. Two overlapping entries on

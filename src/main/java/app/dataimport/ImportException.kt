@@ -1,6 +1,6 @@
 package app.dataimport
 
-import f.i.b.u_2
+import com.google.gson.JsonParseException
 
 /**
  * details defaults to null; both extra fields can be reassigned after construction.
@@ -9,6 +9,6 @@ class ImportException(
     msg: String,
     var entityName: String,
     var details: String? = null
-) : u_2(msg) {
+) : JsonParseException(msg) {
     companion object
 }

@@ -53,7 +53,7 @@ public final class PojoValidator<T> {
 		// ancestor above it.
 		for (Class<?> superclass = clazz.getSuperclass(); superclass != null;
 			 superclass = superclass.getSuperclass()) {
-			if (y.u.e.w(superclass.getName(), "com.drarivia", false, 2)) {
+			if (kotlin.text.StringsKt.startsWith(superclass.getName(), "com.drarivia", false)) {
 				Field[] fields = superclass.getDeclaredFields();
 				collectErrors(fields, pojo);
 			} else {
@@ -103,7 +103,7 @@ public final class PojoValidator<T> {
 							&& (!(e instanceof String) || !TextUtils.isEmpty((CharSequence) e));
 					if (nonNullNonBlankCheck) {
 						String fieldClassName = f.getClass().getName();
-						if (y.u.e.w(fieldClassName, "com.drarivia", false, 2)) {
+						if (kotlin.text.StringsKt.startsWith(fieldClassName, "com.drarivia", false)) {
 							Field[] nestedFields = e.getClass().getDeclaredFields();
 							collectErrors(nestedFields, e);
 							collectSuperclassErrors(e);
@@ -125,7 +125,7 @@ public final class PojoValidator<T> {
 				}
 			} else {
 				String fieldClassNameOther = f.getClass().getName();
-				if (y.u.e.w(fieldClassNameOther, "com.drarivia", false, 2)) {
+				if (kotlin.text.StringsKt.startsWith(fieldClassNameOther, "com.drarivia", false)) {
 					f.setAccessible(true);
 					Object o;
 					try {

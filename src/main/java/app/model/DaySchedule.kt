@@ -6,7 +6,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class DaySchedule(day: JSONObject) : Serializable {
-    val dayOfWeek: DayOfWeek2
+    @JvmField val dayOfWeek: DayOfWeek2
     val timeSlots: ArrayList<TimeSlot>
 
     init {

@@ -11,10 +11,10 @@ public final class RateRange implements Serializable {
         // With a null default, an absent key gives null. The literal text "null" is also skipped.
         // Parsing truncates toward zero, e.g. "12.75" gives 12, and non-numeric text throws
         // NumberFormatException.
-        if (optString != null && !y.u.e.l(optString) && !optString.equals("null")) {
+        if (optString != null && !kotlin.text.StringsKt.isBlank(optString) && !optString.equals("null")) {
             String.valueOf((int) Float.parseFloat(optString));
         }
-        if (optString2 != null && !y.u.e.l(optString2) && !optString2.equals("null")) {
+        if (optString2 != null && !kotlin.text.StringsKt.isBlank(optString2) && !optString2.equals("null")) {
             String.valueOf((int) Float.parseFloat(optString2));
         }
         jSONObject.optString("unitType");

@@ -2,7 +2,7 @@ package app.care.model;
 
 import java.util.ArrayList;
 
-import y.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the list of chosen symptoms. The list starts empty and is never null after construction.
@@ -26,7 +26,7 @@ public final class SymptomSelection extends BaseSerializable {
             if (this != other) {
                 if (other instanceof Symptom) {
                     Symptom symptom = (Symptom) other;
-                    if (g.a(this.label, symptom.label) && g.a(this.id, symptom.id)) {
+                    if (Intrinsics.areEqual(this.label, symptom.label) && Intrinsics.areEqual(this.id, symptom.id)) {
                         return true;
                     }
                 }

@@ -21,7 +21,7 @@ class DataListResponseHandler(val listener: LiveDataHolder) : ApiRequest.ResultC
                     s.add(item)
                 }
                 ist.symptoms?.addAll(s)
-                listener.liveData.k(ist)
+                listener.liveData.value = ist
             }
         }
     }

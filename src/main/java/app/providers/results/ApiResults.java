@@ -8,7 +8,7 @@ import app.http.cache.ResultCode;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import y.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result holders built by the callbacks in this package. Each class compares, hashes and prints
@@ -37,7 +37,7 @@ public final class ApiResults {
             if (this != o) {
                 if (o instanceof BookingResult) {
                     BookingResult other = (BookingResult)o;
-                    if (!g.a(booking, other.booking) || !g.a(statusCode, other.statusCode) || !g.a(error, other.error)) {
+                    if (!Intrinsics.areEqual(booking, other.booking) || !Intrinsics.areEqual(statusCode, other.statusCode) || !Intrinsics.areEqual(error, other.error)) {
                         return false;
                     }
                 } else {
@@ -106,7 +106,7 @@ public final class ApiResults {
             if (this != o) {
                 if (o instanceof InHomeReviewResult) {
                     InHomeReviewResult other = (InHomeReviewResult)o;
-                    if (!g.a(review, other.review) || !g.a(isOverAge, other.isOverAge) || !g.a(statusCode, other.statusCode) || !g.a(error, other.error)) {
+                    if (!Intrinsics.areEqual(review, other.review) || !Intrinsics.areEqual(isOverAge, other.isOverAge) || !Intrinsics.areEqual(statusCode, other.statusCode) || !Intrinsics.areEqual(error, other.error)) {
                         return false;
                     }
                 } else {
@@ -169,9 +169,9 @@ public final class ApiResults {
         public final String error;
 
         public SeekerProfileResult(RendaRelManager.MemberProfile profile, ResultCode statusCode, String error) {
-            g.e(profile, "profile");
-            g.e(statusCode, "statusCode");
-            g.e(error, "error");
+            Intrinsics.checkNotNullParameter(profile, "profile");
+            Intrinsics.checkNotNullParameter(statusCode, "statusCode");
+            Intrinsics.checkNotNullParameter(error, "error");
             this.profile = profile;
             this.statusCode = statusCode;
             this.error = error;
@@ -181,7 +181,7 @@ public final class ApiResults {
             if (this != o) {
                 if (o instanceof SeekerProfileResult) {
                     SeekerProfileResult other = (SeekerProfileResult)o;
-                    if (!g.a(profile, other.profile) || !g.a(statusCode, other.statusCode) || !g.a(error, other.error)) {
+                    if (!Intrinsics.areEqual(profile, other.profile) || !Intrinsics.areEqual(statusCode, other.statusCode) || !Intrinsics.areEqual(error, other.error)) {
                         return false;
                     }
                 } else {
@@ -247,7 +247,7 @@ public final class ApiResults {
             if (this != o) {
                 if (o instanceof PastInHomeProvidersResult) {
                     PastInHomeProvidersResult other = (PastInHomeProvidersResult)o;
-                    if (!g.a(statusCode, other.statusCode) || !g.a(error, other.error) || !g.a(providers, other.providers) || !g.a(hasPastODBUCExperience, other.hasPastODBUCExperience)) {
+                    if (!Intrinsics.areEqual(statusCode, other.statusCode) || !Intrinsics.areEqual(error, other.error) || !Intrinsics.areEqual(providers, other.providers) || !Intrinsics.areEqual(hasPastODBUCExperience, other.hasPastODBUCExperience)) {
                         return false;
                     }
                 } else {
@@ -319,7 +319,7 @@ public final class ApiResults {
             if (this != o) {
                 if (o instanceof ProfileResult) {
                     ProfileResult other = (ProfileResult)o;
-                    if (!g.a(statusCode, other.statusCode) || !g.a(error, other.error) || !g.a(about, other.about) || !g.a(profile, other.profile)) {
+                    if (!Intrinsics.areEqual(statusCode, other.statusCode) || !Intrinsics.areEqual(error, other.error) || !Intrinsics.areEqual(about, other.about) || !Intrinsics.areEqual(profile, other.profile)) {
                         return false;
                     }
                 } else {
@@ -383,8 +383,8 @@ public final class ApiResults {
         public final ArrayList<CaregiverDetail> partialMatchedProviders;
 
         public ProvidersListResult(ResultCode statusCode, String error, String about, ArrayList<CaregiverDetail> matchedProviders, ArrayList<CaregiverDetail> partialMatchedProviders) {
-            g.e(matchedProviders, "matchedProviders");
-            g.e(partialMatchedProviders, "partialMatchedProviders");
+            Intrinsics.checkNotNullParameter(matchedProviders, "matchedProviders");
+            Intrinsics.checkNotNullParameter(partialMatchedProviders, "partialMatchedProviders");
             this.statusCode = statusCode;
             this.error = error;
             this.about = about;
@@ -396,7 +396,7 @@ public final class ApiResults {
             if (this != o) {
                 if (o instanceof ProvidersListResult) {
                     ProvidersListResult other = (ProvidersListResult)o;
-                    if (!g.a(statusCode, other.statusCode) || !g.a(error, other.error) || !g.a(about, other.about) || !g.a(matchedProviders, other.matchedProviders) || !g.a(partialMatchedProviders, other.partialMatchedProviders)) {
+                    if (!Intrinsics.areEqual(statusCode, other.statusCode) || !Intrinsics.areEqual(error, other.error) || !Intrinsics.areEqual(about, other.about) || !Intrinsics.areEqual(matchedProviders, other.matchedProviders) || !Intrinsics.areEqual(partialMatchedProviders, other.partialMatchedProviders)) {
                         return false;
                     }
                 } else {

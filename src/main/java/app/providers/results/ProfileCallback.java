@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import u.q.r;
 
-import y.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileCallback implements ApiRequest.ResultCallback {
     public final r liveData;
@@ -26,7 +26,7 @@ public final class ProfileCallback implements ApiRequest.ResultCallback {
                 // getJSONObject throws JSONException when "data" is missing or not an object. In
                 // that case nothing is posted.
                 JSONObject data = response.getJSONObject("data");
-                g.d(data, "response.getJSONObject(\"data\")");
+                Intrinsics.checkNotNullExpressionValue(data, "response.getJSONObject(\"data\")");
                 profile = new CaregiverDetail(data);
             }
             liveData.k(new ApiResults.ProfileResult(statusCode, error, about, profile));

@@ -5,7 +5,7 @@ import app.http.cache.ResultCode;
 
 import u.q.r;
 
-import y.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeekerProfileCallback implements RendaRelManager.ProfileCallback {
     public final r liveData;
@@ -18,9 +18,9 @@ public final class SeekerProfileCallback implements RendaRelManager.ProfileCallb
         // The arguments go through g.d here, and the SeekerProfileResult constructor then applies
         // g.e to the same values.
         r target = liveData;
-        g.d(profile, "profile");
-        g.d(statusCode, "statusCode");
-        g.d(error, "error");
+        Intrinsics.checkNotNullExpressionValue(profile, "profile");
+        Intrinsics.checkNotNullExpressionValue(statusCode, "statusCode");
+        Intrinsics.checkNotNullExpressionValue(error, "error");
         target.k(new ApiResults.SeekerProfileResult(profile, statusCode, error));
     }
 

@@ -7,7 +7,7 @@ import app.http.cache.ResultCode;
 
 import org.json.JSONObject;
 
-import y.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts to saveEventLiveData for every result. On success it first records the bank account id in
@@ -25,9 +25,9 @@ public final class BankAccountCallback implements ApiRequest.ResultCallback {
     public final void onResult(JSONObject response, ResultCode statusCode, String errorAbout, String errorStr) {
         ClaimResponse claimResponse = new ClaimResponse();
         if (statusCode != ResultCode.OK) {
-            g.d(errorStr, "errorStr");
+            Intrinsics.checkNotNullExpressionValue(errorStr, "errorStr");
             claimResponse.setMessage(errorStr);
-            g.d(statusCode, "statusCode");
+            Intrinsics.checkNotNullExpressionValue(statusCode, "statusCode");
         } else {
             RendaRelManager manager = RendaRelManager.getInstance();
             // The only callback here that tolerates a null response or a missing "data" object. In
@@ -36,12 +36,12 @@ public final class BankAccountCallback implements ApiRequest.ResultCallback {
             // optInt yields 0 when the key is absent, so a "data" object without the id stores 0,
             // not null.
             manager.bankAccountDetailsId = data != null ? Integer.valueOf(data.optInt("bankAccountDetailsId")) : null;
-            g.d(response, "response");
+            Intrinsics.checkNotNullExpressionValue(response, "response");
             claimResponse = new ClaimResponse(response);
-            g.d(errorStr, "errorStr");
+            Intrinsics.checkNotNullExpressionValue(errorStr, "errorStr");
             claimResponse.setMessage(errorStr);
         }
         claimResponse.setStatus(statusCode);
-        holder.saveEventLiveData.k(claimResponse);
+        holder.saveEventLiveData.setValue(claimResponse);
     }
 }

@@ -6,7 +6,7 @@ import app.http.cache.ResultCode;
 
 import org.json.JSONObject;
 
-import y.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards only OK results to bankLiveData. Failures are dropped without any status or message
@@ -23,7 +23,7 @@ public final class BankResponseCallback implements ApiRequest.ResultCallback {
     @Override
     public final void onResult(JSONObject response, ResultCode statusCode, String errorAbout, String errorStr) {
         if (statusCode == ResultCode.OK) {
-            g.d(response, "response");
+            Intrinsics.checkNotNullExpressionValue(response, "response");
             ClaimResponse claimResponse = new ClaimResponse(response);
             holder.bankLiveData.k(claimResponse);
         }

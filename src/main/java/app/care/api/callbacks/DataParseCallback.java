@@ -7,7 +7,7 @@ import app.http.cache.ResultCode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import y.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only OK results reach petLiveData. Other statuses post nothing.
@@ -26,7 +26,7 @@ public final class DataParseCallback implements ApiRequest.ResultCallback {
                 // Throws JSONException when "data" is missing or is not an object. That exception
                 // is rethrown unchecked rather than reported.
                 JSONObject jsonObject = response.getJSONObject("data");
-                g.d(jsonObject, "response.getJSONObject(\"data\")");
+                Intrinsics.checkNotNullExpressionValue(jsonObject, "response.getJSONObject(\"data\")");
                 Claim claim = new Claim(jsonObject);
                 holder.petLiveData.k(claim);
             }

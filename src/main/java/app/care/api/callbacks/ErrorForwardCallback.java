@@ -7,7 +7,7 @@ import app.http.cache.ResultCode;
 
 import org.json.JSONObject;
 
-import y.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every result, whatever its status, as a DeleteReceiptResult. The response body is
@@ -23,9 +23,9 @@ public final class ErrorForwardCallback implements ApiRequest.ResultCallback {
     @Override
     public final void onResult(JSONObject response, ResultCode statusCode, String errorAbout, String errorStr) {
         ReceiptViewModel.DeleteReceiptCallback deleteReceiptCallback = listener;
-        g.d(statusCode, "statusCode");
-        g.d(errorAbout, "errorAbout");
-        g.d(errorStr, "errorStr");
+        Intrinsics.checkNotNullExpressionValue(statusCode, "statusCode");
+        Intrinsics.checkNotNullExpressionValue(errorAbout, "errorAbout");
+        Intrinsics.checkNotNullExpressionValue(errorStr, "errorStr");
         deleteReceiptCallback.onResult(new DeleteReceiptResult(statusCode, errorAbout, errorStr));
     }
 }

@@ -6,7 +6,7 @@ import app.http.cache.ResultCode;
 
 import org.json.JSONObject;
 
-import y.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same shape as the profile callback, but it posts to eventLiveData. Every result, success or
@@ -24,13 +24,13 @@ public final class EventResponseCallback implements ApiRequest.ResultCallback {
     public final void onResult(JSONObject response, ResultCode statusCode, String errorAbout, String errorStr) {
         ClaimResponse claimResponse = new ClaimResponse();
         if (statusCode != ResultCode.OK) {
-            g.d(errorStr, "errorStr");
+            Intrinsics.checkNotNullExpressionValue(errorStr, "errorStr");
             claimResponse.setMessage(errorStr);
-            g.d(statusCode, "statusCode");
+            Intrinsics.checkNotNullExpressionValue(statusCode, "statusCode");
         } else {
-            g.d(response, "response");
+            Intrinsics.checkNotNullExpressionValue(response, "response");
             claimResponse = new ClaimResponse(response);
-            g.d(errorStr, "errorStr");
+            Intrinsics.checkNotNullExpressionValue(errorStr, "errorStr");
             claimResponse.setMessage(errorStr);
         }
         // Applied after the branch because the OK path replaces the default instance.

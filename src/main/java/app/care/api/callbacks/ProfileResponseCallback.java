@@ -6,7 +6,7 @@ import app.http.cache.ResultCode;
 
 import org.json.JSONObject;
 
-import y.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts one ClaimResponse to profileLiveData for every result, whether it succeeded or failed.
@@ -23,14 +23,14 @@ public final class ProfileResponseCallback implements ApiRequest.ResultCallback 
     public final void onResult(JSONObject response, ResultCode statusCode, String errorAbout, String errorStr) {
         ClaimResponse claimResponse = new ClaimResponse();
         if (statusCode != ResultCode.OK) {
-            g.d(errorStr, "errorStr");
+            Intrinsics.checkNotNullExpressionValue(errorStr, "errorStr");
             claimResponse.setMessage(errorStr);
-            g.d(statusCode, "statusCode");
+            Intrinsics.checkNotNullExpressionValue(statusCode, "statusCode");
         } else {
-            g.d(response, "response");
+            Intrinsics.checkNotNullExpressionValue(response, "response");
             // Replaces the empty instance, so the message and status must be set after this call.
             claimResponse = new ClaimResponse(response);
-            g.d(errorStr, "errorStr");
+            Intrinsics.checkNotNullExpressionValue(errorStr, "errorStr");
             claimResponse.setMessage(errorStr);
         }
         // Done after the branch so both the empty and the parsed response carry the status.

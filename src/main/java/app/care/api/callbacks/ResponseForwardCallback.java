@@ -6,7 +6,7 @@ import app.http.cache.ResultCode;
 
 import org.json.JSONObject;
 
-import y.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards only OK results to addressLiveData. On failure nothing is posted, so observers get
@@ -22,7 +22,7 @@ public final class ResponseForwardCallback implements ApiRequest.ResultCallback 
     @Override
     public final void onResult(JSONObject response, ResultCode resultCode, String errorAbout, String errorStr) {
         if (resultCode == ResultCode.OK) {
-            g.d(response, "response");
+            Intrinsics.checkNotNullExpressionValue(response, "response");
             ClaimResponse claimResponse = new ClaimResponse(response);
             listener.addressLiveData.k(claimResponse);
         }

@@ -9,7 +9,7 @@ import app.http.cache.ResultCode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import y.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The listener is always called exactly once, with the original statusCode and error strings.
@@ -28,7 +28,7 @@ public final class ResultWithDataCallback implements ApiRequest.ResultCallback {
         if (statusCode == ResultCode.OK) {
             try {
                 JSONObject jsonObject = response.getJSONObject("data");
-                g.d(jsonObject, "data");
+                Intrinsics.checkNotNullExpressionValue(jsonObject, "data");
                 receipt = new Receipt(jsonObject);
             } catch (JSONException ignored) {
                 // A parse failure does not change statusCode. An OK result can therefore arrive
@@ -37,9 +37,9 @@ public final class ResultWithDataCallback implements ApiRequest.ResultCallback {
             }
         }
         ReceiptViewModel.UploadReceiptCallback uploadReceiptCallback = listener;
-        g.d(statusCode, "statusCode");
-        g.d(errorAbout, "errorAbout");
-        g.d(errorStr, "errorStr");
+        Intrinsics.checkNotNullExpressionValue(statusCode, "statusCode");
+        Intrinsics.checkNotNullExpressionValue(errorAbout, "errorAbout");
+        Intrinsics.checkNotNullExpressionValue(errorStr, "errorStr");
         uploadReceiptCallback.onResult(new UploadReceiptResult(statusCode, errorAbout, errorStr, receipt));
     }
 }

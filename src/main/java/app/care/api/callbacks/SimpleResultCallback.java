@@ -6,7 +6,7 @@ import app.http.cache.ResultCode;
 
 import org.json.JSONObject;
 
-import y.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The listener receives either the error text or the literal "success". The status code itself is
@@ -23,7 +23,7 @@ public final class SimpleResultCallback implements ApiRequest.ResultCallback {
     public final void onResult(JSONObject response, ResultCode statusCode, String errorAbout, String errorStr) {
         if (statusCode != ResultCode.OK) {
             ProviderDetailsViewModel.StringValueListener stringValueListener = listener;
-            g.d(errorStr, "errorStr");
+            Intrinsics.checkNotNullExpressionValue(errorStr, "errorStr");
             stringValueListener.onValue(errorStr);
             return;
         }

@@ -7,7 +7,7 @@ import app.http.cache.ResultCode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import y.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always posts a Billing to petLiveData. Its status and statusMessage come from the request
@@ -28,23 +28,23 @@ public final class StatusDataCallback implements ApiRequest.ResultCallback {
             // "data".
             Billing billing = new Billing(null, 1, null);
             if (statusCode != ResultCode.OK) {
-                g.d(errorStr, "errorStr");
-                g.e(errorStr, "<set-?>");
+                Intrinsics.checkNotNullExpressionValue(errorStr, "errorStr");
+                Intrinsics.checkNotNullParameter(errorStr, "<set-?>");
                 billing.statusMessage = errorStr;
-                g.d(statusCode, "statusCode");
+                Intrinsics.checkNotNullExpressionValue(statusCode, "statusCode");
             } else {
                 // A missing or non-object "data" throws, and that exception is rethrown unchecked
                 // instead of being posted as a failure.
                 JSONObject jsonObject = response.getJSONObject("data");
-                g.d(jsonObject, "response.getJSONObject(\"data\")");
+                Intrinsics.checkNotNullExpressionValue(jsonObject, "response.getJSONObject(\"data\")");
                 billing = new Billing(jsonObject);
-                g.d(errorStr, "errorStr");
-                g.e(errorStr, "<set-?>");
+                Intrinsics.checkNotNullExpressionValue(errorStr, "errorStr");
+                Intrinsics.checkNotNullParameter(errorStr, "<set-?>");
                 billing.statusMessage = errorStr;
             }
             // Set after the branch so both the placeholder and the parsed Billing carry the
             // status.
-            g.e(statusCode, "<set-?>");
+            Intrinsics.checkNotNullParameter(statusCode, "<set-?>");
             billing.status = statusCode;
             holder.petLiveData.k(billing);
         } catch (JSONException e) {

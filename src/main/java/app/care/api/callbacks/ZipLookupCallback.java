@@ -7,7 +7,7 @@ import app.http.cache.ResultCode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import y.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZipLookupCallback implements ApiRequest.ResultCallback {
     public final ProviderDetailsViewModel.ZipLookupCallback listener;
@@ -21,7 +21,7 @@ public final class ZipLookupCallback implements ApiRequest.ResultCallback {
         // On failure the listener gets the original status with city, state and zip all null.
         if (statusCode != ResultCode.OK) {
             ProviderDetailsViewModel.ZipLookupCallback zipLookupCallback = listener;
-            g.d(statusCode, "statusCode");
+            Intrinsics.checkNotNullExpressionValue(statusCode, "statusCode");
             zipLookupCallback.onZipResult(statusCode, null, null, null);
             return;
         }

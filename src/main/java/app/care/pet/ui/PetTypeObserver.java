@@ -12,7 +12,7 @@ import app.resources2.ViewIds;
 
 import u.q.s;
 
-import y.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a pet-type selection. The dialog is closed on every result, even an empty one.
@@ -44,26 +44,26 @@ public final class PetTypeObserver<T> implements s {
             // so this order matters.
             if (!textView.getText().equals("Select pet type")) {
                 CustomTextView next_cta = (CustomTextView) activity.findCachedView(ViewIds.next_cta);
-                g.d(next_cta, "next_cta");
+                Intrinsics.checkNotNullExpressionValue(next_cta, "next_cta");
                 next_cta.setEnabled(true);
             }
 
             if (textView.getText().equals("Dog")) {
 
                 LinearLayout dog_addit_details = (LinearLayout) activity.findCachedView(ViewIds.dog_addit_details);
-                g.d(dog_addit_details, "dog_addit_details");
+                Intrinsics.checkNotNullExpressionValue(dog_addit_details, "dog_addit_details");
                 dog_addit_details.setVisibility(View.VISIBLE);
                 // For dogs, next stays disabled until petTypeSelected is true.
                 if (!activity.petTypeSelected) {
                     CustomTextView next_cta = (CustomTextView) activity.findCachedView(ViewIds.next_cta);
-                    g.d(next_cta, "next_cta");
+                    Intrinsics.checkNotNullExpressionValue(next_cta, "next_cta");
                     next_cta.setEnabled(false);
                 }
             } else {
                 // Non-dog choices hide the extra details again, which covers switching away from
                 // "Dog".
                 LinearLayout dog_addit_details = (LinearLayout) activity.findCachedView(ViewIds.dog_addit_details);
-                g.d(dog_addit_details, "dog_addit_details");
+                Intrinsics.checkNotNullExpressionValue(dog_addit_details, "dog_addit_details");
                 dog_addit_details.setVisibility(View.GONE);
             }
         }

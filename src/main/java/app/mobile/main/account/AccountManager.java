@@ -40,6 +40,7 @@ import app.update.AppHelper;
 import app.rendarel.flow.HandlerRegistry;
 import lib.core.notification.NotificationTexts;
 import app.util.AppUtils;
+import app.account.UserSession;
 
 /**
  * Responsible for updating the {@link #account} variable by
@@ -68,7 +69,7 @@ public class AccountManager {
     String endpoint;
     // Any memberType other than "SEEKER" is treated as a provider. fromJson makes the same choice,
     // so the endpoint and the parsed subclass stay paired.
-    if (((SessionManager) SessionManager.getInstance()).memberType.equals("SEEKER")) {
+    if (((UserSession) UserSession.getInstance()).memberType.equals("SEEKER")) {
       endpoint = "seeker/account";
     } else {
       endpoint = "provider/account";
@@ -78,10 +79,10 @@ public class AccountManager {
     // Responses are cached for an hour only while the upgrade flag is clear; while it is set,
     // every call goes to the server. parseAccount clears the flag once the server's subscription
     // type matches the session's, and caching then resumes.
-    if (!((SessionManager) SessionManager.getInstance()).hasUserUpgraded()) {
-      request.cacheEnabled = true;
-      request.cacheName = "Account";
-      request.cacheKey = "account";
+    if (!((UserSession) UserSession.getInstance()).hasUserUpgraded()) {
+      request.useCache = true;
+      request.cacheKeyPrimary = "Account";
+      request.cacheKeySecondary = "account";
       request.cacheDuration = ApiRequest.CacheDuration.HOUR;
     }
 
@@ -97,7 +98,7 @@ public class AccountManager {
             // 1. Parse the API
             account = Account.fromJson(json.getJSONObject("data"));
             // 2. Store in the session
-            ((SessionManager) SessionManager.getInstance()).setBooking(account);
+            ((UserSession) UserSession.getInstance()).setBooking(account);
             // 3. Keep a reference
             AccountManager.getInstance().account = account;
             // 4. Validate for imports
@@ -172,19 +173,19 @@ public class AccountManager {
     public Account(JSONObject json) throws JSONException, ParseException {
       parseAccount(json);
 
-      SessionManager session = (SessionManager) SessionManager.getInstance();
+      UserSession session = (UserSession) UserSession.getInstance();
       SharedPreferences.Editor editor = BaseApplication.instance.getPreferences().edit();
       // These flags are keyed per member, e.g. "session.isPayFiGeo_42" for memberId 42. They are
       // written with commit, so they are on disk before the constructor returns.
       editor.putBoolean("session.isPayFiGeo_" + session.memberId, payFiGeo);
       editor.commit();
       
-      session = (SessionManager) SessionManager.getInstance();
+      session = (UserSession) UserSession.getInstance();
       editor = BaseApplication.instance.getPreferences().edit();
       editor.putBoolean("session.isJobTriageEnabled_" + session.memberId, jobTriageEnabled);
       editor.commit();
       
-      session = (SessionManager) SessionManager.getInstance();
+      session = (UserSession) UserSession.getInstance();
       editor = BaseApplication.instance.getPreferences().edit();
       editor.putBoolean("session.isHybrid2Geo_" + session.memberId, hybrid2Geo);
       editor.commit();
@@ -194,7 +195,7 @@ public class AccountManager {
       // This is the same SEEKER test as in fetchAccount. Provider parsing requires provider keys
       // in general, such as status and providerId, so a mismatched memberType fails with
       // JSONException.
-      return ((SessionManager) SessionManager.getInstance()).memberType.equals("SEEKER") ? new SeekerAccount(json) : new ProviderAccount(json);
+      return ((UserSession) UserSession.getInstance()).memberType.equals("SEEKER") ? new SeekerAccount(json) : new ProviderAccount(json);
     }
     
     public void parseAccount(JSONObject json) throws JSONException, ParseException {
@@ -210,7 +211,7 @@ public class AccountManager {
         zip = data.getString("zip");
         timeZone = data.optString("timeZone", null);
 
-        SessionManager session = (SessionManager) SessionManager.getInstance();
+        UserSession session = (UserSession) UserSession.getInstance();
         // This key has no underscore before memberId, unlike the flag keys. A null timeZone
         // removes the key, since putString with null acts as remove. It is written with apply, so
         // the disk write is asynchronous.
@@ -244,14 +245,14 @@ public class AccountManager {
         securityCode = data.optString("securityCode", "");
         
         // After an upgrade, keep the subscription type stored in the session.
-        this.memberSubscriptionType = ((SessionManager) SessionManager.getInstance()).hasUserUpgraded()
-            ? ((SessionManager) SessionManager.getInstance()).memberSubscriptionType
+        this.memberSubscriptionType = ((UserSession) UserSession.getInstance()).hasUserUpgraded()
+            ? ((UserSession) UserSession.getInstance()).memberSubscriptionType
             : memberSubscriptionType;
         
         overallStatus = data.optString("overallStatus", "");
         // overallStatus is stored under a key without memberId, like the seeker and credit values
         // further down, so the last parsed account overwrites it.
-        SessionManager statusSession = (SessionManager) SessionManager.getInstance();
+        UserSession statusSession = (UserSession) UserSession.getInstance();
         statusSession.overallStatus = overallStatus;
         SharedPreferences.Editor statusEditor = BaseApplication.instance.getPreferences().edit();
         statusEditor.putString("session.overallStatus", overallStatus);
@@ -260,12 +261,12 @@ public class AccountManager {
         int ssnTraceRetryCount = data.optInt("ssnTraceRetryCount");
         userUUID = data.optString("userUUID");
         
-        if(((SessionManager) SessionManager.getInstance()).hasUserUpgraded())
+        if(((UserSession) UserSession.getInstance()).hasUserUpgraded())
         {
           // The server reports the upgraded subscription, so the upgrade flag is reset.
-          if(((SessionManager) SessionManager.getInstance()).memberSubscriptionType.equalsIgnoreCase(memberSubscriptionType))
+          if(((UserSession) UserSession.getInstance()).memberSubscriptionType.equalsIgnoreCase(memberSubscriptionType))
           {  
-            SessionManager upgradeSession = (SessionManager) SessionManager.getInstance();
+            UserSession upgradeSession = (UserSession) UserSession.getInstance();
             upgradeSession.userUpgraded = false;
             SharedPreferences.Editor upgradeEditor = BaseApplication.instance.getPreferences().edit();
             upgradeEditor.putBoolean("session.hasUserUpgraded_" + upgradeSession.memberId, upgradeSession.userUpgraded);
@@ -419,7 +420,7 @@ public class AccountManager {
           
           boolean promoteWPSApp = json.optBoolean("promoteWPSApp", false);
           
-          SessionManager session = (SessionManager) SessionManager.getInstance();
+          UserSession session = (UserSession) UserSession.getInstance();
           session.wpsPremiumMember = wpsPremiumMember;
           SharedPreferences.Editor editor = BaseApplication.instance.getPreferences().edit();
           editor.putBoolean("session.wpsPremiumMember", session.wpsPremiumMember);
@@ -437,22 +438,22 @@ public class AccountManager {
             // the exact "CONSUMER" or "EMPLOYER" to NONE.
             type = SeekerRole.fromString(rendarel.getString("type"));
             
-            ((SessionManager) SessionManager.getInstance()).setRendaRelType(type);
+            ((UserSession) UserSession.getInstance()).setRendaRelType(type);
           } else {
             hasViewedOnDemandExperience = false;
             eligibleForInstantBooking = false;
 
             type = SeekerRole.NONE;
-            ((SessionManager) SessionManager.getInstance()).setRendaRelType(type);
+            ((UserSession) UserSession.getInstance()).setRendaRelType(type);
           }
           
-          session = (SessionManager) SessionManager.getInstance();
+          session = (UserSession) UserSession.getInstance();
           session.hasViewedODBUCExperience = hasViewedOnDemandExperience;
           editor = BaseApplication.instance.getPreferences().edit();
           editor.putBoolean("session.hasViewedODBUCExperience", session.hasViewedODBUCExperience);
           editor.commit();
           
-          session = (SessionManager) SessionManager.getInstance();
+          session = (UserSession) UserSession.getInstance();
           session.odbucEligibility = eligibleForInstantBooking;
           editor = BaseApplication.instance.getPreferences().edit();
           editor.putBoolean("session.odbucEligibility", session.odbucEligibility);
@@ -582,7 +583,7 @@ public class AccountManager {
               if(payFi != null)
               {  availableCredits = payFi.optString("availableCredits");
                  creditsRefunded = payFi.optInt("creditsRefundedWhenDeclined");
-                 SessionManager session = (SessionManager) SessionManager.getInstance();
+                 UserSession session = (UserSession) UserSession.getInstance();
                  session.creditsRefundedWhenDeclined = creditsRefunded;
                  SharedPreferences.Editor editor = BaseApplication.instance.getPreferences().edit();
                  editor.putInt("session.creditsRefundedWhenDeclined", session.creditsRefundedWhenDeclined);
@@ -657,16 +658,16 @@ public class AccountManager {
         Account account = Account.fromJson(json);
         AccountManager.getInstance().account = account;
         
-        SessionManager session = (SessionManager) SessionManager.getInstance();
+        UserSession session = (UserSession) UserSession.getInstance();
         session.setBooking(account);
         
         ProviderAccount pAcct = null;
-        session = (SessionManager) SessionManager.getInstance();
+        session = (UserSession) UserSession.getInstance();
         if (session.isSitter()) {
           pAcct = (ProviderAccount) account;
         }
         
-        session = (SessionManager) SessionManager.getInstance();
+        session = (UserSession) UserSession.getInstance();
         // pAcct is dereferenced only after isSitter() passes, the same test that assigned it. The
         // cast above relies on isSitter() agreeing with memberType; otherwise it throws
         // ClassCastException.
@@ -921,7 +922,7 @@ public class AccountManager {
     handlerEntry5 = new HandlerEntry(temp5, handlerList, 200, false, true, true, null, true, false, null);
     dispatcher.addHandler(handlerEntry5);
     
-    if(!((SessionManager) SessionManager.getInstance()).underAgeProvider)
+    if(!((UserSession) UserSession.getInstance()).underAgeProvider)
     {
       handlerList = new ArrayList<String>();
       handlerList.add("setupStripeAccount");
