@@ -15,10 +15,10 @@ public final class AvailabilityCheckCallback implements RendaRelManager.BookingC
     public final ListenerGroup requestContext;
     public final long bookingId;
     public final long providerId;
-    public final u.q.l owner;
+    public final androidx.lifecycle.LifecycleOwner owner;
     public final SingleLiveEvent<RendaRelManager.ServiceResult> resultLiveData;
 
-    public AvailabilityCheckCallback(ListenerGroup requestContext, long bookingId, long providerId, u.q.l owner, SingleLiveEvent<RendaRelManager.ServiceResult> resultLiveData) {
+    public AvailabilityCheckCallback(ListenerGroup requestContext, long bookingId, long providerId, androidx.lifecycle.LifecycleOwner owner, SingleLiveEvent<RendaRelManager.ServiceResult> resultLiveData) {
         this.requestContext = requestContext;
         this.bookingId = bookingId;
         this.providerId = providerId;
@@ -32,22 +32,22 @@ public final class AvailabilityCheckCallback implements RendaRelManager.BookingC
             ListenerGroup requestContext = this.requestContext;
             long bookingId = this.bookingId;
             long providerId = this.providerId;
-            u.q.r<RendaRelManager.ServiceResult> result = new u.q.r<>();
+            androidx.lifecycle.MutableLiveData<RendaRelManager.ServiceResult> result = new androidx.lifecycle.MutableLiveData<>();
             // Example: booking 12 and provider 34 give "csr/booking/availabilityCheck/12/34".
             String path = "csr/booking/availabilityCheck/" + bookingId + "/" + providerId;
-            new ApiRequest(path, 1).send(requestContext, new AvailabilityResponseForwarder(result));
+            new ApiRequest(path, 1).sendWithListener(requestContext, new AvailabilityResponseForwarder(result));
             // Each value reaching this observer is cast to ServiceResult and relayed unchanged to
             // resultLiveData.
-            result.f(this.owner, new u.q.s() {
+            result.observe(this.owner, new androidx.lifecycle.Observer() {
                 @Override
-                public void a(Object value) {
+                public void onChanged(Object value) {
                     RendaRelManager.ServiceResult serviceResult = (RendaRelManager.ServiceResult) value;
-                    AvailabilityCheckCallback.this.resultLiveData.k(serviceResult);
+                    AvailabilityCheckCallback.this.resultLiveData.setValue(serviceResult);
                 }
             });
             return;
         }
         // On this path the third argument carries the message text.
-        this.resultLiveData.k(new RendaRelManager.ServiceResult((JSONObject) null, resultCode, message));
+        this.resultLiveData.setValue(new RendaRelManager.ServiceResult((JSONObject) null, resultCode, message));
     }
 }

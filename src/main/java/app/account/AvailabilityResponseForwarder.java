@@ -10,16 +10,16 @@ import org.json.JSONObject;
  * signature, then hands it to the sink.
  */
 public final class AvailabilityResponseForwarder implements ApiRequest.ResultCallback {
-    public final u.q.r<RendaRelManager.ServiceResult> sink;
+    public final androidx.lifecycle.MutableLiveData<RendaRelManager.ServiceResult> sink;
 
-    public AvailabilityResponseForwarder(u.q.r<RendaRelManager.ServiceResult> sink) {
+    public AvailabilityResponseForwarder(androidx.lifecycle.MutableLiveData<RendaRelManager.ServiceResult> sink) {
         this.sink = sink;
     }
 
     @Override
     public void onResult(JSONObject json, ResultCode resultCode, String message, String signature) {
-        u.q.r<RendaRelManager.ServiceResult> forwarder = this.sink;
+        androidx.lifecycle.MutableLiveData<RendaRelManager.ServiceResult> forwarder = this.sink;
         RendaRelManager.ServiceResult result = new RendaRelManager.ServiceResult(json.optJSONObject("data"), resultCode, signature);
-        forwarder.k(result);
+        forwarder.setValue(result);
     }
 }

@@ -60,7 +60,7 @@ public class DeepLinkResultCallback implements ApiRequest.ResultCallback {
           // If this is already a retry after login, home opens instead of returning to splash.
           if (activity.retryingAfterLogin) {
             HomeActivity.startHomeActivity(activity, true);
-            u.i.e.a.k(activity);
+            androidx.core.app.ActivityCompat.finishAffinity(activity);
           } else {
             activity.goToSplash(uri);
           }
@@ -68,7 +68,7 @@ public class DeepLinkResultCallback implements ApiRequest.ResultCallback {
       } else {
         // Any non-OK response restarts at the splash screen.
         SplashActivity.launch();
-        u.i.e.a.k(state.activity);
+        androidx.core.app.ActivityCompat.finishAffinity(state.activity);
       }
     }
 

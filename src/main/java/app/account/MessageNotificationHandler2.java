@@ -111,7 +111,6 @@ public class MessageNotificationHandler2 extends PushDispatcher.PushHandler {
             }
         }
 
-        u.i.e.h.b(itemName);
         BaseApplication.instance.getApplicationContext();
 
         // true when the stack holds an entry of another thread

@@ -24,12 +24,12 @@ public final class ProviderPreferenceRequest implements VantivRequests.VantivCal
     public final boolean openToOtherCaregivers;
     public final long selectedProviderProfileId;
     public final RendaRelManager.BookingDraft matchCallback;
-    public final u.q.r resultCallback;
+    public final androidx.lifecycle.MutableLiveData resultCallback;
     public final String endpoint;
     public final ListenerGroup session;
 
     public ProviderPreferenceRequest(ArrayList<Long> providerProfileIds, boolean openToOtherCaregivers, long selectedProviderProfileId,
-                                     RendaRelManager.BookingDraft matchCallback, u.q.r resultCallback, String endpoint, ListenerGroup session) {
+                                     RendaRelManager.BookingDraft matchCallback, androidx.lifecycle.MutableLiveData resultCallback, String endpoint, ListenerGroup session) {
         this.providerProfileIds = providerProfileIds;
         this.openToOtherCaregivers = openToOtherCaregivers;
         this.selectedProviderProfileId = selectedProviderProfileId;
@@ -70,7 +70,7 @@ public final class ProviderPreferenceRequest implements VantivRequests.VantivCal
             } catch (JSONException e) {
                 // A failure while building the params ends with a null result, and no request is
                 // sent.
-                resultCallback.k(null);
+                resultCallback.setValue(null);
                 return;
             }
             ApiRequest matchRequest = new ApiRequest(endpoint, 0, params.toString());
@@ -84,7 +84,7 @@ public final class ProviderPreferenceRequest implements VantivRequests.VantivCal
                         result = new RendaRelManager.BookingResponse(data, resultCode, endpoint);
                     } catch (JSONException ignore) {
                     }
-                    resultCallback.k(result);
+                    resultCallback.setValue(result);
                 }
             });
         }

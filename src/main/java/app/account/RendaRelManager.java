@@ -52,6 +52,18 @@ public class RendaRelManager {
         return instance;
     }
 
+    public static RendaRelManager singleton() {
+        return getInstance();
+    }
+
+    /**
+     * Called after a change the server makes to the member profile: the cached profile is dropped
+     * so the next fetchProfile reads the new one.
+     */
+    public static void trackProfileView() {
+        clearProfileCache();
+    }
+
     public BookingDraft bookingDraft;
 
     /**
@@ -955,6 +967,13 @@ public class RendaRelManager {
         public final Employer employer;
         public final String relationToChild;
         public AlternateAddress alternateAddress;
+        public String accountStatus;
+        public String contactEmail;
+        public SupportInfo supportInfo;
+        public Profile profile;
+        public Contact contact;
+        public EmployerGroup employerGroup;
+        public Eligibility eligibility;
 
         public MemberProfile(JSONObject json) throws JSONException {
             JSONObject memberJson = json.getJSONObject("member");
@@ -1113,6 +1132,13 @@ public class RendaRelManager {
             if (json.optJSONObject("alternateAddress") != null) {
                 alternateAddress = new AlternateAddress(json.optJSONObject("alternateAddress"));
             }
+            accountStatus = json.optString("accountStatus");
+            contactEmail = json.optString("contactEmail");
+            supportInfo = new SupportInfo(opt(json, "supportInfo"));
+            profile = new Profile(opt(json, "profile"));
+            contact = new Contact(opt(json, "contact"));
+            employerGroup = json.optJSONObject("employerGroup") != null ? new EmployerGroup(json.optJSONObject("employerGroup")) : null;
+            eligibility = new Eligibility(opt(json, "eligibility"));
 
         }
 
@@ -1223,6 +1249,8 @@ public class RendaRelManager {
         public final String avatarId;
         public final int subsidizedDependentUnitsLeft;
         public MedicalInfo medicalInfo;
+        public final String name;
+        public final int remainingDays;
 
         public Child(JSONObject json) throws JSONException {
             childId = json.getInt("childId");
@@ -1233,6 +1261,8 @@ public class RendaRelManager {
             avatarId = json.optString("avatarId");
             String imageThumbnailUrl = json.optString("imageThumbnailURL");
             subsidizedDependentUnitsLeft = json.optInt("subsidizedDependentUnitsLeft");
+            name = json.optString("name", firstName);
+            remainingDays = json.optInt("remainingDays", subsidizedDependentUnitsLeft);
 
             JSONObject jsonObject = json.optJSONObject("medicalInfo");
             if (jsonObject != null) {
@@ -1775,6 +1805,124 @@ public class RendaRelManager {
         }
     }
 
+    static JSONObject opt(JSONObject json, String key) {
+        return json.optJSONObject(key) != null ? json.optJSONObject(key) : new JSONObject();
+    }
+
+    static Object optObject(JSONObject json, String key) {
+        return json.optJSONObject(key) != null ? json.optJSONObject(key).toString() : null;
+    }
+
+    public static final class SupportInfo implements Serializable {
+        public final String phoneNumber, email;
+        SupportInfo(JSONObject json) { phoneNumber = json.optString("phoneNumber"); email = json.optString("email"); }
+    }
+
+    public static final class Profile implements Serializable {
+        public final String phoneNumber;
+        public final int maxHoursPerDay;
+        Profile(JSONObject json) { phoneNumber = json.optString("phoneNumber"); maxHoursPerDay = json.optInt("maxHoursPerDay"); }
+    }
+
+    public static final class Contact implements Serializable {
+        public final boolean restricted;
+        public final String phoneNumber;
+        Contact(JSONObject json) { restricted = json.optBoolean("restricted"); phoneNumber = json.optString("phoneNumber"); }
+    }
+
+    public static final class EmployerGroup implements Serializable {
+        public final String logoUrl, companyName;
+        public final boolean showAllServices;
+        public final int groupId;
+        public final Object adultCare, centerChildCare, inHomeChildCare;
+        public final DoNotServeAlert doNotServeAlert;
+        EmployerGroup(JSONObject json) {
+            logoUrl = json.optString("logoUrl");
+            companyName = json.optString("companyName");
+            showAllServices = json.optBoolean("showAllServices");
+            groupId = json.optInt("groupId");
+            adultCare = optObject(json, "adultCare");
+            centerChildCare = optObject(json, "centerChildCare");
+            inHomeChildCare = optObject(json, "inHomeChildCare");
+            doNotServeAlert = json.optJSONObject("doNotServeAlert") != null ? new DoNotServeAlert(json.optJSONObject("doNotServeAlert")) : null;
+        }
+    }
+
+    public static final class DoNotServeAlert implements Serializable {
+        public final String message, details;
+        DoNotServeAlert(JSONObject json) { message = json.optString("message"); details = json.optString("details"); }
+    }
+
+    public static final class Eligibility implements Serializable {
+        public final Restriction restriction;
+        public final boolean allowBackupDays, hasBackupDays, helpLocked, personalizeLocked, distanceLearning, reimbursable;
+        public final Toggle kidsBackupDays, kidsLock, adultsBackupDays;
+        public final Object helpSearch, personalizePlan;
+        public final PetReimbursement petReimbursement;
+        Eligibility(JSONObject json) {
+            restriction = json.optJSONObject("restriction") != null ? new Restriction(json.optJSONObject("restriction")) : null;
+            allowBackupDays = json.optBoolean("allowBackupDays");
+            hasBackupDays = json.optBoolean("hasBackupDays");
+            helpLocked = json.optBoolean("helpLocked");
+            personalizeLocked = json.optBoolean("personalizeLocked");
+            distanceLearning = json.optBoolean("distanceLearning");
+            reimbursable = json.optBoolean("reimbursable");
+            kidsBackupDays = json.optJSONObject("kidsBackupDays") != null ? new Toggle(json.optJSONObject("kidsBackupDays")) : null;
+            kidsLock = json.optJSONObject("kidsLock") != null ? new Toggle(json.optJSONObject("kidsLock")) : null;
+            adultsBackupDays = json.optJSONObject("adultsBackupDays") != null ? new Toggle(json.optJSONObject("adultsBackupDays")) : null;
+            helpSearch = optObject(json, "helpSearch");
+            personalizePlan = optObject(json, "personalizePlan");
+            petReimbursement = new PetReimbursement(opt(json, "petReimbursement"));
+        }
+    }
+
+    public static final class Restriction implements Serializable {
+        public final boolean locked;
+        Restriction(JSONObject json) { locked = json.optBoolean("locked"); }
+    }
+
+    public static final class Toggle implements Serializable {
+        public final boolean enabled;
+        Toggle(JSONObject json) { enabled = json.optBoolean("enabled"); }
+    }
+
+    public static final class PetReimbursement implements Serializable {
+        public final boolean available;
+        PetReimbursement(JSONObject json) { available = json.optBoolean("available"); }
+    }
+
+    public static final class Rate implements Serializable {
+        public final double amount;
+        public final String period;
+        Rate(JSONObject json) { amount = json.optDouble("amount", 0); period = json.optString("period"); }
+    }
+
+    public static final class BackupDays implements Serializable {
+        public final Subsidy subsidy;
+        public final int totalDays;
+        public final boolean needsConfirmation;
+        BackupDays(JSONObject json) {
+            subsidy = json.optJSONObject("subsidy") != null ? new Subsidy(json.optJSONObject("subsidy")) : null;
+            totalDays = json.optInt("totalDays");
+            needsConfirmation = json.optBoolean("needsConfirmation");
+        }
+    }
+
+    public static final class Subsidy implements Serializable {
+        public final int daysPerChild, maxDaysPerYear;
+        Subsidy(JSONObject json) { daysPerChild = json.optInt("daysPerChild"); maxDaysPerYear = json.optInt("maxDaysPerYear"); }
+    }
+
+    public static final class RendaRelInfo implements Serializable {
+        public final String description, phoneNumber;
+        public final boolean descriptionHidden;
+        RendaRelInfo(JSONObject json) {
+            description = json.optString("description");
+            phoneNumber = json.optString("phoneNumber");
+            descriptionHidden = json.optBoolean("descriptionHidden");
+        }
+    }
+
     public static final class Employer implements Serializable {
 
         public final String name;
@@ -1808,6 +1956,15 @@ public class RendaRelManager {
         public final ChildCareBenefit inHomeChildCare;
         public final ChildCareBenefit inCenterChildCare;
         public final ChildCareBenefit inHomeSeniorCare;
+        public Rate inHomeRate;
+        public Rate inCenterRate;
+        public BackupDays backupDays;
+        public String helpText, utilizationNotes, primaryType, secondaryType, contactPhone, employerName, supportPhone, advisorPhone;
+        public boolean helpHidden, showInHomeAlert;
+        public int careCredits;
+        public List<String> careCreditTypes = new ArrayList<>();
+        public Object rendaRelOffer;
+        public RendaRelInfo rendaRelInfo;
 
         /**
          * name, cobrandingImageURL, utilization, memberCarePhoneNumber, memberCareEmail, benefits
@@ -1875,6 +2032,26 @@ public class RendaRelManager {
             // Senior care reuses the ChildCareBenefit shape.
             JSONObject inHomeSenoirCareJson = benefitsJson.optJSONObject("inHomeSeniorCare");
             this.inHomeSeniorCare = inHomeSenoirCareJson != null ? new ChildCareBenefit(inHomeSenoirCareJson) : null;
+            inHomeRate = json.optJSONObject("inHomeRate") != null ? new Rate(json.optJSONObject("inHomeRate")) : null;
+            inCenterRate = json.optJSONObject("inCenterRate") != null ? new Rate(json.optJSONObject("inCenterRate")) : null;
+            backupDays = new BackupDays(opt(json, "backupDays"));
+            helpText = json.optString("helpText");
+            utilizationNotes = json.optString("utilizationNotes");
+            primaryType = json.optString("primaryType");
+            secondaryType = json.optString("secondaryType");
+            contactPhone = json.optString("contactPhone");
+            employerName = json.optString("employerName");
+            supportPhone = json.optString("supportPhone");
+            advisorPhone = json.optString("advisorPhone");
+            helpHidden = json.optBoolean("helpHidden");
+            showInHomeAlert = json.optBoolean("showInHomeAlert");
+            careCredits = json.optInt("careCredits");
+            JSONArray careCreditTypesJson = json.optJSONArray("careCreditTypes");
+            for (int x = 0; careCreditTypesJson != null && x < careCreditTypesJson.length(); x++) {
+                careCreditTypes.add(careCreditTypesJson.getString(x));
+            }
+            rendaRelOffer = json.optJSONObject("rendaRelOffer") != null ? json.optJSONObject("rendaRelOffer").toString() : null;
+            rendaRelInfo = new RendaRelInfo(opt(json, "rendaRelInfo"));
         }
 
         public static final class PetCareBenefit {

@@ -3,20 +3,20 @@ package app.providers.results;
 import app.account.RendaRelManager;
 import app.http.cache.ResultCode;
 
-import u.q.r;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Turns each booking callback into one BookingResult and passes it to liveData.k.
  */
 public final class BookingCallback implements RendaRelManager.BookingCallback {
-    public final r liveData;
+    public final MutableLiveData liveData;
 
-    public BookingCallback(r liveData) {
+    public BookingCallback(MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
     @Override public final void onBookingResult(RendaRelManager.Booking booking, ResultCode statusCode, String error) {
-        liveData.k(new ApiResults.BookingResult(booking, statusCode, error));
+        liveData.setValue(new ApiResults.BookingResult(booking, statusCode, error));
     }
 
 }

@@ -3,19 +3,19 @@ package app.providers.results;
 import app.account.RendaRelManager;
 import app.http.cache.ResultCode;
 
-import u.q.r;
+import androidx.lifecycle.MutableLiveData;
 
 public final class InHomeReviewCallback implements RendaRelManager.ReviewCallback {
-    public final r liveData;
+    public final MutableLiveData liveData;
 
-    public InHomeReviewCallback(r liveData) {
+    public InHomeReviewCallback(MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
     @Override public final void onInHomeReviewResult(RendaRelManager.PaymentSummary review, boolean isOverAge, ResultCode statusCode, String error) {
         // The primitive flag is boxed with Boolean.valueOf, so results from this path never carry
         // a null isOverAge.
-        liveData.k(new ApiResults.InHomeReviewResult(review, Boolean.valueOf(isOverAge), statusCode, error));
+        liveData.setValue(new ApiResults.InHomeReviewResult(review, Boolean.valueOf(isOverAge), statusCode, error));
     }
 
 }

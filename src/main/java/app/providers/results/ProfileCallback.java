@@ -6,14 +6,14 @@ import app.http.cache.ResultCode;
 
 import org.json.JSONObject;
 
-import u.q.r;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileCallback implements ApiRequest.ResultCallback {
-    public final r liveData;
+    public final MutableLiveData liveData;
 
-    public ProfileCallback(r liveData) {
+    public ProfileCallback(MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
@@ -29,7 +29,7 @@ public final class ProfileCallback implements ApiRequest.ResultCallback {
                 Intrinsics.checkNotNullExpressionValue(data, "response.getJSONObject(\"data\")");
                 profile = new CaregiverDetail(data);
             }
-            liveData.k(new ApiResults.ProfileResult(statusCode, error, about, profile));
+            liveData.setValue(new ApiResults.ProfileResult(statusCode, error, about, profile));
         } catch (Throwable thrown) {
             // sneakyThrow never returns. The throw only satisfies the compiler, and the original
             // exception propagates unchanged.

@@ -6,17 +6,17 @@ import app.http.cache.ResultCode;
 
 import java.util.ArrayList;
 
-import u.q.r;
+import androidx.lifecycle.MutableLiveData;
 
 public final class ProvidersListCallback implements RendaRelManager.PastProvidersCallback  {
-    public final r liveData;
+    public final MutableLiveData liveData;
 
-    public ProvidersListCallback(r liveData) {
+    public ProvidersListCallback(MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
     @Override public final void onProvidersListResult(boolean hasPastExperience, ArrayList<ProviderProfile> providers, ResultCode statusCode, String error) {
         // The arguments are reordered to the constructor's order: status, error, providers, flag.
-        liveData.k(new ApiResults.PastInHomeProvidersResult(statusCode, error, providers, Boolean.valueOf(hasPastExperience)));
+        liveData.setValue(new ApiResults.PastInHomeProvidersResult(statusCode, error, providers, Boolean.valueOf(hasPastExperience)));
     }
 }

@@ -3,25 +3,25 @@ package app.providers.results;
 import app.account.RendaRelManager;
 import app.http.cache.ResultCode;
 
-import u.q.r;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SeekerProfileCallback implements RendaRelManager.ProfileCallback {
-    public final r liveData;
+    public final MutableLiveData liveData;
 
-    public SeekerProfileCallback(r liveData) {
+    public SeekerProfileCallback(MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
     @Override public final void onSeekerProfileResult(RendaRelManager.MemberProfile profile, ResultCode statusCode, String error) {
         // The arguments go through g.d here, and the SeekerProfileResult constructor then applies
         // g.e to the same values.
-        r target = liveData;
+        MutableLiveData target = liveData;
         Intrinsics.checkNotNullExpressionValue(profile, "profile");
         Intrinsics.checkNotNullExpressionValue(statusCode, "statusCode");
         Intrinsics.checkNotNullExpressionValue(error, "error");
-        target.k(new ApiResults.SeekerProfileResult(profile, statusCode, error));
+        target.setValue(new ApiResults.SeekerProfileResult(profile, statusCode, error));
     }
 
 }

@@ -29,7 +29,7 @@ class ClaimsResponseHandler(val presenter : ResponseLiveData) : ApiRequest.Resul
 
                 }
                 claims.entries?.addAll(list)
-                presenter.petLiveData.k(claims)
+                presenter.petLiveData.value = claims
             }
         }
     }

@@ -4,17 +4,17 @@ import app.claims.model.ClaimModel;
 import app.claims.model.ClaimResponse;
 import app.resources3.SingleLiveEvent;
 
-import u.q.r;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Observable holder shared by the callbacks. Each field is written by specific callbacks, and
  * petLiveData receives both Claim and Billing values.
  */
 public final class ResponseLiveData {
-    public final r<ClaimModel> petLiveData = new r<>();
-    public final r<ClaimResponse> profileLiveData = new r<>();
-    public final r<ClaimResponse> addressLiveData = new r<>();
-    public final r<ClaimResponse> bankLiveData = new r<>();
+    public final MutableLiveData<ClaimModel> petLiveData = new MutableLiveData<>();
+    public final MutableLiveData<ClaimResponse> profileLiveData = new MutableLiveData<>();
+    public final MutableLiveData<ClaimResponse> addressLiveData = new MutableLiveData<>();
+    public final MutableLiveData<ClaimResponse> bankLiveData = new MutableLiveData<>();
     public final SingleLiveEvent<ClaimResponse> eventLiveData = new SingleLiveEvent<>();
     public final SingleLiveEvent<ClaimResponse> saveEventLiveData = new SingleLiveEvent<>();
 }

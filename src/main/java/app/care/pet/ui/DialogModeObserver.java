@@ -2,13 +2,13 @@ package app.care.pet.ui;
 
 import com.drarivia.ebuc.pairity.ui.AddPetActivity;
 
-import u.q.s;
+import androidx.lifecycle.Observer;
 
 /**
  * Mode 1 applies the primary navigate type and mode 2 the secondary. Null or any other value is
  * ignored.
  */
-public final class DialogModeObserver<T> implements s {
+public final class DialogModeObserver<T> implements Observer {
 
     public final AddPetActivity activity;
 
@@ -17,7 +17,7 @@ public final class DialogModeObserver<T> implements s {
     }
 
     @Override
-    public void a(Object t) {
+    public void onChanged(Object t) {
         Integer mode = (Integer) t;
         if (mode != null && mode == 1) {
             int type = activity.primaryNavigateType();

@@ -10,14 +10,14 @@ import com.drarivia.patternlib.solvera.BarrelSelectorDialog;
 
 import app.resources2.ViewIds;
 
-import u.q.s;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a pet-type selection. The dialog is closed on every result, even an empty one.
  */
-public final class PetTypeObserver<T> implements s {
+public final class PetTypeObserver<T> implements Observer {
     public final TextView textView;
     public final AddPetActivity activity;
 
@@ -27,7 +27,7 @@ public final class PetTypeObserver<T> implements s {
     }
 
     @Override
-    public void a(Object result) {
+    public void onChanged(Object result) {
         BarrelSelectorDialog.SelectionResult rst = (BarrelSelectorDialog.SelectionResult) result;
 
         // Cleared before the selection is applied. Later mode changes then find no dialog and do
