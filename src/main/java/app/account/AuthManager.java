@@ -27,6 +27,11 @@ public final class AuthManager {
     void onResult(ResultCode responseCode, String message);
   }
 
+  /** Receives the single-use token answer ("auth/singleUseToken") through SingleUseTokenCallback. */
+  public interface AuthListener {
+    void setToken(ResultCode resultCode, String token);
+  }
+
   public static AuthManager instance;
 
   /**

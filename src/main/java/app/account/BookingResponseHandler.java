@@ -29,6 +29,6 @@ public final class BookingResponseHandler implements ApiRequest.ResultCallback {
             }
         }
         // Only the result code reaches the callback; the response body is always passed as null.
-        callback.onBookingResult(null, resultCode, endpoint);
+        callback.onResult(null, resultCode, endpoint);
     }
 }

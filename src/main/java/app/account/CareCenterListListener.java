@@ -1,6 +1,5 @@
 package app.account;
 
-import com.drarivia.ebuc.rendarel.CareCenterActivity;
 
 import java.util.ArrayList;
 
@@ -41,12 +40,12 @@ public final class CareCenterListListener implements ApiRequest.ResultCallback {
                         providers.add(new RendaRelManager.InCenterProvider(o));
                     }
                 }
-                ((CareCenterActivity.CentersCallback) callback).onCentersLoaded(providers, resultCode, endpoint);
+                callback.onResult(providers, resultCode, endpoint);
             } catch (JSONException e) {
                 // invalid response, nothing is reported
             }
         } else {
-            ((CareCenterActivity.CentersCallback) callback).onCentersLoaded(null, resultCode, endpoint);
+            callback.onResult(null, resultCode, endpoint);
         }
     }
 }

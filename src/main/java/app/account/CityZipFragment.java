@@ -36,7 +36,7 @@ public class CityZipFragment implements VantivRequests.VantivCallback {
 
 
   @Override
-  public void onPaymentComplete(String registrationId, String lastFourDigits, String firstSixDigits, ResultCode responseCode, String message) {
+  public void onResult(String registrationId, String lastFourDigits, String firstSixDigits, ResultCode responseCode, String message) {
     // A non-success card result sends no booking request; its code and message go straight to
     // listener.
     if (responseCode == ResultCode.VANTIV_SUCCESS) {
@@ -48,19 +48,19 @@ public class CityZipFragment implements VantivRequests.VantivCallback {
         // promoCode is sent only when it is non-null and non-empty. Otherwise the key is left out.
         if (!TextUtils.isEmpty(promoCode))
           payload.put("promoCode", promoCode);
-        payload.put("pickUpTime", booking.pickUpTime);
-        payload.put("dropOffTime", booking.dropOffTime);
+        payload.put("pickUpTime", booking.endTime);
+        payload.put("dropOffTime", booking.startTime);
         JSONArray centerIds = new JSONArray();
         // Provider ids are sent as strings, so 42 becomes "42".
         for (RendaRelManager.InCenterProvider provider : booking.inCenterProviders)
-          centerIds.put("" + provider.providerId);
+          centerIds.put("" + provider.centerNumber);
         JSONArray childIds = new JSONArray();
         for (RendaRelManager.Child child : booking.children)
-          childIds.put(child.id);
+          childIds.put(child.childId);
         payload.put("centerNumbers", centerIds);
         payload.put("childIds", childIds);
         payload.put("reasonForCare", booking.reasonForCare);
-        if (booking.creditCard.validate) {
+        if (booking.creditCard.validateCreditCard) {
           creditCard.put("firstNameOnCard", booking.creditCard.firstName);
           creditCard.put("lastNameOnCard", booking.creditCard.lastName);
           creditCard.put("cardType", booking.creditCard.cardType);
@@ -69,7 +69,7 @@ public class CityZipFragment implements VantivRequests.VantivCallback {
           // two characters, so "07/2027" gives "07" and "27".
           creditCard.put("expirationMonth", booking.creditCard.expiration.substring(0, booking.creditCard.expiration.indexOf('/')));
           creditCard.put("expirationYear", booking.creditCard.expiration.substring(booking.creditCard.expiration.length() - 2));
-          creditCard.put("validateCreditCard", booking.creditCard.validate);
+          creditCard.put("validateCreditCard", booking.creditCard.validateCreditCard);
           creditCard.put("payPageResponseRegistrationId", registrationId);
           creditCard.put("lastFourDigits", lastFourDigits);
           creditCard.put("firstSixDigits", firstSixDigits);
@@ -78,7 +78,7 @@ public class CityZipFragment implements VantivRequests.VantivCallback {
 
         } else {
           // Without validation, only the flag is sent and no card details.
-          creditCard.put("validateCreditCard", booking.creditCard.validate);
+          creditCard.put("validateCreditCard", booking.creditCard.validateCreditCard);
         }
         payload.put("creditCard", creditCard);
       } catch (JSONException ex) {

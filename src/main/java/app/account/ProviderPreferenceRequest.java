@@ -40,7 +40,7 @@ public final class ProviderPreferenceRequest implements VantivRequests.VantivCal
     }
 
     @Override
-    public void onVantivResult(String paymentInstrumentId, String completeResponseRaw, String responseXml, ResultCode responseCode, String errorMessage) {
+    public void onResult(String paymentInstrumentId, String completeResponseRaw, String responseXml, ResultCode responseCode, String errorMessage) {
         if (responseCode == ResultCode.VANTIV_SUCCESS) {
             JSONObject params = new JSONObject();
             try {
@@ -66,7 +66,7 @@ public final class ProviderPreferenceRequest implements VantivRequests.VantivCal
 
                 // The draft's listener receives the finished params and payment data before the
                 // request goes out.
-                matchCallback.listener.onResult(params, paymentInstrumentId, completeResponseRaw, responseXml);
+                matchCallback.creditCard.addCreditCardFields(params, paymentInstrumentId, completeResponseRaw, responseXml);
             } catch (JSONException e) {
                 // A failure while building the params ends with a null result, and no request is
                 // sent.

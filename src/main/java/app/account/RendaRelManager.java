@@ -99,6 +99,7 @@ public class RendaRelManager {
 
     public int retryCount = 0;
     public boolean hasPendingRefresh = false;
+    public boolean autoMatch;
     public long lastRefreshTime = 0;
 
     /**
@@ -849,6 +850,7 @@ public class RendaRelManager {
     public static final class MarketingInfo implements Serializable {
 
         public final String assistedSearch;
+        public final String phoneNumber;
 
         public MarketingInfo(JSONObject json) {
             JSONObject promoJson = json.optJSONObject("promo");
@@ -862,6 +864,7 @@ public class RendaRelManager {
             int inHomeRendaRelProviders = json.optInt("inHomeRendaRelProviders");
             int inCenterRendaRelProviders = json.optInt("inCenterRendaRelProviders");
             assistedSearch = json.optString("assistedSearch");
+            phoneNumber = json.optString("phoneNumber");
         }
 
 
@@ -1251,6 +1254,7 @@ public class RendaRelManager {
         public MedicalInfo medicalInfo;
         public final String name;
         public final int remainingDays;
+        public final String gender;
 
         public Child(JSONObject json) throws JSONException {
             childId = json.getInt("childId");
@@ -1263,6 +1267,7 @@ public class RendaRelManager {
             subsidizedDependentUnitsLeft = json.optInt("subsidizedDependentUnitsLeft");
             name = json.optString("name", firstName);
             remainingDays = json.optInt("remainingDays", subsidizedDependentUnitsLeft);
+            gender = json.optString("gender");
 
             JSONObject jsonObject = json.optJSONObject("medicalInfo");
             if (jsonObject != null) {
@@ -1524,6 +1529,13 @@ public class RendaRelManager {
         public double totalCost;
         public boolean distanceLearning;
         public int bookingId;
+        public String careType;
+        public boolean isCaregiver;
+        public String startDate;
+        public String endDate;
+        public String bookingMessage;
+        public ArrayList<Integer> removedChildIds = new ArrayList<>();
+        public ArrayList<Integer> completedChildIds = new ArrayList<>();
 
         public BookingType getBookingType() {
             return bookingType;
@@ -1687,6 +1699,8 @@ public class RendaRelManager {
         public List<EnrollmentExtraField> extraFields;
         public final String enrollmentDisclaimer;
         public final String emailVerificationLabel;
+        public final boolean hasGroupId;
+        public final String emailHint;
 
         /**
          * showAll is sent as the login parameter. On a failure code the callback gets "" and null
@@ -1728,6 +1742,8 @@ public class RendaRelManager {
             disclaimer = json.optString("disclaimer");
             googleSignInEnabled = json.optBoolean("googleSignInEnabled", false);
             String emailPlaceholderText = json.optString("emailPlaceholderText");
+            emailHint = emailPlaceholderText;
+            hasGroupId = json.optBoolean("hasGroupId");
             String emailVerificationObject = json.optJSONObject("emailVerification") != null ? json.optJSONObject("emailVerification").optString("label") : null;
             emailVerificationLabel = emailVerificationObject;
 
@@ -1913,6 +1929,11 @@ public class RendaRelManager {
         Subsidy(JSONObject json) { daysPerChild = json.optInt("daysPerChild"); maxDaysPerYear = json.optInt("maxDaysPerYear"); }
     }
 
+    public static final class EicrMode implements Serializable {
+        public final String mode;
+        EicrMode(JSONObject json) { mode = json.optString("mode"); }
+    }
+
     public static final class RendaRelInfo implements Serializable {
         public final String description, phoneNumber;
         public final boolean descriptionHidden;
@@ -1965,6 +1986,8 @@ public class RendaRelManager {
         public List<String> careCreditTypes = new ArrayList<>();
         public Object rendaRelOffer;
         public RendaRelInfo rendaRelInfo;
+        public EicrMode eicr;
+        public EicrMode eicrOverride;
 
         /**
          * name, cobrandingImageURL, utilization, memberCarePhoneNumber, memberCareEmail, benefits
@@ -2052,6 +2075,8 @@ public class RendaRelManager {
             }
             rendaRelOffer = json.optJSONObject("rendaRelOffer") != null ? json.optJSONObject("rendaRelOffer").toString() : null;
             rendaRelInfo = new RendaRelInfo(opt(json, "rendaRelInfo"));
+            eicr = new EicrMode(opt(benefitsJson, "eicr"));
+            eicrOverride = new EicrMode(opt(benefitsJson, "eicrOverride"));
         }
 
         public static final class PetCareBenefit {
@@ -2382,7 +2407,7 @@ public class RendaRelManager {
 
 
     public interface RendaRelNoOpMarker {
-
+        void onResult(ArrayList<InCenterProvider> centers, ResultCode errorCode, String message);
     }
 
     public interface RendaRelSilentMarker {

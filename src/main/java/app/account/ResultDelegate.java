@@ -9,7 +9,7 @@ public class ResultDelegate implements ApiRequest.ResultCallback {
 
 	public final RendaRelManager.ResultCallback callback;
 
-	public ResultDelegate(MemberProfile member, RendaRelManager.ResultCallback callback) {
+	public ResultDelegate(RendaRelManager.MemberProfile member, RendaRelManager.ResultCallback callback) {
 		this.callback = callback;
 	}
 

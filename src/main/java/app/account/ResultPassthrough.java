@@ -9,7 +9,7 @@ public class ResultPassthrough implements ApiRequest.ResultCallback {
 
 	public final RendaRelManager.ResultCallback callback;
 
-	public ResultPassthrough(MemberProfile member, RendaRelManager.ResultCallback callback) {
+	public ResultPassthrough(RendaRelManager.MemberProfile member, RendaRelManager.ResultCallback callback) {
 		this.callback = callback;
 	}
 

@@ -9,7 +9,7 @@ public class ResultRelay implements ApiRequest.ResultCallback {
 
 	public final RendaRelManager.ResultCallback callback;
 
-	public ResultRelay(MemberProfile member, RendaRelManager.ResultCallback callback) {
+	public ResultRelay(RendaRelManager.MemberProfile member, RendaRelManager.ResultCallback callback) {
 		this.callback = callback;
 	}
 

@@ -110,6 +110,7 @@ public class UserSession implements SessionContract {
     public String securityCode;
     public boolean odbucEligible;
     public boolean enhancedAllergy;
+    public boolean hasViewedODBUCExperience;
 
     public boolean inboxToolsEnabled;
 
@@ -524,6 +525,32 @@ public class UserSession implements SessionContract {
         return (getOAuthState() != null &&
                     BaseApplication.getPreferences().getBoolean("visitor_access_registered", false))
                     || !TextUtils.isEmpty(authToken);
+    }
+
+    public boolean isLimited() {
+        return "ACTIVE_LITE".equals(overallStatus);
+    }
+
+    public boolean isCreditsEnabled() {
+        return isPayFiGeo() || isHybrid2Geo();
+    }
+
+    public boolean isEnterpriseMember() {
+        return "EMPLOYER".equals(rendaRelType);
+    }
+
+    public boolean isBenefitsEligible() {
+        return isWpsPremiumMember();
+    }
+
+    /** A customer-service agent's session is the one signed in through MSAL. */
+    public boolean isCsrSession() {
+        return hasMsalToken();
+    }
+
+    /** Called once the application's services start: refreshes the session when logged in. */
+    public void start() {
+        refreshSession();
     }
 
     public boolean isWpsPremiumMember() {

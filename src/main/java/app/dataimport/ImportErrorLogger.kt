@@ -11,7 +11,7 @@ import org.json.JSONObject
 class ImportErrorLogger {
     fun logError(log: String?, url: String?, entity: String?, entityProperty: String?) {
         // A null url falls back to the recent-responses set, rendered with toString.
-        val apiUrl = url ?: lastFiveApiResponse.toString()
+        val apiUrl = url ?: lastFiveApiResponses.toString()
         Log.d("Data Import Error", "url -> $apiUrl error -> $log")
 
         val entityVal = entity ?: ""
@@ -44,7 +44,7 @@ class ImportErrorLogger {
         // By argument order, details goes to entity and entityName goes to entityProperty.
         logError(
             importException.message,
-            lastFiveApiResponse.toString(),
+            lastFiveApiResponses.toString(),
             importException.details,
             importException.entityName,
         )
@@ -54,7 +54,7 @@ class ImportErrorLogger {
         // entity is passed as null, so it is logged as "".
         logError(
             jsonException.localizedMessage,
-            lastFiveApiResponse.toString(),
+            lastFiveApiResponses.toString(),
             null,
             propertyName
         )
@@ -66,6 +66,7 @@ class ImportErrorLogger {
          * The volatile read skips locking once set, and the second check inside synchronized stops
          * two threads creating separate instances.
          */
+        @JvmStatic
         fun getInstance(): ImportErrorLogger =
             instance ?: synchronized(this) {
                 instance ?: ImportErrorLogger().also {
@@ -76,6 +77,6 @@ class ImportErrorLogger {
         /**
          * 5 is only an initial capacity, not a size limit; insertion order is kept.
          */
-        private val lastFiveApiResponse = LinkedHashSet<String>(5)
+        @JvmField val lastFiveApiResponses = LinkedHashSet<String>(5)
     }
 }

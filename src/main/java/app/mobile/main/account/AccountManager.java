@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import app.resources.BaseApplication;
 import app.resources.DrawableIds;
-import app.resources.StringRes;
+import app.R;
 import f.a.a.s.credits.CreditsManager;
 import app.caregiver.CareType;
 import app.caregiver.HealthStatusInfo;
@@ -35,7 +35,7 @@ import app.push2.PushDispatcher;
 import app.push2.PushDispatcher.HandlerEntry;
 import app.push2.PushDispatcher.PushHandler;
 import app.abtest.debug.BaseActivity;
-import app.mobile.main.ui.base.WebsiteClickListener;
+import app.abtest.debug.WebsiteClickListener;
 import app.update.AppHelper;
 import app.rendarel.flow.HandlerRegistry;
 import lib.core.notification.NotificationTexts;
@@ -267,9 +267,9 @@ public class AccountManager {
           if(((UserSession) UserSession.getInstance()).memberSubscriptionType.equalsIgnoreCase(memberSubscriptionType))
           {  
             UserSession upgradeSession = (UserSession) UserSession.getInstance();
-            upgradeSession.userUpgraded = false;
+            upgradeSession.hasUserUpgraded = false;
             SharedPreferences.Editor upgradeEditor = BaseApplication.instance.getPreferences().edit();
-            upgradeEditor.putBoolean("session.hasUserUpgraded_" + upgradeSession.memberId, upgradeSession.userUpgraded);
+            upgradeEditor.putBoolean("session.hasUserUpgraded_" + upgradeSession.memberId, upgradeSession.hasUserUpgraded);
             upgradeEditor.commit();
           }
         }
@@ -454,9 +454,9 @@ public class AccountManager {
           editor.commit();
           
           session = (UserSession) UserSession.getInstance();
-          session.odbucEligibility = eligibleForInstantBooking;
+          session.odbucEligible = eligibleForInstantBooking;
           editor = BaseApplication.instance.getPreferences().edit();
-          editor.putBoolean("session.odbucEligibility", session.odbucEligibility);
+          editor.putBoolean("session.odbucEligible", session.odbucEligible);
           editor.commit();
           
           if (premiumSignUpDate == null) {
@@ -545,7 +545,7 @@ public class AccountManager {
           JSONObject provider = json.getJSONObject("general");
           // Status "F": clear the cached account and stop parsing.
           if (provider.getString("status").equals("F")) {
-            ResponseCache.getInstance().clear("Account", "account");
+            ResponseCache.getInstance().remove("Account", "account");
             return;
           }
           // providerId, isUnderAge, videoCallOptedIn and smsOptedIn are required: each get call
@@ -673,7 +673,7 @@ public class AccountManager {
         // ClassCastException.
         if (session.isSitter() && !pAcct.isUnderAge && 
         		(!pAcct.federalDisclosureAccepted || (! pAcct.stateDisclosureAccepted && pAcct.stateDisclosureRequired))) {
-          AppHelper appHelper = ComponentHolder.registry.appHelper;
+          AppHelper appHelper = ComponentHolder.getComponent().appHelper;
           // Only requires the app helper to be present.
           if (appHelper == null) {
             throw new NullPointerException();
@@ -700,7 +700,7 @@ public class AccountManager {
         // the dialog is shown, which yields false.
         String upgradeApp = json.getString("upgradeApp");
         if (upgradeApp.equals("MUST_UPGRADE")) {
-          ComponentHolder.registry.appHelper.showUpdateDialog(true, json.getString("message"));
+          ComponentHolder.getComponent().appHelper.showUpdateDialog(true, json.getString("message"));
           return true;
         }
       } catch (JSONException e) {
@@ -715,7 +715,7 @@ public class AccountManager {
 
     @Override
     public boolean handle(Context context, JSONObject json) {
-      long nagTime = ComponentHolder.registry.appHelper.getPreferences().getLong("preferUpgradeNaggedTime", 0);
+      long nagTime = ComponentHolder.getComponent().appHelper.getPreferences().getLong("preferUpgradeNaggedTime", 0);
     
       try {
         String upgradeApp = json.getString("upgradeApp");
@@ -732,7 +732,7 @@ public class AccountManager {
             // The time is stored before message is read, so a payload without message still starts
             // the 4-day wait and shows no dialog.
             BaseApplication.instance.getPreferences().edit().putLong("preferUpgradeNaggedTime", nowTime).commit();
-            ComponentHolder.registry.appHelper.showUpdateDialog(false, json.getString("message"));
+            ComponentHolder.getComponent().appHelper.showUpdateDialog(false, json.getString("message"));
             return true;
           }
         }
@@ -756,8 +756,8 @@ public class AccountManager {
         if (version >= 1 && version <= 40) {
           int currentVersion = Build.VERSION.SDK_INT;
           if (currentVersion < version) {
-            BaseActivity ba = BaseApplication.instance.currentActivity;
-            AppUtils.showConfirmDialog("", ba.getString(StringRes.continue_to_mobile_site_msg), ba.getString(StringRes.visit_care_cta), ba).confirmListener = new WebsiteClickListener(ba);
+            BaseActivity ba = BaseApplication.currentState;
+            AppUtils.showConfirmDialog("", ba.getString(R.string.continue_to_mobile_site_msg), ba.getString(R.string.visit_care_cta), ba).confirmListener = new WebsiteClickListener(ba);
             return true;
           }
         }
@@ -792,7 +792,7 @@ public class AccountManager {
         // This returns true only when the payload parses; a JSONException returns false and shows
         // nothing.
         HealthStatusInfo info = HealthStatusInfo.fromJson(json);
-        ComponentHolder.registry.appHelper.showCovidFeverCheck(info);
+        ComponentHolder.getComponent().appHelper.showCovidFeverCheck(info);
         return true;
       } catch (JSONException e) {
         e.printStackTrace();
@@ -825,7 +825,7 @@ public class AccountManager {
         Color.parseColor("#00bce4");
       } 
       
-      HandlerRegistry handlerRegistry = ComponentHolder.registry;
+      HandlerRegistry handlerRegistry = ComponentHolder.getComponent();
       // Always ends with a NullPointerException.
       throw new NullPointerException();
     }
@@ -854,7 +854,7 @@ public class AccountManager {
         Color.parseColor("#00bce4");
       } 
       
-      HandlerRegistry handlerRegistry = ComponentHolder.registry;
+      HandlerRegistry handlerRegistry = ComponentHolder.getComponent();
       // Always ends with a NullPointerException.
       throw new NullPointerException();
     }
