@@ -7,6 +7,7 @@ import app.http.cache.ResultCode;
 import app.s3upload.UploadItem;
 import app.s3upload.NetworkType;
 import app.s3upload.UploadParams;
+import app.s3upload.AmazonS3Manager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,9 +19,9 @@ public final class AmazonS3VideoNotifier implements ApiRequest.ResultCallback {
     /**
      * Expected to be an UploadParams, since it is cast in onResult.
      */
-    public final UploadTarget uploadInfo;
+    public final UploadParams uploadInfo;
 
-    public AmazonS3VideoNotifier(UploadTarget uploadInfo) {
+    public AmazonS3VideoNotifier(UploadParams uploadInfo) {
         this.uploadInfo = uploadInfo;
     }
 
@@ -48,10 +49,10 @@ public final class AmazonS3VideoNotifier implements ApiRequest.ResultCallback {
         // reported.
         params.manager.notifyProgress(params.key, 100, params.priority);
         if (resultCode == ResultCode.OK) {
-            params.manager.reportState(params.key, state, params.priority, videoId);
+            AmazonS3Manager.notifyState(params.manager, params.key, state, params.priority, videoId);
         } else {
-            params.manager.reportState(params.key, state, params.priority, -1);
+            AmazonS3Manager.notifyState(params.manager, params.key, state, params.priority, -1);
         }
-        params.manager.updateUpload(params.manager.uploads, params.key, state, params.token, videoId, network);
+        AmazonS3Manager.updateUpload(params.manager, params.manager.uploads, params.key, state, params.token, videoId, network);
     }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 import app.rendarel.flow.HandlerRegistry;
-import app.core.AppGlobals;
+import app.resources.ComponentHolder;
 import app.push2.PushDispatcher;
 import app.resources.BaseApplication;
 import app.resources.DrawableIds;
@@ -130,10 +130,10 @@ public class MessageNotificationHandler2 extends PushDispatcher.PushHandler {
 
         if (hasOtherThreads)
         {
-            HandlerRegistry handlerRegistry = AppGlobals.handlerRegistry;
+            HandlerRegistry handlerRegistry = ComponentHolder.getComponent();
             throw new NullPointerException();
         }
-        HandlerRegistry handlerRegistry = AppGlobals.handlerRegistry;
+        HandlerRegistry handlerRegistry = ComponentHolder.getComponent();
         throw new NullPointerException();
     }
 }

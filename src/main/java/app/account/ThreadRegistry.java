@@ -78,6 +78,7 @@ public class ThreadRegistry {
         public final String label;
         public int interviewCount;
         public final int jobMessageCount;
+        public int maxId;
 
         /**
          * jobMessageCount is final, so it stays -1 for objects built here; interviewCount can

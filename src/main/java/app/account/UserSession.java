@@ -8,6 +8,7 @@ import android.util.Log;
 
 import app.resources.ComponentHolder;
 import f.a.a.s.booking.BookingType;
+import f.a.a.s.credits.CreditsManager;
 import app.mobile.main.account.AccountManager.Account;
 import app.mobile.main.account.AccountManager.ProviderAccount;
 import app.mobile.main.account.AccountManager.SeekerAccount;
@@ -352,7 +353,7 @@ public class UserSession implements SessionContract {
         BaseApplication.skipStartup = false;
         ThreadRegistry.getInstance().clearAll();
         PushDispatcher.getInstance().unregister();
-        Invoice.getInstance().clear();
+        CreditsManager.getInstance().clear();
         FavoriteManager.getInstance().clear();
         BookingLocationRegistry.getInstance().stopAll();
         AbTestManager.getInstance().clearOverrides();

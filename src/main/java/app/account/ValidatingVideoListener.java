@@ -1,6 +1,6 @@
 package app.account;
 
-import app.ids.StringIds;
+import app.R;
 import app.http.cache.ApiRequest;
 import app.http.cache.ResultCode;
 import app.media.VideoOwner;
@@ -28,7 +28,7 @@ public final class ValidatingVideoListener implements ApiRequest.ResultCallback 
         // its second argument.
         if (resultCode != ResultCode.OK) {
             // display error message
-            AppUtils.showInfoDialog(owner.getString(StringIds.validating_video_view_failed), endpoint, owner.getActivity());
+            AppUtils.showInfoDialog(owner.getString(R.string.validating_video_view_failed), endpoint, owner.getActivity());
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.AsyncTask;
 
-import app.ids.StringIds;
+import app.R;
 import app.resources.BaseApplication;
 import app.s3upload.AmazonS3Manager;
 import app.s3upload.NetworkReceiver;
@@ -65,7 +65,7 @@ public final class VideoUploadListener implements ApiRequest.ResultCallback {
             // Both limits are inclusive byte counts. The message shows whole megabytes, truncated:
             // 52428800 shows as 50 and 10000000 as 9.
             if (uploadMarker.fileSize > fileSizeMax || uploadMarker.fileSize < fileSizeMin) {
-                String msg = String.format(BaseApplication.instance.getApplicationContext().getString(StringIds.upload_videos_less_than),
+                String msg = String.format(BaseApplication.instance.getApplicationContext().getString(R.string.upload_videos_less_than),
                     fileSizeMin / (1024 * 1024), // fileSize in MB
                     fileSizeMax / (1024 * 1024));
                 // A rejected upload is reported, then removed, and the shortened list is saved so

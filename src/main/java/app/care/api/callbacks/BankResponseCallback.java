@@ -25,7 +25,7 @@ public final class BankResponseCallback implements ApiRequest.ResultCallback {
         if (statusCode == ResultCode.OK) {
             Intrinsics.checkNotNullExpressionValue(response, "response");
             ClaimResponse claimResponse = new ClaimResponse(response);
-            holder.bankLiveData.k(claimResponse);
+            holder.bankLiveData.setValue(claimResponse);
         }
     }
 }

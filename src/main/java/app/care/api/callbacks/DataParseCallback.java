@@ -28,7 +28,7 @@ public final class DataParseCallback implements ApiRequest.ResultCallback {
                 JSONObject jsonObject = response.getJSONObject("data");
                 Intrinsics.checkNotNullExpressionValue(jsonObject, "response.getJSONObject(\"data\")");
                 Claim claim = new Claim(jsonObject);
-                holder.petLiveData.k(claim);
+                holder.petLiveData.setValue(claim);
             }
         } catch (JSONException e) {
             throw sneakyThrow(e);

@@ -35,6 +35,6 @@ public final class EventResponseCallback implements ApiRequest.ResultCallback {
         }
         // Applied after the branch because the OK path replaces the default instance.
         claimResponse.setStatus(statusCode);
-        holder.eventLiveData.k(claimResponse);
+        holder.eventLiveData.setValue(claimResponse);
     }
 }

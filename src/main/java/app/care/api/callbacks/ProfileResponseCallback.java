@@ -35,6 +35,6 @@ public final class ProfileResponseCallback implements ApiRequest.ResultCallback 
         }
         // Done after the branch so both the empty and the parsed response carry the status.
         claimResponse.setStatus(statusCode);
-        listener.profileLiveData.k(claimResponse);
+        listener.profileLiveData.setValue(claimResponse);
     }
 }

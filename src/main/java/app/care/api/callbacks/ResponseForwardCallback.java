@@ -24,7 +24,7 @@ public final class ResponseForwardCallback implements ApiRequest.ResultCallback 
         if (resultCode == ResultCode.OK) {
             Intrinsics.checkNotNullExpressionValue(response, "response");
             ClaimResponse claimResponse = new ClaimResponse(response);
-            listener.addressLiveData.k(claimResponse);
+            listener.addressLiveData.setValue(claimResponse);
         }
     }
 }

@@ -46,7 +46,7 @@ public final class StatusDataCallback implements ApiRequest.ResultCallback {
             // status.
             Intrinsics.checkNotNullParameter(statusCode, "<set-?>");
             billing.status = statusCode;
-            holder.petLiveData.k(billing);
+            holder.petLiveData.setValue(billing);
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }

@@ -4,10 +4,9 @@ import com.drarivia.ebuc.pairity.ui.InHomeAdditionalDetailsActivity;
 
 import app.rendarel.flow.RendaRelHandler;
 import app.account.RendaRelManager;
-import app.resources.ConfigRegistry;
+import app.resources.ComponentHolder;
 import app.http.cache.ResultCode;
 import app.dialogs.NotificationDialog;
-import app.update.ActionHandler;
 
 /**
  * Reacts to a RendaRelManager result. Success moves on to backup flow selection, and failure
@@ -23,7 +22,7 @@ public final class InHomeErrorListener implements RendaRelManager.ResultCallback
     @Override
     public final void onResult(ResultCode resultCode, String message) {
         if (resultCode == ResultCode.OK) {
-            ActionHandler actionHandler = ConfigRegistry.instance.actionHandler;
+            RendaRelHandler actionHandler = ComponentHolder.getComponent();
             // With no handler registered, success does nothing. The cast requires the registered
             // handler to be a RendaRelHandler.
             if (actionHandler != null) {
