@@ -544,6 +544,11 @@ public class UserSession implements SessionContract {
         return isWpsPremiumMember();
     }
 
+    /** The provider's location marker shows on the seeker's booking card. */
+    public boolean isProviderMarkerEnabled() {
+        return isSeeker();
+    }
+
     /** A customer-service agent's session is the one signed in through MSAL. */
     public boolean isCsrSession() {
         return hasMsalToken();

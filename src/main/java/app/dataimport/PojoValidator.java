@@ -6,7 +6,7 @@ import app.annotations.FieldMarker;
 import app.annotations.FieldTag;
 import app.annotations.TypeMarker;
 
-import f.i.b.u_2;
+import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -119,9 +119,9 @@ public final class PojoValidator<T> {
 				} catch (IllegalArgumentException argumentError) {
 					// Reflection failures end the whole validation instead of being recorded as an
 					// entry.
-					throw new u_2(argumentError);
+					throw new JsonParseException(argumentError);
 				} catch (IllegalAccessException accessError) {
-					throw new u_2(accessError);
+					throw new JsonParseException(accessError);
 				}
 			} else {
 				String fieldClassNameOther = f.getClass().getName();
