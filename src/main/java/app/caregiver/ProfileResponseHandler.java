@@ -42,7 +42,7 @@ public final class ProfileResponseHandler implements ApiRequest.ResultCallback {
                 profile = new SitterProfile(data, useCache);
 
                 ((UserSession) UserSession.getInstance()).setProviderVideo(
-                        profile.videoUrl, profile.thumbNailUrl, profile.videoDuration, profile.videoStatus.code
+                        profile.videoUrl, profile.thumbNailUrl, profile.videoDuration, profile.videoStatus.value
                 );
 
                 ((UserSession) UserSession.getInstance()).applyLogin(profile);

@@ -3,7 +3,7 @@ package app.care.api.callbacks
 import app.http.cache.ApiRequest
 import app.http.cache.ResultCode
 import app.claims.model.ClaimList
-import app.claims.model.ClaimList.Claim
+import app.claims.model.ClaimList.MyClaims as Claim
 import org.json.JSONObject
 
 class ClaimsResponseHandler(val presenter : ResponseLiveData) : ApiRequest.ResultCallback {
