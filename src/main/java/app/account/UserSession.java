@@ -363,8 +363,11 @@ public class UserSession implements SessionContract {
 
         editor4.commit();
 
-        // Sift keeps the user id unbound when it is not set up yet.
-        Sift.unsetUserId();
+        // Sift.get() can return null when Sift is not set up. The user id is only unset when one
+        // is present.
+        if (Sift.get() != null && Sift.get().getUserId() != null) {
+            Sift.get().unsetUserId();
+        }
 
         SharedPreferences.Editor editor5 = BaseApplication.getPreferences().edit();
         editor5.putString("session.BGCMADisclosureDate", "");
