@@ -757,7 +757,7 @@ public class AccountManager {
           int currentVersion = Build.VERSION.SDK_INT;
           if (currentVersion < version) {
             BaseActivity ba = BaseApplication.currentState;
-            AppUtils.showConfirmDialog("", ba.getString(R.string.continue_to_mobile_site_msg), ba.getString(R.string.visit_care_cta), ba).confirmListener = new WebsiteClickListener(ba);
+            AppUtils.showConfirmDialog("", ba.getString(R.string.continue_to_mobile_site_msg), ba.getString(R.string.visit_care_cta), ba).dismissListener = new WebsiteClickListener(ba);
             return true;
           }
         }
