@@ -26,7 +26,7 @@ public class AdditionalInfoCallback implements RendaRelManager.ResultCallback {
         AdditionalInfoActivity act = this.activity;
         ComponentHolder.router.onSelect(act, act.childId, act.childName);
       } else {
-         u.z.z_2.s0("Error", message, "Ok", this.activity);
+         app.util.AppUtils.showConfirmDialog("Error", message, "Ok", this.activity);
       }
    }
 }

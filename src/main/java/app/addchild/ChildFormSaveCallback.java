@@ -57,7 +57,7 @@ public class ChildFormSaveCallback implements RendaRelManager.RendaRelListener {
          }, 100L);
          RendaRelManager.trackProfileView();
       } else {
-         u.z.z_2.u0("ERROR", message, this.owner.activity);
+         app.util.AppUtils.showInfoDialog("ERROR", message, this.owner.activity);
       }
    }
 }

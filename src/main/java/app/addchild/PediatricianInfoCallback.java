@@ -24,7 +24,7 @@ public class PediatricianInfoCallback implements ResultCallback {
 			AppUtils.navigator.continueFlow(activity, activity.flowData, activity.flowExtras);
 		}
 		else {
-			u.z.z_2.s0("Error", message, "Ok", activityListener.activity);
+			app.util.AppUtils.showConfirmDialog("Error", message, "Ok", activityListener.activity);
 		}
 	}
 }

@@ -404,7 +404,7 @@ public class PediatricianInfoFragment extends Fragment {
      */
     public static BarrelSelectorDialog showDatePicker(final PediatricianInfoFragment f, final TextView dateView) {
         String bookmarkText = dateView.getText().toString();
-        Date bookmarkDate = u.z.z_2.E0(bookmarkText, "MM/dd/yyyy");
+        Date bookmarkDate = app.util.AppUtils.parseDate(bookmarkText, "MM/dd/yyyy");
         if (bookmarkDate == null) {
             Calendar now = Calendar.getInstance();
             bookmarkDate = now.getTime();

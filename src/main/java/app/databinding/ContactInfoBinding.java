@@ -16,7 +16,7 @@ import com.drarivia.patternlib.LinkEnabledTextView;
 import u.l.f_2;
 import u.l.h;
 import u.l.j;
-import app.util.z_2;
+import app.util.AppUtils;
 
 /**
  * Binds three edit texts to a ContactFormViewModel in both directions. The dirty bits are 1 for
@@ -38,7 +38,7 @@ public class ContactInfoBinding extends ScpFormBinding {
             new h() {
                 @Override
                 public void a() {
-                    String value = z_2.F(firstEditText);
+                    String value = AppUtils.getMaterialEditTextValue(firstEditText);
 
                     ContactFormViewModel model = ContactInfoBinding.this.model;
                     if (model != null)
@@ -49,7 +49,7 @@ public class ContactInfoBinding extends ScpFormBinding {
             new h() {
                 @Override
                 public void a() {
-                    String value = z_2.F(secondEditText);
+                    String value = AppUtils.getMaterialEditTextValue(secondEditText);
 
                     ContactFormViewModel model = ContactInfoBinding.this.model;
                     if (model != null) {
@@ -74,7 +74,7 @@ public class ContactInfoBinding extends ScpFormBinding {
             new h() {
                 @Override
                 public void a() {
-                    String value = z_2.F(thirdEditText);
+                    String value = AppUtils.getMaterialEditTextValue(thirdEditText);
 
                     ContactFormViewModel model = ContactInfoBinding.this.model;
                     if (model != null)
@@ -199,13 +199,13 @@ public class ContactInfoBinding extends ScpFormBinding {
         }
         if ((flags & 12L) != 0) {
 
-            z_2.n0(this.firstEditText, modelEmailValue);
-            z_2.j0(this.firstEditText, modelListener);
-            z_2.j0
+            AppUtils.setEditTextIfDifferent(this.firstEditText, modelEmailValue);
+            AppUtils.setFormFieldListener(this.firstEditText, modelListener);
+            AppUtils.setFormFieldListener
                     (this.secondEditText, modelListener);
 
-            z_2.n0(this.thirdEditText, fullNameValueFullname);
-            z_2.j0(thirdEditText, modelListener);
+            AppUtils.setEditTextIfDifferent(this.thirdEditText, fullNameValueFullname);
+            AppUtils.setFormFieldListener(thirdEditText, modelListener);
         }
         // This runs only on the first pass, so the text listeners are attached once and not added
         // again on every model change.
@@ -217,11 +217,11 @@ public class ContactInfoBinding extends ScpFormBinding {
         }
         if ((flags & 14L) != 0) {
 
-            z_2.n0(this.secondEditText, modelPhoneValue);
+            AppUtils.setEditTextIfDifferent(this.secondEditText, modelPhoneValue);
         }
         if ((flags & 13L) != 0) {
 
-            z_2.i0(this.descriptionText, validityState);
+            AppUtils.setViewEnabled(this.descriptionText, validityState);
 
 
         }

@@ -22,7 +22,7 @@ import com.drarivia.patternlib.NavigationItem;
 import org.json.JSONObject;
 
 import u.l.f_2;
-import app.util.z_2;
+import app.util.AppUtils;
 
 public class EditTextFormBindingImpl extends EditTextFormBinding {
 
@@ -50,7 +50,7 @@ public class EditTextFormBindingImpl extends EditTextFormBinding {
     public u.l.h firstEditTextListener = new u.l.h() {
         @Override
         public void a() {
-            String editValue = z_2.F(firstEditText);
+            String editValue = AppUtils.getMaterialEditTextValue(firstEditText);
             ZipCodeViewModel viewModel = model;
             if (viewModel != null) {
                 viewModel.cityState = editValue;
@@ -64,7 +64,7 @@ public class EditTextFormBindingImpl extends EditTextFormBinding {
     public u.l.h secondEditTextListener = new u.l.h() {
         @Override
         public void a() {
-            String editValue = z_2.F(secondEditText);
+            String editValue = AppUtils.getMaterialEditTextValue(secondEditText);
             ZipCodeViewModel viewModel = model;
             if (viewModel != null) {
                 u.l.j zipInput = viewModel.zipInput;
@@ -204,7 +204,7 @@ public class EditTextFormBindingImpl extends EditTextFormBinding {
             }
         }
         if ((6L & dirtyFlagsLocal) != 0) {
-            z_2.n0(this.firstEditText, modelCityStateGet);
+            AppUtils.setEditTextIfDifferent(this.firstEditText, modelCityStateGet);
             CareEditText cityStateEditText = this.firstEditText;
             if (modelAndroidDatabindingAnonymousModelInCheckedModel != null) {
                 cityStateEditText.addTextChangedListener(
@@ -226,7 +226,7 @@ public class EditTextFormBindingImpl extends EditTextFormBinding {
         if ((dirtyFlagsLocal & 7L) != 0) {
             // Rewritten whenever any of the three bits is set. The value is null when the model or
             // its zipInput is null.
-            z_2.n0(this.secondEditText, modelZipInputGet);
+            AppUtils.setEditTextIfDifferent(this.secondEditText, modelZipInputGet);
         }
     }
 

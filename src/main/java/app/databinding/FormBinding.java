@@ -14,7 +14,7 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 import u.l.f_2;
 import u.l.h;
 import u.l.j;
-import app.util.z_2;
+import app.util.AppUtils;
 
 /**
  * Dirty bit 1 is the observed field with id 0 and bit 4 is the first pass. Mask 7 covers every
@@ -47,7 +47,7 @@ public class FormBinding extends FormBindingBase {
             new h() {
                 @Override
                 public void a() {
-                    String value = z_2.G(cityStateZipLive);
+                    String value = AppUtils.getMaterialEditTextValue(cityStateZipLive);
 
                     ProviderDetailsViewModel modelLiveVar = mViewModel;
                     if (modelLiveVar != null) {
@@ -123,11 +123,11 @@ public class FormBinding extends FormBindingBase {
         }
         if (changed != 0) {
 
-            z_2.m0(this.cityStateZipLive, null);
+            AppUtils.setEditTextIfDifferent(this.cityStateZipLive, null);
         }
         if ((flags & 6L) != 0) {
 
-            z_2.k0(cityStateZipLive, null);
+            AppUtils.setFocusWatcher(cityStateZipLive, null);
         }
         // This runs only on the first pass, so the text listener is attached once.
         if ((flags & 4L) != 0) {

@@ -37,7 +37,7 @@ public abstract class BaseDialogFragment extends u.n.a.b {
         super.onStart();
         // The default of 25 passes 50 to n, the same margin NotificationDialog uses. Width is the
         // screen width minus the result.
-        int marginPx = u.z.z_2.n(marginDp * 2);
+        int marginPx = app.util.AppUtils.dpToPx(marginDp * 2);
         int screenWidth = a.getResources().getDisplayMetrics().widthPixels;
         int width = screenWidth - marginPx;
         getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);

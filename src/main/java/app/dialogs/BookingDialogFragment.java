@@ -169,7 +169,7 @@ public class BookingDialogFragment extends DialogFragment implements View.OnClic
         if (TextUtils.isEmpty(builder.profileImage)) {
             if (builder.imageUrl != null && !builder.imageUrl.equals("")) {
                 cvRoundImage.setVisibility(View.VISIBLE);
-                u.z.z_2.W(getContext(), builder.imageUrl, cvRoundImage,
+                app.util.AppUtils.loadImageWithPlaceholder(getContext(), builder.imageUrl, cvRoundImage,
                         getContext().getResources().getDrawable(builder.placeholderRes),
                         getContext().getResources().getDrawable(builder.placeholderRes));
             } else if (builder.placeholderRes != 0) {
@@ -182,7 +182,7 @@ public class BookingDialogFragment extends DialogFragment implements View.OnClic
             if (builder.imageUrl != null && !builder.imageUrl.equals("")) {
                 cvRoundImage.setVisibility(View.VISIBLE);
                 cvRoundImage.setDefaultProfileBitmap(builder.profileImage);
-                u.z.z_2.V(getContext(), builder.imageUrl, cvRoundImage);
+                app.util.AppUtils.loadImage(getContext(), builder.imageUrl, cvRoundImage);
             } else {
                 cvRoundImage.setDefaultProfileBitmap(builder.profileImage);
             }

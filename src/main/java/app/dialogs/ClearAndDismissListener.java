@@ -5,8 +5,8 @@ import app.resources3.PopoverDialog;
 public final class ClearAndDismissListener implements PopoverDialog.ButtonClickListener {
     @Override
     public void onButtonClick(PopoverDialog dialog, PopoverDialog.ButtonKind whichButton) {
-        // u.z.z_2.b() runs before the dismiss. The dialog must be non-null.
-        u.z.z_2.b();
+        // app.util.AppUtils.openStorePage() runs before the dismiss. The dialog must be non-null.
+        app.util.AppUtils.openStorePage();
         dialog.dismiss();
     }
 }

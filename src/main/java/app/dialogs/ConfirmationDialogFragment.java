@@ -159,7 +159,7 @@ public class ConfirmationDialogFragment extends DialogFragment {
         Activity activity = getActivity();
         super.onStart();
         // Width is the display width less the value computed from 50. Height wraps the content.
-        width = activity.getResources().getDisplayMetrics().widthPixels - u.z.z_2.n(50.0F);
+        width = activity.getResources().getDisplayMetrics().widthPixels - app.util.AppUtils.dpToPx(50.0F);
         getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 

@@ -12,7 +12,7 @@ public class FocusZipErrorRunnable implements Runnable {
     @Override
     public void run() {
         // Focuses the field and shows the invalid zip code error on it. u.z.z_2.v0 runs first.
-        u.z.z_2.v0(host.zipField);
+        app.util.AppUtils.showKeyboard(host.zipField);
         host.zipField.requestFocus();
         host.zipField.setError(host.context.getString(StringRes.txt_invalid_zip_code));
     }

@@ -174,7 +174,7 @@ public class NotificationDialog extends u.n.a.b {
     public void onStart() {
         Activity a = getActivity();
         super.onStart();
-        int marginPx = u.z.z_2.n(50.0F);
+        int marginPx = app.util.AppUtils.dpToPx(50.0F);
         int screenWidth = a.getResources().getDisplayMetrics().widthPixels;
         // For example, if n returns 150 on a 1080-pixel-wide screen, the window is 930 pixels
         // wide. The activity is not null-checked here.

@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import u.i.e.h;
-import app.util.z_2;
+import app.util.AppUtils;
 
 /**
  * onComplete builds the session from the fields onSuccess fills; any field not parsed stays null.
@@ -78,7 +78,7 @@ public final class CallDetailsHandler implements ApiRequest.WrapperCallback {
             call.callType = callType;
             call.sessionId = sessionId;
             // In the foreground the call is shown directly, otherwise a notification is posted
-            if (!z_2.O() && currentActivity != null && !currentActivity.isFinishing() && !currentActivity.stopped) {
+            if (!AppUtils.isAppInBackground() && currentActivity != null && !currentActivity.isFinishing() && !currentActivity.stopped) {
                 ComponentHolder.getAppLogger().openIncomingVideoCall(currentActivity, this.serviceApiKey, sessionId, this.receiverAccessToken, this.callerDisplayName, this.callerProfileImage);
                 return;
             }

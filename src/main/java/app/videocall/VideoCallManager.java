@@ -37,7 +37,7 @@ import java.util.TimeZone;
 import org.json.JSONObject;
 
 import u.i.e.h;
-import app.util.z_2;
+import app.util.AppUtils;
 
 public class VideoCallManager {
     public static VideoCallManager instance;
@@ -325,7 +325,7 @@ public class VideoCallManager {
                     BaseActivity currentActivity = BaseApplication.getInstance().getCurrentActivity();
                     // With the app in the foreground the related thread or booking is opened;
                     // otherwise a missed-call notification is posted.
-                    if ((!z_2.O()) && currentActivity != null && currentActivity.stopped == false && currentActivity.isFinishing() == false) {
+                    if ((!AppUtils.isAppInBackground()) && currentActivity != null && currentActivity.stopped == false && currentActivity.isFinishing() == false) {
                         // reason must name a CallType; any other value throws and the handler
                         // returns false.
                         if (CallSession.CallType.valueOf(reason) == CallSession.CallType.MESSAGE_THREAD)

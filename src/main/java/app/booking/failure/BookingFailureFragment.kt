@@ -14,7 +14,7 @@ import app.search.viewmodel.ViewModelFactory
 import com.drarivia.ebuc.rendarel.HomeActivity
 import com.drarivia.ebuc.odbackupcare.ui.ProvidersListActivity
 import com.drarivia.patternlib.CustomTextView
-import app.util.z_2
+import app.util.AppUtils
 
 class BookingFailureFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -53,8 +53,8 @@ class BookingFailureFragment : DialogFragment() {
         if (dialog == null) {
             return
         }
-        // The width is the full screen width minus z_2.n(20f). The height wraps the content.
-        val width = resources.displayMetrics.widthPixels - z_2.n(20f)
+        // The width is the full screen width minus AppUtils.dpToPx(20f). The height wraps the content.
+        val width = resources.displayMetrics.widthPixels - AppUtils.dpToPx(20f)
         val window = dialog?.window
         window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
     }

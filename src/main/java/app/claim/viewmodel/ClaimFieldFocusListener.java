@@ -6,7 +6,7 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 
 import app.resources2.ViewIds;
 
-import app.util.z_2;
+import app.util.AppUtils;
 
 public final class ClaimFieldFocusListener implements View.OnFocusChangeListener {
     public final MaterialEditText editText;
@@ -20,7 +20,7 @@ public final class ClaimFieldFocusListener implements View.OnFocusChangeListener
         // Only the dollar-rate field reacts, and only on gaining focus; losing focus or other
         // fields do nothing.
         if (this.editText.getId() == ViewIds.dolar_rate && z) {
-            z_2.c(this.editText);
+            AppUtils.moveCursorToEnd(this.editText);
         }
     }
 }

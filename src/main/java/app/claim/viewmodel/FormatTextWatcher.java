@@ -8,7 +8,7 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 
 import app.resources2.ViewIds;
 
-import app.util.z_2;
+import app.util.AppUtils;
 
 /**
  * Phone fields are regrouped with separators, the dollar-rate field is reported with a "$ "
@@ -86,11 +86,11 @@ public final class FormatTextWatcher implements TextWatcher {
             }
             // Empty and zero-like partial input such as "0." is passed on unformatted.
             if (!obj2.equals("") && !obj2.equals("0") && !obj2.equals("0.0") && !obj2.equals("0.")) {
-                String formatAmount = z_2.r(obj2, obj2);
+                String formatAmount = AppUtils.formatAmount(obj2, obj2);
                 obj2 = formatAmount;
             }
             this.callback.onTextChanged(this.editText, "$ " + obj2);
-            z_2.c(this.editText);
+            AppUtils.moveCursorToEnd(this.editText);
             // Returns early so the text is not reported a second time without its prefix.
             return;
         }

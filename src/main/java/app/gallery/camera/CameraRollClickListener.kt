@@ -35,7 +35,7 @@ class CameraRollClickListener(val index : Int, val host : Any) : View.OnClickLis
                         // The pending action is stored before the dialog appears; this path never
                         // launches capture directly.
                         activity.permissionCallback = ContinueCameraAction(activity)
-                        val dialog = u.z.z_2.q0(
+                        val dialog = app.util.AppUtils.showDefaultTwoButtonDialog(
                             activity.getString(StringIds.video_permission_title),
                             activity.getString(StringIds.video_gallery_message),
                             StringIds.ok,
@@ -56,7 +56,7 @@ class CameraRollClickListener(val index : Int, val host : Any) : View.OnClickLis
                     // The photo path checks only CAMERA.
                     if (permissionChecked != PackageManager.PERMISSION_GRANTED) {
                         activity.permissionCallback = CameraRollOpener(activity)
-                        val dialog = u.z.z_2.q0(
+                        val dialog = app.util.AppUtils.showDefaultTwoButtonDialog(
                             activity.getString(StringIds.camera_permission_title),
                             activity.getString(StringIds.gallery_permission_message),
                             StringIds.ok,

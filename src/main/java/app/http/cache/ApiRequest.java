@@ -36,7 +36,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-import app.util.z_2;
+import app.util.AppUtils;
 
 /**
  * A single HTTP call against the configured base URL, with optional response caching. Method codes
@@ -251,9 +251,9 @@ public class ApiRequest {
         if (AnalyticsUtils.isAppDebuggable()) {
             IdlingCounter.increment();
         }
-        // When z_2.c0() is false, nothing is sent. SERVER_NOT_REACHABLE with the string resources
+        // When AppUtils.isNetworkAvailable() is false, nothing is sent. SERVER_NOT_REACHABLE with the string resources
         // is posted to the main looper instead.
-        if (z_2.c0()) {
+        if (AppUtils.isNetworkAvailable()) {
             new RequestAsyncTask() {
 
                 public String title;
@@ -545,7 +545,7 @@ public class ApiRequest {
                 return;
             }
         }
-        if (!z_2.c0()) {
+        if (!AppUtils.isNetworkAvailable()) {
 
             if (debugLog) {
                 Log.d("Debug", new StringBuilder().append("*->(").append(requestId).append(") Url = ").append(url).toString());

@@ -25,7 +25,7 @@ import app.resources.BaseApplication;
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
 import app.resources3.TooltipFragment;
-import app.util.z_2;
+import app.util.AppUtils;
 
 /**
  * Full-screen dialog with a multi-line text field, an optional hint, tooltip and character
@@ -202,7 +202,7 @@ public class MultiLineEditDialog extends u.n.a.b{
                 }
 
                 if(!TextUtils.isEmpty(msg)) {
-                    z_2.u0("Error", msg, getActivity());
+                    AppUtils.showInfoDialog("Error", msg, getActivity());
                 }
             }
         });

@@ -36,7 +36,7 @@ import app.abtest.debug.LocationReceiver;
 
 import java.util.ArrayList;
 
-import app.util.z_2;
+import app.util.AppUtils;
 
 /**
  * Full-screen dialog for refining the care-center search by zip code and radius. Done writes any
@@ -162,7 +162,7 @@ public class RefineCenterDialog extends DialogFragment {
                }
 
                if (gps_enabled || network_enabled) {
-                  z_2.v(RefineCenterDialog.this.getActivity(), new LocationReceiver() {
+                  AppUtils.requestLastLocation(RefineCenterDialog.this.getActivity(), new LocationReceiver() {
                      @Override
                      public void onLocation(Location currentLocation) {
                         MapsApiClient mapsClient = new MapsApiClient(BaseApplication.instance.getApplicationContext());

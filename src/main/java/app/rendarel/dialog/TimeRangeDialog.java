@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.util.z_2;
+import app.util.AppUtils;
 
 /**
  * Two-wheel picker for a backup care time range. Both wheels draw from the "time_list" argument,
@@ -162,11 +162,11 @@ public class TimeRangeDialog extends BaseTimePickerDialog {
          if (!startCal.before(endCal) && !startCal.equals(endCal)) {
             startCal.add(Calendar.HOUR, -1);
             if (endCal.before(startCal)) {
-               z_2.s0("ERROR", "Enter valid Start and End time", "OK", this.getActivity());
+               AppUtils.showConfirmDialog("ERROR", "Enter valid Start and End time", "OK", this.getActivity());
             } else {
                String s1 = ((TextView)this.getView().findViewById(ResourceIds.pickup_text)).getText().toString();
                String s2 = ((TextView)this.getView().findViewById(ResourceIds.drop_text)).getText().toString();
-               z_2.s0("ERROR", "There should be minimum 1 hour difference in " + s2 + " time and " + s1 + " time", "OK", this.getActivity());
+               AppUtils.showConfirmDialog("ERROR", "There should be minimum 1 hour difference in " + s2 + " time and " + s1 + " time", "OK", this.getActivity());
 
             }
          } else {

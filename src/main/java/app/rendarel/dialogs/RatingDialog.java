@@ -94,7 +94,7 @@ public class RatingDialog extends u.n.a.b {
         // Set image of provider.
         if(!TextUtils.isEmpty(booking.careDetails.provider.imageUrl)) {
             // Only called for a non-empty URL. Otherwise the image set in the layout stays.
-            u.z.z_2.W(getActivity(),booking.careDetails.provider.imageUrl, careCenterImage, getActivity().getResources().getDrawable(DrawableIds.booking_provider_profile),null);
+            app.util.AppUtils.loadImageWithPlaceholder(getActivity(),booking.careDetails.provider.imageUrl, careCenterImage, getActivity().getResources().getDrawable(DrawableIds.booking_provider_profile),null);
         }
 
         // Handle actions of rating bar.

@@ -40,7 +40,7 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.util.z_2;
+import app.util.AppUtils;
 
 /**
  * Picks start and end times on two wheels. submit() checks the span against the member's daily
@@ -60,7 +60,7 @@ public class RendaRelTimePickerDialog extends BaseTimePickerDialog {
      */
     public static JSONObject buildDatesJson(RendaRelTimePickerDialog rendaRelTimePickerDialog) throws JSONException {
         JSONObject fd = new JSONObject();
-        boolean end = z_2.E0((RendaRelManager.getInstance().getDraft().dates.get(0)), "MM/dd/yyyy").after(z_2.E0((RendaRelManager.getInstance().getDraft().dates.get(RendaRelManager.getInstance().getDraft().dates.size() - 1)), "MM/dd/yyyy"));
+        boolean end = AppUtils.parseDate((RendaRelManager.getInstance().getDraft().dates.get(0)), "MM/dd/yyyy").after(AppUtils.parseDate((RendaRelManager.getInstance().getDraft().dates.get(RendaRelManager.getInstance().getDraft().dates.size() - 1)), "MM/dd/yyyy"));
         if (end) {
             fd.put("startDate", RendaRelManager.getInstance().getDraft().dates.get(RendaRelManager.getInstance().getDraft().dates.size() - 1));
             fd.put("endDate", RendaRelManager.getInstance().getDraft().dates.get(0));
@@ -162,7 +162,7 @@ public class RendaRelTimePickerDialog extends BaseTimePickerDialog {
             @Override
             public void onItemSelected(int position, String item) {
                 RendaRelTimePickerDialog.this.startTime = item;
-                double hours = z_2.H(item, RendaRelTimePickerDialog.this.endTime);
+                double hours = AppUtils.getHoursBetween(item, RendaRelTimePickerDialog.this.endTime);
                 // Submit is enabled only while z_2.H returns at least 1 for the current start/end
                 // pair.
                 if(hours >= 1){
@@ -185,7 +185,7 @@ public class RendaRelTimePickerDialog extends BaseTimePickerDialog {
             @Override
             public void onItemSelected(int position, String item) {
                  RendaRelTimePickerDialog.this.endTime = item;
-                 double hours = z_2.H(RendaRelTimePickerDialog.this.startTime, item);
+                 double hours = AppUtils.getHoursBetween(RendaRelTimePickerDialog.this.startTime, item);
                 if(hours >= 1){
                     setSubmitEnabled(true);
                 }else{

@@ -77,7 +77,7 @@ public class CareCenterListFragment extends Fragment {
                     // The cap is checked before adding, so the list never holds more than six. A
                     // seventh tap only shows the alert.
                     if (selectedPositions.size() >= 6) {
-                        AppUtils.showAlert("ERROR", "You can select only 6 centers at a time.", "OK",
+                        AppUtils.showConfirmDialog("ERROR", "You can select only 6 centers at a time.", "OK",
                                 (BaseActivity) getActivity());
                         return;
                     }

@@ -70,7 +70,7 @@ class AddVideoActivity : SensorToolbarActivity() {
             if (TextUtils.isEmpty(model.videoPath)) {
               // Request the sample video URL and hand it to the view model
               val sampleUrl = SingleLiveEvent<String>()
-              u.z.z_2.z(careRequestGroup, SampleVideoUrlCallback(sampleUrl))
+              app.util.AppUtils.fetchSampleVideo(careRequestGroup, SampleVideoUrlCallback(sampleUrl))
               sampleUrl.observe(this@AddVideoActivity, SampleVideoPathObserver(model))
             } else {
               model.pathData.setValue(model.videoPath)
@@ -139,7 +139,7 @@ class AddVideoActivity : SensorToolbarActivity() {
       } else {
         // not granted; prompt
         activity.permissionCallback = CameraPermissionCallback(activity)
-        u.z.z_2.q0(
+        app.util.AppUtils.showDefaultTwoButtonDialog(
             activity.getString(StringIds.video_permission_title),
             activity.getString(StringIds.video_gallery_message),
             StringIds.ok, StringIds.cancel,

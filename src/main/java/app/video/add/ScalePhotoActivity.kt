@@ -152,7 +152,7 @@ class ScalePhotoActivity : SensorToolbarActivity() {
 		// The limit is checked after orientation, so a rotated image is measured as displayed.
 		// Dismissing the dialog leaves the screen.
 		if ((imageBitmap.height < 320) || (imageBitmap.width < 320)) {
-			var infoDialog = u.z.z_2.u0("Please upload an image with minimum of 320 pixels * 320 pixels", "", this@ScalePhotoActivity)
+			var infoDialog = app.util.AppUtils.showInfoDialog("Please upload an image with minimum of 320 pixels * 320 pixels", "", this@ScalePhotoActivity)
 			infoDialog!!.listener = object : DialogInterface.OnDismissListener {
 				override fun onDismiss(p0: DialogInterface?) {
 					run {

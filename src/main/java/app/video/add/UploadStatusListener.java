@@ -24,7 +24,7 @@ public final class UploadStatusListener implements UploadListener {
         y.q.c.g.e(str, "filePath");
         ViewVideoActivity viewVideoActivity = this.activity;
         // The activity closes with RESULT_OK (-1) as soon as the upload starts, not when it ends.
-        u.z.z_2.y0(viewVideoActivity, viewVideoActivity.getString(StringIds.video_upload_started_msg), "");
+        app.util.AppUtils.showCustomToast(viewVideoActivity, viewVideoActivity.getString(StringIds.video_upload_started_msg), "");
         this.activity.setResult(-1);
         this.activity.finish();
     }

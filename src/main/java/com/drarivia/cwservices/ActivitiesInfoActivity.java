@@ -136,7 +136,7 @@ public class ActivitiesInfoActivity extends DrawerActivity {
 
                             ActivityRouter.launch(ActivitiesInfoActivity.this, childId, childName);
                         } else {
-                            AppUtils.showAlertDialog("Error", errorMessage, "Ok", ActivitiesInfoActivity.this);
+                            AppUtils.showConfirmDialog("Error", errorMessage, "Ok", ActivitiesInfoActivity.this);
                         }
                     }
                 });

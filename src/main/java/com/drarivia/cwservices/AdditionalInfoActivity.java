@@ -32,7 +32,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import u.n.a.h;
-import app.util.z_2;
+import app.util.AppUtils;
 
 /**
  * Walks one child through four yes/no questions in a fixed order: allergies, diet, medication,
@@ -375,7 +375,7 @@ public class AdditionalInfoActivity extends DrawerActivity {
         super.onStop();
         // Runs on every stop, including when the flow is left before submit. It passes the current
         // draft and the name bookingHelper.txt to z_2.g0.
-        z_2.g0(BaseApplication.instance.getApplicationContext(), "bookingHelper.txt", RendaRelManager.getInstance().getDraft());
+        AppUtils.saveObjectToFile(BaseApplication.instance.getApplicationContext(), "bookingHelper.txt", RendaRelManager.getInstance().getDraft());
     }
 
     @Override

@@ -54,7 +54,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.util.z_2;
+import app.util.AppUtils;
 
 /**
  * Screen for entering the primary contact phone number, the relationship to the child
@@ -231,7 +231,7 @@ public class EmergencyContactActivity extends ToolbarBaseActivity {
                 // Backup contacts are reported one at a time. Contact 2 is checked only after
                 // contact 1 is complete.
                 if (!isBundleComplete(backupContact1Bundle)) {
-                    z_2.u0("", "Add Backup Contact 1", EmergencyContactActivity.this);
+                    AppUtils.showInfoDialog("", "Add Backup Contact 1", EmergencyContactActivity.this);
                     invalidFieldFound = true;
                 }
 
@@ -239,7 +239,7 @@ public class EmergencyContactActivity extends ToolbarBaseActivity {
                     return;
 
                 if (!isBundleComplete(backupContact2Bundle)) {
-                    z_2.u0("", "Add Backup Contact 2", EmergencyContactActivity.this);
+                    AppUtils.showInfoDialog("", "Add Backup Contact 2", EmergencyContactActivity.this);
                 }
 
             }
@@ -327,7 +327,7 @@ public class EmergencyContactActivity extends ToolbarBaseActivity {
                     backup_contact_one.setText(profile.emergencyContacts.get(0).firstName + " " + profile.emergencyContacts.get(0).lastName);
                 }
             } else {
-                z_2.v0(phone);
+                AppUtils.showKeyboard(phone);
             }
 
             //Get values for Backup Contact 1 & 2
@@ -491,7 +491,7 @@ public class EmergencyContactActivity extends ToolbarBaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        z_2.g0(BaseApplication.instance.getApplicationContext(), "bookingHelper.txt", RendaRelManager.getInstance().getDraft());
+        AppUtils.saveObjectToFile(BaseApplication.instance.getApplicationContext(), "bookingHelper.txt", RendaRelManager.getInstance().getDraft());
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.addchild.ResourceIds;
 
 import u.n.a.i;
 import u.n.a.o;
-import app.util.z_2;
+import app.util.AppUtils;
 
 public class PediatricianInfoActivity extends ToolbarBaseActivity {
     public int childId;
@@ -106,7 +106,7 @@ public class PediatricianInfoActivity extends ToolbarBaseActivity {
         super.onStop();
         // This runs on every stop and passes the current draft to z_2.g0 under the same
         // "bookingHelper.txt" name as the backup care screen.
-        z_2.g0(BaseApplication.instance.getApplicationContext(), "bookingHelper.txt", RendaRelManager.getInstance().getDraft());
+        AppUtils.saveObjectToFile(BaseApplication.instance.getApplicationContext(), "bookingHelper.txt", RendaRelManager.getInstance().getDraft());
 
     }
 }

@@ -13,7 +13,7 @@ import app.care.addchild.RendaRelNavigationListener;
 import app.addchild.LayoutResources;
 import app.addchild.ResourceIds;
 
-import app.util.z_2;
+import app.util.AppUtils;
 
 /**
  * Hosts the backup care flow in fragments, with the intro fragment as the first screen.
@@ -44,7 +44,7 @@ public class RendaRelDetailActivity extends DrawerActivity {
         super.onStop();
         // This runs on every stop, so the current booking draft is passed to z_2.g0 each time the
         // screen leaves view, not only on exit.
-        z_2.g0(BaseApplication.instance.getApplicationContext(), "bookingHelper.txt", RendaRelManager.getInstance().getDraft());
+        AppUtils.saveObjectToFile(BaseApplication.instance.getApplicationContext(), "bookingHelper.txt", RendaRelManager.getInstance().getDraft());
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.formvalidation.widget.ValidatingEditText;
 import java.text.ParseException;
 import java.util.List;
 
-import app.util.z_2;
+import app.util.AppUtils;
 
 /**
  * EditText whose formatting watcher, blur validation, group validation and server-validation hooks
@@ -313,7 +313,7 @@ public class CareEditText extends ValidatingEditText {
             if (date.length() >= 10) {
                 boolean underAge;
                 try {
-                    underAge = z_2.T(date, "MM/dd/yyyy", 18);
+                    underAge = AppUtils.isUnderAge(date, "MM/dd/yyyy", 18);
                 } catch (ParseException e) {
                     e.printStackTrace();
                     underAge = false;
@@ -331,7 +331,7 @@ public class CareEditText extends ValidatingEditText {
                     if (birthDate != null && !birthDate.equals("")) {
                         String message = birthDateListener.fragment.getString(com.drarivia.common.R.string.under_age_seeker_msg);
                         birthDateListener.birthDateField.setTextColor(birthDateListener.fragment.getResources().getColor(com.drarivia.common.R.color.pl_edit_text_error_text_color));
-                        z_2.u0("", message, birthDateListener.fragment.getActivity()).r = new UnderAgeDialogListener(birthDateListener);
+                        AppUtils.showInfoDialog("", message, birthDateListener.fragment.getActivity()).r = new UnderAgeDialogListener(birthDateListener);
                     }
                 }
             }

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 import u.n.a.i;
 import u.n.a.o;
-import app.util.z_2;
+import app.util.AppUtils;
 
 /**
  * Collects allergy details for one child in five categories, stores the resulting JSON in that
@@ -233,7 +233,7 @@ public class AllergyInfoActivity extends DrawerActivity {
     public void onStop() {
         super.onStop();
         // Runs on every stop, so the draft is handed to z_2.g0 each time this screen leaves view.
-        z_2.g0(BaseApplication.instance.getApplicationContext(),
+        AppUtils.saveObjectToFile(BaseApplication.instance.getApplicationContext(),
                 "bookingHelper.txt", RendaRelManager.getInstance().getDraft());
     }
 }

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 import u.n.a.h;
 import u.n.a.i;
 import u.n.a.o;
-import app.util.z_2;
+import app.util.AppUtils;
 
 /**
  * Asks for media consent for one child, sends the waiver, adds the child to the draft's selection
@@ -125,7 +125,7 @@ public class KceActivitiesInfoActivity extends DrawerActivity {
                             ActivityRouter.launch(KceActivitiesInfoActivity.this, KceActivitiesInfoActivity.this.childId,KceActivitiesInfoActivity.this.childName);
                         } else {
                             // On failure the reason is shown and the user stays on this screen.
-                            z_2.s0("Error", reason, "Ok", KceActivitiesInfoActivity.this);
+                            AppUtils.showConfirmDialog("Error", reason, "Ok", KceActivitiesInfoActivity.this);
                         }
                     }
                 });
@@ -178,7 +178,7 @@ public class KceActivitiesInfoActivity extends DrawerActivity {
     public void onStop() {
         super.onStop();
         // Hands the draft to z_2.g0 on every stop, as the other screens in this flow do.
-        z_2.g0(BaseApplication.instance.getApplicationContext(),
+        AppUtils.saveObjectToFile(BaseApplication.instance.getApplicationContext(),
                 "bookingHelper.txt", RendaRelManager.getInstance().getDraft());
     }
 }

@@ -23,7 +23,7 @@ import app.abtest.debug.DrawerActivity;
 import u.n.a.h;
 import u.n.a.i;
 import u.n.a.o;
-import app.util.z_2;
+import app.util.AppUtils;
 
 /**
  * Asks the medical questions for one child, starting with allergies. "yes" opens
@@ -233,7 +233,7 @@ public class KceAdditionalInfoActivity extends DrawerActivity {
     public void onStop() {
         super.onStop();
         // Hands the draft to z_2.g0 on every stop.
-        z_2.g0(BaseApplication.instance.getApplicationContext(),
+        AppUtils.saveObjectToFile(BaseApplication.instance.getApplicationContext(),
                 "bookingHelper.txt", RendaRelManager.getInstance().getDraft());
     }
 }

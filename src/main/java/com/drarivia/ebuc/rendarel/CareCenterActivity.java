@@ -89,7 +89,7 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
                     // Errors are shown only for the first page; a failed later page leaves the
                     // list as it is.
                     if (start == 0) {
-                        AppUtils.showErrorDialog(getString(StringRes.message_error), message, CareCenterActivity.this);
+                        AppUtils.showInfoDialog(getString(StringRes.message_error), message, CareCenterActivity.this);
                     }
                 }
 
@@ -252,7 +252,7 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
                 // No selection shows an alert, and one or two ask the user to pick more. Three or
                 // more are stored on the draft before the flow moves on.
                 if(selectedCenters.size()<1){
-                    AppUtils.showAlert("","Please select a center","OK",CareCenterActivity.this);
+                    AppUtils.showConfirmDialog("","Please select a center","OK",CareCenterActivity.this);
                 }else if (selectedCenters.size()<3) {
 
                     showModal();
@@ -342,6 +342,6 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
     public void onStop(){
         super.onStop();
         // Saves the booking draft to a file every time the screen stops.
-        AppUtils.writeObjectToFile(BaseApplication.instance.getApplicationContext(),"bookingHelper.txt", RendaRelManager.getInstance().getDraft());
+        AppUtils.saveObjectToFile(BaseApplication.instance.getApplicationContext(),"bookingHelper.txt", RendaRelManager.getInstance().getDraft());
     }
 }

@@ -49,7 +49,7 @@ import java.util.TreeSet;
 
 import org.json.JSONObject;
 
-import app.util.z_2;
+import app.util.AppUtils;
 
 import ui.SettingsActivity;
 
@@ -170,8 +170,8 @@ public class HomeActivity extends SensorDrawerActivity {
           float aspectRatio = (float)width/height;
           ImageView companyImageView = (ImageView) findViewById(ViewIds.company_name_image);
           companyImageView.setImageBitmap(loadedImage);
-          companyImageView.getLayoutParams().height = (int)((float)z_2.n(180.0F)/aspectRatio);
-          companyImageView.getLayoutParams().width = (int)((float)z_2.n(180.0F)*aspectRatio);
+          companyImageView.getLayoutParams().height = (int)((float)AppUtils.dpToPx(180.0F)/aspectRatio);
+          companyImageView.getLayoutParams().width = (int)((float)AppUtils.dpToPx(180.0F)*aspectRatio);
         }
       }, null);
     }
@@ -215,7 +215,7 @@ public class HomeActivity extends SensorDrawerActivity {
     // The alert is limited to one specific chosen employer and skipped only while covidAlertShown
     // is true.
     if(((SessionManager) SessionManager.getInstance()).getChosenEmployer().equalsIgnoreCase("starbucks") && !covidAlertShown){
-      z_2.r0("Due to COVID-19, there may be an increased demand for Backup Care.", "While Acme Benefits cannot gurantee backup child care will be available in all locations"
+      AppUtils.showConfirmDialog("Due to COVID-19, there may be an increased demand for Backup Care.", "While Acme Benefits cannot gurantee backup child care will be available in all locations"
           +" throughout the country, every effort will be made to meet the needs of your family."
           , "Got it",this).positiveButtonClickListener = new HomeDismissListener(this);      
     }

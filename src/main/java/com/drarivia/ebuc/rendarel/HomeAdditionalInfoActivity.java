@@ -33,7 +33,7 @@ import org.json.JSONObject;
 
 import u.n.a.h;
 import u.n.a.o;
-import app.util.z_2;
+import app.util.AppUtils;
 
 /**
  * Asks the in-home questions one fragment at a time. The order is transportation, car (only after
@@ -333,7 +333,7 @@ public class HomeAdditionalInfoActivity extends DrawerActivity {
         super.onStop();
         // Called on every stop with the application context rather than this activity, together
         // with the current draft.
-        z_2.g0(
+        AppUtils.saveObjectToFile(
         		BaseApplication.instance.getApplicationContext(),
                             "bookingHelper.txt", 
                             RendaRelManager.getInstance().getDraft()

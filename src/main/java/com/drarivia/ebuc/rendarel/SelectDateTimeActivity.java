@@ -42,7 +42,7 @@ import app.abtest.debug.DrawerActivity;
 import app.dialogs.DatePickerDialog;
 import app.dialogs.NotificationDialog;
 import u.v.c.k;
-import app.util.z_2;
+import app.util.AppUtils;
 
 import java.sql.Time;
 import java.text.ParseException;
@@ -112,7 +112,7 @@ public class SelectDateTimeActivity extends DrawerActivity {
                     try {
                         endcalendar.setTime(dateFormat.parse(RendaRelManager.getInstance().memberProfile.claimInfo.eligibilityDate));
                         endcalendar.add(Calendar.DAY_OF_MONTH, -1);
-                        endDate = z_2.G0(endcalendar.getTime(), "MM/dd/yyyy");
+                        endDate = AppUtils.formatDate(endcalendar.getTime(), "MM/dd/yyyy");
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
@@ -134,7 +134,7 @@ public class SelectDateTimeActivity extends DrawerActivity {
                             // before() is strict. The return happens before any date is stored in
                             // the draft.
                             if (item.date.equals(endDate) || calendar.getTime().before(endcalendar.getTime())) {
-                                z_2.u0("", getString(StringRes.claim_cant_submit) + " " + RendaRelManager.getInstance().memberProfile.claimInfo.eligibilityDate, SelectDateTimeActivity.this);
+                                AppUtils.showInfoDialog("", getString(StringRes.claim_cant_submit) + " " + RendaRelManager.getInstance().memberProfile.claimInfo.eligibilityDate, SelectDateTimeActivity.this);
                                 return;
                             }
 
@@ -229,7 +229,7 @@ public class SelectDateTimeActivity extends DrawerActivity {
         String strDate1 = claimDates.get(0);
         String strDate2 = claimDates.get(claimDates.size() - 1);
         // The selected dates may be stored newest first; send them as an ascending range
-        if (z_2.E0(strDate1, "MM/dd/yyyy").after(z_2.E0(strDate2, "MM/dd/yyyy"))) {
+        if (AppUtils.parseDate(strDate1, "MM/dd/yyyy").after(AppUtils.parseDate(strDate2, "MM/dd/yyyy"))) {
             params.put("startDate", RendaRelManager.getInstance().getDraft().dates.get(RendaRelManager.getInstance().getDraft().dates.size() - 1));
             params.put("endDate", RendaRelManager.getInstance().getDraft().dates.get(0));
         } else {
@@ -256,7 +256,7 @@ public class SelectDateTimeActivity extends DrawerActivity {
         // Runs on every stop, so the draft as it stands is handed on together with the file name
         // bookingHelper.txt.
         super.onStop();
-        z_2.g0(BaseApplication.instance.getApplicationContext(), "bookingHelper.txt",
+        AppUtils.saveObjectToFile(BaseApplication.instance.getApplicationContext(), "bookingHelper.txt",
                 RendaRelManager.getInstance().getDraft());
     }
 
@@ -327,7 +327,7 @@ public class SelectDateTimeActivity extends DrawerActivity {
         // Same ordering as buildDateRequest, but the draft start and end get the display labels,
         // not MM/dd/yyyy strings. labelDates must be in the same order and of the same length as
         // the draft dates, which the done button guarantees.
-        if (z_2.E0(RendaRelManager.getInstance().getDraft().dates.get(0), "MM/dd/yyyy").after(z_2.E0(RendaRelManager.getInstance().getDraft().dates.get(RendaRelManager.getInstance().getDraft().dates.size() - 1), "MM/dd/yyyy"))) {
+        if (AppUtils.parseDate(RendaRelManager.getInstance().getDraft().dates.get(0), "MM/dd/yyyy").after(AppUtils.parseDate(RendaRelManager.getInstance().getDraft().dates.get(RendaRelManager.getInstance().getDraft().dates.size() - 1), "MM/dd/yyyy"))) {
             RendaRelManager.getInstance().getDraft().startDate = labelDates.get(labelDates.size() - 1);
             RendaRelManager.getInstance().getDraft().endDate = labelDates.get(0);
 

@@ -598,7 +598,7 @@ public class WpsReviewActivity extends DrawerActivity {
         // The draft is written to "bookingHelper.txt" on every stop unless saveBookingOnStop has
         // been cleared.
         if (saveBookingOnStop) {
-            u.z.z_2.g0(BaseApplication.instance.getApplicationContext(), "bookingHelper.txt", RendaRelManager.getInstance().getDraft());
+            app.util.AppUtils.saveObjectToFile(BaseApplication.instance.getApplicationContext(), "bookingHelper.txt", RendaRelManager.getInstance().getDraft());
         }
     }
 
@@ -756,7 +756,7 @@ public class WpsReviewActivity extends DrawerActivity {
                         // The view scrolls by 400 plus the value returned for 15.0F, so the whole
                         // field clears the button.
                         int amount = loc[1] - submitLoc[1] + (focusedFinal.getHeight());
-                        scrollFinal.smoothScrollBy(0, amount + u.z.z_2.n(15.0F));
+                        scrollFinal.smoothScrollBy(0, amount + app.util.AppUtils.dpToPx(15.0F));
                     }
                 }
             });

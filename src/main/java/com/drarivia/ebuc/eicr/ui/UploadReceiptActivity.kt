@@ -65,7 +65,7 @@ import java.io.IOException
 import java.nio.charset.Charset
 import org.json.JSONArray
 import org.json.JSONObject
-import app.util.z_2
+import app.util.AppUtils
 
 class UploadReceiptActivity : BaseActivity() {
     lateinit var receiptsRecyclerView: androidx.recyclerview.widget.RecyclerView
@@ -588,7 +588,7 @@ class UploadReceiptActivity : BaseActivity() {
             return
 
         } catch (ex: FileNotFoundException) {
-            val delayedRunnable = Runnable { run { z_2.t0("Error Uploading Photo","This photo isn't usable.",this@UploadReceiptActivity) } }
+            val delayedRunnable = Runnable { run { AppUtils.showInfoDialog("Error Uploading Photo","This photo isn't usable.",this@UploadReceiptActivity) } }
             Handler().apply {
                 post {
                     if (!TextUtils.isEmpty("Photo Upload") && !TextUtils.isEmpty("dialog shown")) {

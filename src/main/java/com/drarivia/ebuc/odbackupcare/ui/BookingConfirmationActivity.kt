@@ -42,7 +42,7 @@ import com.drarivia.patternlib.CustomTextView
 import com.drarivia.patternlib.NavigationItem
 import org.json.JSONException
 import org.json.JSONObject
-import app.util.z_2
+import app.util.AppUtils
 import unnamed.BookingActionClickListener
 
 class BookingConfirmationActivity : SensorDrawerActivity() {
@@ -109,7 +109,7 @@ class BookingConfirmationActivity : SensorDrawerActivity() {
             findViewById<RelativeLayout>(ViewIds.provider_detail_container).visibility = View.VISIBLE
 
             findViewById<CircularImageView>(ViewIds.provider_image).setDefaultProfileBitmap(viewModel.bookingDetails?.displayName)
-            z_2.V(this, viewModel.bookingDetails?.imageUrl, findViewById<CircularImageView>(ViewIds.provider_image))
+            AppUtils.loadImage(this, viewModel.bookingDetails?.imageUrl, findViewById<CircularImageView>(ViewIds.provider_image))
             if ( viewModel.bookingDetails?.displayName != null) {
                 findViewById<CustomTextView>(ViewIds.provider_display_name).text = "${ viewModel.bookingDetails?.displayName!!.split(" ")[0]} ${ viewModel.bookingDetails?.displayName!!.split(" ")[1].substring(0, 1)}."
             }
@@ -186,7 +186,7 @@ class BookingConfirmationActivity : SensorDrawerActivity() {
                 if (RendaRelManager.singleton().hasPendingRefresh) {
                     viewModel.fetchCare(defaultCareRequestGroup())
                 } else {
-                    val dialog = z_2.t0(getString(StringRes.error), it, this)
+                    val dialog = AppUtils.showInfoDialog(getString(StringRes.error), it, this)
                     dialog.dismissOnOutsideTouch = false
                     dialog.positiveText = "Ok"
                     dialog.positiveListener = DismissDialogListener(this)
@@ -239,10 +239,10 @@ class BookingConfirmationActivity : SensorDrawerActivity() {
                     // Once the manager is loaded, the label is built from the first and last draft
                     // dates, each parsed as MM/dd/yyyy, reformatted as MMM dd and joined with a
                     // dash. Otherwise the view model's label is used.
-                    dateLabel = "${z_2.G0(
-                        z_2.E0(RendaRelManager.singleton().draft.dates[0],
+                    dateLabel = "${AppUtils.formatDate(
+                        AppUtils.parseDate(RendaRelManager.singleton().draft.dates[0],
                             "MM/dd/yyyy"), "MMM dd")} - ${
-                        z_2.G0(z_2.E0(RendaRelManager.singleton().draft.dates[
+                        AppUtils.formatDate(AppUtils.parseDate(RendaRelManager.singleton().draft.dates[
                             RendaRelManager.singleton().draft.dates.size - 1], "MM/dd/yyyy"), "MMM dd")}"
                 } else {
                     dateLabel = it.dateLabel

@@ -131,7 +131,7 @@ class BookingSuccessActivity : SensorDrawerActivity() {
             Handler().postDelayed(object: Runnable {
                 override fun run() {
                     if(!isFinishing) {
-                        AppUtils.showMessageDialog(getString(StringRes.error), viewModel.careText, this@BookingSuccessActivity).apply {
+                        AppUtils.showInfoDialog(getString(StringRes.error), viewModel.careText, this@BookingSuccessActivity).apply {
                             dismissOnOutsideTouch = false
                             positiveText = "Ok"
                             positiveListener = DismissListener

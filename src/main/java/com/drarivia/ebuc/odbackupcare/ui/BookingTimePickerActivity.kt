@@ -67,7 +67,7 @@ class BookingTimePickerActivity : SensorDrawerActivity() {
         endTime = "11:30 PM"
 
         //set start date/end date
-        this.startDate = AppUtils.toDate(RendaRelManager.singleton().draft.marketingInfo[0], "MM/dd/yyyy")
+        this.startDate = AppUtils.parseDate(RendaRelManager.singleton().draft.marketingInfo[0], "MM/dd/yyyy")
         // Both fields share one Date here. combineTimeWithDate returns a new Date rather than
         // changing its argument, so the two stay independent afterwards.
         this.endDate = this.startDate
@@ -122,7 +122,7 @@ class BookingTimePickerActivity : SensorDrawerActivity() {
                     if (error == ResultCode.OK && (TextUtils.isEmpty(result.message) || result.message == "null"))
                         BookingConfirmationActivity.start(this, profile, false, 2000)
                     else
-                        AppUtils.showMessageDialog(getString(StringRes.error), result.message, this)
+                        AppUtils.showInfoDialog(getString(StringRes.error), result.message, this)
                 })
             }
         }

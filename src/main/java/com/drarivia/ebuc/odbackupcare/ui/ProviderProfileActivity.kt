@@ -34,7 +34,7 @@ import app.media.BaseVideoFragment
 import app.client.media.video.VideoViewerFragment
 import com.drarivia.patternlib.CustomTextView
 import com.drarivia.sdk.careui.views.CareViewPager
-import app.util.z_2
+import app.util.AppUtils
 
 /**
  * Page order in fragments matters: the video page, when present, is index 0 and the image page
@@ -132,7 +132,7 @@ class ProviderProfileActivity : SensorDrawerActivity() {
             // label and help text.
             val help = view.findViewById<View>(ViewIds.verification_brief) as TextView
             help.setOnClickListener {
-                z_2.s0(verification.label, verification.helpText, "OK", this@ProviderProfileActivity)
+                AppUtils.showConfirmDialog(verification.label, verification.helpText, "OK", this@ProviderProfileActivity)
             }
         }
         // The history section stays in its layout default state when the list is empty.

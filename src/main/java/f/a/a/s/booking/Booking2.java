@@ -32,8 +32,8 @@ public class Booking2 implements Serializable {
 
         String startDateStr = info.optString("startDate");
         String endDateStr = info.optString("endDate");
-        this.startDate = TextUtils.isEmpty(startDateStr) || startDateStr.equals("null") ? null : new Date(u.z.z_2.E0(startDateStr, "yyyy-MM-dd").getTime());
-        this.endDate = TextUtils.isEmpty(endDateStr) || endDateStr.equals("null") ? null : new Date(u.z.z_2.E0(endDateStr, "yyyy-MM-dd").getTime());
+        this.startDate = TextUtils.isEmpty(startDateStr) || startDateStr.equals("null") ? null : new Date(app.util.AppUtils.parseDate(startDateStr, "yyyy-MM-dd").getTime());
+        this.endDate = TextUtils.isEmpty(endDateStr) || endDateStr.equals("null") ? null : new Date(app.util.AppUtils.parseDate(endDateStr, "yyyy-MM-dd").getTime());
 
         cal.setTime(startDate);
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy/MM/dd");

@@ -620,7 +620,7 @@ public class BookingManager {
                                     shown = true;
                                 } else if (reminderItem.subStatus == ProviderStatus.REVIEW_PENDING) {
                                     if (BaseApplication.AppContext.currentActivity != null) {
-                                        u.z.z_2.L(reminderItem.otherPerson.memberId);
+                                        app.util.AppUtils.clearProfileCache(reminderItem.otherPerson.memberId);
                                         u.z.z_2.q(reminderItem.otherPerson.memberId, CareType.UNKNOWN, BaseApplication.AppContext.getContext(), false, new ReviewPromptListener(manager, reminderItem));
                                     }
                                     manager.busy = true;

@@ -391,7 +391,7 @@ public class CalendarManager extends u.p.a.a implements ApiRequest.RequestMarker
     public void showError(BaseActivity act)
     {
         lastError = act;
-        PopoverDialog popover = u.z.z_2.u0("", "Oops! There was an error updating your calendar.", act);
+        PopoverDialog popover = app.util.AppUtils.showInfoDialog("", "Oops! There was an error updating your calendar.", act);
         popover.dismissListener = new PopoverDialog.DismissListener() {
             @Override
             public void onDismissed(PopoverDialog dialog) {

@@ -84,8 +84,8 @@ public class ServiceRequest implements Serializable {
         if (wkInfo != null && wkInfo.length() > 0) {
             String startDateStr = wkInfo.optString("start");
             String endDateStr = wkInfo.optString("end");
-            Date startDate1 = u.z.z_2.D0(startDateStr);
-            Date endDate1 = u.z.z_2.D0(endDateStr);
+            Date startDate1 = app.util.AppUtils.parseDateWithTimeZone(startDateStr, false);
+            Date endDate1 = app.util.AppUtils.parseDateWithTimeZone(endDateStr, false);
             String recurDays = wkInfo.optString("petWalkingPath");
         }
 
@@ -94,8 +94,8 @@ public class ServiceRequest implements Serializable {
         if (jobInfo != null && jobInfo.length() > 0) {
             String startDateStr = jobInfo.optString("startDate");
             String endDateStr = jobInfo.optString("endDate");
-            Date startDate1 = TextUtils.isEmpty(startDateStr) || startDateStr.equals("null") ? null : new Date(u.z.z_2.E0(startDateStr, "yyyy-MM-dd").getTime());
-            Date endDate1 = TextUtils.isEmpty(endDateStr) || endDateStr.equals("null") ? null : new Date(u.z.z_2.E0(endDateStr, "yyyy-MM-dd").getTime());
+            Date startDate1 = TextUtils.isEmpty(startDateStr) || startDateStr.equals("null") ? null : new Date(app.util.AppUtils.parseDate(startDateStr, "yyyy-MM-dd").getTime());
+            Date endDate1 = TextUtils.isEmpty(endDateStr) || endDateStr.equals("null") ? null : new Date(app.util.AppUtils.parseDate(endDateStr, "yyyy-MM-dd").getTime());
 
             String startTime = jobInfo.optString("startTime");
             String endTime = jobInfo.optString("endTime");
