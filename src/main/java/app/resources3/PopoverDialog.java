@@ -27,6 +27,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.R;
 import app.util.ui.TextFormatter;
 
 import com.drarivia.patternlib.CustomTextView;
@@ -118,7 +119,7 @@ public class PopoverDialog extends DialogFragment implements View.OnClickListene
         // Full screen width minus a side inset. For example, 1080 px minus a 96 px inset gives a
         // 984 px wide container.
         dialogWidth = context.getResources().getDisplayMetrics().widthPixels
-                - (int) context.getResources().getDimension(DimenIds.popover_screen_density_subtract);
+                - (int) context.getResources().getDimension(R.dimen.popover_screen_density_subtract);
         dialogHeight = context.getResources().getDisplayMetrics().heightPixels;
 
         // The container is built here rather than in onCreateView, so buildAndShow() can fill it
@@ -130,7 +131,7 @@ public class PopoverDialog extends DialogFragment implements View.OnClickListene
         container.setLayoutParams(displayParams);
         container.setOrientation(LinearLayout.VERTICAL);
         container.setBackgroundColor(Color.WHITE);
-        int padding = (int) context.getResources().getDimension(DimenIds.padding_twenty);
+        int padding = (int) context.getResources().getDimension(R.dimen.padding_twenty);
         container.setPadding(padding, padding, padding, padding);
 
         this.dialog = this;
@@ -140,7 +141,7 @@ public class PopoverDialog extends DialogFragment implements View.OnClickListene
         // of the container.
         final ViewTreeObserver viewTreeObserver = this.container.getViewTreeObserver();
         if (viewTreeObserver != null) {
-            viewTreeObserver.addOnGlobalLayoutListener(new PopoverLayoutListener(this));
+            viewTreeObserver.addOnGlobalLayoutListener(new DialogLayoutListener(this));
         }
     }
 
@@ -160,9 +161,9 @@ public class PopoverDialog extends DialogFragment implements View.OnClickListene
             textParams.gravity = Gravity.CENTER_HORIZONTAL;
             textParams.setMargins(0, (int) context
                                           .getResources()
-                                          .getDimension(DimenIds.popover_header_to_body_margin), 0,
+                                          .getDimension(R.dimen.popover_header_to_body_margin), 0,
                                   (int) context.getResources().getDimension(
-                                          DimenIds.popover_header_to_body_margin));
+                                          R.dimen.popover_header_to_body_margin));
             textView.setGravity(Gravity.CENTER_HORIZONTAL);
             this.container.addView(textView, textParams);
         } else if (!TextUtils.isEmpty(this.title)) {
@@ -178,9 +179,9 @@ public class PopoverDialog extends DialogFragment implements View.OnClickListene
             textParams.gravity = Gravity.CENTER_HORIZONTAL;
             textParams.setMargins(0, (int) context
                                           .getResources()
-                                          .getDimension(DimenIds.popover_header_to_body_margin), 0,
+                                          .getDimension(R.dimen.popover_header_to_body_margin), 0,
                                   (int) context.getResources().getDimension(
-                                          DimenIds.popover_header_to_body_margin));
+                                          R.dimen.popover_header_to_body_margin));
             textView.setGravity(Gravity.CENTER_HORIZONTAL);
             this.container.addView(textView, textParams);
         }
@@ -206,7 +207,7 @@ public class PopoverDialog extends DialogFragment implements View.OnClickListene
             scrollView.measure(View.MeasureSpec.makeMeasureSpec(this.dialogWidth,
                                                                 View.MeasureSpec.AT_MOST),
                                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            int maxHeight = context.getResources().getDimensionPixelSize(DimenIds.dialog_description_max_height);
+            int maxHeight = context.getResources().getDimensionPixelSize(R.dimen.dialog_description_max_height);
             LinearLayout.LayoutParams textParams;
             // Text taller than the max height gets a fixed-height ScrollView and scrolls inside
             // it; shorter text wraps its content.
@@ -220,9 +221,9 @@ public class PopoverDialog extends DialogFragment implements View.OnClickListene
             textParams.gravity = Gravity.CENTER_HORIZONTAL;
             textParams.setMargins(0, (int) context
                                           .getResources()
-                                          .getDimension(DimenIds.popover_header_to_body_margin), 0,
+                                          .getDimension(R.dimen.popover_header_to_body_margin), 0,
                                   (int) context.getResources().getDimension(
-                                          DimenIds.popover_header_to_body_margin));
+                                          R.dimen.popover_header_to_body_margin));
             textView.setGravity(Gravity.CENTER_HORIZONTAL);
             this.container.addView(scrollView, textParams);
         } else if (!TextUtils.isEmpty(linkDescription) || !TextUtils.isEmpty(bodyText)) {
@@ -243,7 +244,7 @@ public class PopoverDialog extends DialogFragment implements View.OnClickListene
             // Without a header the description gets the top spacing itself. Below a header the
             // header's bottom margin already provides it.
             if (TextUtils.isEmpty(this.title) && this.headerStyle == -1) {
-                headerTopMargin = (int) context.getResources().getDimension(DimenIds.popover_header_to_top_margin);
+                headerTopMargin = (int) context.getResources().getDimension(R.dimen.popover_header_to_top_margin);
             } else {
                 headerTopMargin = 0;
             }
@@ -255,7 +256,7 @@ public class PopoverDialog extends DialogFragment implements View.OnClickListene
             scrollView.measure(View.MeasureSpec.makeMeasureSpec(this.dialogWidth,
                                                                 View.MeasureSpec.AT_MOST),
                                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            int maxHeight = context.getResources().getDimensionPixelSize(DimenIds.dialog_description_max_height);
+            int maxHeight = context.getResources().getDimensionPixelSize(R.dimen.dialog_description_max_height);
             LinearLayout.LayoutParams textParams;
             if (scrollView.getMeasuredHeight() > maxHeight) {
                 textParams = new LayoutParams(new ViewGroup.LayoutParams(
@@ -267,7 +268,7 @@ public class PopoverDialog extends DialogFragment implements View.OnClickListene
             textParams.gravity = Gravity.CENTER_HORIZONTAL;
             textParams.setMargins(0, headerTopMargin, 0, (int) context
                                                                   .getResources()
-                                                                  .getDimension(DimenIds.popover_header_to_body_margin));
+                                                                  .getDimension(R.dimen.popover_header_to_body_margin));
             textView.setGravity(this.descriptionGravity);
             this.container.addView(scrollView, textParams);
         }
@@ -286,11 +287,11 @@ public class PopoverDialog extends DialogFragment implements View.OnClickListene
             // margin cannot be kept.
             if (dynamicContentParams.topMargin == 0) {
                 dynamicContentParams.topMargin =
-                        (int) context.getResources().getDimension(DimenIds.popover_header_to_body_margin);
+                        (int) context.getResources().getDimension(R.dimen.popover_header_to_body_margin);
             }
             if (dynamicContentParams.bottomMargin == 0) {
                 dynamicContentParams.bottomMargin =
-                        (int) context.getResources().getDimension(DimenIds.popover_header_to_body_margin);
+                        (int) context.getResources().getDimension(R.dimen.popover_header_to_body_margin);
             }
             // Left and right margins are always forced to 0, whatever the caller set.
             dynamicContentParams.setMargins(0, dynamicContentParams.topMargin, 0, dynamicContentParams.bottomMargin);
@@ -307,8 +308,8 @@ public class PopoverDialog extends DialogFragment implements View.OnClickListene
 
             themeWrapper = new ContextThemeWrapper(context, this.positiveStyle);
             button = new CustomTextView(themeWrapper);
-            button.setPadding((int) (context.getResources().getDimension(DimenIds.sb_padding_left)),
-                              0, (int) (context.getResources().getDimension(DimenIds.sb_padding_right)), 0);
+            button.setPadding((int) (context.getResources().getDimension(R.dimen.sb_padding_left)),
+                              0, (int) (context.getResources().getDimension(R.dimen.sb_padding_right)), 0);
             button.setId(ViewIds.dialog_positive_button);
             // useRawButtonText skips formatting only for this button; dual and secondary buttons
             // are always formatted.
@@ -318,13 +319,13 @@ public class PopoverDialog extends DialogFragment implements View.OnClickListene
             LinearLayout.LayoutParams buttonParams = new LayoutParams(new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             // The fixed height replaces the WRAP_CONTENT height set just above.
-            buttonParams.height = (int) this.context.getResources().getDimension(DimenIds.lpb_height);
+            buttonParams.height = (int) this.context.getResources().getDimension(R.dimen.lpb_height);
             buttonParams.setMargins(0, (int) (this.context
                                                       .getResources()
-                                                      .getDimension(DimenIds.popover_header_to_body_margin)), 0,
+                                                      .getDimension(R.dimen.popover_header_to_body_margin)), 0,
                                     (int) (this.context
                                                    .getResources()
-                                                   .getDimension(DimenIds.popover_header_to_body_margin)));
+                                                   .getDimension(R.dimen.popover_header_to_body_margin)));
             buttonParams.gravity = Gravity.CENTER_HORIZONTAL;
             button.setOnClickListener(this);
 
@@ -336,21 +337,21 @@ public class PopoverDialog extends DialogFragment implements View.OnClickListene
 
             themeWrapper = new ContextThemeWrapper(context, StyleIds.PrimaryButton_Small_Grey_SingleCta);
             button = new CustomTextView(themeWrapper);
-            button.setPadding((int) (context.getResources().getDimension(DimenIds.sb_padding_left)),
-                              0, (int) (context.getResources().getDimension(DimenIds.sb_padding_right)), 0);
+            button.setPadding((int) (context.getResources().getDimension(R.dimen.sb_padding_left)),
+                              0, (int) (context.getResources().getDimension(R.dimen.sb_padding_right)), 0);
             button.setId(ViewIds.dialog_positive_button);
             button.setText(this.useRawButtonText ? this.positiveText : TextFormatter.helper
                     .formatLabel(this.positiveText));
 
             LinearLayout.LayoutParams buttonParams = new LayoutParams(new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            buttonParams.height = (int) this.context.getResources().getDimension(DimenIds.lpb_height);
+            buttonParams.height = (int) this.context.getResources().getDimension(R.dimen.lpb_height);
             buttonParams.setMargins(0, (int) (this.context
                                                       .getResources()
-                                                      .getDimension(DimenIds.popover_header_to_body_margin)), 0,
+                                                      .getDimension(R.dimen.popover_header_to_body_margin)), 0,
                                     (int) (this.context
                                                    .getResources()
-                                                   .getDimension(DimenIds.popover_header_to_body_margin)));
+                                                   .getDimension(R.dimen.popover_header_to_body_margin)));
             buttonParams.gravity = Gravity.CENTER_HORIZONTAL;
             button.setOnClickListener(this);
 
@@ -369,19 +370,19 @@ public class PopoverDialog extends DialogFragment implements View.OnClickListene
             LinearLayout.LayoutParams buttonParams = new LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
                     , 1);
-            buttonParams.height = (int) context.getResources().getDimension(DimenIds.lpb_height);
+            buttonParams.height = (int) context.getResources().getDimension(R.dimen.lpb_height);
             buttonParams.setMargins((int) context
                                             .getResources()
-                                            .getDimension(DimenIds.popover_header_to_body_margin),
+                                            .getDimension(R.dimen.popover_header_to_body_margin),
                                     (int) context
                                             .getResources()
-                                            .getDimension(DimenIds.popover_header_to_body_margin),
+                                            .getDimension(R.dimen.popover_header_to_body_margin),
                                     (int) context
                                             .getResources()
-                                            .getDimension(DimenIds.popover_header_to_body_margin),
+                                            .getDimension(R.dimen.popover_header_to_body_margin),
                                     (int) context
                                             .getResources()
-                                            .getDimension(DimenIds.popover_header_to_body_margin));
+                                            .getDimension(R.dimen.popover_header_to_body_margin));
 
             LinearLayout.LayoutParams dualButtonLayoutParams = new LayoutParams(new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -415,7 +416,7 @@ public class PopoverDialog extends DialogFragment implements View.OnClickListene
 
             LinearLayout.LayoutParams buttonParams = new LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            buttonParams.height = (int) context.getResources().getDimension(DimenIds.lpb_height);
+            buttonParams.height = (int) context.getResources().getDimension(R.dimen.lpb_height);
             LinearLayout.LayoutParams dualButtonLayoutParams = new LayoutParams(new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             dualButtonLayoutParams.gravity = Gravity.CENTER_HORIZONTAL;
@@ -423,7 +424,7 @@ public class PopoverDialog extends DialogFragment implements View.OnClickListene
             if (this.dualButtonTexts.length == 2) {
                 int buttonMargin = (int) context
                         .getResources()
-                        .getDimension(DimenIds.popover_header_to_body_margin);
+                        .getDimension(R.dimen.popover_header_to_body_margin);
                 ContextThemeWrapper negativeThemeWrapper = new ContextThemeWrapper(context, StyleIds.SecondaryButton_Small_Grey);
                 TextView negativeButton = new CustomTextView(negativeThemeWrapper);
                 negativeButton.setId(ViewIds.dialog_dual_button_negative);
@@ -469,9 +470,9 @@ public class PopoverDialog extends DialogFragment implements View.OnClickListene
             linkParams.gravity = Gravity.CENTER_HORIZONTAL;
             linkParams.setMargins(0, (int) context
                                               .getResources()
-                                              .getDimension(DimenIds.popover_header_to_body_margin), 0,
+                                              .getDimension(R.dimen.popover_header_to_body_margin), 0,
                                   (int) context.getResources().getDimension(
-                                          DimenIds.popover_header_to_body_margin));
+                                          R.dimen.popover_header_to_body_margin));
             deemphasizedButton.setGravity(Gravity.CENTER_HORIZONTAL);
             deemphasizedButton.setOnClickListener(this);
             this.container.addView(deemphasizedButton, linkParams);
@@ -520,9 +521,9 @@ public class PopoverDialog extends DialogFragment implements View.OnClickListene
             descriptionParams.gravity = Gravity.CENTER_HORIZONTAL;
             descriptionParams.setMargins(0, (int) context
                                           .getResources()
-                                          .getDimension(DimenIds.popover_header_to_body_margin), 0,
+                                          .getDimension(R.dimen.popover_header_to_body_margin), 0,
                                   (int) context.getResources().getDimension(
-                                          DimenIds.popover_header_to_body_margin));
+                                          R.dimen.popover_header_to_body_margin));
 
             this.container.addView(secondaryDescription,descriptionParams);
         }
@@ -546,7 +547,7 @@ public class PopoverDialog extends DialogFragment implements View.OnClickListene
             descriptionParams.gravity = Gravity.CENTER_HORIZONTAL;
             descriptionParams.setMargins(0, (int) context
                                           .getResources()
-                                          .getDimension(DimenIds.popover_header_to_body_margin), 0,
+                                          .getDimension(R.dimen.popover_header_to_body_margin), 0,
                                   (int) 0);
 
             this.secondaryLayout.addView(secondaryDescription, descriptionParams);
@@ -564,13 +565,13 @@ public class PopoverDialog extends DialogFragment implements View.OnClickListene
 
             LinearLayout.LayoutParams secondaryParams = new LayoutParams(new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            secondaryParams.height = (int) this.context.getResources().getDimension(DimenIds.lpb_height);
+            secondaryParams.height = (int) this.context.getResources().getDimension(R.dimen.lpb_height);
             secondaryParams.gravity = Gravity.CENTER_HORIZONTAL;
             secondaryParams.setMargins(0, (int) context
                                            .getResources()
-                                           .getDimension(DimenIds.popover_header_to_body_margin), 0,
+                                           .getDimension(R.dimen.popover_header_to_body_margin), 0,
                                        (int) context.getResources().getDimension(
-                                               DimenIds.popover_header_to_body_margin));
+                                               R.dimen.popover_header_to_body_margin));
             secondaryButton.setOnClickListener(this);
             this.container.addView(secondaryButton, secondaryParams);
         } else if (!TextUtils.isEmpty(this.secondaryText)) {
@@ -587,13 +588,13 @@ public class PopoverDialog extends DialogFragment implements View.OnClickListene
 
             LinearLayout.LayoutParams secondaryParams = new LayoutParams(new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            secondaryParams.height = (int) this.context.getResources().getDimension(DimenIds.sb_height);
+            secondaryParams.height = (int) this.context.getResources().getDimension(R.dimen.sb_height);
             secondaryParams.gravity = Gravity.CENTER_HORIZONTAL;
             secondaryParams.setMargins(0, (int) context
                                            .getResources()
-                                           .getDimension(DimenIds.padding_twenty), 0,
+                                           .getDimension(R.dimen.padding_twenty), 0,
                                        (int) context.getResources().getDimension(
-                                               DimenIds.popover_header_to_top_margin));
+                                               R.dimen.popover_header_to_top_margin));
             secondaryButton.setOnClickListener(this);
 
             this.secondaryLayout.addView(secondaryButton, secondaryParams);
@@ -608,9 +609,9 @@ public class PopoverDialog extends DialogFragment implements View.OnClickListene
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             secondaryLayoutParams.setMargins(0, (int) context
                                                       .getResources()
-                                                      .getDimension(DimenIds.popover_header_to_body_margin), 0,
+                                                      .getDimension(R.dimen.popover_header_to_body_margin), 0,
                                               (int) context.getResources().getDimension(
-                                                      DimenIds.popover_header_to_body_margin));
+                                                      R.dimen.popover_header_to_body_margin));
         }
 
         // The cast fails unless the constructor got a FragmentActivity. The dialog is shown under
@@ -652,13 +653,13 @@ public class PopoverDialog extends DialogFragment implements View.OnClickListene
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         // The negative margins equal the container padding, so the layout reaches the container's
         // left, right and bottom edges. For example, 40 px padding gives -40 px margins.
-        int layoutMargin = -(int) context.getResources().getDimension(DimenIds.padding_twenty);
+        int layoutMargin = -(int) context.getResources().getDimension(R.dimen.padding_twenty);
         secondaryLayoutParams
                 .setMargins(layoutMargin,
                             context
                                     .getResources()
                                     .getDimensionPixelOffset(
-                                            DimenIds.popover_header_to_body_margin),
+                                            R.dimen.popover_header_to_body_margin),
                             layoutMargin,
                             layoutMargin);
         this.secondaryLayout.setOrientation(LinearLayout.VERTICAL);
@@ -770,7 +771,7 @@ public class PopoverDialog extends DialogFragment implements View.OnClickListene
         // Centre gravity on the full-screen root keeps the container centred on screen.
         mainLayout.setGravity(Gravity.CENTER);
         mainLayout.setLayoutParams(displayParams);
-        mainLayout.setBackgroundColor(getResources().getColor(ColorIds.care_dialog_background));
+        mainLayout.setBackgroundColor(getResources().getColor(R.color.care_dialog_background));
 
         // Only reached when the constructor did not build a container; this fallback uses no
         // popover theme.
@@ -782,7 +783,7 @@ public class PopoverDialog extends DialogFragment implements View.OnClickListene
             this.container.setLayoutParams(containerParams);
             this.container.setOrientation(LinearLayout.VERTICAL);
             this.container.setBackgroundColor(Color.WHITE);
-            int padding = (int) context.getResources().getDimension(DimenIds.padding_twenty);
+            int padding = (int) context.getResources().getDimension(R.dimen.padding_twenty);
             this.container.setPadding(padding, padding, padding, padding);
         }
 

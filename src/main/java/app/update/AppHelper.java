@@ -100,7 +100,7 @@ public abstract class AppHelper {
             if (isForceUpdate) {
                 dialog.dismissOnOutsideTouch = false;
                 dialog.positiveText = currentState.getResources().getString(StringRes.update_now);
-                dialog.onPositive = new ResetDismissListener();
+                dialog.positiveListener = new ResetDismissListener();
             } else if (!isForceUpdate) {
                 // Texts are ordered later, then now. The listeners are assigned by role, not by
                 // this order.
@@ -108,8 +108,8 @@ public abstract class AppHelper {
                         currentState.getResources().getString(StringRes.update_later),
                         currentState.getResources().getString(StringRes.update_now)
                 };
-                dialog.onPositive = new ClearAndDismissListener();
-                dialog.onNegative = new UpdateLaterListener();
+                dialog.positiveListener = new ClearAndDismissListener();
+                dialog.negativeListener = new UpdateLaterListener();
             }
             dialog.buildAndShow();
         }

@@ -44,7 +44,7 @@ class CameraRollClickListener(val index : Int, val host : Any) : View.OnClickLis
                             false
                         )
 
-                        dialog.e = CameraPermissionClickListener(activity)
+                        dialog.positiveListener = CameraPermissionClickListener(activity)
                     } else {
                         // CameraRollActivity passes the 15000 result on without logging.
                         PhotoViewHost.launcher.start(activity, 15000)
@@ -65,7 +65,7 @@ class CameraRollClickListener(val index : Int, val host : Any) : View.OnClickLis
                             false
                         )
 
-                        dialog.e = PermissionPositiveClickListener(activity)
+                        dialog.positiveListener = PermissionPositiveClickListener(activity)
                     } else {
                         val launchIntent = Intent(activity, AddVideoActivity::class.java)
                         launchIntent.putExtra("CameraRoll", true)

@@ -69,8 +69,8 @@ class TimeUtils {
         date2.time = second
       }
       val same =
-        date1.get(GregorianCalendar.DAY_OF_MONTH) == date2.get(GregorianCalendar.DAY_OF_MONTH) and
-              (date1.get(GregorianCalendar.MONTH) == date2.get(GregorianCalendar.MONTH)) and
+        date1.get(GregorianCalendar.DAY_OF_MONTH) == date2.get(GregorianCalendar.DAY_OF_MONTH) &&
+              (date1.get(GregorianCalendar.MONTH) == date2.get(GregorianCalendar.MONTH)) &&
               (date1.get(GregorianCalendar.YEAR) == date2.get(
                 GregorianCalendar.YEAR
               ))

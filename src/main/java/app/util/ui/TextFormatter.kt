@@ -5,23 +5,23 @@ import java.util.Locale
 
 class TextFormatter {
 
-  companion object TextHelper {
+  companion object helper {
 
     /**
      * Splits on single spaces and skips empty pieces, so "hELLO  wORLD" becomes "Hello World".
      */
-    fun toTitleCase(string: String): String {
+    fun formatTitle(string: String): String {
 
       var titleCase = ""
       var name: String
-      for (java in string.toLowerCase(Locale.ENGLISH).split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()) {
+      for (java in string.lowercase(Locale.ENGLISH).split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()) {
         name =
           if (TextUtils.isEmpty(java)) {
             continue
           } else if (java.length == 1) {
-            java.toUpperCase()
+            java.uppercase(Locale.getDefault())
           } else {
-            java.substring(0, 1).toUpperCase(Locale.ENGLISH).plus(java.substring(1))
+            java.substring(0, 1).uppercase(Locale.ENGLISH).plus(java.substring(1))
           }
         titleCase += " $name"
       }
@@ -32,15 +32,15 @@ class TextFormatter {
      * Trims, then lowercases everything but the first character: "mIXED Case" gives "Mixed case".
      * Uses the default locale.
      */
-    fun capitalizeFirst(string: String): String {
-      var titleCase = string.trim().toLowerCase()
+    fun formatLabel(string: String): String {
+      var titleCase = string.trim().lowercase(Locale.getDefault())
       titleCase =
         if (TextUtils.isEmpty(titleCase)) {
           titleCase
         } else if (titleCase.length == 1) {
-          titleCase.toUpperCase()
+          titleCase.uppercase(Locale.getDefault())
         } else {
-          titleCase.substring(0, 1).toUpperCase().plus(titleCase.substring(1))
+          titleCase.substring(0, 1).uppercase(Locale.getDefault()).plus(titleCase.substring(1))
 
         }
       return titleCase

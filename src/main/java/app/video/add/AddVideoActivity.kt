@@ -144,7 +144,7 @@ class AddVideoActivity : SensorToolbarActivity() {
             activity.getString(StringIds.video_gallery_message),
             StringIds.ok, StringIds.cancel,
             activity, false
-        ).listener = PermissionDialogListener(activity)
+        ).positiveListener = PermissionDialogListener(activity)
       }
     }
   }

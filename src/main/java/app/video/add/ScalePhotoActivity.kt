@@ -153,7 +153,7 @@ class ScalePhotoActivity : SensorToolbarActivity() {
 		// Dismissing the dialog leaves the screen.
 		if ((imageBitmap.height < 320) || (imageBitmap.width < 320)) {
 			var infoDialog = app.util.AppUtils.showInfoDialog("Please upload an image with minimum of 320 pixels * 320 pixels", "", this@ScalePhotoActivity)
-			infoDialog!!.listener = object : DialogInterface.OnDismissListener {
+			infoDialog!!.dismissListener = object : DialogInterface.OnDismissListener {
 				override fun onDismiss(p0: DialogInterface?) {
 					run {
 						onBackPressed()

@@ -331,7 +331,7 @@ public class CareEditText extends ValidatingEditText {
                     if (birthDate != null && !birthDate.equals("")) {
                         String message = birthDateListener.fragment.getString(com.drarivia.common.R.string.under_age_seeker_msg);
                         birthDateListener.birthDateField.setTextColor(birthDateListener.fragment.getResources().getColor(com.drarivia.common.R.color.pl_edit_text_error_text_color));
-                        AppUtils.showInfoDialog("", message, birthDateListener.fragment.getActivity()).r = new UnderAgeDialogListener(birthDateListener);
+                        AppUtils.showInfoDialog("", message, birthDateListener.fragment.getActivity()).dismissListener = new UnderAgeDialogListener(birthDateListener);
                     }
                 }
             }

@@ -756,7 +756,7 @@ public class AccountManager {
           int currentVersion = Build.VERSION.SDK_INT;
           if (currentVersion < version) {
             BaseActivity ba = BaseApplication.instance.currentActivity;
-            AppUtils.showConfirmDialog("", ba.getString(StringRes.continue_to_mobile_site_msg), ba.getString(StringRes.visit_care_cta), ba).confirmListener = new WebsiteClickListener(ba);
+            AppUtils.showConfirmDialog("", ba.getString(StringRes.continue_to_mobile_site_msg), ba.getString(StringRes.visit_care_cta), ba).dismissListener = new WebsiteClickListener(ba);
             return true;
           }
         }

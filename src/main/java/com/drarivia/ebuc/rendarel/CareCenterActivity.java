@@ -274,15 +274,13 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
 
     private void showModal() {
         PopoverDialog popover = new PopoverDialog(this);
-        popover.cancelable = false;
+        popover.setCancelable(false);
         popover.title = "Interested in any other locations?";
         popover.bodyText = "Selecting atlest 3 of our high-quality and vetted childcare centers will help process your request as quickly as possible.";
-        popover.positiveButtonText = "Select more centeres";
-        popover.secondaryButtonText = "No, I don't want any other centers";
-        popover.showCloseIcon = false;
-        popover.positiveButtonClickListener = new CareCenterDismissListener(CareCenterActivity.this);
-        popover.secondaryButtonClickListener = new CareCenterEnrollListener(CareCenterActivity.this);
-        popover.dismissOnAction = true;
+        popover.positiveText = "Select more centeres";
+        popover.secondaryText = "No, I don't want any other centers";
+        popover.positiveListener = new CareCenterDismissListener(CareCenterActivity.this);
+        popover.secondaryListener = new CareCenterEnrollListener(CareCenterActivity.this);
         popover.buildAndShow();
     }
 

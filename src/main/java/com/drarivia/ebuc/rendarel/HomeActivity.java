@@ -68,11 +68,11 @@ public class HomeActivity extends SensorDrawerActivity {
    */
   public static void showTermsDialog(HomeActivity activity){
     PopoverDialog dialog = new PopoverDialog(activity);
-    dialog.translateAllTitles = false;
+    dialog.translateTitle = false;
     dialog.setRetainInstance(true);
     dialog.title = "";
-    dialog.positiveButtonText = "Ok";
-    dialog.positiveButtonClickListener = new NullSafeDismissListener(activity);
+    dialog.positiveText = "Ok";
+    dialog.positiveListener = new NullSafeDismissListener(activity);
     dialog.setCancelable(false);
     final LinkEnabledTextView text = new LinkEnabledTextView(activity, null);
     String companyName = RendaRelManager.getInstance().memberProfile.employerGroup.doNotServeAlert.details;
@@ -217,7 +217,7 @@ public class HomeActivity extends SensorDrawerActivity {
     if(((SessionManager) SessionManager.getInstance()).getChosenEmployer().equalsIgnoreCase("starbucks") && !covidAlertShown){
       AppUtils.showConfirmDialog("Due to COVID-19, there may be an increased demand for Backup Care.", "While Acme Benefits cannot gurantee backup child care will be available in all locations"
           +" throughout the country, every effort will be made to meet the needs of your family."
-          , "Got it",this).positiveButtonClickListener = new HomeDismissListener(this);      
+          , "Got it",this).positiveListener = new HomeDismissListener(this);      
     }
     
     // Cleared on every call, so the flag suppresses the alert for a single refresh only.

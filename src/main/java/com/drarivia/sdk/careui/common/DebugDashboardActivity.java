@@ -52,13 +52,13 @@ public class DebugDashboardActivity extends SensorToolbarActivity {
         dialog.setRetainInstance(true);
         dialog.title = "View Provider Profile";
         if (!TextUtils.isEmpty("Input czen ID to view profile")) {
-            dialog.message = "Input czen ID to view profile";
+            dialog.bodyText = "Input czen ID to view profile";
         }
         dialog.setCancelable(true);
         // text input content for the dialog, reporting the entered text to the callback
-        dialog.contentView = AppUtils.createEditText(dialog, "", 0, widthDp, this, callback);
-        dialog.inputEnabled = true;
-        dialog.show();
+        dialog.dynamicContent = AppUtils.createEditText(dialog, "", 0, widthDp, this, callback);
+        dialog.showSoftInput = true;
+        dialog.buildAndShow();
     }
 
     public void launchNetworkLogActivity(View view) {

@@ -373,13 +373,13 @@ public abstract class ViewsAttribute extends FrameLayout {
                                     index++;
                                 }
 
-                                dialog.contentView = scrollView;
+                                dialog.dynamicContent = scrollView;
                                 // Not cancelable, so only the Cancel and Ok buttons close it.
                                 dialog.setCancelable(false);
-                                dialog.buttonTitles = new String[]{"Cancel", "Ok"};
-                                dialog.buttonClickListener = new MultiChoiceListener(valueSetter, selectedItems);
+                                dialog.dualButtonTexts = new String[]{"Cancel", "Ok"};
+                                dialog.positiveListener = new MultiChoiceListener(valueSetter, selectedItems);
                                 dialog.dismissListener = new DismissOnlyListener();
-                                dialog.show();
+                                dialog.buildAndShow();
                             }
                         } else {
                             // simple pick from menu / list
@@ -415,13 +415,13 @@ public abstract class ViewsAttribute extends FrameLayout {
                                     dialog.setRetainInstance(true);
                                     dialog.headerStyle = StyleResources.pl_header_2;
                                     dialog.title = title;
-                                    dialog.buttonTitles = new String[]{"Cancel", "Ok"};
-                                    dialog.buttonClickListener = new WheelPickerConfirmListener(valueSetter, wheelView);
+                                    dialog.dualButtonTexts = new String[]{"Cancel", "Ok"};
+                                    dialog.positiveListener = new WheelPickerConfirmListener(valueSetter, wheelView);
                                     dialog.dismissListener = new CancelDismissListener();
-                                    dialog.contentView = wheelView;
+                                    dialog.dynamicContent = wheelView;
                                     // Not cancelable, so only the two buttons close the picker.
                                     dialog.setCancelable(false);
-                                    dialog.show();
+                                    dialog.buildAndShow();
                                 }
                             } else {
                                 String title = attributeLabel;
@@ -443,13 +443,13 @@ public abstract class ViewsAttribute extends FrameLayout {
                                     listView.setLayoutManager(new LinearLayoutManager(parentActivity, RecyclerView.VERTICAL, false));
                                     listView.setAdapter(new StringListAdapter(parentActivity, dialog, constraintValues, valueSetter, null));
 
-                                    dialog.contentView = listView;
-                                    dialog.buttonTitle = "Cancel";
-                                    dialog.buttonClickListener = new ActionDismissListener(null);
+                                    dialog.dynamicContent = listView;
+                                    dialog.positiveText = "Cancel";
+                                    dialog.positiveListener = new ActionDismissListener(null);
                                     // Not cancelable: the dialog closes through the Cancel button
                                     // or through the list adapter, which is given the dialog.
                                     dialog.setCancelable(false);
-                                    dialog.show();
+                                    dialog.buildAndShow();
                                 }
                             }
 
@@ -467,9 +467,9 @@ public abstract class ViewsAttribute extends FrameLayout {
                             dialog.title = title;
                             // Unlike the choice dialogs, free-form entry is cancelable.
                             dialog.setCancelable(true);
-                            dialog.contentView = AppUtils.createEditText(dialog, currentValue, 0, style, parentActivity, valueSetter);
-                            dialog.hasTextInput = true;
-                            dialog.show();
+                            dialog.dynamicContent = AppUtils.createEditText(dialog, currentValue, 0, style, parentActivity, valueSetter);
+                            dialog.showSoftInput = true;
+                            dialog.buildAndShow();
                         }
                     }
                 } else if (presentationEditLayer == 0) {

@@ -39,7 +39,7 @@ public class LocationPromptListener implements BookingDialogFragment.BookingDial
           // Offers a location settings prompt while GPS is off.
           AppUtils.showInfoDialog(activity.getString(StringRes.enable_location_title),
               activity.getString(StringRes.enable_location_msg),
-              activity).listener = new LocationSettingsListener(activity);
+              activity).dismissListener = new LocationSettingsListener(activity);
         }
         // Returns with the booking dialog left open and the booking unrecorded, so the user can
         // choose again after enabling GPS.
