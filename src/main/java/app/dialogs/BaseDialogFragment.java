@@ -11,7 +11,7 @@ import app.resources.StyleResources;
  * Base for dialogs that subclasses build through factories. Callers must set valid to true, or the
  * dialog closes itself right after creation.
  */
-public abstract class BaseDialogFragment extends u.n.a.b {
+public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFragment {
     public String title;
 
     public boolean valid;

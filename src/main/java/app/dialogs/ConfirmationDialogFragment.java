@@ -108,7 +108,7 @@ public class ConfirmationDialogFragment extends DialogFragment {
 
         // a zero string resource id is rejected
         if (positiveButtonRes == 0) {
-            throw new NullPointerException();
+            positiveButton.setVisibility(View.GONE);
         }
         if (positiveButtonRes != 0) {
             positiveButton.setText(positiveButtonRes);
@@ -129,7 +129,7 @@ public class ConfirmationDialogFragment extends DialogFragment {
 
         // a zero string resource id is rejected
         if (negativeButtonRes == 0) {
-            throw new NullPointerException();
+            negativeButton.setVisibility(View.GONE);
         }
         if (negativeButtonRes != 0) {
             negativeButton.setText(negativeButtonRes);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.resources.LayoutResources;
-import app.core.main.ViewIds;
+import app.resources.ViewIds;
 import com.drarivia.sdk.careui.dialogs.CareDatePicker;
 
 import java.util.Calendar;
@@ -26,7 +26,7 @@ public class DatePickerDialog extends BaseDialogFragment {
     /**
      * Starts at today's date. A null activity returns null before anything is built.
      */
-    public static DatePickerDialog showDatePicker(int titleResId, u.n.a.c activity, DatePickerListener listener) {
+    public static DatePickerDialog showDatePicker(int titleResId, androidx.fragment.app.FragmentActivity activity, DatePickerListener listener) {
         Calendar calendar = Calendar.getInstance();
         if (activity == null) {
             return null;
@@ -46,7 +46,7 @@ public class DatePickerDialog extends BaseDialogFragment {
      * Unlike showDatePicker, activity is used without a null check. calendar must be non-null
      * because onCreateView reads it.
      */
-    public static DatePickerDialog showDatePickerWithRange(int titleResId, Calendar calendar, long minDate, long maxDate, u.n.a.c activity, DatePickerListener listener) {
+    public static DatePickerDialog showDatePickerWithRange(int titleResId, Calendar calendar, long minDate, long maxDate, androidx.fragment.app.FragmentActivity activity, DatePickerListener listener) {
         DatePickerDialog n = new DatePickerDialog();
         n.setRetainInstance(true);
         n.title = activity.getResources().getString(titleResId);

@@ -7,10 +7,10 @@ import app.resources3.PopoverDialog;
  * Dismisses the dialog only while the activity is neither stopped nor finishing.
  */
 public final class DismissIfAttachedRunnable implements Runnable {
-    public final u.n.a.c activity;
+    public final androidx.fragment.app.FragmentActivity activity;
     public final PopoverDialog dialog;
 
-    public DismissIfAttachedRunnable(u.n.a.c activity, PopoverDialog dialog) {
+    public DismissIfAttachedRunnable(androidx.fragment.app.FragmentActivity activity, PopoverDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import app.core.main.ViewIds;
+import app.resources.ViewIds;
 import app.resources3.PopoverDialog;
 
 /**

@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import app.resources.StringRes;
+import app.R;
 
 public class FocusZipErrorRunnable implements Runnable {
     public final ZipCodeSubmitListener host;
@@ -14,6 +14,6 @@ public class FocusZipErrorRunnable implements Runnable {
         // Focuses the field and shows the invalid zip code error on it. u.z.z_2.v0 runs first.
         app.util.AppUtils.showKeyboard(host.zipField);
         host.zipField.requestFocus();
-        host.zipField.setError(host.context.getString(StringRes.txt_invalid_zip_code));
+        host.zipField.setError(host.context.getString(R.string.txt_invalid_zip_code));
     }
 }

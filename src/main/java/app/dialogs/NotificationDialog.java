@@ -11,14 +11,14 @@ import android.widget.TextView;
 
 import app.resources.LayoutResources;
 import app.resources.StyleResources;
-import app.core.main.ViewIds;
+import app.resources.ViewIds;
 import app.abtest.debug.BaseActivity;
 
 /**
  * Message dialog built through the static show methods, which set its public fields before show().
  * All three factories return null when the activity is null.
  */
-public class NotificationDialog extends u.n.a.b {
+public class NotificationDialog extends androidx.fragment.app.DialogFragment {
     public String title;
     public String message;
     public boolean showOkButton;
@@ -31,7 +31,7 @@ public class NotificationDialog extends u.n.a.b {
      * No button; the dialog closes itself after a fixed delay unless the activity is stopped or
      * finishing by then.
      */
-    public static NotificationDialog showAutoDismiss(String title, String message, u.n.a.c activity) {
+    public static NotificationDialog showAutoDismiss(String title, String message, androidx.fragment.app.FragmentActivity activity) {
         if (activity == null) {
             return null;
         }
@@ -75,7 +75,7 @@ public class NotificationDialog extends u.n.a.b {
     /**
      * Shows the OK button with buttonText and has no timer; only the button closes it.
      */
-    public static NotificationDialog showWithButton(String title, String message, String buttonText, u.n.a.c activity) {
+    public static NotificationDialog showWithButton(String title, String message, String buttonText, androidx.fragment.app.FragmentActivity activity) {
         if (activity == null) {
             return null;
         }
@@ -96,7 +96,7 @@ public class NotificationDialog extends u.n.a.b {
      * Despite the name, showOkButton is true here. buttonText stays null, so the button keeps its
      * layout text. There is no timer.
      */
-    public static NotificationDialog showWithoutButton(String title, String message, u.n.a.c activity) {
+    public static NotificationDialog showWithoutButton(String title, String message, androidx.fragment.app.FragmentActivity activity) {
         if (activity == null) {
             return null;
         }

@@ -3,7 +3,7 @@ package app.dialogs;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.core.main.ViewIds;
+import app.resources.ViewIds;
 import app.resources3.PopoverDialog;
 
 public final class PhoneTextWatcher implements TextWatcher {

@@ -13,7 +13,7 @@ import com.drarivia.patternlib.CustomTextView;
 import java.util.List;
 
 import app.resources.LayoutResources;
-import app.core.main.ViewIds;
+import app.resources.ViewIds;
 import app.core.main.ui.views.ListAttributeBinder;
 import app.resources3.PopoverDialog;
 

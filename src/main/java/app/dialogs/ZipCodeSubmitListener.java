@@ -2,7 +2,7 @@ package app.dialogs;
 
 import com.rengwuxian.materialedittext.MaterialEditText;
 
-import app.resources.StringRes;
+import app.R;
 import app.abtest.debug.ProgressDialogFragment;
 import app.abtest.debug.TextInputHost;
 import app.abtest.debug.TextSubmitCallback;
@@ -15,9 +15,9 @@ import app.network.http.client.Strings;
 public final class ZipCodeSubmitListener implements PopoverDialog.ButtonClickListener {
     public final TextCallback callback;
     public final MaterialEditText zipField;
-    public final u.n.a.c context;
+    public final androidx.fragment.app.FragmentActivity context;
 
-    public ZipCodeSubmitListener(MaterialEditText zipField, u.n.a.c context, TextCallback callback) {
+    public ZipCodeSubmitListener(MaterialEditText zipField, androidx.fragment.app.FragmentActivity context, TextCallback callback) {
         this.zipField = zipField;
         this.context = context;
         this.callback = callback;
@@ -31,7 +31,7 @@ public final class ZipCodeSubmitListener implements PopoverDialog.ButtonClickLis
         }
         // A trimmed entry under 5 characters shows an error and keeps the dialog open.
         if (zipField.getText().toString().trim().length() < 5) {
-            zipField.setError(context.getString(StringRes.txt_invalid_zip_code));
+            zipField.setError(context.getString(R.string.txt_invalid_zip_code));
         } else {
             ProgressDialogFragment pdf = ProgressDialogFragment.newInstance(context, false, android.R.color.transparent);
 

@@ -20,9 +20,9 @@ public class CameraChoice implements ContextCallback {
   @Override
   public void execute(Context context) {
     // cam, write, read external storage
-    if ((u.i.f.a.a(host.activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) || u.i.f.a.a(host.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || (u.i.f.a.a(host.activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+    if ((androidx.core.content.ContextCompat.checkSelfPermission(host.activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) || androidx.core.content.ContextCompat.checkSelfPermission(host.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || (androidx.core.content.ContextCompat.checkSelfPermission(host.activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
       //ask permission
-      u.i.e.a.o(host.activity, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
+      androidx.core.app.ActivityCompat.requestPermissions(host.activity, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
     } else{
       // go ahead open camera
       host.callback.onSourceChosen(ImageSource.CAPTURE, index);

@@ -19,9 +19,9 @@ public class GalleryChoice implements ContextCallback {
 
   @Override
   public void execute(Context context) {
-    if (u.i.f.a.a(host.activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+    if (androidx.core.content.ContextCompat.checkSelfPermission(host.activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
       // Without the permission, it only makes a request with code 0 and does not call back.
-      u.i.e.a.o(host.activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
+      androidx.core.app.ActivityCompat.requestPermissions(host.activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
     } else{
       host.callback.onSourceChosen(ImageSource.GALLERY, index);
     }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import app.resources.ViewIds;
 import app.abtest.debug.BaseActivity;
 import app.resources3.PopoverDialog;
 
@@ -95,12 +95,12 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.It
         if (position != 0 && position != 2) {
           // The row position is passed on as the index given to onSourceChosen.
           CameraChoice cameraChoice = new CameraChoice(host, position);
-          u.n.a.c activity = host.activity;
+          androidx.fragment.app.FragmentActivity activity = host.activity;
           ((BaseActivity) activity).pendingCallback = cameraChoice;
           cameraChoice.execute(activity);
         } else {
           GalleryChoice galleryChoice = new GalleryChoice(host, position);
-          u.n.a.c activity = host.activity;
+          androidx.fragment.app.FragmentActivity activity = host.activity;
           ((BaseActivity) activity).pendingCallback = galleryChoice;
           galleryChoice.execute(activity);
         }

@@ -21,13 +21,15 @@ import android.widget.RelativeLayout;
 
 import com.drarivia.patternlib.NavigationItem;
 
+import app.R;
+
 /**
  * Displays an action sheet that slides in from the bottom of the screen over a dimmed background.
  * <p>
  * After the display is initialized with a call to present(), the implementation of
  * OnItemClickListener receives the index of the option the user clicked.
  */
-public class ActionSheet extends u.n.a.b implements View.OnClickListener {
+public class ActionSheet extends androidx.fragment.app.DialogFragment implements View.OnClickListener {
 
     /**
      * Provides Interface callbacks to elements when their references are clicked
@@ -54,7 +56,7 @@ public class ActionSheet extends u.n.a.b implements View.OnClickListener {
      */
     public ObjectAnimator backgroundAnimator;
     /**
-     * Must be of type u.n.a.c, because present() casts it to get the fragment manager.
+     * Must be of type androidx.fragment.app.FragmentActivity, because present() casts it to get the fragment manager.
      */
     public Context context;
     /**
@@ -158,9 +160,9 @@ public class ActionSheet extends u.n.a.b implements View.OnClickListener {
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             lp.gravity = Gravity.CENTER_HORIZONTAL;
             // These layout params size and space the cancel image added at the end.
-            lp.setMargins(0, (int) context.getResources().getDimension(DimenIds.action_sheet_margin_top), 0, (int) context.getResources().getDimension(DimenIds.action_sheet_margin_bottom));
-            lp.height = (int) context.getResources().getDimension(DimenIds.action_sheet_image_height);
-            lp.width = (int) context.getResources().getDimension(DimenIds.action_sheet_image_width);
+            lp.setMargins(0, (int) context.getResources().getDimension(R.dimen.action_sheet_margin_top), 0, (int) context.getResources().getDimension(R.dimen.action_sheet_margin_bottom));
+            lp.height = (int) context.getResources().getDimension(R.dimen.action_sheet_image_height);
+            lp.width = (int) context.getResources().getDimension(R.dimen.action_sheet_image_width);
 
             ImageView cancel = new ImageView(context);
             cancel.setId(ViewIds.action_sheet_cancel);
@@ -192,7 +194,7 @@ public class ActionSheet extends u.n.a.b implements View.OnClickListener {
             View separator = new View(context);
             // One pixel high, full width minus side margins.
             LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
-            llp.setMargins((int) context.getResources().getDimension(DimenIds.action_sheet_margin_left), (int) context.getResources().getDimension(DimenIds.action_sheet_margin_top), (int) context.getResources().getDimension(DimenIds.action_sheet_margin_right), 0);
+            llp.setMargins((int) context.getResources().getDimension(R.dimen.action_sheet_margin_left), (int) context.getResources().getDimension(R.dimen.action_sheet_margin_top), (int) context.getResources().getDimension(R.dimen.action_sheet_margin_right), 0);
             separator.setLayoutParams(llp);
             separator.setBackgroundColor(Color.parseColor("#DDDDDD"));
             contentLayout.addView(separator);
@@ -203,8 +205,8 @@ public class ActionSheet extends u.n.a.b implements View.OnClickListener {
 
         // The dialog is shown first, then the content slides in; the background fade starts with
         // the slide.
-        this.show(((u.n.a.c) context).getSupportFragmentManager(), "careactionsheet");
-        Animation nudgeInAnim = AnimationUtils.loadAnimation(context, AnimationResources.nudge_enter);
+        this.show(((androidx.fragment.app.FragmentActivity) context).getSupportFragmentManager(), "careactionsheet");
+        Animation nudgeInAnim = AnimationUtils.loadAnimation(context, R.anim.nudge_enter);
         nudgeInAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation arg0) {
@@ -232,7 +234,7 @@ public class ActionSheet extends u.n.a.b implements View.OnClickListener {
     public void dismiss() {
         // The dialog is only closed when the exit animation ends, while the background animation
         // runs in reverse.
-        Animation exitAnim = AnimationUtils.loadAnimation(context, AnimationResources.nudge_exit);
+        Animation exitAnim = AnimationUtils.loadAnimation(context, R.anim.nudge_exit);
         exitAnim.setAnimationListener(new Animation.AnimationListener() {
             public void onAnimationStart(Animation a) {
                 backgroundAnimator.reverse();

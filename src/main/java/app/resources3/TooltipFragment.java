@@ -16,6 +16,8 @@ import android.view.WindowManager;
 
 import com.drarivia.patternlib.LinkEnabledTextView;
 
+import app.R;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -23,7 +25,7 @@ import java.util.List;
 /**
  * Dialog tooltip placed relative to the anchor view passed to showAt.
  */
-public class TooltipFragment extends u.n.a.b {
+public class TooltipFragment extends androidx.fragment.app.DialogFragment {
     public enum Placement {
         TOP_LEFT(0), TOP_RIGHT(1), BOTTOM_LEFT(2), BOTTOM_RIGHT(3);
 
@@ -100,16 +102,16 @@ public class TooltipFragment extends u.n.a.b {
             // left to end a padding short of the edge. A negative offset falls back to a fixed
             // padding.
             if (anchorLocation[0] + params.width > screenWidth) {
-                int offsetLeft = (screenWidth - params.width) - getActivity().getResources().getDimensionPixelSize(DimenRes.xlb_padding_right);
+                int offsetLeft = (screenWidth - params.width) - getActivity().getResources().getDimensionPixelSize(R.dimen.xlb_padding_right);
 
                 if (offsetLeft < 0) {
-                    offsetLeft = getActivity().getResources().getDimensionPixelSize(DimenRes.navigation_item_padding);
+                    offsetLeft = getActivity().getResources().getDimensionPixelSize(R.dimen.navigation_item_padding);
                 }
 
                 // Bottom padding raises the bubble above the anchor's top, e.g. 1920 screen,
                 // anchor y 1500 and a 63 px status bar give 483 plus padding.
                 int offsetBottom = screenHeight - anchorLocation[1] + getStatusBarHeight();
-                offsetBottom += getActivity().getResources().getDimensionPixelSize(DimenRes.navigation_item_padding);
+                offsetBottom += getActivity().getResources().getDimensionPixelSize(R.dimen.navigation_item_padding);
                 wrapperContainer.setPadding(offsetLeft, 0, 0, offsetBottom);
 
                 // Keeps the arrow under the anchor's centre after the bubble was shifted.
@@ -117,7 +119,7 @@ public class TooltipFragment extends u.n.a.b {
             } else {
                 int offsetLeft = anchorLocation[0];
                 int offsetBottom = screenHeight - anchorLocation[1] + getStatusBarHeight();
-                offsetBottom += getActivity().getResources().getDimensionPixelSize(DimenRes.navigation_item_padding);
+                offsetBottom += getActivity().getResources().getDimensionPixelSize(R.dimen.navigation_item_padding);
                 wrapperContainer.setPadding(offsetLeft, 0, 0, offsetBottom);
             }
         }
@@ -146,7 +148,7 @@ public class TooltipFragment extends u.n.a.b {
                             textLinkListener.onTextLinkClick(v, url);
                     }
                 });
-                int linkColor = getResources().getColor(CareColorIds.primary_dark);
+                int linkColor = getResources().getColor(R.color.primary_dark);
                 SpannableString linkableText = new SpannableString(null);
                 Iterator<String> iterator = links2.iterator();
                 if (iterator.hasNext()) {
@@ -203,7 +205,7 @@ public class TooltipFragment extends u.n.a.b {
      * Must run before the dialog builds its view, since onCreateView reads position and
      * anchorLocation. A null v keeps the previous anchor, initially 0, 0.
      */
-    public void showAt(u.n.a.h hostFragment, View v, Placement position) {
+    public void showAt(androidx.fragment.app.FragmentManager hostFragment, View v, Placement position) {
         this.position = position;
         if (v != null) {
             v.getLocationOnScreen(anchorLocation);
