@@ -24,7 +24,7 @@ public class PediatricianInfoCallback implements ResultCallback {
 			AppUtils.navigator.continueFlow(activity, activity.flowData, activity.flowExtras);
 		}
 		else {
-			app.util.AppUtils.showConfirmDialog("Error", message, "Ok", activityListener.activity);
+			AppUtils.showConfirmDialog("Error", message, "Ok", activityListener.activity);
 		}
 	}
 }

@@ -64,7 +64,7 @@ public final class CallDetailsHandler implements ApiRequest.WrapperCallback {
         // changes again, and shows the error.
         CallSession.CallState callState = CallSession.CallState.DROPPED;
         if (resultCode == ResultCode.OK) {
-            BaseActivity currentActivity = BaseApplication.getInstance().getCurrentActivity();
+            BaseActivity currentActivity = BaseApplication.currentState;
             VideoCallManager manager = VideoCallManager.getInstance();
             long videoCallId = ha.videoCallId();
             String callContext = ha.callContext();
@@ -88,7 +88,7 @@ public final class CallDetailsHandler implements ApiRequest.WrapperCallback {
             // The notification names the caller from the push payload, not callerDisplayName from
             // the response.
             String callerDisplayName = ha.callerName();
-            Context appContext = BaseApplication.getInstance().getApplicationContext();
+            Context appContext = BaseApplication.instance.getApplicationContext();
             h builder;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // A separate channel from missed-call notifications; as there, channels exist only

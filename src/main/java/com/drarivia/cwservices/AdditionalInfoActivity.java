@@ -1,5 +1,7 @@
 package com.drarivia.cwservices;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -31,7 +33,6 @@ import app.abtest.debug.DrawerActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u.n.a.h;
 import app.util.AppUtils;
 
 /**
@@ -351,21 +352,21 @@ public class AdditionalInfoActivity extends DrawerActivity {
      * first call and is never reset.
      */
     public final void showFragment(ConsentQuestion question) {
-        u.n.a.i supportFragmentManager = (u.n.a.i) getSupportFragmentManager();
-        u.n.a.o transaction = new u.n.a.a(supportFragmentManager);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
 
-        transaction.i(ResourceIds.fragments, question);
+        transaction.replace(ResourceIds.fragments, question);
 
         if (fragmentShown) {
-            transaction.d(null);
+            transaction.addToBackStack(null);
         }
 
-        transaction.j(android.R.anim.fade_in, android.R.anim.fade_out);
+        transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
 
-        transaction.e();
+        transaction.commit();
 
         // TRANSIT_FRAGMENT_CLOSE
-        transaction.f_4 = 8194;
+        transaction.setTransition(8194);
 
         fragmentShown = true;
     }
@@ -427,10 +428,10 @@ public class AdditionalInfoActivity extends DrawerActivity {
      */
     @Override
     public void onBackPressed() {
-        h manager = getSupportFragmentManager();
+        FragmentManager manager = getSupportFragmentManager();
         Log.d("Debug", "AdditionalInfoActivity onBackPressed() called");
-        if (manager.d() > 1) {
-            manager.f();
+        if (manager.getBackStackEntryCount() > 1) {
+            manager.popBackStack();
         } else {
             super.onBackPressed();
         }

@@ -21,6 +21,8 @@ import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.drarivia.patternlib.solvera.BarrelSelectorDialog;
 import com.drarivia.sdk.general.logger.EventLogger;
@@ -381,19 +383,19 @@ public class EmergencyContactActivity extends ToolbarBaseActivity {
         // The shared backup title is hidden as well.
         if (backupContactFragment1.getContact() != null && !isBundleComplete(backupContact1Bundle)) {
             backup_contact_one.setVisibility(View.GONE);
-            u.n.a.i supportFragmentManager = (u.n.a.i) getSupportFragmentManager();
-            u.n.a.o transaction = new u.n.a.a(supportFragmentManager);
-            transaction.b(ResourceIds.backup_contact_one_layout, backupContactFragment1);
-            transaction.e();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.add(ResourceIds.backup_contact_one_layout, backupContactFragment1);
+            transaction.commit();
             findViewById(ResourceIds.backup_contact_title).setVisibility(View.GONE);
         }
 
         if (backupContactFragment2.getContact() != null && !isBundleComplete(backupContact2Bundle)) {
             backup_contact_two.setVisibility(View.GONE);
-            u.n.a.i supportFragmentManager = (u.n.a.i) getSupportFragmentManager();
-            u.n.a.o transaction = new u.n.a.a(supportFragmentManager);
-            transaction.b(ResourceIds.backup_contact_two_layout, backupContactFragment2);
-            transaction.e();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.add(ResourceIds.backup_contact_two_layout, backupContactFragment2);
+            transaction.commit();
             findViewById(ResourceIds.backup_contact_title).setVisibility(View.GONE);
         }
 

@@ -16,8 +16,8 @@ import app.addchild.LayoutResources;
 import app.care.addchild.PediatricianInfoFragment;
 import app.addchild.ResourceIds;
 
-import u.n.a.i;
-import u.n.a.o;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import app.util.AppUtils;
 
 public class PediatricianInfoActivity extends ToolbarBaseActivity {
@@ -57,12 +57,12 @@ public class PediatricianInfoActivity extends ToolbarBaseActivity {
 
         final TextView titleView = (TextView) findViewById(ResourceIds.title);
 
-        i fragmentManager = (i) getSupportFragmentManager();
-        o ft = new u.n.a.a(fragmentManager);
-        ft.i(ResourceIds.fragments, infoFragment);
-        ft.j(android.R.anim.fade_in, android.R.anim.fade_out);
-        ft.e();
-        ft.f_4 = 8194;
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.replace(ResourceIds.fragments, infoFragment);
+        ft.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+        ft.commit();
+        ft.setTransition(8194);
 
         // With a loaded member profile the child is bound at once. Otherwise binding waits for the
         // fetch and happens only on ResultCode.OK.

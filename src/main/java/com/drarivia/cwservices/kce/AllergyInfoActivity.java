@@ -23,8 +23,8 @@ import app.abtest.debug.DrawerActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u.n.a.i;
-import u.n.a.o;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import app.util.AppUtils;
 
 /**
@@ -62,12 +62,12 @@ public class AllergyInfoActivity extends DrawerActivity {
 
     // Shows the fragment in the given container with a fade animation.
     public final void replaceFragment(Fragment fragment, int container) {
-        i fragmentManager = (i) getSupportFragmentManager();
-        o transaction = new u.n.a.a(fragmentManager);
-        transaction.i(container, fragment);
-        transaction.j(android.R.anim.fade_in, android.R.anim.fade_out);
-        transaction.e();
-        transaction.f_4 = 8194;
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(container, fragment);
+        transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+        transaction.commit();
+        transaction.setTransition(8194);
     }
 
     @Override

@@ -23,9 +23,8 @@ import app.abtest.debug.DrawerActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u.n.a.h;
-import u.n.a.i;
-import u.n.a.o;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import app.util.AppUtils;
 
 /**
@@ -35,7 +34,7 @@ import app.util.AppUtils;
 public class KceActivitiesInfoActivity extends DrawerActivity {
 
     /**
-     * Starts false, so the first fragment added is not given transaction.d(null). Every later one
+     * Starts false, so the first fragment added is not given transaction.addToBackStack(null). Every later one
      * is.
      */
     public boolean fragmentShown;
@@ -132,15 +131,15 @@ public class KceActivitiesInfoActivity extends DrawerActivity {
             }
         };
 
-        i fragmentManager = (i) getSupportFragmentManager();
-        o transaction = new u.n.a.a(fragmentManager);
-        transaction.i(ResourceIds.fragments, consentQuestion);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(ResourceIds.fragments, consentQuestion);
 
-        if (fragmentShown) transaction.d(null);
+        if (fragmentShown) transaction.addToBackStack(null);
 
-        transaction.j(android.R.anim.fade_in, android.R.anim.fade_out);
-        transaction.e();
-        transaction.f_4 = 8194;
+        transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+        transaction.commit();
+        transaction.setTransition(8194);
 
         fragmentShown = true;
     }
@@ -166,9 +165,9 @@ public class KceActivitiesInfoActivity extends DrawerActivity {
     // Steps back through the question fragments before leaving the screen.
     @Override
     public void onBackPressed() {
-        h fm = getSupportFragmentManager();
-        if (fm.d() > 1) {
-            fm.f();
+        FragmentManager fm = getSupportFragmentManager();
+        if (fm.getBackStackEntryCount() > 1) {
+            fm.popBackStack();
         } else {
             super.onBackPressed();
         }

@@ -1,5 +1,6 @@
 package com.drarivia.ebuc.rendarel;
 
+import app.R;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -13,9 +14,8 @@ import com.drarivia.sdk.general.logger.EventLogger;
 import com.drarivia.sdk.general.logger.EventLoggerService;
 
 import app.resources.BaseApplication;
-import app.resources.StringRes;
 import app.account.RendaRelManager;
-import app.account.SessionManager;
+import app.account.UserSession;
 import app.caregiver.AnalyticsUtils;
 import app.abtest.debug.DrawerActivity;
 import app.addchild.ConsentQuestion;
@@ -183,7 +183,7 @@ public class HomeAdditionalInfoActivity extends DrawerActivity {
             // away with an empty pets list.
             if (result.equalsIgnoreCase("yes")) {
               ArrayList<EventLogger.Param> params = new ArrayList<>();
-              params.add(new EventLogger.Param("session",((SessionManager) SessionManager.getInstance()).authToken));
+              params.add(new EventLogger.Param("session",((UserSession) UserSession.getInstance()).authToken));
               params.add(new EventLogger.Param("type","event"));
               params.add(new EventLogger.Param("eventType","Impression"));
               ArrayList<EventLogger.Param> attributes = new ArrayList<>();
@@ -258,11 +258,11 @@ public class HomeAdditionalInfoActivity extends DrawerActivity {
           String disclaimerTitle;
           if (medicationQuestion.isVisible()) {
             AnalyticsUtils.trackScreen("MedicineServicePermissions");
-            disclaimerText = StringRes.medication_disclaimer;
+            disclaimerText = R.string.medication_disclaimer;
             disclaimerTitle = "Medicine service permission";
           } else {
             AnalyticsUtils.trackScreen("DrivingServicePermissions");
-            disclaimerText = StringRes.driving_disclaimer;
+            disclaimerText = R.string.driving_disclaimer;
             disclaimerTitle = "Driving service permission";
           }
           WpsDisclaimerActivity.start(disclaimerTitle, disclaimerText, HomeAdditionalInfoActivity.this);
