@@ -47,7 +47,7 @@ import java.util.TreeSet;
 
 import org.json.JSONObject;
 
-import app.util.z_2;
+import app.util.AppUtils;
 
 import ui.SettingsActivity;
 
@@ -66,11 +66,11 @@ public class HomeActivity extends SensorDrawerActivity {
    */
   public static void showTermsDialog(HomeActivity activity){
     PopoverDialog dialog = new PopoverDialog(activity);
-    dialog.translateAllTitles = false;
+    dialog.translateTitle = false;
     dialog.setRetainInstance(true);
     dialog.title = "";
-    dialog.positiveButtonText = "Ok";
-    dialog.positiveButtonClickListener = new NullSafeDismissListener(activity);
+    dialog.positiveText = "Ok";
+    dialog.positiveListener = new NullSafeDismissListener(activity);
     dialog.setCancelable(false);
     final LinkEnabledTextView text = new LinkEnabledTextView(activity, null);
     String companyName = RendaRelManager.getInstance().memberProfile.employerGroup.doNotServeAlert.details;
@@ -168,8 +168,8 @@ public class HomeActivity extends SensorDrawerActivity {
           float aspectRatio = (float)width/height;
           ImageView companyImageView = (ImageView) findViewById(R.id.company_name_image);
           companyImageView.setImageBitmap(loadedImage);
-          companyImageView.getLayoutParams().height = (int)((float)z_2.n(180.0F)/aspectRatio);
-          companyImageView.getLayoutParams().width = (int)((float)z_2.n(180.0F)*aspectRatio);
+          companyImageView.getLayoutParams().height = (int)((float)AppUtils.dpToPx(180.0F)/aspectRatio);
+          companyImageView.getLayoutParams().width = (int)((float)AppUtils.dpToPx(180.0F)*aspectRatio);
         }
       }, null);
     }
@@ -213,9 +213,9 @@ public class HomeActivity extends SensorDrawerActivity {
     // The alert is limited to one specific chosen employer and skipped only while covidAlertShown
     // is true.
     if(((UserSession) UserSession.getInstance()).getChosenEmployer().equalsIgnoreCase("starbucks") && !covidAlertShown){
-      z_2.r0("Due to COVID-19, there may be an increased demand for Backup Care.", "While Acme Benefits cannot gurantee backup child care will be available in all locations"
+      AppUtils.showConfirmDialog("Due to COVID-19, there may be an increased demand for Backup Care.", "While Acme Benefits cannot gurantee backup child care will be available in all locations"
           +" throughout the country, every effort will be made to meet the needs of your family."
-          , "Got it",this).positiveButtonClickListener = new HomeDismissListener(this);      
+          , "Got it",this).positiveListener = new HomeDismissListener(this);      
     }
     
     // Cleared on every call, so the flag suppresses the alert for a single refresh only.

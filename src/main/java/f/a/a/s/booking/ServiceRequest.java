@@ -85,8 +85,8 @@ public class ServiceRequest implements Serializable {
         if (wkInfo != null && wkInfo.length() > 0) {
             String startDateStr = wkInfo.optString("start");
             String endDateStr = wkInfo.optString("end");
-            Date startDate1 = AppUtils.parseIsoDate(startDateStr);
-            Date endDate1 = AppUtils.parseIsoDate(endDateStr);
+            Date startDate1 = AppUtils.parseDateWithTimeZone(startDateStr, false);
+            Date endDate1 = AppUtils.parseDateWithTimeZone(endDateStr, false);
             String recurDays = wkInfo.optString("petWalkingPath");
         }
 
