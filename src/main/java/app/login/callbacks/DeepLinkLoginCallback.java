@@ -1,5 +1,6 @@
 package app.login.callbacks;
 
+import androidx.core.app.ActivityCompat;
 import android.net.Uri;
 
 import com.drarivia.ebuc.rendarel.HomeActivity;
@@ -45,7 +46,7 @@ public class DeepLinkLoginCallback implements AuthManager.AuthCallback {
                 activity.goToSplash(uri);
             } else {
                 HomeActivity.startHomeActivity(activity, true);
-                u.i.e.a.k(activity);
+                ActivityCompat.finishAffinity(activity);
             }
         }
     }

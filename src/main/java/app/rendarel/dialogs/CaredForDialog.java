@@ -11,7 +11,11 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.resources2.LayoutIds;
 import app.R;
@@ -20,22 +24,22 @@ import app.rendarel.ui.BookingListFragment;
 /**
  * Shows how many families a caregiver has cared for.
  */
-public class CaredForDialog extends u.n.a.b {
+public class CaredForDialog extends DialogFragment {
 
     public int families;
-    public static Fragment create(u.n.a.c activity, int families) {
-        u.n.a.i fragmentManager = (u.n.a.i) activity.getSupportFragmentManager();
+    public static Fragment create(FragmentActivity activity, int families) {
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
         if (fragmentManager==null) {
             throw null;
         } else {
-            u.n.a.o transaction = new u.n.a.a(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-            Fragment prev = activity.getSupportFragmentManager().c("dialog");
+            Fragment prev = activity.getSupportFragmentManager().findFragmentByTag("dialog");
 
             if (prev != null) {
-                transaction.h(prev);
+                transaction.remove(prev);
             }
-            transaction.d(null);
+            transaction.addToBackStack(null);
 
             CaredForDialog newFragment = new CaredForDialog();
             newFragment.families = families;
@@ -71,7 +75,7 @@ public class CaredForDialog extends u.n.a.b {
     }
 
     /* (non-Javadoc)
-     * @see u.n.a.b#onStart()
+     * @see DialogFragment#onStart()
      */
     @Override
     public void onStart()

@@ -14,7 +14,11 @@ import android.view.ViewGroup.LayoutParams;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.resources2.LayoutIds;
 import app.R;
@@ -25,19 +29,19 @@ import app.resources.BaseApplication;
 /**
  * Shows the support phone number and email, each opening a matching app when tapped.
  */
-public class HelpDialog extends u.n.a.b {
+public class HelpDialog extends DialogFragment {
     /**
      * Display help dialog.
      * @param activity calling activity.
      * @return return the helpDialog.
      */
-    public static Fragment showHelpDialog(u.n.a.c activity) {
-        u.n.a.o ft = new u.n.a.a((u.n.a.i) activity.getSupportFragmentManager());
+    public static Fragment showHelpDialog(FragmentActivity activity) {
+        FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
         // Uses the generic "dialog" tag, so any fragment under that tag is handled in this
         // transaction.
-        Fragment prev = activity.getSupportFragmentManager().c("dialog");
-        if (prev != null) ft.h(prev);
-        ft.d(null);
+        Fragment prev = activity.getSupportFragmentManager().findFragmentByTag("dialog");
+        if (prev != null) ft.remove(prev);
+        ft.addToBackStack(null);
         HelpDialog helpDialog = new HelpDialog();
         helpDialog.show(ft, "dialog");
         return helpDialog;

@@ -12,7 +12,11 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.drarivia.ebuc.rendarel.BenefitDetailsActivity;
 
@@ -32,7 +36,7 @@ import org.json.JSONObject;
 /**
  * Asks whether the request is work related and posts the answer before the benefit flow continues.
  */
-public class WorkRelatedDialog extends u.n.a.b {
+public class WorkRelatedDialog extends DialogFragment {
 
     /**
      * Has no methods. On success it is cast to
@@ -46,19 +50,19 @@ public class WorkRelatedDialog extends u.n.a.b {
     /**
      * Uses the "ThankDialog" tag, separate from the "dialog" tag used by the booking card.
      */
-    public static Fragment create(u.n.a.c activity, WorkRelatedDialog.Callback callback) {
-        u.n.a.i fragmentManager = (u.n.a.i) activity.getSupportFragmentManager();
+    public static Fragment create(FragmentActivity activity, WorkRelatedDialog.Callback callback) {
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
         if (fragmentManager==null) {
             throw null;
         } else {
-            u.n.a.o transaction = new u.n.a.a(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
 
             Fragment prev = activity.getSupportFragmentManager().c("ThankDialog");
 
             if (prev != null) {
-                transaction.h(prev);
+                transaction.remove(prev);
             }
-            transaction.d(null);
+            transaction.addToBackStack(null);
 
             WorkRelatedDialog dialog = new WorkRelatedDialog();
             dialog.callback = callback;
@@ -151,7 +155,7 @@ public class WorkRelatedDialog extends u.n.a.b {
     }
 
     /* (non-Javadoc)
-     * @see u.n.a.b#onStart()
+     * @see DialogFragment#onStart()
      */
     @Override
     public void onStart()

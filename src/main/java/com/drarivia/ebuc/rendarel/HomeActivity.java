@@ -1,5 +1,6 @@
 package com.drarivia.ebuc.rendarel;
 
+import androidx.core.app.ActivityCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -37,9 +38,9 @@ import app.abtest.debug.BaseActivity;
 import app.abtest.debug.SensorDrawerActivity;
 import app.resources3.PopoverDialog;
 
-import f.o.a.b.d;
-import f.o.a.b.e;
-import f.o.a.b.r.c;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -47,7 +48,7 @@ import java.util.TreeSet;
 
 import org.json.JSONObject;
 
-import app.util.z_2;
+import app.util.AppUtils;
 
 import ui.SettingsActivity;
 
@@ -66,11 +67,11 @@ public class HomeActivity extends SensorDrawerActivity {
    */
   public static void showTermsDialog(HomeActivity activity){
     PopoverDialog dialog = new PopoverDialog(activity);
-    dialog.translateAllTitles = false;
+    dialog.translateTitle = false;
     dialog.setRetainInstance(true);
     dialog.title = "";
-    dialog.positiveButtonText = "Ok";
-    dialog.positiveButtonClickListener = new NullSafeDismissListener(activity);
+    dialog.positiveText = "Ok";
+    dialog.positiveListener = new NullSafeDismissListener(activity);
     dialog.setCancelable(false);
     final LinkEnabledTextView text = new LinkEnabledTextView(activity, null);
     String companyName = RendaRelManager.getInstance().memberProfile.employerGroup.doNotServeAlert.details;
@@ -154,13 +155,13 @@ public class HomeActivity extends SensorDrawerActivity {
     } else if (RendaRelManager.getInstance().memberProfile.employerGroup != null) {
       final TextView companyNameTextView = (TextView) findViewById(R.id.company_name);
       companyNameTextView .setVisibility(View.GONE);
-      d imageLoader = d.d();
-      e imageLoaderConfiguration = new e.b(HomeActivity.this).a();
-      imageLoader.e(imageLoaderConfiguration);
-      imageLoader.g(RendaRelManager.getInstance().memberProfile.employerGroup.logoUrl, null, null, new c() {
+      ImageLoader imageLoader = ImageLoader.getInstance();
+      ImageLoaderConfiguration imageLoaderConfiguration = new ImageLoaderConfiguration.Builder(HomeActivity.this).build();
+      imageLoader.init(imageLoaderConfiguration);
+      imageLoader.loadImage(RendaRelManager.getInstance().memberProfile.employerGroup.logoUrl, null, null, new SimpleImageLoadingListener() {
 
         @Override
-        public void a(String s, View view, Bitmap loadedImage) {
+        public void onLoadingComplete(String s, View view, Bitmap loadedImage) {
           int height = loadedImage.getHeight();
           int width = loadedImage.getWidth();
           // Divided as floats so the ratio is not cut to a whole number. A 300x200 bitmap gives
@@ -168,8 +169,8 @@ public class HomeActivity extends SensorDrawerActivity {
           float aspectRatio = (float)width/height;
           ImageView companyImageView = (ImageView) findViewById(R.id.company_name_image);
           companyImageView.setImageBitmap(loadedImage);
-          companyImageView.getLayoutParams().height = (int)((float)z_2.n(180.0F)/aspectRatio);
-          companyImageView.getLayoutParams().width = (int)((float)z_2.n(180.0F)*aspectRatio);
+          companyImageView.getLayoutParams().height = (int)((float)AppUtils.dpToPx(180.0F)/aspectRatio);
+          companyImageView.getLayoutParams().width = (int)((float)AppUtils.dpToPx(180.0F)*aspectRatio);
         }
       }, null);
     }
@@ -213,9 +214,9 @@ public class HomeActivity extends SensorDrawerActivity {
     // The alert is limited to one specific chosen employer and skipped only while covidAlertShown
     // is true.
     if(((UserSession) UserSession.getInstance()).getChosenEmployer().equalsIgnoreCase("starbucks") && !covidAlertShown){
-      z_2.r0("Due to COVID-19, there may be an increased demand for Backup Care.", "While Acme Benefits cannot gurantee backup child care will be available in all locations"
+      AppUtils.showConfirmDialog("Due to COVID-19, there may be an increased demand for Backup Care.", "While Acme Benefits cannot gurantee backup child care will be available in all locations"
           +" throughout the country, every effort will be made to meet the needs of your family."
-          , "Got it",this).positiveButtonClickListener = new HomeDismissListener(this);      
+          , "Got it",this).positiveListener = new HomeDismissListener(this);      
     }
     
     // Cleared on every call, so the flag suppresses the alert for a single refresh only.
@@ -331,7 +332,7 @@ public class HomeActivity extends SensorDrawerActivity {
     Intent intent = new Intent(activity, HomeActivity.class);
     if (clearStack) {
       activity.setResult(RESULT_CANCELED);
-      u.i.e.a.k(activity);
+      ActivityCompat.finishAffinity(activity);
     }
     activity.startActivity(intent);
   }
@@ -366,7 +367,7 @@ public class HomeActivity extends SensorDrawerActivity {
         } else if (view.getId() == R.id.learn_abt_benefits) {
           openBenefitDescription(HomeActivity.this);
         } else if (view.getId() == R.id.corona_virus_alert) {
-          WebViewActivity.start(HomeActivity.this, "https://workplace.example/coronavirus-backup-care-faq", "", true);
+          WebViewActivity.startWithTitleString(HomeActivity.this, "https://workplace.example/coronavirus-backup-care-faq", "", true);
         }
         
       }
@@ -386,7 +387,7 @@ public class HomeActivity extends SensorDrawerActivity {
   @Override
   public void onBackPressed() {    
     super.onBackPressed();
-    u.i.e.a.k(this);
+    ActivityCompat.finishAffinity(this);
     
   }
 

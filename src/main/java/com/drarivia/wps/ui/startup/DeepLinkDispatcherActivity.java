@@ -1,5 +1,6 @@
 package com.drarivia.wps.ui.startup;
 
+import androidx.core.app.ActivityCompat;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.net.Uri;
@@ -65,7 +66,7 @@ public class DeepLinkDispatcherActivity extends SensorDrawerActivity
               dispatchDeepLink(DeepLinkDispatcherActivity.this, deepLinkUri);
             } else {
               SplashActivity.launch();
-              u.i.e.a.k(DeepLinkDispatcherActivity.this);
+              ActivityCompat.finishAffinity(DeepLinkDispatcherActivity.this);
             }
           }
         });
@@ -91,7 +92,7 @@ public class DeepLinkDispatcherActivity extends SensorDrawerActivity
     } else {
       hideLoading();
       SplashActivity.launch();
-      u.i.e.a.k(this);
+      ActivityCompat.finishAffinity(this);
     }
   }
 
@@ -189,7 +190,7 @@ public class DeepLinkDispatcherActivity extends SensorDrawerActivity
   public final void goToSplash(Uri data) {
     // The link is handed to the splash screen rather than dropped.
     SplashActivity.launchWithDeepLink(data);
-    u.i.e.a.k(this);
+    ActivityCompat.finishAffinity(this);
   }
 
   public final void handleDeepLink(final Uri data) {
@@ -204,7 +205,7 @@ public class DeepLinkDispatcherActivity extends SensorDrawerActivity
 
     if (TextUtils.isEmpty(command)) {// unknown or unsupported deep link
       SplashActivity.launch();
-      u.i.e.a.k(this);
+      ActivityCompat.finishAffinity(this);
       return;
     }
 
@@ -257,7 +258,7 @@ public class DeepLinkDispatcherActivity extends SensorDrawerActivity
         && TextUtils.isEmpty(dlsrc);
     if (isBareAppLink) {
       SplashActivity.launch();
-      u.i.e.a.k(this);
+      ActivityCompat.finishAffinity(this);
       return;
     }
 
@@ -280,7 +281,7 @@ public class DeepLinkDispatcherActivity extends SensorDrawerActivity
             }
           } else {
             SplashActivity.launch();
-            u.i.e.a.k(DeepLinkDispatcherActivity.this);
+            ActivityCompat.finishAffinity(DeepLinkDispatcherActivity.this);
           }
         }
       });
@@ -300,7 +301,7 @@ public class DeepLinkDispatcherActivity extends SensorDrawerActivity
         HomeActivity.startHomeActivity(DeepLinkDispatcherActivity.this, true);
         return;
       }
-      u.i.e.a.k(DeepLinkDispatcherActivity.this);
+      ActivityCompat.finishAffinity(DeepLinkDispatcherActivity.this);
       return;
     }
 
@@ -322,12 +323,12 @@ public class DeepLinkDispatcherActivity extends SensorDrawerActivity
                 if (!invokingHandler) {
                   HomeActivity.startHomeActivity(DeepLinkDispatcherActivity.this, true);
                 }
-                u.i.e.a.k(DeepLinkDispatcherActivity.this);
+                ActivityCompat.finishAffinity(DeepLinkDispatcherActivity.this);
                 return;
 
               default:
                 SplashActivity.launch();
-                u.i.e.a.k(DeepLinkDispatcherActivity.this);
+                ActivityCompat.finishAffinity(DeepLinkDispatcherActivity.this);
                 return;
             }
           }
@@ -361,7 +362,7 @@ public class DeepLinkDispatcherActivity extends SensorDrawerActivity
     }
     SplashActivity.launch();
 
-    u.i.e.a.k(this);
+    ActivityCompat.finishAffinity(this);
   }
 
   @Override
@@ -375,7 +376,7 @@ public class DeepLinkDispatcherActivity extends SensorDrawerActivity
       } else {
         hideLoading();
         SplashActivity.launch();
-        u.i.e.a.k(this);
+        ActivityCompat.finishAffinity(this);
       }
     }
   }
