@@ -13,7 +13,7 @@ public class ApiConnectionCallbacks implements GoogleApiClient.ConnectionCallbac
 
 	@Override
 	public void onConnected(Bundle bundle) {
-		this.seekerActivity.googleApiClient.d();
+		this.seekerActivity.googleApiClient.clearDefaultAccountAndReconnect();
 	}
 
 	@Override

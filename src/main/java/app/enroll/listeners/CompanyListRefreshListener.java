@@ -15,14 +15,14 @@ public class CompanyListRefreshListener implements EnrollmentCompaniesCallback {
 	public final SeekerEnrollmentActivity activity;
 
 	@Override
-	public void onCompaniesLoaded(ResultCode resultCode, String key, String url, List<EnrollmentCompany> companies) {
+	public void onResult(ResultCode resultCode, String key, String url, List<EnrollmentCompany> companies) {
 		if (resultCode == ResultCode.OK) {
 			// The loop does not stop at a match, so a repeated id refreshes once per copy and the
 			// last copy wins.
 			for (EnrollmentCompany company : companies) {
 				if (company.id == this.activity.selectedCompany.id) {
 					this.activity.selectedCompany = company;
-					this.activity.refreshSelectedCompany();
+					this.activity.setupEnrollmentForm();
 				}
 			}
 		}

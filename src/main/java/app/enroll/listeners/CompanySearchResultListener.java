@@ -22,7 +22,7 @@ public class CompanySearchResultListener implements EnrollmentCompaniesCallback 
 	public final CompanySelectActivity companyActivity;
 
 	@Override
-	public void onCompaniesLoaded(ResultCode resultCode, String key, String url, List<EnrollmentCompany> data) {
+	public void onResult(ResultCode resultCode, String key, String url, List<EnrollmentCompany> data) {
 		if (resultCode == ResultCode.OK) {
 			// groups is stored first because the item click listener looks picked ids up in it.
 			this.companyActivity.groups = data;

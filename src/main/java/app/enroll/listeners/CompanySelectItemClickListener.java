@@ -36,7 +36,7 @@ public class CompanySelectItemClickListener implements AdapterView.OnItemClickLi
 			if (enrollCompany == null) {
 				return;
 			}
-			if (enrollCompany.registered) {
+			if (enrollCompany.wps) {
 				SharedPreferences.Editor editor = BaseApplication.instance.getPreferences().edit();
 				// Commit writes the id synchronously, before any navigation below.
 				editor.putLong("company_id", enrollCompany.id);

@@ -19,7 +19,7 @@ public class EnrollmentContinueHandler implements ResultCallback {
 	}
 
 	@Override
-	public void onComplete(ResultCode result, String tag) {
+	public void onResult(ResultCode result, String tag) {
 		if (result == ResultCode.OK) {
 			BaseApplication.instance.onResumeStartup();
 			SeekerEnrollmentActivity.startOauth(this.activity);

@@ -21,11 +21,11 @@ public class EnrollmentResultHandler implements ResultCallback {
 	}
 
 	@Override
-	public void onComplete(ResultCode result, String tag) {
+	public void onResult(ResultCode result, String tag) {
 		if (result == ResultCode.OK) {
 			// Startup is resumed before the home screen is started.
 			BaseApplication.instance.onResumeStartup();
-			BaseHolder holder = BaseApplication.instance.getSession().getHolder();
+			BaseHolder holder = BaseApplication.instance.getSession().getDataStore();
 			SeekerEnrollmentActivity seekerEnrollmentActivity = this.activity;
 			if (holder == null) {
 				throw null;

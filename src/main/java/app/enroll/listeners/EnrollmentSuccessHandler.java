@@ -21,11 +21,11 @@ public class EnrollmentSuccessHandler implements ResultCallback {
 	}
 
 	@Override
-	public void onComplete(ResultCode result, String tag) {
+	public void onResult(ResultCode result, String tag) {
 		// On OK, startup resumes, the home screen opens and enrollment finishes.
 		if (result == ResultCode.OK) {
 			BaseApplication.instance.onResumeStartup();
-			BaseHolder holder = BaseApplication.instance.getSession().getHolder();
+			BaseHolder holder = BaseApplication.instance.getSession().getDataStore();
 			SeekerEnrollmentActivity seekerEnrollmentActivity = this.activity;
 			if (holder == null) {
 				throw null;

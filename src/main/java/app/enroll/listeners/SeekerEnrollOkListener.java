@@ -18,7 +18,7 @@ public class SeekerEnrollOkListener implements AuthCallback {
 	@Override
 	public void onResult(ResultCode result, String tag) {
 		if (ResultCode.OK == result) {
-			SeekerEnrollmentActivity.logInAndProceed(this.activity);
+			SeekerEnrollmentActivity.trackEventOnCareInfo(this.activity);
 		}
 	}
 }

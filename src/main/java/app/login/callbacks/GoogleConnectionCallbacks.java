@@ -13,7 +13,7 @@ public class GoogleConnectionCallbacks implements f.i.a.d.f.k.e.b {
 
     @Override
     public void onConnected(Bundle lastConnectionHint) {
-        activity.googleApiClient.d();
+        activity.googleApiClient.clearDefaultAccountAndReconnect();
     }
 
     @Override

@@ -1,38 +1,39 @@
 package app.ui.oauth;
 
-import a0.a.a.b0_2;
-import a0.a.a.d;
-import a0.a.a.i;
+import net.openid.appauth.AuthState;
+import net.openid.appauth.AuthorizationException;
+import net.openid.appauth.AuthorizationService;
+import net.openid.appauth.TokenResponse;
 
 import com.drarivia.common.ui.oauth.OauthResponse;
 
-import y.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class OauthCallback implements i.b {
-    public final a0.a.a.c authService;
+public final class OauthCallback implements AuthorizationService.TokenResponseCallback {
+    public final AuthState authService;
     public final OauthViewModel viewModel;
 
-    public OauthCallback(OauthViewModel oauthViewModel, a0.a.a.c authService) {
+    public OauthCallback(OauthViewModel oauthViewModel, AuthState authService) {
         this.viewModel = oauthViewModel;
         this.authService = authService;
     }
 
-    @Override // a0.a.a.i.b
-    public final void a(b0_2 result, d error) {
+    @Override
+    public final void onTokenRequestCompleted(TokenResponse result, AuthorizationException error) {
         OauthResponse oauthResponse;
         if (error != null) {
-            oauthResponse = new OauthResponse(false, error.k(), error.d_3, g.a(error, ((d.b) null).a), null, 16, null);
-            this.viewModel.loading.k(Boolean.FALSE);
-            this.viewModel.oauthResponse.k(oauthResponse);
+            oauthResponse = new OauthResponse(false, error.toJsonString(), error.errorDescription, Intrinsics.areEqual(error, AuthorizationException.GeneralErrors.USER_CANCELED_AUTH_FLOW), null);
+            this.viewModel.isLoading.postValue(Boolean.FALSE);
+            this.viewModel.oauthResponseLiveData.postValue(oauthResponse);
             return;
         }
         if (result != null) {
             // This runs before e() is read below, so the success response carries the value as it
             // is after f has seen this result. The error is always null at this point.
-            this.authService.f(result, error);
-            oauthResponse = new OauthResponse(true, null, null, false, this.authService.e(), 14, null);
-            this.viewModel.loading.k(Boolean.FALSE);
-            this.viewModel.oauthResponse.k(oauthResponse);
+            this.authService.update(result, error);
+            oauthResponse = new OauthResponse(true, "", "", false, this.authService.jsonSerializeString());
+            this.viewModel.isLoading.postValue(Boolean.FALSE);
+            this.viewModel.oauthResponseLiveData.postValue(oauthResponse);
             return;
         }
     }

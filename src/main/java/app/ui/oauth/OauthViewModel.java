@@ -1,52 +1,60 @@
 package app.ui.oauth;
 
-import a0.a.a.c0.m;
-import a0.a.a.i;
+import net.openid.appauth.AppAuthConfiguration;
+import net.openid.appauth.AuthorizationService;
+import net.openid.appauth.browser.BrowserWhitelist;
+import net.openid.appauth.browser.VersionedBrowserMatcher;
+import net.openid.appauth.connectivity.DefaultConnectionBuilder;
+import net.openid.appauth.Preconditions;
 
 import android.app.Application;
 
 import com.drarivia.common.ui.oauth.OauthResponse;
 
-import u.q.a;
-import u.q.r;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import y.d;
-import y.q.c.g;
-import y.q.c.h;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class OauthViewModel extends a {
-    public final d authService;
+public final class OauthViewModel extends AndroidViewModel {
+    public final Lazy<AuthorizationService> authService;
     /**
      * OauthCallback updates both fields: loading is set to false, then oauthResponse gets the
      * result.
      */
-    public final r<Boolean> loading = new r<>();
-    public final r<OauthResponse> oauthResponse = new r<>();
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+    public final MutableLiveData<OauthResponse> oauthResponseLiveData = new MutableLiveData<>();
 
     public OauthViewModel(Application application) {
         super(application);
-        g.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // Creates the authorization service on first access of authService
-        final class AuthServiceFactory extends h implements y.q.b.a<i> {
+        final class AuthServiceFactory implements Function0<AuthorizationService> {
             @Override
-            public i invoke() {
+            public AuthorizationService invoke() {
                 // The matcher is built from three values of m and checked for null before it goes
                 // into the configuration. That way a missing matcher fails here, not inside the
                 // service.
-                a0.a.a.d0.b connectionBuilder = a0.a.a.d0.b.a_4;
-                a0.a.a.c0.b browserMatcher = new a0.a.a.c0.b(m.e, m.g_3, m.f);
-                f.o.a.b.a.m(browserMatcher, "browserMatcher cannot be null");
-                a0.a.a.a configuration = new a0.a.a.a(browserMatcher, connectionBuilder, Boolean.FALSE, null);
-                g.d(configuration, "AppAuthConfiguration.Bui\u2026\n                .build()");
-                return new i(OauthViewModel.this.c, configuration);
+                DefaultConnectionBuilder connectionBuilder = DefaultConnectionBuilder.INSTANCE;
+                BrowserWhitelist browserMatcher = new BrowserWhitelist(VersionedBrowserMatcher.CHROME_CUSTOM_TAB, VersionedBrowserMatcher.SAMSUNG_CUSTOM_TAB, VersionedBrowserMatcher.CHROME_BROWSER);
+                Preconditions.checkNotNull(browserMatcher, "browserMatcher cannot be null");
+                AppAuthConfiguration configuration = new AppAuthConfiguration.Builder().setBrowserMatcher(browserMatcher).setConnectionBuilder(connectionBuilder).build();
+                Intrinsics.checkNotNullExpressionValue(configuration, "AppAuthConfiguration.Bui\u2026\n                .build()");
+                return new AuthorizationService(OauthViewModel.this.getApplication(), configuration);
             }
 
             AuthServiceFactory() {
-                super(0);
             }
         }
         // The field is final, so the factory passed here is the only source of the service for
         // this view model.
-        this.authService = f.o.a.b.a.a0(new AuthServiceFactory());
+        this.authService = LazyKt.lazy(new AuthServiceFactory());
+    }
+
+    public AuthorizationService getOauthService() {
+        return authService.getValue();
     }
 }

@@ -2,22 +2,22 @@ package app.ui.oauth;
 
 import android.app.Application;
 
-import u.q.a0_2;
-import u.q.b0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import y.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class OauthViewModelFactory implements b0_2.b {
+public final class OauthViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
 
     public OauthViewModelFactory(Application application) {
-        g.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
     }
 
-    @Override // u.q.b0_2.b
-    public <T extends a0_2> T a(Class<T> cls) {
-        g.e(cls, "modelClass");
+    @Override
+    public <T extends ViewModel> T create(Class<T> cls) {
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         return (T) new OauthViewModel(this.application);
     }
 }

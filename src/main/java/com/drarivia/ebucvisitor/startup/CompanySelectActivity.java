@@ -32,7 +32,7 @@ import app.enroll.listeners.CompanySelectConfirmListener;
 import app.enroll.listeners.OAuthUrls;
 import app.http.cache.ApiRequest;
 import app.http.cache.ListenerGroup;
-import app.navigation.Navigator;
+import app.tracking.Tracker2;
 import app.notification.DeepLinkHandler;
 import app.resources.BaseApplication;
 import app.util.AppUtils;
@@ -272,14 +272,14 @@ public class CompanySelectActivity extends SensorDrawerActivity {
                                     // Initiate the visitor registration/enrollment process
                                     AuthManager authManager = AuthManager.getInstance();
                                     ListenerGroup loader = this.getDefaultLoader();
-                                    AuthManager.VisitorAccessCallback callback = new CompanySelectConfirmListener(this);
+                                    AuthManager.AuthCallback callback = new CompanySelectConfirmListener(this);
                                     ApiRequest request = new ApiRequest("auth/visitor/access", 0);
                                     request.prepare();
                                     // The response goes to AuthManager, with
                                     // CompanySelectConfirmListener as the callback that continues
                                     // enrollment.
-                                    request.execute(loader, (apiRequest, code, message, response) ->
-                                            authManager.handleVisitorAccess(loader, callback, apiRequest, code, message, response));
+                                    request.sendWithListener(loader, (apiRequest, code, message, response) ->
+                                            authManager.onSingleUseResponse(loader, callback, apiRequest, code, message, response));
 
                                 } else {
                                     // A user cancel shows nothing; any other failure shows the
@@ -315,7 +315,7 @@ public class CompanySelectActivity extends SensorDrawerActivity {
                 OAuthUrls.getTokenUrl(), OAuthUrls.getRedirectUri(), OAuthUrls.getClientId(),
                 "openid offline profile czen availability", additionalParams);
 
-        OAuthActivity.Companion.startForResult(activity, config, 2000);
+        OAuthActivity.Companion.start(activity, config, 2000);
 
     }
 
@@ -334,10 +334,10 @@ public class CompanySelectActivity extends SensorDrawerActivity {
         AmplitudeLogger eventLogger = AmplitudeLogger.getInstance();
         HashMap<String, String> eventProperties = new HashMap<>();
         eventProperties.put("login_method", "Email");
-        eventLogger.logEvent("Member Logged In", eventProperties);
+        eventLogger.logEventWithParams("Member Logged In", eventProperties);
         //ANALYTICS - End
 
-        Navigator navigator = BaseApplication.getSession().getNavigator();
+        Tracker2 navigator = BaseApplication.instance.getSession().getDeepLinkHandler();
         // Now handle the deep link
         ((DeepLinkHandler) navigator).handleDeepLink(activity, activity.deepLinkUri, activity.selectedGroup);
     }

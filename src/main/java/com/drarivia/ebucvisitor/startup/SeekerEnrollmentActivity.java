@@ -37,7 +37,7 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 import app.resources.BaseApplication;
 import app.mobile.main.account.AccountManager;
 import app.account.AuthManager;
-import app.core.common.account.Enrollment.EnrollmentCompany;
+import app.account.RendaRelManager.EnrollmentCompany;
 import app.account.ProfileLoadHandler;
 import app.account.UserSession;
 import app.account.SessionSaveHandler;
@@ -45,7 +45,7 @@ import app.caregiver.AnalyticsUtils;
 import app.abtest.MapsApiClient;
 import app.analytics.AmplitudeLogger;
 import app.http.cache.ApiRequest;
-import app.core.common.services.http.BackgroundLoader;
+import app.http.cache.ListenerGroup;
 import app.http.cache.ResultCode;
 import app.abtest.debug.BaseActivity;
 import app.abtest.debug.SensorDrawerActivity;
@@ -372,7 +372,7 @@ public class SeekerEnrollmentActivity extends SensorDrawerActivity implements Go
         extra.setText("");
 
         // Requires titles to have at least one entry.
-        selectedTitle = selectedCompany.titles.get(0);
+        selectedTitle = selectedCompany.names.get(0);
         title.setText(selectedTitle);
 
         List<EnrollmentCompany.EnrollmentExtraField> eefList = selectedCompany.extraFields;
@@ -388,7 +388,7 @@ public class SeekerEnrollmentActivity extends SensorDrawerActivity implements Go
             for (final EnrollmentCompany.EnrollmentExtraField eef : eefList) {
                 // There is only one dropdown widget. Each later type-300 field replaces the hint
                 // and listener, and submit reads this one widget's text for every type-300 field.
-                if (eef.type == 300) {
+                if (eef.typeCode == 300) {
 
                     dropdown.setHint(eef.label);
                     dropdown.setFloatingLabelText(eef.label);
@@ -399,7 +399,7 @@ public class SeekerEnrollmentActivity extends SensorDrawerActivity implements Go
                     }
 
                     dropdown.setOnTouchListener(new OptionPickerTouchListener(this, eef, options, dropdown));
-                } else if (eef.type == 100) {
+                } else if (eef.typeCode == 100) {
                     final MaterialEditText dateField = datePicker;
                     dateField.setHint(eef.label);
                     dateField.setFloatingLabelText(eef.label);
@@ -434,7 +434,7 @@ public class SeekerEnrollmentActivity extends SensorDrawerActivity implements Go
                             return false;
                         }
                     });
-                }else if(eef.type == 200){
+                }else if(eef.typeCode == 200){
 
                     // This is not part of the else-if chain below. An "address" field hides the
                     // fixed address view, then still reaches the final else and gets its own
@@ -456,8 +456,8 @@ public class SeekerEnrollmentActivity extends SensorDrawerActivity implements Go
                         cityStateZip.setText("");
                         // defaultValue must be non-null. The text "null" means there is no
                         // default.
-                        if(!eef.defaultValue.equals("null")){
-                            cityStateZip.setText(eef.defaultValue);
+                        if(!eef.value.equals("null")){
+                            cityStateZip.setText(eef.value);
                         }
                     }else{
                         // Creates a text field for any other type-200 name and registers it in
@@ -474,8 +474,8 @@ public class SeekerEnrollmentActivity extends SensorDrawerActivity implements Go
                         e.setFloatingLabel(MaterialEditText.FLOATING_LABEL_HIGHLIGHT);
                         e.setPrimaryColor(Color.GRAY);
                         dynamicFields.put(eef.fieldName, e);
-                        if(!eef.defaultValue.equals("null")){
-                            e.setText(eef.defaultValue);
+                        if(!eef.value.equals("null")){
+                            e.setText(eef.value);
                         }
                     }
                 }
@@ -533,7 +533,7 @@ public class SeekerEnrollmentActivity extends SensorDrawerActivity implements Go
                             for (EnrollmentCompany.EnrollmentExtraField extraField : selectedCompany.extraFields) {
                                 JSONObject f = new JSONObject();
                                 f.put("fieldName", extraField.fieldName);
-                                if (extraField.type == 300) {
+                                if (extraField.typeCode == 300) {
                                     String selected = dropdown.getText().toString();
                                     String option = "";
                                     // Maps the displayed label back to the option's value. With no
@@ -541,12 +541,12 @@ public class SeekerEnrollmentActivity extends SensorDrawerActivity implements Go
                                     for (int i = 0; i < extraField.options.size(); i++) {
 
                                         if (extraField.options.get(i).label.equals(selected)) {
-                                            option = extraField.options.get(i).value;
+                                            option = extraField.options.get(i).id;
                                             break;
                                         }
                                     }
                                     f.put("value", option);
-                                } else if (extraField.type == 100) {
+                                } else if (extraField.typeCode == 100) {
                                     String option = datePicker.getText().toString();
                                     f.put("value", option);
 
@@ -591,7 +591,7 @@ public class SeekerEnrollmentActivity extends SensorDrawerActivity implements Go
 
                      }
                     String data = body.toString();
-                    BackgroundLoader loader = getDefaultLoader();
+                    ListenerGroup loader = getDefaultLoader();
                     EnrollmentResultHandler listener = new EnrollmentResultHandler(SeekerEnrollmentActivity.this);
                     // This path saves the session before EnrollmentResultHandler runs.
                     ApiRequest request = new ApiRequest("/enroll/rendarel/joinGroup", 0, data);
@@ -630,15 +630,15 @@ public class SeekerEnrollmentActivity extends SensorDrawerActivity implements Go
                                 JSONObject f = new JSONObject();
                                 f.put("fieldName", extraField.fieldName);
                                 String option = "";
-                                if (extraField.type == 300) {
+                                if (extraField.typeCode == 300) {
                                     String selected = dropdown.getText().toString();
                                     for (int i = 0; i < extraField.options.size(); i++) {
                                         if (extraField.options.get(i).label.equals(selected)) {
-                                            option = extraField.options.get(i).value;
+                                            option = extraField.options.get(i).id;
                                             break;
                                         }
                                     }
-                                } else if (extraField.type == 100) {
+                                } else if (extraField.typeCode == 100) {
                                     option = datePicker.getText().toString();
                                 } else {
                                     // In this branch every type other than 300 and 100 takes the
@@ -655,7 +655,7 @@ public class SeekerEnrollmentActivity extends SensorDrawerActivity implements Go
                         e.printStackTrace();
                     }
                     String data = body.toString();
-                    BackgroundLoader loader = getDefaultLoader();
+                    ListenerGroup loader = getDefaultLoader();
                     ApiRequest request = new ApiRequest("enroll/seeker/wps", 0, data);
                     // This matches the plain path below except for the success handler and the
                     // token instead of a password.
@@ -690,20 +690,20 @@ public class SeekerEnrollmentActivity extends SensorDrawerActivity implements Go
                             for (EnrollmentCompany.EnrollmentExtraField extraField : selectedCompany.extraFields) {
                                 JSONObject f = new JSONObject();
                                 f.put("fieldName", extraField.fieldName);
-                                if (extraField.type == 300) {
+                                if (extraField.typeCode == 300) {
                                     String selected = dropdown.getText().toString();
                                     String option = "";
                                     for (int i = 0; i < extraField.options.size(); i++) {
 
                                         if (extraField.options.get(i).label.equals(selected)) {
-                                            option = extraField.options.get(i).value;
+                                            option = extraField.options.get(i).id;
                                             break;
                                         }
                                     }
                                     f.put("value", option);
                                 } else {
                                     String option;
-                                    if (extraField.type == 100){
+                                    if (extraField.typeCode == 100){
                                         option = datePicker.getText().toString();
                                     } else{
                                         // With no registered view the value is null, so org.json
@@ -723,7 +723,7 @@ public class SeekerEnrollmentActivity extends SensorDrawerActivity implements Go
                         e.printStackTrace();
                     }
                     String data = body.toString();
-                    BackgroundLoader loader = getDefaultLoader();
+                    ListenerGroup loader = getDefaultLoader();
                     ApiRequest request = new ApiRequest("enroll/seeker/wps", 0, data);
                     request.sendWithListener(loader, new ProfileLoadHandler(new EnrollmentContinueHandler(SeekerEnrollmentActivity.this)));
                 }
@@ -815,13 +815,13 @@ public class SeekerEnrollmentActivity extends SensorDrawerActivity implements Go
             if(oauthResponse != null && oauthResponse.isOauthSuccessful) {
                 ((UserSession) UserSession.getInstance()).setOAuthState(oauthResponse.authState);
                 final AuthManager authManager = AuthManager.getInstance();
-                final BackgroundLoader loader = getDefaultLoader();
-                final AuthManager.AccessCallback callback = new SeekerEnrollOkListener(this);
+                final ListenerGroup loader = getDefaultLoader();
+                final AuthManager.AuthCallback callback = new SeekerEnrollOkListener(this);
                 ApiRequest request = new ApiRequest("auth/visitor/access", 0);
                 request.setAuthRequest();
                 // The response is forwarded to AuthManager along with the same loader and
                 // callback.
-                request.sendWithListener(loader, (status, code, message, payload) -> authManager.onAccessResponse(loader, callback, status, code, message, payload));
+                request.sendWithListener(loader, (status, code, message, payload) -> authManager.onSingleUseResponse(loader, callback, status, code, message, payload));
             }
         }
     }
@@ -843,7 +843,7 @@ public class SeekerEnrollmentActivity extends SensorDrawerActivity implements Go
         // The company's HTML is wrapped in gray text on a white background and reloaded on every
         // resume.
         webView.loadData("<html><head><style type=\"text/css\">body{color: #969696; background-color: #FFFFFF;}</style></head><body>"
-                + selectedCompany.bodyHtml + "</body></html>", "text/html; charset=UTF-8", null);
+                + selectedCompany.enrollmentDisclaimer + "</body></html>", "text/html; charset=UTF-8", null);
         webView.getSettings().setJavaScriptEnabled(true);
         WebChromeClient client = new WebChromeClient();
 
@@ -1036,7 +1036,7 @@ public class SeekerEnrollmentActivity extends SensorDrawerActivity implements Go
         final HashMap<String, String> properties = new HashMap<String, String>();
         properties.put("login_method", "Email");
         logger.logEventWithParams("Member Logged In", properties);
-        ((DeepLinkHandler) BaseApplication.instance.getSession().getTracker()).handleDeepLink(activity, null, activity.selectedCompany);
+        ((DeepLinkHandler) BaseApplication.instance.getSession().getDeepLinkHandler()).handleDeepLink(activity, null, activity.selectedCompany);
     }
 
 }

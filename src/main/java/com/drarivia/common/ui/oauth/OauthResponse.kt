@@ -7,11 +7,11 @@ import android.os.Parcelable
  * The response parameters returned from an Oauth request.
  * */
 data class OauthResponse(
-    val isOauthSuccessful: Boolean,
+    @JvmField val isOauthSuccessful: Boolean,
     val oauthError: String? = "",
-    val oauthErrorDescription: String? = "",
-    val didUserCancelFlow: Boolean = false,
-    val authState: String? = null,
+    @JvmField val oauthErrorDescription: String? = "",
+    @JvmField val didUserCancelFlow: Boolean = false,
+    @JvmField val authState: String? = null,
 ) : Parcelable {
 
     class ParcelCreator : Parcelable.Creator<OauthResponse> {
