@@ -69,7 +69,7 @@ public class VisitorHomeActivity extends SensorDrawerActivity
 	{
 		super.onCreate(savedInstanceState);
 		
-		super.setupContentView(Layout2.visitor_home_activiy, false, false);
+		super.applyContentOptions(Layout2.visitor_home_activiy, false, false);
 
 		AnalyticsUtils.trackScreen("VisitorHome");
 		

@@ -11,26 +11,23 @@ import android.util.Log;
 import app.abtest.debug.BaseActivity;
 import app.abtest.debug.SensorDrawerActivity;
 import app.account.AuthManager;
-import app.account.ResponseHandler;
+import app.account.AccountLoginCallback;
 import app.account.UserSession;
 import app.caregiver.AnalyticsUtils;
 import app.http.cache.ApiRequest;
-import app.http.cache.CareStatusCode;
+import app.http.cache.ResultCode;
 import app.push2.PushDispatcher;
 import app.util.AppUtils;
 
 import com.drarivia.ebuc.rendarel.HomeActivity;
 import com.drarivia.ebucvisitor.startup.SplashActivity;
-import com.drarivia.wps.R;
+import app.R;
 import com.drarivia.wps.WpsApplication;
+import com.google.android.gms.appinvite.AppInvite;
+import com.google.android.gms.appinvite.AppInviteInvitationResult;
 import com.google.android.gms.common.ConnectionResult;
-
-import f.i.a.d.f.k.e;
-import f.i.a.d.f.k.k;
-import f.i.a.d.f.k.l;
-import f.i.a.d.f.k.n.j;
-import f.i.a.d.f.n.r;
-import f.i.a.d.j.q.e2;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.ResultCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,19 +37,19 @@ import org.json.JSONObject;
  * through a token login, or to the splash screen.
  */
 public class DeepLinkDispatcherActivity extends SensorDrawerActivity
-    implements e.b, e.c {
+    implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
   public String command;
 
   @Override
   public void onConnected(Bundle bundle) {
-    googleApiClient.h(new e2(googleApiClient, this, false))
-        .b(new l() {
+    AppInvite.AppInviteApi.getInvitation(googleApiClient, this, false)
+        .setResultCallback(new ResultCallback<AppInviteInvitationResult>() {
           @Override
-          public void onResult(k inviteInvitationResult) {
-            f.i.a.d.b.b result = (f.i.a.d.b.b) inviteInvitationResult;
+          public void onResult(AppInviteInvitationResult inviteInvitationResult) {
+            AppInviteInvitationResult result = inviteInvitationResult;
             hideLoading();
-            if (result.a().F0()) {
-              Intent intent = result.k0();
+            if (result.getStatus().isSuccess()) {
+              Intent intent = result.getInvitationIntent();
               String deepLink = null;
 
               if (intent != null) {
@@ -76,16 +73,16 @@ public class DeepLinkDispatcherActivity extends SensorDrawerActivity
   public void onConnectionSuspended(int cause) {
   }
 
-  public e googleApiClient = null;
+  public GoogleApiClient googleApiClient = null;
 
   @Override
   public void onConnectionFailed(ConnectionResult connectionResult) {
 
-    if (connectionResult.F0()) {
+    if (connectionResult.hasResolution()) {
       try {
-        if (connectionResult.F0()) {
+        if (connectionResult.hasResolution()) {
           // Request code 1000 must match the check in onActivityResult.
-          startIntentSenderForResult(connectionResult.c.getIntentSender(), 1000, null, 0, 0, 0);
+          startIntentSenderForResult(connectionResult.getResolution().getIntentSender(), 1000, null, 0, 0, 0);
         }
       } catch (IntentSender.SendIntentException ex) {
       }
@@ -114,18 +111,15 @@ public class DeepLinkDispatcherActivity extends SensorDrawerActivity
     boolean willRetrieveInvitation = !retryingAfterLogin && !isAppLink(deepLinkData) && !deepLinkData.toString().contains(AppUtils.getApiHost());
     if (willRetrieveInvitation) {
       showLoading();
-      e.a builder = new e.a(this);
-      j activityWrapper = new j(this);
-      r.g(true, "clientId must be non-negative");
+      GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
+      // Client id 0, auto-managed by this activity, which also gets connection failures.
 
-      builder.i = 0;
-      builder.j = this;
-      builder.h = activityWrapper;
+      builder.enableAutoManage(this, 0, this);
 
-      builder.a(f.i.a.d.b.a.c);
-      builder.c(this);
+      builder.addApi(AppInvite.API);
+      builder.addConnectionCallbacks(this);
 
-      this.googleApiClient = builder.e();
+      this.googleApiClient = builder.build();
     } else {
       handleDeepLink(deepLinkData);
     }
@@ -263,7 +257,7 @@ public class DeepLinkDispatcherActivity extends SensorDrawerActivity
     }
 
     // Logged out customer with a single use token
-    boolean isLoggedOut = TextUtils.isEmpty(UserSession.getInstance().token);
+    boolean isLoggedOut = TextUtils.isEmpty(((UserSession) UserSession.getInstance()).authToken);
     boolean isBucLink = !TextUtils.isEmpty(singleUseToken);
     boolean isDriverApp = isAppLink(linkData) || linkData.toString().contains(AppUtils.getApiHost());
 
@@ -272,8 +266,8 @@ public class DeepLinkDispatcherActivity extends SensorDrawerActivity
       // session, and Home opens when no handler takes the command.
       AuthManager.getInstance().loginWithSingleUseToken(singleUseToken, getDefaultLoader(), new AuthManager.AuthCallback() {
         @Override
-        public void onResult(CareStatusCode resultCode, String message) {
-          if (resultCode == CareStatusCode.OK) {
+        public void onResult(ResultCode resultCode, String message) {
+          if (resultCode == ResultCode.OK) {
             WpsApplication.getInstance().onResumeStartup();
             boolean invokingHandler = PushDispatcher.getInstance().invokeHandler(command, extras);
             if(!invokingHandler) {
@@ -289,7 +283,7 @@ public class DeepLinkDispatcherActivity extends SensorDrawerActivity
       return;
     }
 
-    String token = UserSession.getInstance().token;
+    String token = ((UserSession) UserSession.getInstance()).authToken;
     boolean loggedIn = !TextUtils.isEmpty(token);
 
     // Already logged in flow
@@ -312,9 +306,9 @@ public class DeepLinkDispatcherActivity extends SensorDrawerActivity
       boolean hasDeepLinkParams = !TextUtils.isEmpty(dlmt) && !TextUtils.isEmpty(dlsrc);
       if (hasDeepLinkParams) {
         AuthManager authManager = AuthManager.getInstance();
-        AuthManager.LoginCallback loginCallback = new AuthManager.LoginCallback() {
+        AuthManager.AuthCallback loginCallback = new AuthManager.AuthCallback() {
           @Override
-          public void onResult(CareStatusCode resultCode, boolean firstLoginToday, String errorMsg) {
+          public void onResult(ResultCode resultCode, String errorMsg) {
 
             switch (resultCode) {
               case OK:
@@ -333,12 +327,12 @@ public class DeepLinkDispatcherActivity extends SensorDrawerActivity
             }
           }
         };
-        // dlmt is sent as "token" and dlsrc as "sourceToken"; ResponseHandler delivers the reply
+        // dlmt is sent as "token" and dlsrc as "sourceToken"; AccountLoginCallback delivers the reply
         // to loginCallback.
         ApiRequest request = new ApiRequest("auth/visitor/validateDeepLinkMemberToken", 1);
         request.addParam("token", dlmt);
         request.addParam("sourceToken", dlsrc);
-        request.execute(getDefaultLoader(), new ResponseHandler(authManager, loginCallback));
+        request.sendWithListener(getDefaultLoader(), new AccountLoginCallback(authManager, getDefaultLoader(), loginCallback));
         return;
       }
 
@@ -372,7 +366,7 @@ public class DeepLinkDispatcherActivity extends SensorDrawerActivity
     // A successful resolution retries the connection; any other result falls back to splash.
     if (requestCode == 1000) {
       if (resultCode == RESULT_OK) {
-        googleApiClient.p();
+        googleApiClient.connect();
       } else {
         hideLoading();
         SplashActivity.launch();
