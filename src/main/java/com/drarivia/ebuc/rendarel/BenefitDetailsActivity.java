@@ -18,7 +18,7 @@ import com.drarivia.patternlib.CustomTextView;
 import app.resources.BaseApplication;
 import app.account.AuthManager;
 import app.account.RendaRelManager;
-import app.core.common.account.SingleUseTokenListener;
+import app.account.SingleUseTokenCallback;
 import app.account.UserSession;
 import app.caregiver.AnalyticsUtils;
 import app.http.cache.ApiRequest;
@@ -528,8 +528,13 @@ public class BenefitDetailsActivity extends SensorDrawerActivity {
 		super.onResume();
 		ListenerGroup loader = getDefaultLoader();
 		// A single-use token is requested on every resume.
-		AuthManager.SingleUseTokenCallback callback = new AuthManager.SingleUseTokenCallback() {};
-		new ApiRequest("auth/singleUseToken", 1).execute(loader, new SingleUseTokenListener(callback));
+		AuthManager.AuthListener callback = new AuthManager.AuthListener() {
+			@Override
+			public void setToken(ResultCode resultCode, String token) {
+				singleUseToken = token;
+			}
+		};
+		new ApiRequest("auth/singleUseToken", 1).sendWithListener(loader, new SingleUseTokenCallback(callback));
 	}
 
 	/**

@@ -222,11 +222,11 @@ public class BenefitsActivity extends SensorDrawerActivity {
                     // Pets start the add-claim flow directly with a pet claim draft. Every other
                     // type sets a plain claim draft and opens the claim list.
                     if (benefitType == BenefitType.My_PETS) {
-                        RendaRelManager.getInstance().getDraft().type = RendaRelManager.BookingDraft.BookingType.ADD_CLAIM_PET;
+                        RendaRelManager.getInstance().getDraft().bookingType = RendaRelManager.BookingDraft.BookingType.ADD_CLAIM_PET;
                         RendaRelManager.getInstance().clearBookingState();
-                        AddAClaimActivity.Companion.startAddClaim(BenefitsActivity.this);
+                        AddAClaimActivity.Companion.launch(BenefitsActivity.this);
                     } else {
-                        RendaRelManager.getInstance().getDraft().type = RendaRelManager.BookingDraft.BookingType.ADD_CLAIM;
+                        RendaRelManager.getInstance().getDraft().bookingType = RendaRelManager.BookingDraft.BookingType.ADD_CLAIM;
                         BenefitsActivity.this.startActivity(new Intent(BenefitsActivity.this, MyClaimActivity.class));
                     }
                 } else if (view.getId() == R.id.personalize_plan) {
@@ -308,13 +308,13 @@ public class BenefitsActivity extends SensorDrawerActivity {
 
         public String getLabel() {
             if (equals(My_KIDS)) {
-                return CodeMappings.categoryCodesMapping.get("Child Care");
+                return CodeMappings.categoryCodes.get("Child Care");
             } else if (equals(My_ADULTS)) {
-                return CodeMappings.categoryCodesMapping.get("Senior Care");
+                return CodeMappings.categoryCodes.get("Senior Care");
             } else if (equals(My_PETS)) {
-                return CodeMappings.categoryCodesMapping.get("Pet Care");
+                return CodeMappings.categoryCodes.get("Pet Care");
             } else {
-                return CodeMappings.categoryCodesMapping.get("Housekeeping");
+                return CodeMappings.categoryCodes.get("Housekeeping");
             }
         }
     }
