@@ -11,11 +11,11 @@ import app.abtest.debug.BaseActivity
 import app.account.RendaRelManager
 import app.http.cache.ApiRequest
 import com.drarivia.ebuc.R
-import com.drarivia.ebuc.model.BaseContent
-import com.drarivia.ebuc.model.SymptomsContent
+import app.care.model.BaseSerializable
+import app.care.model.SymptomSelection
 import app.datalist.parser.DataListResponseHandler
 import app.rendarel.ui.SymptomsOtherClickListener
-import com.drarivia.ebuc.viewmodel.CommonViewModel
+import app.ui.model.PageViewModel
 import com.drarivia.patternlib.CareCheckBox
 import com.drarivia.patternlib.CustomTextView
 
@@ -24,26 +24,26 @@ import com.drarivia.patternlib.CustomTextView
  * and moves on to SymptomsTimeListActivity.
  */
 class SymptomsListActivity : BaseActivity() {
-    private var symptomsContent: SymptomsContent? = null
+    private var symptomsContent: SymptomSelection? = null
 
-    private lateinit var viewModel: CommonViewModel
+    private lateinit var viewModel: PageViewModel
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this)[CommonViewModel::class.java]
+        viewModel = ViewModelProvider(this)[PageViewModel::class.java]
         setContentView(R.layout.symptoms_list_activity)
-        val careRequestGroup = defaultCareRequestGroup()
-        val symptomsWebService = viewModel.symptomsWebService
+        val careRequestGroup = defaultLoader
+        val symptomsWebService = viewModel.holder
         // Requests the symptoms list entries
-        ApiRequest("metadata/listEntry/BUCPHISYM", 1).send(
+        ApiRequest("metadata/listEntry/BUCPHISYM", 1).sendWithListener(
             careRequestGroup,
             DataListResponseHandler(symptomsWebService)
         )
-        val symptomsLiveData = symptomsWebService.symptomsLiveData
+        val symptomsLiveData = symptomsWebService.liveData
         symptomsLiveData
-            .observe(this, object : Observer<BaseContent?> {
-                override fun onChanged(content: BaseContent?) {
-                    this@SymptomsListActivity.symptomsContent = content as SymptomsContent
+            .observe(this, object : Observer<BaseSerializable?> {
+                override fun onChanged(content: BaseSerializable?) {
+                    this@SymptomsListActivity.symptomsContent = content as SymptomSelection
                     Log.d("Debug", "ConfirmClaimActivity->observer 1()")
                     // The observer is removed after its first delivery, so the checkboxes are
                     // built only once. A later emission would otherwise add a second set.
@@ -118,7 +118,8 @@ class SymptomsListActivity : BaseActivity() {
 
     companion object {
         // Next is enabled when symptoms are selected, or when "other" is checked and described
-        private fun updateNextButton(activity: SymptomsListActivity) {
+        @JvmStatic
+        fun updateNextButton(activity: SymptomsListActivity) {
             val selectedFacilitySet = RendaRelManager.singleton().selectedSymptomseIds
             var enabled = selectedFacilitySet.size > 0 && !activity.findViewById<CareCheckBox>(R.id.other_checkbox).state
             // While "other" is checked, the symptom selection is ignored and only the description
