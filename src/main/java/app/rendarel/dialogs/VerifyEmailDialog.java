@@ -135,7 +135,7 @@ public class VerifyEmailDialog extends DialogFragment {
         // requireNonNull throws if no session object remains after clearing.
         verifyEmailView.findViewById(R.id.start_over).setOnClickListener(v -> {
             ((UserSession) UserSession.getInstance()).clearSession();
-            Objects.requireNonNull(BaseApplication.getInstance().getSession());
+            Objects.requireNonNull(BaseApplication.instance.getSession());
             SplashActivity.launch();
         });
         return verifyEmailView;

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.drarivia.ebuc.rendarel.BenefitDetailsActivity;
+import com.drarivia.ebuc.rendarel.CtaDialogListener;
 
 import app.resources2.DrawableIds;
 import app.resources2.LayoutIds;
@@ -57,7 +58,7 @@ public class WorkRelatedDialog extends DialogFragment {
         } else {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-            Fragment prev = activity.getSupportFragmentManager().c("ThankDialog");
+            Fragment prev = activity.getSupportFragmentManager().findFragmentByTag("ThankDialog");
 
             if (prev != null) {
                 transaction.remove(prev);
@@ -102,7 +103,7 @@ public class WorkRelatedDialog extends DialogFragment {
                         // FAIL marks the box red and shows the server message. Other non-OK codes
                         // change nothing.
                         if (resultCode == ResultCode.OK) {
-                            BenefitDetailsActivity.routeBenefitFlow(((BenefitDetailsActivity.CtaClickListener.CtaDialogListener) WorkRelatedDialog.this.callback).outerListener.activity);
+                            BenefitDetailsActivity.routeBenefitFlow(((CtaDialogListener) WorkRelatedDialog.this.callback).clickListener.detailsActivity);
 
                         } else if (resultCode == ResultCode.FAIL){
                             checkBox.setButtonDrawable(DrawableIds.confirmation_check_unselected_red_1x);

@@ -15,7 +15,7 @@ import app.rendarel.dialogs.WorkRelatedDialog;
  * click time.
  */
 public class CtaClickListener implements View.OnClickListener {
-	private final BenefitDetailsActivity detailsActivity;
+	public final BenefitDetailsActivity detailsActivity;
 
 	public CtaClickListener(BenefitDetailsActivity detailsActivity){
 		this.detailsActivity = detailsActivity;

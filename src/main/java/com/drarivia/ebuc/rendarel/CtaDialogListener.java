@@ -6,7 +6,7 @@ import app.rendarel.dialogs.WorkRelatedDialog;
  * Dialog callback that keeps the CtaClickListener which opened the dialog.
  */
 public class CtaDialogListener implements WorkRelatedDialog.Callback{
-	private final CtaClickListener clickListener;
+	public final CtaClickListener clickListener;
 
 	public CtaDialogListener(CtaClickListener clickListener){
 		this.clickListener = clickListener;

@@ -60,11 +60,11 @@ public class JoinWpsActivity extends SensorDrawerActivity {
         TextView message_tv = findViewById(ViewIds.account_not_signup);
         message_tv.setText(message);
         // 0 means no stored company; then no company matches and selectedGroup stays null.
-        long companyId = BaseApplication.getPreferences().getLong("company_id", 0);
+        long companyId = BaseApplication.instance.getPreferences().getLong("company_id", 0);
 
         RendaRelManager.EnrollmentCompany.fetchCompanies(this.getDefaultLoader(), false, new RendaRelManager.EnrollmentCompany.EnrollmentCompaniesCallback() {
             @Override
-            public void onCompaniesFetched(ResultCode resultCode, String firstName, String lastName, List<RendaRelManager.EnrollmentCompany> companies) {
+            public void onResult(ResultCode resultCode, String firstName, String lastName, List<RendaRelManager.EnrollmentCompany> companies) {
                 for (RendaRelManager.EnrollmentCompany company : companies) {
                     if (companyId != 0 && companyId == company.id) {
                         JoinWpsActivity.this.selectedGroup = company;
