@@ -38,7 +38,7 @@ public final class SickChildClickListener implements View.OnClickListener {
                 // Home is started before the server call, so navigation never waits on or depends
                 // on that call's result.
                 HomeActivity.startHomeActivity(symptomsActivity, true);
-                if (!(RendaRelManager.getInstance().getDraft().bookingType == RendaRelManager.Draft.BookingType.ADD_CLAIM)) {
+                if (!(RendaRelManager.getInstance().getDraft().bookingType == RendaRelManager.BookingDraft.BookingType.ADD_CLAIM)) {
 
 
                     // The profile is refetched only after the server accepts the update, so the

@@ -41,7 +41,7 @@ public final class SymptomsOtherClickListener implements View.OnClickListener {
                 Intrinsics.checkParameterIsNotNull(text, "text");
                 ((CustomTextView) symptomsActivity.findViewById(R.id.describe)).setText(text);
                 RendaRelManager singleton = RendaRelManager.getInstance();
-                Intrinsics.checkExpressionValueIsNotNull(singleton, "RendaRelManager.singleton()");
+                Intrinsics.checkExpressionValueIsNotNull(singleton, "RendaRelManager.getInstance()");
                 // The draft stores exactly what was typed, so an empty submit leaves it "" while
                 // the view shows the placeholder again.
                 singleton.getDraft().otherSymptoms = text;

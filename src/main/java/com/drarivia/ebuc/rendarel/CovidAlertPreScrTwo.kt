@@ -40,7 +40,7 @@ class CovidAlertPreScrTwo : SensorDrawerActivity() {
 
         // The paragraph stays visible only when the member's contact is restricted. The span is
         // still set on the hidden view.
-        if (!RendaRelManager.singleton().memberProfile.contact.restricted) {
+        if (!RendaRelManager.getInstance().memberProfile.contact.restricted) {
             findViewById<View>(R.id.para_two).visibility = View.GONE
         }
         txtView.setText(spannable)

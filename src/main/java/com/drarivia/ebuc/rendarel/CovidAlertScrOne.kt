@@ -37,7 +37,7 @@ class CovidAlertScrOne : SensorDrawerActivity() {
                     (target as CovidAlertScrOne).finish()
                     // The draft type is set to BOOKING before SelectDateTimeActivity launches, so
                     // it is already in place when that screen opens.
-                    val illnessDraft = RendaRelManager.singleton().bookingHelper
+                    val illnessDraft = RendaRelManager.getInstance().draft
                     illnessDraft.bookingType = RendaRelManager.BookingDraft.BookingType.BOOKING
                     SelectDateTimeActivity.launch(target as CovidAlertScrOne)
                 }

@@ -31,7 +31,7 @@ class CovidAlertScrTwo : SensorDrawerActivity() {
             override fun onClick(view: View) {
                 finish()
                 // The shared draft is switched to BOOKING before SelectDateTimeActivity launches.
-                val illnessDraft = RendaRelManager.singleton().bookingHelper
+                val illnessDraft = RendaRelManager.getInstance().draft
                 illnessDraft.bookingType = RendaRelManager.BookingDraft.BookingType.BOOKING
                 SelectDateTimeActivity.launch(this@CovidAlertScrTwo)
             }

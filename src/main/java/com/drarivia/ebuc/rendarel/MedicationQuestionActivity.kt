@@ -56,7 +56,7 @@ class MedicationQuestionActivity : SensorDrawerActivity() {
         fun dialPhone(act: MedicationQuestionActivity) {
             // The number is put into a tel: URI as is. A null value would be concatenated as the
             // text null.
-            val phone_no = RendaRelManager.singleton().memberProfile.contact.phoneNumber
+            val phone_no = RendaRelManager.getInstance().memberProfile.contact.phoneNumber
             val uri = Uri.parse("tel:" + phone_no)
             // ACTION_DIAL only opens the dialer with the number filled in and places no call. No
             // ActivityNotFoundException is caught here.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.rengwuxian.materialedittext.MaterialEditText;
 
-import app.core.common.account.Enrollment.EnrollmentCompany;
+import app.account.RendaRelManager.EnrollmentCompany;
 import app.rendarel.dialog.WheelPickerDialog;
 
 import java.util.List;
