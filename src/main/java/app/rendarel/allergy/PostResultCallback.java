@@ -6,7 +6,7 @@ import app.account.RendaRelManager;
 import app.resources.core.modules.Modules;
 import app.http.cache.ResultCode;
 
-import app.util.z_2;
+import app.util.AppUtils;
 
 /**
  * Handles the result of posting a child's additional info for the draft.
@@ -32,7 +32,7 @@ public class PostResultCallback implements RendaRelManager.ResultCallback {
 
         } else {
             // Any code other than OK stays on this screen and passes the result text along.
-            z_2.s0("Error", result, "Ok", post);
+            AppUtils.showConfirmDialog("Error", result, "Ok", post);
         }
     }
 }

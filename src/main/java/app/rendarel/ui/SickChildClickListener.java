@@ -26,7 +26,7 @@ public final class SickChildClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PopoverDialog symDialog = AppUtils.showNoticeDialog("Sorry, we can't offer care to your child", "For the safety of our caregivers, we can't offer Backup Care to children with these symptoms. \n\n When your child is feeling better, we'll be happy to help you find care.", "Return to My Benefits", this.symptomsActivity);
+        PopoverDialog symDialog = AppUtils.showConfirmDialog("Sorry, we can't offer care to your child", "For the safety of our caregivers, we can't offer Backup Care to children with these symptoms. \n\n When your child is feeling better, we'll be happy to help you find care.", "Return to My Benefits", this.symptomsActivity);
         // The dialog's only button goes home. Unless this flow is adding a claim, it also marks
         // the account as not to be served.
         symDialog.positiveListener = new PopoverDialog.ButtonClickListener() {

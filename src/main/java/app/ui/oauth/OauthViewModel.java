@@ -4,7 +4,11 @@ import net.openid.appauth.AppAuthConfiguration;
 import net.openid.appauth.AuthorizationService;
 import net.openid.appauth.browser.BrowserWhitelist;
 import net.openid.appauth.browser.VersionedBrowserMatcher;
+import net.openid.appauth.connectivity.ConnectionBuilder;
 import net.openid.appauth.connectivity.DefaultConnectionBuilder;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 import net.openid.appauth.Preconditions;
 
 import android.app.Application;
@@ -38,7 +42,11 @@ public final class OauthViewModel extends AndroidViewModel {
                 // The matcher is built from three values of m and checked for null before it goes
                 // into the configuration. That way a missing matcher fails here, not inside the
                 // service.
-                DefaultConnectionBuilder connectionBuilder = DefaultConnectionBuilder.INSTANCE;
+                // A plain-http endpoint (a local server entry) is opened as is; AppAuth's default builder
+                // takes https only.
+                ConnectionBuilder connectionBuilder = uri -> "http".equals(uri.getScheme())
+                        ? (HttpURLConnection) new URL(uri.toString()).openConnection()
+                        : DefaultConnectionBuilder.INSTANCE.openConnection(uri);
                 BrowserWhitelist browserMatcher = new BrowserWhitelist(VersionedBrowserMatcher.CHROME_CUSTOM_TAB, VersionedBrowserMatcher.SAMSUNG_CUSTOM_TAB, VersionedBrowserMatcher.CHROME_BROWSER);
                 Preconditions.checkNotNull(browserMatcher, "browserMatcher cannot be null");
                 AppAuthConfiguration configuration = new AppAuthConfiguration.Builder().setBrowserMatcher(browserMatcher).setConnectionBuilder(connectionBuilder).build();
