@@ -9,7 +9,7 @@ import com.drarivia.wps.ui.startup.DeepLinkDispatcherActivity;
 import com.drarivia.wps.ui.startup.DeepLinkDispatcherActivity.LoginCallback;
 
 import app.account.AuthManager;
-import app.http.cache.HttpStatus;
+import app.http.cache.ResultCode;
 import app.push2.PushDispatcher;
 
 public class DeepLinkLoginCallback implements AuthManager.AuthCallback {
@@ -27,8 +27,8 @@ public class DeepLinkLoginCallback implements AuthManager.AuthCallback {
      * routeKey and routeValue are kept but not read here.
      */
     @Override
-    public void onResult(HttpStatus status, String errorMessage) {
-        if (status == HttpStatus.OK) {
+    public void onResult(ResultCode status, String errorMessage) {
+        if (status == ResultCode.OK) {
             WpsApplication.getInstance().onResumeStartup();
             // When dispatch of the stored command returns false, the user falls back to the home
             // screen.

@@ -3,8 +3,9 @@ package app.login.callbacks;
 import android.os.Bundle;
 
 import com.drarivia.wps.ui.startup.LoginActivity;
+import com.google.android.gms.common.api.GoogleApiClient;
 
-public class GoogleConnectionCallbacks implements f.i.a.d.f.k.e.b {
+public class GoogleConnectionCallbacks implements GoogleApiClient.ConnectionCallbacks {
     public final LoginActivity activity;
 
     public GoogleConnectionCallbacks(LoginActivity activity) {

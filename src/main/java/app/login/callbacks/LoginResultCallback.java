@@ -2,7 +2,7 @@ package app.login.callbacks;
 
 import com.drarivia.ebuc.rendarel.HomeActivity;
 import com.drarivia.ebucvisitor.startup.SeekerEnrollmentActivity;
-import com.drarivia.wps.R;
+import app.R;
 import com.drarivia.wps.WpsApplication;
 import com.drarivia.wps.ui.startup.LoginActivity;
 
@@ -10,7 +10,7 @@ import app.mobile.main.account.AccountManager;
 import app.account.AuthManager;
 import app.account.UserSession;
 import app.dialogs.NotificationDialog;
-import app.http.cache.HttpStatus;
+import app.http.cache.ResultCode;
 
 public class LoginResultCallback implements AuthManager.AuthCallback {
     public final LoginActivity activity;
@@ -20,8 +20,8 @@ public class LoginResultCallback implements AuthManager.AuthCallback {
     }
 
     @Override
-    public void onResult(HttpStatus status, String errorMessage) {
-        if (status == HttpStatus.OK) {
+    public void onResult(ResultCode status, String errorMessage) {
+        if (status == ResultCode.OK) {
             // && binds before ||: an active, non-"INACTIVE" status or a missing auth token goes
             // straight home.
             if (((UserSession) UserSession.getInstance()).wpsEnrollmentStatus != null && !((UserSession) UserSession.getInstance()).wpsEnrollmentStatus.equalsIgnoreCase("INACTIVE") || ((UserSession) UserSession.getInstance()).authToken == null) {
@@ -32,9 +32,9 @@ public class LoginResultCallback implements AuthManager.AuthCallback {
                 ((UserSession) UserSession.getInstance()).refreshSession();
                 AccountManager.fetchAccount(activity.getDefaultLoader(), new AccountManager.AccountCallback() {
                     @Override
-                    public void onResult(AccountManager.Account account, HttpStatus status, String errorMessage) {
-                        if (status == HttpStatus.OK) {
-                            SeekerEnrollmentActivity.startEnrollment(activity, activity.selectedCompany, true, true);
+                    public void onResult(AccountManager.Account account, ResultCode status, String errorMessage) {
+                        if (status == ResultCode.OK) {
+                            SeekerEnrollmentActivity.start(activity, activity.selectedCompany, true, true);
                             activity.finish();
                         } else {
                             ((UserSession) UserSession.getInstance()).clearSession();

@@ -2,13 +2,13 @@ package app.login.callbacks;
 
 import android.content.Intent;
 
-import com.drarivia.wps.R;
+import app.R;
 import com.drarivia.wps.ui.startup.LoginActivity;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 import app.account.AuthManager;
 import app.dialogs.NotificationDialog;
-import app.http.cache.HttpStatus;
+import app.http.cache.ResultCode;
 
 public class ResetPasswordCallback implements AuthManager.AuthCallback {
     public final MaterialEditText emailField;
@@ -20,10 +20,10 @@ public class ResetPasswordCallback implements AuthManager.AuthCallback {
     }
 
     @Override
-    public void onResult(HttpStatus status, String errorMessage) {
+    public void onResult(ResultCode status, String errorMessage) {
         // Result code 100 carries the entered email under "email". setResult does not finish the
         // activity, so the caller gets it only when LoginActivity closes.
-        if (HttpStatus.OK.equals(status)) {
+        if (ResultCode.OK.equals(status)) {
             Intent returnIntent = new Intent();
             returnIntent.putExtra("email", emailField.getText().toString());
             activity.setResult(100, returnIntent);

@@ -19,20 +19,23 @@ import android.widget.TextView;
 
 import com.drarivia.ebuc.rendarel.HomeActivity;
 import com.drarivia.ebucvisitor.startup.SeekerEnrollmentActivity;
-import com.drarivia.wps.R;
 import com.drarivia.wps.WpsApplication;
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Scope;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 import app.mobile.main.account.AccountManager;
 import app.account.AuthManager;
 import app.account.RendaRelManager;
-import app.core.common.account.ForgotPasswordResponseHandler;
-import app.core.common.account.GoogleLoginResponseHandler;
-import app.core.common.account.LoginResponseHandler;
+import app.R;
+import app.account.AccountLoginCallback;
+import app.account.ResponseCallback;
+import app.account.TokenLoginCallback;
 import app.account.SessionContract;
 import app.account.UserSession;
 import app.caregiver.AnalyticsUtils;
@@ -49,17 +52,14 @@ import app.login.callbacks.LoginResultCallback;
 import app.login.callbacks.PasswordTextWatcher;
 import app.login.callbacks.ResetPasswordCallback;
 
-import f.i.a.d.c.a.d.d.g;
-import f.i.a.d.f.k.e;
-
 import java.util.Arrays;
 import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LoginActivity extends SensorDrawerActivity implements e.c {
-    public e googleApiClient;
+public class LoginActivity extends SensorDrawerActivity implements GoogleApiClient.OnConnectionFailedListener {
+    public GoogleApiClient googleApiClient;
     /**
      * Must match the value checked in onActivityResult, or Google sign-in results are ignored.
      */
@@ -129,10 +129,10 @@ public class LoginActivity extends SensorDrawerActivity implements e.c {
             forgotTAD.alignment = alignment;
             forgotTAD.updateLayout();
         }
-        forgotTAD.textColors = ColorStateList.valueOf(getResources().getColor(R.color.primary_dark));
+        forgotTAD.textColor = ColorStateList.valueOf(getResources().getColor(R.color.primary_dark));
         // Colors are re-resolved against the current drawable state after the color list is
         // replaced.
-        forgotTAD.updateColors(forgotTAD.getState());
+        forgotTAD.updateTextColor(forgotTAD.getState());
         // The label goes in the end slot (index 2), which is the slot the touch listener reads
         // back to size the tap area.
         passwordField.setCompoundDrawablesWithIntrinsicBounds(null, null, forgotTAD, null);
@@ -187,7 +187,7 @@ public class LoginActivity extends SensorDrawerActivity implements e.c {
                                             String password = passwordField.getText().toString();
                                             ((UserSession) session).lastServiceType = password;
 
-                                            SeekerEnrollmentActivity.startEnrollment(LoginActivity.this, selectedCompany, true, false);
+                                            SeekerEnrollmentActivity.start(LoginActivity.this, selectedCompany, true, false);
                                             // The login screen is finished so Back from enrollment
                                             // does not return here.
                                             LoginActivity.this.finish();
@@ -215,26 +215,25 @@ public class LoginActivity extends SensorDrawerActivity implements e.c {
                 request.addParam("username", userId);
                 request.addParam("password", passwd);
                 request.prepare();
-                request.execute(loader, new LoginResponseHandler(authManager, userId, loader, callback));
+                request.sendWithListener(loader, new TokenLoginCallback(authManager, userId, loader, callback));
             }
         });
         // Google sign-in is only set up when the selected company enables it; otherwise
         // googleApiClient stays null and the Google button's visibility is left as in the layout.
         if (selectedCompany != null && selectedCompany.googleSignInEnabled) {
-            GoogleSignInOptions.a optionsBuilder = new GoogleSignInOptions.a(GoogleSignInOptions.t);
-            optionsBuilder.a.add(GoogleSignInOptions.p);
+            GoogleSignInOptions.Builder optionsBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+            optionsBuilder.requestEmail();
             Scope loginScope = new Scope("https://www.googleapis.com/auth/plus.login");
             Scope[] extraScopes = {new Scope("https://www.googleapis.com/auth/plus.me")};
-            optionsBuilder.a.add(loginScope);
-            optionsBuilder.a.addAll(Arrays.asList(extraScopes));
-            optionsBuilder.a.add(GoogleSignInOptions.k);
-            optionsBuilder.b();
-            optionsBuilder.c(WpsApplication.getInstance().getAppSettings().google.webClientId);
-            GoogleSignInOptions gso = optionsBuilder.a();
-            e.a clientBuilder = new e.a(this);
-            clientBuilder.b(f.i.a.d.c.a.a.e, gso);
-            clientBuilder.c(new GoogleConnectionCallbacks(this));
-            googleApiClient = clientBuilder.e();
+            optionsBuilder.requestScopes(loginScope, extraScopes);
+            optionsBuilder.requestProfile();
+            optionsBuilder.requestId();
+            optionsBuilder.requestIdToken(WpsApplication.getInstance().getAppSettings().google.webClientId);
+            GoogleSignInOptions gso = optionsBuilder.build();
+            GoogleApiClient.Builder clientBuilder = new GoogleApiClient.Builder(this);
+            clientBuilder.addApi(Auth.GOOGLE_SIGN_IN_API, gso);
+            clientBuilder.addConnectionCallbacks(new GoogleConnectionCallbacks(this));
+            googleApiClient = clientBuilder.build();
             findViewById(R.id.google_sign_in_button).setVisibility(View.VISIBLE);
             findViewById(R.id.google_sign_in_button).setOnClickListener(new LoginClickListener(this));
             // The keyboard is hidden 100 ms later rather than now; hideKeyboardFromContent does
@@ -266,7 +265,7 @@ public class LoginActivity extends SensorDrawerActivity implements e.c {
         }
         ApiRequest request = new ApiRequest("/auth/visitor/forgotPassword", 0);
         request.addParam("email", email);
-        request.execute(loader, new ForgotPasswordResponseHandler(authManager, callback));
+        request.sendWithListener(loader, new ResponseCallback(authManager, callback));
     }
 
     @Override
@@ -275,14 +274,14 @@ public class LoginActivity extends SensorDrawerActivity implements e.c {
         // Only results for the Google sign-in request code are handled here; other request codes
         // fall through untouched.
         if (requestCode == this.googleSignInRequestCode) {
-            f.i.a.d.c.a.d.c signInResult = g.a(data);
-            Log.d("LoginActivity", "handleSignInResult:" + signInResult.b());
+            GoogleSignInResult signInResult = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
+            Log.d("LoginActivity", "handleSignInResult:" + signInResult.isSuccess());
             // Any unsuccessful sign-in result shows the same connection-failed dialog as
             // onConnectionFailed.
-            if (signInResult.b()) {
-                GoogleSignInAccount account = signInResult.b;
+            if (signInResult.isSuccess()) {
+                GoogleSignInAccount account = signInResult.getSignInAccount();
                 AuthManager authManager = AuthManager.getInstance();
-                String idToken = account.c;
+                String idToken = account.getIdToken();
                 ListenerGroup loader = getDefaultLoader();
                 LoginResultCallback callback = new LoginResultCallback(this);
                 // A missing ID token stops the flow with an exception rather than sending an empty
@@ -299,7 +298,7 @@ public class LoginActivity extends SensorDrawerActivity implements e.c {
                 ApiRequest request = new ApiRequest("auth/visitor/google/login", 0);
                 request.addParam("googleAuthIdToken", idToken);
                 request.prepare();
-                request.execute(loader, new GoogleLoginResponseHandler(authManager, loader, callback));
+                request.sendWithListener(loader, new AccountLoginCallback(authManager, loader, callback));
                 Log.d("LoginActivity", "id token received");
 
 
@@ -345,7 +344,7 @@ public class LoginActivity extends SensorDrawerActivity implements e.c {
     // Launches the Google sign-in screen; the result arrives in onActivityResult.
     public static void startGoogleSignIn(LoginActivity activity) {
         // The request code passed here is the one onActivityResult checks for.
-        e client = activity.googleApiClient;
-        activity.startActivityForResult(g.b(client.k(), client.j(f.i.a.d.c.a.a.b_3).a_4), activity.googleSignInRequestCode);
+        GoogleApiClient client = activity.googleApiClient;
+        activity.startActivityForResult(Auth.GoogleSignInApi.getSignInIntent(client), activity.googleSignInRequestCode);
     }
 }
