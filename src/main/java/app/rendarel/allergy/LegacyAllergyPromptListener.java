@@ -20,7 +20,7 @@ public class LegacyAllergyPromptListener implements ConsentQuestion.AnswerCallba
     }
 
     @Override
-    public void onAnswer(String answer) {
+    public void onAnswered(String answer) {
 
         // The view event is logged for every answer, even one that matches neither branch.
         EventLogger.logViewAnythingElseYN(activity.careLocation);

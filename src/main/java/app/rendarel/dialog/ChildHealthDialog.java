@@ -22,7 +22,7 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 
 import app.addchild.LayoutResources;
 import app.addchild.ResourceIds;
-import app.resources.AppLogger;
+import app.resources.ComponentHolder;
 import app.caregiver.AnalyticsUtils;
 
 /**
@@ -82,7 +82,7 @@ public class ChildHealthDialog extends DialogFragment {
          updateNextButton();
       }
 
-      view.findViewById(ResourceIds.next).setBackgroundColor(AppLogger.config.getPrimaryColor());
+      view.findViewById(ResourceIds.next).setBackgroundColor(ComponentHolder.getComponent().styles.getPrimaryColor());
       view.findViewById(ResourceIds.next).setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View view) {
