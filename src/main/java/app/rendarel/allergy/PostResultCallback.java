@@ -3,7 +3,7 @@ package app.rendarel.allergy;
 import com.drarivia.cwservices.kce.KceAdditionalInfoActivityPost;
 
 import app.account.RendaRelManager;
-import app.resources.core.modules.Modules;
+import app.resources.ComponentHolder;
 import app.http.cache.ResultCode;
 
 import app.util.AppUtils;
@@ -23,12 +23,12 @@ public class PostResultCallback implements RendaRelManager.ResultCallback {
         if(code == ResultCode.OK){
             // The id is added only when absent, so a repeated post leaves no duplicate in
             // childIds.
-            if(!RendaRelManager.getInstance().getDraft().childIds.contains(post.childId)){
-                RendaRelManager.getInstance().getDraft().childIds.add(post.childId);
+            if(!RendaRelManager.getInstance().getDraft().selectedChildIds.contains(post.childId)){
+                RendaRelManager.getInstance().getDraft().selectedChildIds.add(post.childId);
             }
 
             // The step moves forward only after the id is in the draft.
-            Modules.navigator.jumpToNext(post, post.childId, post.childName);
+            ComponentHolder.getComponent().open(post, post.childId, post.childName);
 
         } else {
             // Any code other than OK stays on this screen and passes the result text along.
