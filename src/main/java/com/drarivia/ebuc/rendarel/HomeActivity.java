@@ -1,5 +1,6 @@
 package com.drarivia.ebuc.rendarel;
 
+import androidx.core.app.ActivityCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -37,9 +38,9 @@ import app.abtest.debug.BaseActivity;
 import app.abtest.debug.SensorDrawerActivity;
 import app.resources3.PopoverDialog;
 
-import f.o.a.b.d;
-import f.o.a.b.e;
-import f.o.a.b.r.c;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -154,13 +155,13 @@ public class HomeActivity extends SensorDrawerActivity {
     } else if (RendaRelManager.getInstance().memberProfile.employerGroup != null) {
       final TextView companyNameTextView = (TextView) findViewById(R.id.company_name);
       companyNameTextView .setVisibility(View.GONE);
-      d imageLoader = d.d();
-      e imageLoaderConfiguration = new e.b(HomeActivity.this).a();
-      imageLoader.e(imageLoaderConfiguration);
-      imageLoader.g(RendaRelManager.getInstance().memberProfile.employerGroup.logoUrl, null, null, new c() {
+      ImageLoader imageLoader = ImageLoader.getInstance();
+      ImageLoaderConfiguration imageLoaderConfiguration = new ImageLoaderConfiguration.Builder(HomeActivity.this).build();
+      imageLoader.init(imageLoaderConfiguration);
+      imageLoader.loadImage(RendaRelManager.getInstance().memberProfile.employerGroup.logoUrl, null, null, new SimpleImageLoadingListener() {
 
         @Override
-        public void a(String s, View view, Bitmap loadedImage) {
+        public void onLoadingComplete(String s, View view, Bitmap loadedImage) {
           int height = loadedImage.getHeight();
           int width = loadedImage.getWidth();
           // Divided as floats so the ratio is not cut to a whole number. A 300x200 bitmap gives
@@ -331,7 +332,7 @@ public class HomeActivity extends SensorDrawerActivity {
     Intent intent = new Intent(activity, HomeActivity.class);
     if (clearStack) {
       activity.setResult(RESULT_CANCELED);
-      u.i.e.a.k(activity);
+      ActivityCompat.finishAffinity(activity);
     }
     activity.startActivity(intent);
   }
@@ -366,7 +367,7 @@ public class HomeActivity extends SensorDrawerActivity {
         } else if (view.getId() == R.id.learn_abt_benefits) {
           openBenefitDescription(HomeActivity.this);
         } else if (view.getId() == R.id.corona_virus_alert) {
-          WebViewActivity.start(HomeActivity.this, "https://workplace.example/coronavirus-backup-care-faq", "", true);
+          WebViewActivity.startWithTitleString(HomeActivity.this, "https://workplace.example/coronavirus-backup-care-faq", "", true);
         }
         
       }
@@ -386,7 +387,7 @@ public class HomeActivity extends SensorDrawerActivity {
   @Override
   public void onBackPressed() {    
     super.onBackPressed();
-    u.i.e.a.k(this);
+    ActivityCompat.finishAffinity(this);
     
   }
 
