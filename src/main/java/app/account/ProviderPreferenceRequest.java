@@ -24,12 +24,12 @@ public final class ProviderPreferenceRequest implements VantivRequests.VantivCal
     public final boolean openToOtherCaregivers;
     public final long selectedProviderProfileId;
     public final RendaRelManager.BookingDraft matchCallback;
-    public final u.q.r resultCallback;
+    public final androidx.lifecycle.MutableLiveData resultCallback;
     public final String endpoint;
     public final ListenerGroup session;
 
     public ProviderPreferenceRequest(ArrayList<Long> providerProfileIds, boolean openToOtherCaregivers, long selectedProviderProfileId,
-                                     RendaRelManager.BookingDraft matchCallback, u.q.r resultCallback, String endpoint, ListenerGroup session) {
+                                     RendaRelManager.BookingDraft matchCallback, androidx.lifecycle.MutableLiveData resultCallback, String endpoint, ListenerGroup session) {
         this.providerProfileIds = providerProfileIds;
         this.openToOtherCaregivers = openToOtherCaregivers;
         this.selectedProviderProfileId = selectedProviderProfileId;
@@ -40,7 +40,7 @@ public final class ProviderPreferenceRequest implements VantivRequests.VantivCal
     }
 
     @Override
-    public void onVantivResult(String paymentInstrumentId, String completeResponseRaw, String responseXml, ResultCode responseCode, String errorMessage) {
+    public void onResult(String paymentInstrumentId, String completeResponseRaw, String responseXml, ResultCode responseCode, String errorMessage) {
         if (responseCode == ResultCode.VANTIV_SUCCESS) {
             JSONObject params = new JSONObject();
             try {
@@ -66,11 +66,11 @@ public final class ProviderPreferenceRequest implements VantivRequests.VantivCal
 
                 // The draft's listener receives the finished params and payment data before the
                 // request goes out.
-                matchCallback.listener.onResult(params, paymentInstrumentId, completeResponseRaw, responseXml);
+                matchCallback.creditCard.addCreditCardFields(params, paymentInstrumentId, completeResponseRaw, responseXml);
             } catch (JSONException e) {
                 // A failure while building the params ends with a null result, and no request is
                 // sent.
-                resultCallback.k(null);
+                resultCallback.setValue(null);
                 return;
             }
             ApiRequest matchRequest = new ApiRequest(endpoint, 0, params.toString());
@@ -84,7 +84,7 @@ public final class ProviderPreferenceRequest implements VantivRequests.VantivCal
                         result = new RendaRelManager.BookingResponse(data, resultCode, endpoint);
                     } catch (JSONException ignore) {
                     }
-                    resultCallback.k(result);
+                    resultCallback.setValue(result);
                 }
             });
         }

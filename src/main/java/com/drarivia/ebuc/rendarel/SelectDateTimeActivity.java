@@ -255,7 +255,7 @@ public class SelectDateTimeActivity extends DrawerActivity {
         // Runs on every stop, so the draft as it stands is handed on together with the file name
         // bookingHelper.txt.
         super.onStop();
-        AppUtils.writeObjectToFile(BaseApplication.instance.getApplicationContext(), "bookingHelper.txt",
+        AppUtils.saveObjectToFile(BaseApplication.instance.getApplicationContext(), "bookingHelper.txt",
                 RendaRelManager.getInstance().getDraft());
     }
 

@@ -596,7 +596,7 @@ public class WpsReviewActivity extends DrawerActivity {
         // The draft is written to "bookingHelper.txt" on every stop unless saveBookingOnStop has
         // been cleared.
         if (saveBookingOnStop) {
-            AppUtils.writeObjectToFile(BaseApplication.instance.getApplicationContext(), "bookingHelper.txt", RendaRelManager.getInstance().getDraft());
+            AppUtils.saveObjectToFile(BaseApplication.instance.getApplicationContext(), "bookingHelper.txt", RendaRelManager.getInstance().getDraft());
         }
     }
 
