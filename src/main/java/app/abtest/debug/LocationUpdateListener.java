@@ -31,7 +31,7 @@ public final class LocationUpdateListener implements LocationListener {
 
     @Override
     public void onLocationChanged(Location location) {
-        listener.onLocationReceived(location);
+        listener.onLocation(location);
         try {
             // If unregistering throws SecurityException, a retry is stored on the activity and
             // location permissions are requested again.

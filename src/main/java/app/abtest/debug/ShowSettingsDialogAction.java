@@ -3,6 +3,7 @@ package app.abtest.debug;
 import android.app.Activity;
 import android.content.Context;
 
+import app.account.CityZipFragment;
 import app.util.AppUtils;
 
 /**
