@@ -26,10 +26,10 @@ public class ServerSettingTest {
     @Test
     public void selectedEntryGivesTheBaseUrlAndIsRemembered() {
         SharedPreferences prefs = BaseApplication.getPreferences();
-        prefs.edit().putString("lanURL", "10.0.2.2:8080").putString("lanAPI", "key-2").commit();
+        prefs.edit().putString("lanURL", "lan.example:8080").putString("lanAPI", "key-2").commit();
         ServerConfig config = BaseApplication.getAppSettings();
         config.selectServer("lan");
-        assertEquals("http://10.0.2.2:8080/platform/spi/", config.getServerUrl());
+        assertEquals("http://lan.example:8080/platform/spi/", config.getServerUrl());
         assertEquals("key-2", config.apiKey);
         assertEquals("lan", prefs.getString("session.lastUatUsed", null));
     }
