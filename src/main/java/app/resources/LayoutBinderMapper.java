@@ -7,14 +7,14 @@ import androidx.databinding.ViewDataBinding;
 
 import app.core.AppDataBinderMapper;
 import app.binding.ItemBinding;
-import u.l.d;
-import u.l.f_2;
-import u.l.n.b.a;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class LayoutBinderMapper extends d {
+public class LayoutBinderMapper extends DataBinderMapper {
    /**
     * Maps layout resource ids to local ids. get() returns 0 for any unknown layout, meaning this
     * mapper does not handle it.
@@ -22,19 +22,19 @@ public class LayoutBinderMapper extends d {
    public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
    static {
-      layoutIds.put(LayoutRes.remote_config, 1);
+      layoutIds.put(app.R.layout.remote_config, 1);
    }
 
    @Override
-   public List<d> a() {
-      ArrayList<d> mappers = new ArrayList<>(2);
-      mappers.add(new a());
+   public List<DataBinderMapper> collectDependencies() {
+      ArrayList<DataBinderMapper> mappers = new ArrayList<>(2);
+      mappers.add(new DataBinderMapperImpl());
       mappers.add(new AppDataBinderMapper());
       return mappers;
    }
 
    @Override
-   public ViewDataBinding b(f_2 component, View view, int layoutId) {
+   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
       int localId = layoutIds.get(layoutId);
       if (localId > 0) {
          Object tag = view.getTag();
@@ -59,7 +59,7 @@ public class LayoutBinderMapper extends d {
    }
 
    @Override
-   public ViewDataBinding c(f_2 component, View[] views, int layoutId) {
+   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
       // Never returns a binding. A null or empty array gives null, and for a known layout it only
       // checks that the first view has a tag.
       if (views != null && views.length != 0) {
@@ -72,6 +72,16 @@ public class LayoutBinderMapper extends d {
          }
       }
 
+      return null;
+   }
+
+   @Override
+   public int getLayoutId(String tag) {
+      return "layout/remote_config_0".equals(tag) ? app.R.layout.remote_config : 0;
+   }
+
+   @Override
+   public String convertBrIdToString(int localId) {
       return null;
    }
 }
