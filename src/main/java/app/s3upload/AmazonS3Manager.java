@@ -1,5 +1,6 @@
 package app.s3upload;
 
+import androidx.core.app.NotificationCompat;
 import app.R;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -308,18 +309,18 @@ public class AmazonS3Manager {
                 long memberId = ((UserSession) UserSession.getInstance()).memberId;
                 AppUtils.clearProfileCache(memberId);
 
-                u.i.e.h builder = new u.i.e.h(context, null);
-                builder.f(bitmap);
-                builder.t_3.icon = icon;
-                builder.c(true);
-                builder.d(ticker);
-                builder.e(title);
-                builder.i(ticker);
-                builder.f_4 = pendingIntent;
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(context, null);
+                builder.setLargeIcon(bitmap);
+                builder.setSmallIcon(icon);
+                builder.setAutoCancel(true);
+                builder.setContentText(ticker);
+                builder.setContentTitle(title);
+                builder.setTicker(ticker);
+                builder.setContentIntent(pendingIntent);
                 NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                 // The tag includes the current time in milliseconds, so each result gets its own
                 // notification instead of replacing the last one. The id 10001 is shared.
-                nm.notify("AmazonS3Helper.onVideoUploadCompleted_" + new Date().getTime(), 10001, builder.a());
+                nm.notify("AmazonS3Helper.onVideoUploadCompleted_" + new Date().getTime(), 10001, builder.build());
             }
         }
     }

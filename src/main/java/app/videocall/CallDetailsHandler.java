@@ -1,5 +1,6 @@
 package app.videocall;
 
+import androidx.core.app.NotificationCompat;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -16,7 +17,6 @@ import app.resources.ComponentHolder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u.i.e.h;
 import app.util.AppUtils;
 
 /**
@@ -89,7 +89,7 @@ public final class CallDetailsHandler implements ApiRequest.WrapperCallback {
             // the response.
             String callerDisplayName = ha.callerName();
             Context appContext = BaseApplication.instance.getApplicationContext();
-            h builder;
+            NotificationCompat.Builder builder;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // A separate channel from missed-call notifications; as there, channels exist only
                 // from Android 8.0.
@@ -97,14 +97,14 @@ public final class CallDetailsHandler implements ApiRequest.WrapperCallback {
                 mChannel.setShowBadge(false);
                 NotificationManager mNotificationManager = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
                 mNotificationManager.createNotificationChannel(mChannel);
-                builder = new h(appContext, "Video call info");
+                builder = new NotificationCompat.Builder(appContext, "Video call info");
             } else {
-                builder = new h(appContext, null);
+                builder = new NotificationCompat.Builder(appContext, null);
             }
 
-            builder.t_3.icon = R.drawable.message_notification;
-            builder.c(true);
-            builder.d("You have an incoming video call from " + callerDisplayName);
+            builder.setSmallIcon(R.drawable.message_notification);
+            builder.setAutoCancel(true);
+            builder.setContentText("You have an incoming video call from " + callerDisplayName);
             ComponentHolder.getAppLogger().openHomeScreenOnNotificationClick(2, false, null, builder);
             return;
         }

@@ -1,5 +1,6 @@
 package app.videocall;
 
+import androidx.core.app.NotificationCompat;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -36,7 +37,6 @@ import java.util.TimeZone;
 
 import org.json.JSONObject;
 
-import u.i.e.h;
 import app.util.AppUtils;
 
 public class VideoCallManager {
@@ -149,7 +149,7 @@ public class VideoCallManager {
 
     public static Notification showMissedCallNotification(String bookingId, long videoCallId, String receiverDisplayName) {
         Context appContext = BaseApplication.instance.getApplicationContext();
-        h builder;
+        NotificationCompat.Builder builder;
         // Channels exist only from Android 8.0; creating one whose id already exists adds no
         // second channel.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -157,13 +157,13 @@ public class VideoCallManager {
             mChannel.setShowBadge(false);
             NotificationManager mNotificationManager = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
             mNotificationManager.createNotificationChannel(mChannel);
-            builder = new h(appContext, "Video call message");
+            builder = new NotificationCompat.Builder(appContext, "Video call message");
         } else {
-            builder = new h(appContext, null);
+            builder = new NotificationCompat.Builder(appContext, null);
         }
-        builder.t_3.icon = R.drawable.message_notification;
-        builder.c(true);
-        builder.d("You have a missed video call from " + receiverDisplayName);
+        builder.setSmallIcon(R.drawable.message_notification);
+        builder.setAutoCancel(true);
+        builder.setContentText("You have a missed video call from " + receiverDisplayName);
         ComponentHolder.getAppLogger().openHomeScreenOnNotificationClick(2, false, null, builder);
         return null;
     }
@@ -227,17 +227,17 @@ public class VideoCallManager {
      */
     public void registerCallHandlers() {
         PushDispatcher dispatcher = PushDispatcher.getInstance();
-        List<String> featureKeys = new ArrayList<>();
+        ArrayList<String> featureKeys = new ArrayList<>();
         for (String key : new String[]{"videoCall"}) {
             featureKeys.add(key);
         }
         dispatcher.addHandler(new PushDispatcher.HandlerEntry(new CallFeatureHandler(), featureKeys, 300, true, true, true, null, true, false, null));
-        List<String> incomingKeys = new ArrayList<>();
+        ArrayList<String> incomingKeys = new ArrayList<>();
         for (String key : new String[]{"incomingVideoCall", "/mwb/member/videocall/incoming"}) {
             incomingKeys.add(key);
         }
         dispatcher.addHandler(new PushDispatcher.HandlerEntry(new IncomingCallHandler(), incomingKeys, 300, false, true, true, null, true, false, null));
-        List<String> rejectedKeys = new ArrayList<>();
+        ArrayList<String> rejectedKeys = new ArrayList<>();
         for (String key : new String[]{"videoCallRejected"}) {
             rejectedKeys.add(key);
         }
@@ -335,7 +335,7 @@ public class VideoCallManager {
                             // For bookings the context must be a numeric id, or this throws and
                             // the handler returns false.
                             bookings.add(Long.valueOf(bookingId));
-                            BookingManager.getInstance().viewBookings(BaseApplication.instance.getBackgroundScope(), bookings, new BookingManager.ProviderMarker() {
+                            BookingManager.getInstance().viewBookings(BaseApplication.instance.getBackgroundScope(), bookings, new BookingManager.BookingViewCallback() {
                             });
                         }
                     } else {

@@ -1,5 +1,9 @@
 package app.rendarel.dialogs;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.DialogFragment;
 import app.R;
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -42,7 +46,7 @@ import app.util.AppUtils;
  * Card for one booking. What it shows depends on booking.bookingType ("IN_HOME_CHILD" or any other
  * type) and on the status text from AppUtils.getAppointmentStatusText.
  */
-public class BookingCardDialog extends u.n.a.b {
+public class BookingCardDialog extends DialogFragment {
 
     /**
      * Set by create before the dialog is shown. populate draws no booking content while this is
@@ -57,14 +61,14 @@ public class BookingCardDialog extends u.n.a.b {
      * either class is the one looked up here. "throw null" raises a NullPointerException when the
      * activity has no fragment manager.
      */
-    public static Fragment create(u.n.a.c activity, RendaRelManager.Booking booking) {
-        u.n.a.i fragmentManager = (u.n.a.i) activity.getSupportFragmentManager();
+    public static Fragment create(FragmentActivity activity, RendaRelManager.Booking booking) {
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
         if (fragmentManager==null) {
             throw null;
         } else {
-            u.n.a.o transaction = new u.n.a.a(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-            Fragment prev = activity.getSupportFragmentManager().c("dialog");
+            Fragment prev = activity.getSupportFragmentManager().findFragmentByTag("dialog");
 
             if (prev != null) {
                 transaction.h(prev);
@@ -490,7 +494,7 @@ public class BookingCardDialog extends u.n.a.b {
     }
 
     /* (non-Javadoc)
-     * @see u.n.a.b#onStart()
+     * @see DialogFragment#onStart()
      */
     @Override
     public void onStart()

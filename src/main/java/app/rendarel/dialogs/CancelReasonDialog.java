@@ -1,5 +1,9 @@
 package app.rendarel.dialogs;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.DialogFragment;
 import app.R;
 import android.app.Activity;
 import android.graphics.Color;
@@ -29,7 +33,7 @@ import org.json.JSONObject;
  * Dialog that lists fixed cancellation reasons. Tapping one sends the cancel request for the
  * booking, then shows EndCancellationDialog on success.
  */
-public class CancelReasonDialog extends u.n.a.b {
+public class CancelReasonDialog extends DialogFragment {
 
     public RendaRelManager.Booking booking;
 
@@ -37,13 +41,13 @@ public class CancelReasonDialog extends u.n.a.b {
      * Only one dialog is kept under the "dialog" tag. Any dialog already showing there is
      * dismissed before this one is added.
      */
-    public static Fragment showCancelReasons(final u.n.a.c parent, RendaRelManager.Booking booking) {
-        u.n.a.i fm = (u.n.a.i) parent.getSupportFragmentManager();
+    public static Fragment showCancelReasons(final FragmentActivity parent, RendaRelManager.Booking booking) {
+        FragmentManager fm = parent.getSupportFragmentManager();
 
-        u.n.a.o claim = new u.n.a.a(fm);
+        FragmentTransaction claim = fm.beginTransaction();
 
         // Dismiss and remove a dialog that is already showing
-        u.n.a.b etd = (u.n.a.b) parent.getSupportFragmentManager().c("dialog");
+        DialogFragment etd = (DialogFragment) parent.getSupportFragmentManager().findFragmentByTag("dialog");
         if (etd != null) {
             etd.dismiss();
             claim.h(etd);
@@ -53,7 +57,7 @@ public class CancelReasonDialog extends u.n.a.b {
 
         // The booking goes on a field, not in arguments. After recreation it comes back only
         // through onSaveInstanceState and onCreate.
-        u.n.a.b etg = new CancelReasonDialog();
+        DialogFragment etg = new CancelReasonDialog();
         ((CancelReasonDialog)etg).booking = booking;
         etg.show(claim, "dialog");
 

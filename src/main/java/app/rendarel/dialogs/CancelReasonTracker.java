@@ -1,6 +1,6 @@
 package app.rendarel.dialogs;
 
-public class CancelReasonTracker extends u.n.a.b {
+public class CancelReasonTracker extends DialogFragment {
 
     /**
      * Called once per tapped reason, before the cancel request is built.

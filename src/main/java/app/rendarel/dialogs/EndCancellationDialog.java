@@ -1,5 +1,9 @@
 package app.rendarel.dialogs;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.DialogFragment;
 import app.R;
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -27,26 +31,26 @@ import app.resources.BaseApplication;
  * Final step after a successful cancellation. Offers a call to the member's contact number and
  * refreshes the booking list when it closes.
  */
-public class EndCancellationDialog extends u.n.a.b {
+public class EndCancellationDialog extends DialogFragment {
 
-    public static Fragment showEndCancellation(final u.n.a.c parent, RendaRelManager.Booking booking) {
-        u.n.a.i fm = (u.n.a.i) parent.getSupportFragmentManager();
+    public static Fragment showEndCancellation(final FragmentActivity parent, RendaRelManager.Booking booking) {
+        FragmentManager fm = parent.getSupportFragmentManager();
 
-        u.n.a.a claim = new u.n.a.a(fm);
+        FragmentTransaction claim = fm.beginTransaction();
 
         // Dismiss a dialog that is already showing
-        u.n.a.b etd = (u.n.a.b) parent.getSupportFragmentManager().c("dialog");
+        DialogFragment etd = (DialogFragment) parent.getSupportFragmentManager().findFragmentByTag("dialog");
         if (etd != null) {
             parent.getSupportFragmentManager().f();
             etd.dismiss();
         }
 
         // Clear the back stack
-        u.n.a.h fragmentManager = parent.getSupportFragmentManager();
+        FragmentManager fragmentManager = parent.getSupportFragmentManager();
         // Runs while the back stack reports entries.
         for (int i = 0; i < fragmentManager.d(); i++) {
             fragmentManager.f();
-            fragmentManager.g(((u.n.a.h.a) ((u.n.a.i) fragmentManager).h_2.get(0)).getId(), 1);
+            fragmentManager.g(((FragmentManager.BackStackEntry) (fragmentManager).h_2.get(0)).getId(), 1);
         }
 
         etd = new EndCancellationDialog();

@@ -1,5 +1,8 @@
 package app.rendarel.dialogs;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.DialogFragment;
 import app.R;
 import app.util.AppUtils;
 import android.app.Activity;
@@ -31,7 +34,7 @@ import app.resources.BaseApplication;
 import com.drarivia.ebuc.rendarel.HomeActivity;
 
 // Supplies the rating criteria based on which backup provider would be rated.
-public class RatingDialog extends u.n.a.b {
+public class RatingDialog extends DialogFragment {
     /**
      * Assigned in onCreateView each time the view is built.
      */
@@ -48,11 +51,11 @@ public class RatingDialog extends u.n.a.b {
      * @param booking booking object of the provider which is to be rated.
      * @return return the rating dialog.
      */
-    public static Fragment showRatingDialog(u.n.a.c activity, RendaRelManager.Booking booking) {
+    public static Fragment showRatingDialog(FragmentActivity activity, RendaRelManager.Booking booking) {
         // Any fragment already tagged "RatingDialog" goes into the same transaction before the new
         // dialog is shown under that tag.
-        u.n.a.o ft = new u.n.a.a((u.n.a.i) activity.getSupportFragmentManager());
-        Fragment prev = activity.getSupportFragmentManager().c("RatingDialog");
+        FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+        Fragment prev = activity.getSupportFragmentManager().findFragmentByTag("RatingDialog");
         if (prev != null) ft.h(prev);
         ft.d(null);
         RatingDialog rateDialog = new RatingDialog();

@@ -1,5 +1,8 @@
 package app.rendarel.dialogs;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.DialogFragment;
 import app.R;
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -27,7 +30,7 @@ import app.resources.BaseApplication;
 import com.drarivia.ebuc.rendarel.HomeActivity;
 
 // Shows a thank you dialog based on the rating given by user.
-public class ThankYouDialog extends u.n.a.b {
+public class ThankYouDialog extends DialogFragment {
 
     /**
      * Set by showThankYouDialog before show(). It picks the feedback text.
@@ -40,10 +43,10 @@ public class ThankYouDialog extends u.n.a.b {
      * @param rating participants current rating.
      * @return return the thankyou dialog.
      */
-    public static Fragment showThankYouDialog(u.n.a.c activity, int rating) {
-        u.n.a.o ft = new u.n.a.a((u.n.a.i) activity.getSupportFragmentManager());
+    public static Fragment showThankYouDialog(FragmentActivity activity, int rating) {
+        FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
         // Uses the "ThankDialog" tag, separate from the rating dialog's tag.
-        Fragment prev = activity.getSupportFragmentManager().c("ThankDialog");
+        Fragment prev = activity.getSupportFragmentManager().findFragmentByTag("ThankDialog");
         if (prev != null) ft.h(prev);
         ft.d(null);
         ThankYouDialog thankyou = new ThankYouDialog();

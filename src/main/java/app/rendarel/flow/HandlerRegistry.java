@@ -1,8 +1,62 @@
 package app.rendarel.flow;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.core.app.NotificationCompat;
+
+import app.resources.BaseApplication;
+
 /**
  * The app component that ComponentHolder holds (ComponentHolder.getComponent()); it is also the
- * booking wizard's router.
+ * booking wizard's router, and opens the screens that pushes and notifications lead to.
  */
 public class HandlerRegistry extends RendaRelHandler {
+
+    /** Opens the booking list, showing the booking with this id when one is given. */
+    public void openBooking(Context context, String bookingId) {
+        Intent intent = new Intent().setClassName(context, PKG + "BookingListActivity");
+        if (bookingId != null) {
+            intent.putExtra("bookingId", bookingId);
+            intent.putExtra("showTakeOver", true);
+        }
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /** The tapped notification opens the home screen with extras; the notification is posted. */
+    public void openHomeScreenOnNotificationClick(int id, boolean clearTask, Bundle extras, NotificationCompat.Builder builder) {
+        Context context = BaseApplication.instance.getApplicationContext();
+        Intent intent = new Intent().setClassName(context, PKG + "HomeActivity");
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        builder.setContentIntent(PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.notify(id, builder.build());
+    }
+
+    /** A call or message about a booking opens that booking. */
+    public void openMessageThreadOnNotificationClick(int threadId, boolean clearTask, String bookingId, int requestCode, Context context) {
+        openBooking(context, bookingId);
+    }
+
+    /** The video-call SDK is outside the app; the incoming call is announced to the user. */
+    public void openIncomingVideoCall(Activity activity, String serviceApiKey, String sessionId, String accessToken, String callerName, String callerImage) {
+        new AlertDialog.Builder(activity).setTitle("Incoming video call").setMessage(callerName).setPositiveButton("OK", null).show();
+    }
+
+    public void showVideoCallError(String message) {
+        Activity activity = BaseApplication.currentState;
+        if (activity != null) {
+            new AlertDialog.Builder(activity).setMessage(message).setPositiveButton("OK", null).show();
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package app.rendarel.ui;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import app.R;
 import android.content.Intent;
 import android.database.Cursor;
@@ -367,16 +369,16 @@ public class AddEmergencyContactActivity extends DrawerActivity {
 		if(backupFragmentOne.getFirstName()!= null && !isContactComplete(backupContact1Bundle)){
 			backupContactOne.setVisibility(View.GONE);
 
-			u.n.a.i fragmentManager = (u.n.a.i) getSupportFragmentManager();
-			u.n.a.o transaction = new u.n.a.a(fragmentManager);
+			FragmentManager fragmentManager = getSupportFragmentManager();
+			FragmentTransaction transaction = fragmentManager.beginTransaction();
 			transaction.b(ResourceIds.backup_contact_one_layout, backupFragmentOne);
 			transaction.e();
 			findViewById(app.resources2.ViewIds.backup_contact_title).setVisibility(View.GONE);
 		}
 		if(backupFragmentTwo.getFirstName() != null && !isContactComplete(backupContact2Bundle)){
 			backupContactTwo.setVisibility(View.GONE);
-			u.n.a.i fragmentManager = (u.n.a.i) getSupportFragmentManager();
-			u.n.a.o transaction = new u.n.a.a(fragmentManager);
+			FragmentManager fragmentManager = getSupportFragmentManager();
+			FragmentTransaction transaction = fragmentManager.beginTransaction();
 			transaction.b(ResourceIds.backup_contact_two_layout, backupFragmentTwo);
 			transaction.e();
 			findViewById(app.resources2.ViewIds.backup_contact_title).setVisibility(View.GONE);

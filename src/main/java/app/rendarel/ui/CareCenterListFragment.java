@@ -1,5 +1,6 @@
 package app.rendarel.ui;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import app.R;
 import android.app.Activity;
 import android.app.Fragment;
@@ -59,7 +60,7 @@ public class CareCenterListFragment extends Fragment {
         layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
 
-        recyclerView.setItemAnimator(new u.v.c.k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         recyclerView.setHasFixedSize(true);
         // The adapter copies the list in its constructor, so later changes must be written to

@@ -1,5 +1,7 @@
 package com.drarivia.ebuc.rendarel;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import app.R;
 import android.os.Bundle;
 import android.os.Handler;
@@ -31,8 +33,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u.n.a.h;
-import u.n.a.o;
+import FragmentManager;
+import FragmentTransaction;
 import app.util.AppUtils;
 
 /**
@@ -312,8 +314,8 @@ public class HomeAdditionalInfoActivity extends DrawerActivity {
    * hasShownQuestion marks every later call.
    */
   public final void showQuestion(ConsentQuestion question) {
-    u.n.a.i fm = (u.n.a.i) getSupportFragmentManager();
-    o transaction = new u.n.a.a(fm);
+    FragmentManager fm = getSupportFragmentManager();
+    o transaction = fm.beginTransaction();
     transaction.i(ResourceIds.fragments, question);
     if (hasShownQuestion) {
       transaction.d(null);

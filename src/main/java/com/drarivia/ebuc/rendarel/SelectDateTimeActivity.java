@@ -1,5 +1,6 @@
 package com.drarivia.ebuc.rendarel;
 
+import androidx.fragment.app.DialogFragment;
 import app.R;
 import android.content.Intent;
 import android.graphics.Color;
@@ -40,7 +41,7 @@ import app.abtest.debug.BaseActivity;
 import app.abtest.debug.DrawerActivity;
 import app.dialogs.DatePickerDialog;
 import app.dialogs.NotificationDialog;
-import u.v.c.k;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import app.util.AppUtils;
 
 import java.sql.Time;
@@ -78,7 +79,7 @@ public class SelectDateTimeActivity extends DrawerActivity {
         LinearLayoutManager manager = new LinearLayoutManager(1, false);
         manager.setOrientation(1);
         recyclerView.setLayoutManager(manager);
-        recyclerView.setItemAnimator(new k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(true);
         // Bookings list seven days starting today. Claims list seven days counting back from
         // yesterday, newest first, so today is never offered for a claim.
@@ -322,7 +323,7 @@ public class SelectDateTimeActivity extends DrawerActivity {
     }
 
     public static void showTimeSlotDialog(SelectDateTimeActivity activity, List<String> labelDates, boolean isToday) {
-        u.n.a.b dialog;
+        DialogFragment dialog;
         // Same ordering as buildDateRequest, but the draft start and end get the display labels,
         // not MM/dd/yyyy strings. labelDates must be in the same order and of the same length as
         // the draft dates, which the done button guarantees.

@@ -1,5 +1,7 @@
 package com.drarivia.ebuc.rendarel;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import app.R;
 import app.util.AppUtils;
 import android.animation.ObjectAnimator;
@@ -242,8 +244,8 @@ public class WpsReviewActivity extends DrawerActivity {
         if (creditCardFragment == null) {
             creditCardFragment = new CardScanFragment();
 
-            u.n.a.i fragmentManager = (u.n.a.i) getSupportFragmentManager();
-            u.n.a.o transaction = new u.n.a.a(fragmentManager);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.b(ResourceIds.cc_fragment_container, creditCardFragment);
             transaction.e();
         }

@@ -1,7 +1,10 @@
 package f.a.a.s.booking;
 
+import androidx.core.app.NotificationCompat;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
@@ -19,7 +22,6 @@ import app.push2.PushDispatcher;
 import app.account.RendaRelManager;
 import app.account.UserSession;
 import app.caregiver.CareType;
-import app.core.main.services.screens.BookingScreen;
 import app.abtest.debug.BaseActivity;
 import app.dialogs.BookingDialogFragment;
 
@@ -175,13 +177,13 @@ public class BookingManager {
                     } catch (ParseException e2) {
                     }
                 }
-                if ((BookingScreen.Presenter.BookingViewListener) callback == null) {
-                    throw null;
+                if (callback == null) {
+                    return;
                 }
                 if (jobs.size() == 1) {
                     HandlerRegistry registry = ComponentHolder.getComponent();
                     String uid = jobs.get(0).uid;
-                    throw null;
+                    registry.openBooking(BaseApplication.instance, uid);
                 }
             }
         });
@@ -381,7 +383,8 @@ public class BookingManager {
                 }
                 if (BaseApplication.currentState != null) {
                     HandlerRegistry registry = ComponentHolder.getComponent();
-                    throw null;
+                    registry.openBooking(BaseApplication.currentState, null);
+                    return true;
                 }
                 return false;
             }
@@ -400,7 +403,8 @@ public class BookingManager {
                     if (bucArray != null && bucArray.length() != 0) {
                         if (BaseApplication.currentState != null) {
                             HandlerRegistry registry = ComponentHolder.getComponent();
-                            throw null;
+                            registry.openBooking(BaseApplication.currentState, null);
+                            return true;
                         }
                         return false;
                     }
@@ -789,9 +793,9 @@ public class BookingManager {
                     RendaRelManager.Booking reminderItem2 = (RendaRelManager.Booking) reminder.item;
                     if (manager2 != null) {
                         HandlerRegistry registry = ComponentHolder.getComponent();
-                        throw null;
+                        registry.openBooking(BaseApplication.currentState, String.valueOf(reminderItem2.id));
                     }
-                    throw null;
+                    shown = manager2 != null;
                 }
                 // Overwrites whatever the branch above set on the shared manager. The outcome of
                 // this reminder decides busy.
@@ -815,15 +819,15 @@ public class BookingManager {
             // The full payload travels with the notification as a string under
             // "NotificationPayload", so the tapped notification can rebuild it.
             bundle.putString("NotificationPayload", payload.toString());
-            u.i.e.h dBuilder = new u.i.e.h(context, null);
-            dBuilder.t_3.icon = DrawableIds.message_notification;
-            dBuilder.c(true);
-            dBuilder.e("Example App");
-            dBuilder.d(body);
-            dBuilder.i(body);
+            NotificationCompat.Builder dBuilder = new NotificationCompat.Builder(context, null);
+            dBuilder.setSmallIcon(DrawableIds.message_notification);
+            dBuilder.setAutoCancel(true);
+            dBuilder.setContentTitle("Example App");
+            dBuilder.setContentText(body);
+            dBuilder.setTicker(body);
             // The accent colour is applied only from API 21, where notifications gained a colour.
             if (Build.VERSION.SDK_INT >= 21) {
-                dBuilder.n = Color.parseColor("#00bce4");
+                dBuilder.setColor(Color.parseColor("#00bce4"));
             }
             try {
                 // keeps the checked exceptions below catchable
@@ -835,14 +839,15 @@ public class BookingManager {
                 }
                 payload.optInt("messageThreadId");
                 HandlerRegistry registry = ComponentHolder.getComponent();
-                throw null;
+                Intent intent = new Intent().setClassName(context, "com.drarivia.ebuc.rendarel.BookingListActivity");
+                dBuilder.setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE));
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (ParseException e2) {
                 e2.printStackTrace();
             }
-            dBuilder.m = bundle;
-            Notification notification = dBuilder.a();
+            dBuilder.setExtras(bundle);
+            Notification notification = dBuilder.build();
             NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
             notificationManager.notify(signature, 1, notification);
             return true;

@@ -27,7 +27,7 @@ import app.resources3.SingleLiveEvent;
  * Queues calendar availability changes and sends them to the server strictly one at a time. The
  * retry alarm set in onRequestCompleted broadcasts to this class, and onReceive resumes the queue.
  */
-public class CalendarManager extends u.p.a.a implements ApiRequest.RequestMarker {
+public class CalendarManager extends androidx.legacy.content.WakefulBroadcastReceiver implements ApiRequest.RequestMarker {
 
     public interface CalendarListener {
         public void onEventRenamed(Date date, String oldId, String newId);
