@@ -33,8 +33,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import FragmentManager;
-import FragmentTransaction;
 import app.util.AppUtils;
 
 /**
