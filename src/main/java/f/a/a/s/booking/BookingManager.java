@@ -59,7 +59,7 @@ public class BookingManager {
      */
     public boolean backUpPending;
     public LinkedHashMap<String, LinkedHashMap<String, Booking>> bookingsByDay = new LinkedHashMap<>();
-    public LinkedHashMap<String, LinkedHashMap<String, ProviderBooking>> providersByDay = new LinkedHashMap<>();
+    public LinkedHashMap<String, LinkedHashMap<String, Booking2>> providersByDay = new LinkedHashMap<>();
     public HashMap<Long, Booking> bookingsById = new HashMap<>();
     public LinkedHashMap<String, Booking> bookings = new LinkedHashMap<>();
     /**
@@ -270,11 +270,11 @@ public class BookingManager {
      * Same rules as parseBookings: empty list for null or empty input, and no partial results on
      * error.
      */
-    public static ArrayList<ProviderBooking> parseProviders(JSONArray array) throws JSONException, ParseException {
-        ArrayList<ProviderBooking> list = new ArrayList<>();
+    public static ArrayList<Booking2> parseProviders(JSONArray array) throws JSONException, ParseException {
+        ArrayList<Booking2> list = new ArrayList<>();
         if (array != null && array.length() > 0) {
             for (int i = 0; i < array.length(); i++) {
-                list.add(new ProviderBooking(array.getJSONObject(i)));
+                list.add(new Booking2(array.getJSONObject(i)));
             }
         }
         return list;
@@ -421,7 +421,7 @@ public class BookingManager {
                         Calendar targetCal = Calendar.getInstance();
                         Calendar dateCal = Calendar.getInstance(TimeZone.getTimeZone("EST5EDT"));
                         for (RendaRelManager.Booking bucBooking : backupJobs) {
-                            targetCal.setTime(bucBooking.date);
+                            targetCal.setTime(bucBooking.parsedStartDate);
                             // Field 5 is DAY_OF_MONTH, so only day-of-month numbers are compared.
                             // A booking whose day is today's or one greater gives 0 or 1 and is
                             // announced; all others are skipped.
@@ -472,13 +472,13 @@ public class BookingManager {
                     Calendar time2 = new GregorianCalendar();
                     if (item1.type == BACK_UP_CARE) {
                         RendaRelManager.Booking backup = (RendaRelManager.Booking) item1.item;
-                        date1 = backup.date;
+                        date1 = backup.parsedStartDate;
                         // The dotted markers are stripped before their undotted forms; with the
                         // order reversed, "9:45 a.m." would keep a trailing "." and "45." would
                         // fail to parse. After stripping, "9:45 AM" splits into "9" and "45",
                         // giving 09:45 on the booking's date. The time must have the shape
                         // hour:minute, or parsing throws.
-                        String[] parts = backup.time.replaceAll("AM", "").replaceAll("PM", "").replaceAll("a.m.", "").replaceAll("p.m.", "").replaceAll("A.M.", "").replaceAll("P.M.", "").replaceAll("a.m", "").replaceAll("p.m", "").replaceAll("A.M", "").replaceAll("P.M", "").replaceAll(" ", "").split(":");
+                        String[] parts = backup.startTime.replaceAll("AM", "").replaceAll("PM", "").replaceAll("a.m.", "").replaceAll("p.m.", "").replaceAll("A.M.", "").replaceAll("P.M.", "").replaceAll("a.m", "").replaceAll("p.m", "").replaceAll("A.M", "").replaceAll("P.M", "").replaceAll(" ", "").split(":");
                         int hour = Integer.parseInt(parts[0]);
                         int min = Integer.parseInt(parts[1]);
                         time1.setTime(date1);
@@ -498,8 +498,8 @@ public class BookingManager {
                     }
                     if (item2.type == BACK_UP_CARE) {
                         RendaRelManager.Booking backup2 = (RendaRelManager.Booking) item2.item;
-                        date2 = backup2.date;
-                        String[] parts3 = backup2.time.replaceAll("AM", "").replaceAll("PM", "").replaceAll("a.m.", "").replaceAll("p.m.", "").replaceAll("A.M.", "").replaceAll("P.M.", "").replaceAll("a.m", "").replaceAll("p.m", "").replaceAll("A.M", "").replaceAll("P.M", "").replaceAll(" ", "").split(":");
+                        date2 = backup2.parsedStartDate;
+                        String[] parts3 = backup2.startTime.replaceAll("AM", "").replaceAll("PM", "").replaceAll("a.m.", "").replaceAll("p.m.", "").replaceAll("A.M.", "").replaceAll("P.M.", "").replaceAll("a.m", "").replaceAll("p.m", "").replaceAll("A.M", "").replaceAll("P.M", "").replaceAll(" ", "").split(":");
                         int hour3 = Integer.parseInt(parts3[0]);
                         int min3 = Integer.parseInt(parts3[1]);
                         time2.setTime(date2);
@@ -572,7 +572,7 @@ public class BookingManager {
                                         // Only the first word of displayName is used. otherPerson
                                         // and its displayName must be non-null here and in the
                                         // branches below.
-                                        dialog.options = Arrays.asList("Call " + reminderItem.otherPerson.displayName.split(" ")[0]);
+                                        dialog.optionLabels = Arrays.asList("Call " + reminderItem.otherPerson.displayName.split(" ")[0]);
                                         dialog.title = reminderItem.otherPerson.displayName.split(" ")[0] + " is looking forward for your call";
                                         dialog.showCancelButton = true;
                                         dialog.optionColors = Arrays.asList("#41c89a", "#67d3ae", "#8ddec2");
@@ -591,16 +591,16 @@ public class BookingManager {
                                 } else if (reminderItem.type.equals(BookingType.JOB) && reminderItem.subStatus == ProviderStatus.IN_PROGRESS) {
                                     if (BaseApplication.currentState != null) {
                                         BookingDialogFragment.Builder dialog2 = new BookingDialogFragment.Builder();
-                                        dialog2.options = Arrays.asList("Call " + reminderItem.otherPerson.displayName.split(" ")[0], "Text " + reminderItem.otherPerson.displayName.split(" ")[0], "Extend booking");
+                                        dialog2.optionLabels = Arrays.asList("Call " + reminderItem.otherPerson.displayName.split(" ")[0], "Text " + reminderItem.otherPerson.displayName.split(" ")[0], "Extend booking");
                                         dialog2.title = "Need to contact your caregiver?";
-                                        dialog2.subtitle = "";
+                                        dialog2.subTitle = "";
                                         dialog2.showCancelButton = true;
                                         dialog2.optionColors = Arrays.asList("#41c89a", "#67d3ae", "#8ddec2");
                                         dialog2.cancelText = "I'm all set, thanks. Skip.";
                                         dialog2.imageUrl = reminderItem.otherPerson.imageUrl;
                                         dialog2.name = reminderItem.otherPerson.displayName;
                                         manager.bookingDialog = dialog2.show(BaseApplication.currentState);
-                                        manager.bookingDialog.listener = new ContactCaregiverListener(manager, reminderItem);
+                                        manager.bookingDialog.listener = new ContactActionListener(manager, reminderItem);
                                         manager.dialogListener = manager.bookingDialog.listener;
                                     }
                                     manager.busy = true;
@@ -608,24 +608,23 @@ public class BookingManager {
                                 } else if (reminderItem.subStatus == ProviderStatus.PAYMENT_PENDING || (reminderItem.status == BookingStatus.PAYMENT_REQUESTED && reminderItem.subStatus == ProviderStatus.NOT_AVAILABLE)) {
                                     if (BaseApplication.currentState != null) {
                                         BookingDialogFragment.Builder dialog3 = new BookingDialogFragment.Builder();
-                                        dialog3.options = Arrays.asList("Make a payment");
+                                        dialog3.optionLabels = Arrays.asList("Make a payment");
                                         dialog3.title = "Hope you had a great experience with " + reminderItem.otherPerson.displayName.split(" ")[0] + "!";
-                                        dialog3.subtitle = "Ready to pay?";
+                                        dialog3.subTitle = "Ready to pay?";
                                         dialog3.showCancelButton = true;
                                         dialog3.optionColors = Arrays.asList("#41c89a");
                                         dialog3.cancelText = "I'm all set, skip.";
                                         dialog3.imageUrl = reminderItem.otherPerson.imageUrl;
                                         dialog3.name = reminderItem.otherPerson.displayName;
                                         manager.bookingDialog = dialog3.show(BaseApplication.currentState);
-                                        manager.bookingDialog.listener = new PaymentPromptListener(manager, reminderItem);
+                                        manager.bookingDialog.listener = new BookingOpenListener(manager, reminderItem);
                                         manager.dialogListener = manager.bookingDialog.listener;
                                     }
                                     manager.busy = true;
                                     shown = true;
                                 } else if (reminderItem.subStatus == ProviderStatus.REVIEW_PENDING) {
                                     if (BaseApplication.currentState != null) {
-                                        u.z.z_2.L(reminderItem.otherPerson.memberId);
-                                        u.z.z_2.q(reminderItem.otherPerson.memberId, CareType.UNKNOWN, BaseApplication.instance, false, new ReviewPromptListener(manager, reminderItem));
+                                        ComponentHolder.getComponent().openBooking(BaseApplication.currentState, String.valueOf(reminderItem.id));
                                     }
                                     manager.busy = true;
                                     shown = true;
@@ -640,9 +639,9 @@ public class BookingManager {
                                     EmptyBookingListener listener = new EmptyBookingListener(manager);
                                     if (BaseApplication.currentState != null) {
                                         BookingDialogFragment.Builder dialog4 = new BookingDialogFragment.Builder();
-                                        dialog4.options = Arrays.asList("Great!", "It's not the right fit " + reminderItem.otherPerson.displayName.split(" ")[0]);
+                                        dialog4.optionLabels = Arrays.asList("Great!", "It's not the right fit " + reminderItem.otherPerson.displayName.split(" ")[0]);
                                         dialog4.title = "How'd it go with " + reminderItem.otherPerson.displayName.split(" ")[0] + "?";
-                                        dialog4.subtitle = "(Great, we hope!)";
+                                        dialog4.subTitle = "(Great, we hope!)";
                                         dialog4.showCancelButton = true;
                                         dialog4.optionColors = Arrays.asList("#41c89a", "#9c9c9c");
                                         dialog4.cancelText = "We didn't connect.";
@@ -660,9 +659,9 @@ public class BookingManager {
                             } else if (reminderItem.subStatus == ProviderStatus.STARTING_SOON) {
                                 if (BaseApplication.currentState != null) {
                                     BookingDialogFragment.Builder dialog5 = new BookingDialogFragment.Builder();
-                                    dialog5.options = Arrays.asList("I'm on my way", "I'm running late", "Call " + reminderItem.otherPerson.displayName.split(" ")[0]);
+                                    dialog5.optionLabels = Arrays.asList("I'm on my way", "I'm running late", "Call " + reminderItem.otherPerson.displayName.split(" ")[0]);
                                     dialog5.title = "Your job is starting soon!";
-                                    dialog5.subtitle = "Give " + reminderItem.otherPerson.displayName.split(" ")[0] + " a heads up";
+                                    dialog5.subTitle = "Give " + reminderItem.otherPerson.displayName.split(" ")[0] + " a heads up";
                                     dialog5.cancelMessage = "Can't make it? ";
                                     dialog5.showCancelButton = true;
                                     dialog5.imageUrl = reminderItem.otherPerson.imageUrl;
@@ -676,16 +675,16 @@ public class BookingManager {
                             } else if (reminderItem.petCare == null && reminderItem.subStatus == ProviderStatus.IN_PROGRESS) {
                                 if (BaseApplication.currentState != null) {
                                     BookingDialogFragment.Builder dialog6 = new BookingDialogFragment.Builder();
-                                    dialog6.options = Arrays.asList("Call " + reminderItem.otherPerson.displayName.split(" ")[0], "Text " + reminderItem.otherPerson.displayName.split(" ")[0]);
+                                    dialog6.optionLabels = Arrays.asList("Call " + reminderItem.otherPerson.displayName.split(" ")[0], "Text " + reminderItem.otherPerson.displayName.split(" ")[0]);
                                     dialog6.title = "Hope your job's going well";
-                                    dialog6.subtitle = "Need to contact " + reminderItem.otherPerson.displayName.split(" ")[0] + " for anything?";
+                                    dialog6.subTitle = "Need to contact " + reminderItem.otherPerson.displayName.split(" ")[0] + " for anything?";
                                     dialog6.showCancelButton = true;
                                     dialog6.optionColors = Arrays.asList("#41c89a", "#67d3ae", "#8ddec2");
                                     dialog6.cancelText = "I'm all set, thanks. Skip.";
                                     dialog6.imageUrl = reminderItem.otherPerson.imageUrl;
                                     dialog6.name = reminderItem.otherPerson.displayName;
                                     manager.bookingDialog = dialog6.show(BaseApplication.currentState);
-                                    manager.bookingDialog.listener = new BookingConfirmListener(manager, reminderItem);
+                                    manager.bookingDialog.listener = new ContactActionListener(manager, reminderItem);
                                     manager.dialogListener = manager.bookingDialog.listener;
                                 }
                                 manager.busy = true;
@@ -693,7 +692,7 @@ public class BookingManager {
                             } else if (reminderItem.subStatus == ProviderStatus.PAYMENT_PENDING) {
                                 if (BaseApplication.currentState != null) {
                                     BookingDialogFragment.Builder dialog7 = new BookingDialogFragment.Builder();
-                                    dialog7.options = Arrays.asList("Get Paid");
+                                    dialog7.optionLabels = Arrays.asList("Get Paid");
                                     dialog7.title = "Hope you had a great experience with " + reminderItem.otherPerson.displayName.split(" ")[0] + "!";
                                     dialog7.showCancelButton = true;
                                     dialog7.optionColors = Arrays.asList("#41c89a");
@@ -701,7 +700,7 @@ public class BookingManager {
                                     dialog7.imageUrl = reminderItem.otherPerson.imageUrl;
                                     dialog7.name = reminderItem.otherPerson.displayName;
                                     manager.bookingDialog = dialog7.show(BaseApplication.currentState);
-                                    manager.bookingDialog.listener = new BookingCancelListener(manager, reminderItem);
+                                    manager.bookingDialog.listener = new BookingOpenListener(manager, reminderItem);
                                     manager.dialogListener = manager.bookingDialog.listener;
                                 }
                                 manager.busy = true;
@@ -709,7 +708,7 @@ public class BookingManager {
                             } else if (reminderItem.subStatus == ProviderStatus.REVIEW_PENDING) {
                                 if (BaseApplication.currentState != null) {
                                     BookingDialogFragment.Builder dialog8 = new BookingDialogFragment.Builder();
-                                    dialog8.options = Arrays.asList("Ask For Review");
+                                    dialog8.optionLabels = Arrays.asList("Ask For Review");
                                     dialog8.title = "Hope you had a great experience with " + reminderItem.otherPerson.displayName.split(" ")[0] + "!";
                                     dialog8.showCancelButton = true;
                                     dialog8.optionColors = Arrays.asList("#41c89a");
@@ -717,7 +716,7 @@ public class BookingManager {
                                     dialog8.imageUrl = reminderItem.otherPerson.imageUrl;
                                     dialog8.name = reminderItem.otherPerson.displayName;
                                     manager.bookingDialog = dialog8.show(BaseApplication.currentState);
-                                    manager.bookingDialog.listener = new RequestReviewListener(manager, reminderItem);
+                                    manager.bookingDialog.listener = new BookingOpenListener(manager, reminderItem);
                                     manager.dialogListener = manager.bookingDialog.listener;
                                 }
                                 manager.busy = true;
@@ -725,17 +724,17 @@ public class BookingManager {
                             } else if (reminderItem.subStatus == ProviderStatus.TAKE_PHOTO) {
                                 if (BaseApplication.currentState != null) {
                                     BookingDialogFragment.Builder dialog9 = new BookingDialogFragment.Builder();
-                                    dialog9.options = Arrays.asList("Take a photo");
+                                    dialog9.optionLabels = Arrays.asList("Take a photo");
                                     // The TAKE_PHOTO, START_WALK and END_WALK branches read
                                     // petCare.pets, so petCare must be non-null for these
                                     // sub-statuses.
                                     dialog9.title = "Hope you're having a great time with " + Pet.joinPetNames(reminderItem.petCare.pets) + "!";
-                                    dialog9.subtitle = "Send a photo to " + reminderItem.otherPerson.displayName.split(" ")[0];
+                                    dialog9.subTitle = "Send a photo to " + reminderItem.otherPerson.displayName.split(" ")[0];
                                     dialog9.showCancelButton = true;
                                     dialog9.optionColors = Arrays.asList("#41c89a");
                                     dialog9.cancelText = "Not now, later";
                                     dialog9.imageUrl = reminderItem.getFirstPetCareNote();
-                                    dialog9.placeholderImage = DrawableIds.default_dog_profile_takeover;
+                                    dialog9.placeholderRes = DrawableIds.default_dog_profile_takeover;
                                     manager.bookingDialog = dialog9.show(BaseApplication.currentState);
                                     manager.bookingDialog.listener = new BookingActionListener(manager, reminderItem);
                                     manager.dialogListener = manager.bookingDialog.listener;
@@ -745,15 +744,15 @@ public class BookingManager {
                             } else if (reminderItem.subStatus == ProviderStatus.START_WALK) {
                                 if (BaseApplication.currentState != null) {
                                     BookingDialogFragment.Builder dialog10 = new BookingDialogFragment.Builder();
-                                    dialog10.options = Arrays.asList("Start Walk");
+                                    dialog10.optionLabels = Arrays.asList("Start Walk");
                                     dialog10.title = "Your walk with " + Pet.joinPetNames(reminderItem.petCare.pets) + " is starting soon!";
-                                    dialog10.subtitle = "Have a great walk!";
+                                    dialog10.subTitle = "Have a great walk!";
                                     // Walk prompts have no cancel button, so the only way out is
                                     // the single option.
                                     dialog10.showCancelButton = false;
                                     dialog10.optionColors = Arrays.asList("#41c89a");
                                     dialog10.imageUrl = reminderItem.getFirstPetCareNote();
-                                    dialog10.placeholderImage = DrawableIds.default_dog_profile_takeover;
+                                    dialog10.placeholderRes = DrawableIds.default_dog_profile_takeover;
                                     manager.bookingDialog = dialog10.show(BaseApplication.currentState);
                                     manager.bookingDialog.listener = new LocationPromptListener(manager, reminderItem);
                                     manager.dialogListener = manager.bookingDialog.listener;
@@ -763,21 +762,21 @@ public class BookingManager {
                             } else if (reminderItem.subStatus == ProviderStatus.END_WALK) {
                                 if (BaseApplication.currentState != null) {
                                     BookingDialogFragment.Builder dialog11 = new BookingDialogFragment.Builder();
-                                    dialog11.options = Arrays.asList("End Walk");
+                                    dialog11.optionLabels = Arrays.asList("End Walk");
                                     dialog11.title = "Hope you're having a great walk with " + Pet.joinPetNames(reminderItem.petCare.pets) + "!";
-                                    dialog11.subtitle = "Let " + reminderItem.otherPerson.displayName.split(" ")[0] + " know when the walk is over";
+                                    dialog11.subTitle = "Let " + reminderItem.otherPerson.displayName.split(" ")[0] + " know when the walk is over";
                                     // The extra prompt to take a photo appears only when the
                                     // booking has no images yet.
                                     if (!ServiceRequest.hasImages(reminderItem)) {
-                                        dialog11.optionTitle = "Take a photo before your walk is over!";
+                                        dialog11.optionTitleLabel = "Take a photo before your walk is over!";
                                     }
                                     dialog11.optionTitleColor = "#2394AD";
                                     dialog11.showCancelButton = false;
                                     dialog11.optionColors = Arrays.asList("#41c89a");
                                     dialog11.imageUrl = reminderItem.getFirstPetCareNote();
-                                    dialog11.placeholderImage = DrawableIds.default_dog_profile_takeover;
+                                    dialog11.placeholderRes = DrawableIds.default_dog_profile_takeover;
                                     manager.bookingDialog = dialog11.show(BaseApplication.currentState);
-                                    manager.bookingDialog.listener = new EndWalkListener(manager, reminderItem);
+                                    manager.bookingDialog.listener = new BookingOpenListener(manager, reminderItem);
                                     manager.dialogListener = manager.bookingDialog.listener;
                                 }
                                 manager.busy = true;

@@ -48,11 +48,11 @@ public class ProviderNextStepOption implements BookingDialogListener {
                 if (!this.booking.type.equals(BookingType.IN_PERSON)) {
                     if (this.booking.type.equals(BookingType.PHONE) || this.booking.type.equals(BookingType.VIDEO)) {
                         options = Arrays.asList(new String[]{"Take the next step"});
-                        builder.options = options;
+                        builder.optionLabels = options;
                     }
                 } else {
                     options = Arrays.asList(new String[]{"I already hired " + this.booking.otherPerson.displayName.split(" ")[0]});
-                    builder.options = options;
+                    builder.optionLabels = options;
                 }
                 builder.title = "Awesome";
                 builder.message = "That's what we like to hear.";
