@@ -1,5 +1,8 @@
 package app.rendarel.dialogs;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
@@ -53,8 +56,8 @@ public class BookingCardDialog extends DialogFragment {
      * null.
      */
     public RendaRelManager.Booking booking;
-    public f.o.a.b.d imageLoader;
-    public f.o.a.b.c imageOptions;
+    public ImageLoader imageLoader;
+    public DisplayImageOptions imageOptions;
 
     /**
      * Uses the same "dialog" tag as CaredForDialog, so a fragment already shown under that tag by
@@ -91,13 +94,13 @@ public class BookingCardDialog extends DialogFragment {
      */
     public final void populate(View rootView) {
         //imageLoader
-        imageLoader = f.o.a.b.d.d();
-        imageLoader.e(f.o.a.b.e.a(getActivity()));
+        imageLoader = ImageLoader.getInstance();
+        imageLoader.init(ImageLoaderConfiguration.createDefault(getActivity()));
 
-        f.o.a.b.c.b imageOptionsBuilder = new f.o.a.b.c.b();
-        imageOptionsBuilder.h = true;
-        imageOptionsBuilder.i = true;
-        imageOptions = imageOptionsBuilder.a();
+        DisplayImageOptions.Builder imageOptionsBuilder = new DisplayImageOptions.Builder();
+        imageOptionsBuilder.cacheInMemory(true);
+        imageOptionsBuilder.cacheOnDisk(true);
+        imageOptions = imageOptionsBuilder.build();
 
 
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
@@ -143,21 +146,21 @@ public class BookingCardDialog extends DialogFragment {
         String careFor = "";
         // Example: indexes for children A, B and C. The loop builds "A, B, ", the substring drops
         // the trailing ", ", and the result is "A, B and C". Two children give "A and B".
-        if (booking.childIndexes.size() > 1) {
+        if (booking.childIds.size() > 1) {
             //[Child 1], [Child 2] and [Child 3]
             String boldString = "";
-            for (int i = 0; i < booking.childIndexes.size() - 1; i++) {
-                String tmp = RendaRelManager.getInstance().memberProfile.getChildName(booking.childIndexes.get(i).intValue()) + ", ";
+            for (int i = 0; i < booking.childIds.size() - 1; i++) {
+                String tmp = RendaRelManager.getInstance().memberProfile.getChildName(booking.childIds.get(i).intValue()) + ", ";
                 boldString += tmp;
             }
             boldString = boldString.substring(0, boldString.length() - 2);
-            boldString += " and " + RendaRelManager.getInstance().memberProfile.getChildName(booking.childIndexes.get(booking.childIndexes.size() - 1).intValue());
+            boldString += " and " + RendaRelManager.getInstance().memberProfile.getChildName(booking.childIds.get(booking.childIds.size() - 1).intValue());
             careFor = boldString;
 
         } else {
             // The single-child path always reads index 0.
             RendaRelManager.MemberProfile memberProfile = RendaRelManager.getInstance().memberProfile;
-            String childName = memberProfile.getChildName(booking.childIndexes.get(0).intValue());
+            String childName = memberProfile.getChildName(booking.childIds.get(0).intValue());
             careFor = childName;
         }
 
@@ -186,7 +189,7 @@ public class BookingCardDialog extends DialogFragment {
         View.OnClickListener directionsListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GetDirectionsActivity.start((SensorDrawerActivity) getActivity(), booking.address);
+                GetDirectionsActivity.start((SensorDrawerActivity) getActivity(), booking.inCenter);
             }
         };
 
@@ -194,7 +197,7 @@ public class BookingCardDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
                 Intent callIntent = new Intent(Intent.ACTION_DIAL);
-                String addr = booking.address.phone;
+                String addr = booking.inCenter.phone;
                 callIntent.setData(Uri.parse("tel:" + addr));
 
                 BaseApplication.currentState.startActivity(callIntent);
@@ -295,14 +298,14 @@ public class BookingCardDialog extends DialogFragment {
                 providerLayout.setVisibility(View.VISIBLE);
                 awaitingLayout.setVisibility(View.GONE);
 
-                // These statuses read booking.sitter.profile.firstName, so booking.sitter and its
+                // These statuses read booking.provider.firstName, so booking.inHome and its
                 // profile must be set.
-                seeCaregivers.setText("See " + booking.sitter.profile.firstName + "'s bio");
+                seeCaregivers.setText("See " + booking.provider.firstName + "'s bio");
 
                 if (appointmentStatus.equals("TODAY")) {
                     // careFor becomes the whole sentence here, e.g. "A will be cared for by B
                     // today."
-                    careFor += " will be cared for by " + booking.sitter.profile.firstName + " today.";
+                    careFor += " will be cared for by " + booking.provider.firstName + " today.";
                     careForValue.setText(careFor);
                     centerOrHomeImage.setVisibility(View.VISIBLE);
 
@@ -323,19 +326,19 @@ public class BookingCardDialog extends DialogFragment {
                     // A pending rating swaps the provider row for the rating row.
                     if (booking.statusDetail.equals("RATING_PENDING")) {
                         rateProviderLayout.setVisibility(View.VISIBLE);
-                        ratingName.setText("Rate " + booking.sitter.profile.firstName);
+                        ratingName.setText("Rate " + booking.provider.firstName);
 
                         providerLayout.setVisibility(View.GONE);
 
                         // The profile null test comes first so the thumbnailUrl reads after it are
                         // skipped when there is no profile. An empty or literal "null" URL counts
                         // as no thumbnail.
-                        if (booking.sitter.profile == null || booking.sitter.profile.thumbnailUrl.isEmpty() || booking.sitter.profile.thumbnailUrl.equals("null")) {
+                        if (booking.provider == null || booking.provider.thumbnailUrl.isEmpty() || booking.provider.thumbnailUrl.equals("null")) {
                             rateProviderImage.setVisibility(View.GONE);
 
                         } else {
-                            if (!TextUtils.isEmpty(booking.sitter.profile.thumbnailUrl)) {
-                                AppUtils.loadImageWithPlaceholder(getActivity(), booking.sitter.profile.thumbnailUrl, rateProviderImage, getActivity().getResources().getDrawable(DrawableIds.booking_provider_profile), null);
+                            if (!TextUtils.isEmpty(booking.provider.thumbnailUrl)) {
+                                AppUtils.loadImageWithPlaceholder(getActivity(), booking.provider.thumbnailUrl, rateProviderImage, getActivity().getResources().getDrawable(DrawableIds.booking_provider_profile), null);
                             } else {
                                 rateProviderImage.setVisibility(View.GONE);
                             }
@@ -364,12 +367,12 @@ public class BookingCardDialog extends DialogFragment {
                 centerNameHomeAddressValue.setText(centerLoc);
             }
 
-            if (booking.sitter.profile == null || booking.sitter.profile.thumbnailUrl.isEmpty() || booking.sitter.profile.thumbnailUrl.equals("null")) {
+            if (booking.provider == null || booking.provider.thumbnailUrl.isEmpty() || booking.provider.thumbnailUrl.equals("null")) {
                 centerOrHomeImage.setVisibility(View.GONE);
 
             } else {
-                if (!TextUtils.isEmpty(booking.sitter.profile.thumbnailUrl)) {
-                    AppUtils.loadImageWithPlaceholder(getActivity(), booking.sitter.profile.thumbnailUrl, centerOrHomeImage, getActivity().getResources().getDrawable(DrawableIds.booking_provider_profile), null);
+                if (!TextUtils.isEmpty(booking.provider.thumbnailUrl)) {
+                    AppUtils.loadImageWithPlaceholder(getActivity(), booking.provider.thumbnailUrl, centerOrHomeImage, getActivity().getResources().getDrawable(DrawableIds.booking_provider_profile), null);
                 } else {
                     centerOrHomeImage.setVisibility(View.GONE);
                 }
@@ -381,7 +384,7 @@ public class BookingCardDialog extends DialogFragment {
             centerOrHomeImage.setVisibility(View.VISIBLE);
             // Address line from the booking, e.g. "street, city, state, zip". The PENDING check
             // below may replace it.
-            centerNameHomeAddressValue.setText(booking.address.street + ", " + booking.address.city + ", " + booking.address.state + ", " + booking.address.zip);
+            centerNameHomeAddressValue.setText(booking.inCenter.addressLine1 + ", " + booking.inCenter.city + ", " + booking.inCenter.state + ", " + booking.inCenter.zip);
 
             if (appointmentStatus.equals("PENDING") || appointmentStatus.equals("CANCELLED")) {
                 providerLayout.setVisibility(View.GONE);
@@ -423,7 +426,7 @@ public class BookingCardDialog extends DialogFragment {
             // nothing.
             centerOrHomeImage.setVisibility(View.VISIBLE);
             centerOrHomeImage.setOnClickListener(null);
-            imageLoader.b(booking.address.mapImageUrl, centerOrHomeImage, imageOptions);
+            imageLoader.displayImage(booking.inCenter.logoUrl, centerOrHomeImage, imageOptions);
 
             seeCaregivers.setVisibility(View.GONE);
 
@@ -519,12 +522,12 @@ public class BookingCardDialog extends DialogFragment {
         // reset only in those cases.
         BookingListFragment.takeOverActive = false;
 
-        // Provider id for the log: booking.provider first, then booking.sitter.profile, else 0.
+        // Provider id for the log: booking.provider first, then booking.provider, else 0.
         long providerId = 0;
 
         Caregiver provider = booking.provider;
         if (provider==null) {
-            RendaRelManager.InHomeSitter sitter = booking.sitter;
+            RendaRelManager.InHomeSitter sitter = booking.inHome;
             if (sitter!=null) {
                 Caregiver sitterProfile = sitter.profile;
                 if (sitterProfile!=null) {

@@ -1,5 +1,8 @@
 package app.rendarel.dialogs;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.DialogFragment;
@@ -38,7 +41,7 @@ public class RatingDialog extends DialogFragment {
     /**
      * Assigned in onCreateView each time the view is built.
      */
-    public f.o.a.b.d imageLoader;
+    public ImageLoader imageLoader;
     public RendaRelManager.Booking booking;
     /**
      * Holds the submitted value as a whole number. It stays 0 until submit is tapped.
@@ -59,7 +62,7 @@ public class RatingDialog extends DialogFragment {
         if (prev != null) ft.h(prev);
         ft.d(null);
         RatingDialog rateDialog = new RatingDialog();
-        // Must be set before show(). onCreateView reads booking.careDetails.provider with no null
+        // Must be set before show(). onCreateView reads booking.profile with no null
         // checks.
         rateDialog.booking = booking;
         rateDialog.show(ft, "RatingDialog");
@@ -83,22 +86,22 @@ public class RatingDialog extends DialogFragment {
         TextView skipText = (TextView) view.findViewById(R.id.skip);
         final Button submitButton = (Button) view.findViewById(R.id.submit_cta);
         final RatingBar ratingBar = (RatingBar) view.findViewById(R.id.review_rating);
-        caregiverName.setText(booking.careDetails.provider.name);
+        caregiverName.setText(booking.profile.getDisplayName());
 
         /**
          * Set text as "Now "+provider+" has cared for "+families "families"
          */
-        if (booking.careDetails.provider.familiesCaredFor >= 3 ) {
+        if (booking.profile.getCaredForFamilies() >= 3 ) {
             // Only shown for three or more families. With fewer, the view keeps the visibility set
             // in the layout.
             caredForText.setVisibility(View.VISIBLE);
-            caredForText.setText("Now "+ booking.careDetails.provider.name +" has cared for "+ booking.careDetails.provider.familiesCaredFor + " families");
+            caredForText.setText("Now "+ booking.profile.getDisplayName() +" has cared for "+ booking.profile.getCaredForFamilies() + " families");
         }
 
         // Set image of provider.
-        if(!TextUtils.isEmpty(booking.careDetails.provider.imageUrl)) {
+        if(!TextUtils.isEmpty(booking.profile.imageUrl)) {
             // Only called for a non-empty URL. Otherwise the image set in the layout stays.
-            AppUtils.loadImageWithPlaceholder(getActivity(),booking.careDetails.provider.imageUrl, careCenterImage, getActivity().getResources().getDrawable(DrawableIds.booking_provider_profile),null);
+            AppUtils.loadImageWithPlaceholder(getActivity(),booking.profile.imageUrl, careCenterImage, getActivity().getResources().getDrawable(DrawableIds.booking_provider_profile),null);
         }
 
         // Handle actions of rating bar.
@@ -140,13 +143,13 @@ public class RatingDialog extends DialogFragment {
         });
 
         // Set up the image loader.
-        imageLoader = f.o.a.b.d.d();
-        f.o.a.b.c.b options = new f.o.a.b.c.b();
-        options.h = true;
-        options.i = true;
-        options.a();
-        f.o.a.b.e configuration = f.o.a.b.e.a(getActivity());
-        imageLoader.e(configuration);
+        imageLoader = ImageLoader.getInstance();
+        DisplayImageOptions.Builder options = new DisplayImageOptions.Builder();
+        options.cacheInMemory(true);
+        options.cacheOnDisk(true);
+        options.build();
+        ImageLoaderConfiguration configuration = ImageLoaderConfiguration.createDefault(getActivity());
+        imageLoader.init(configuration);
         // requestFeature must run before the dialog's content is set. That is why it sits in
         // onCreateView and not in onStart.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);

@@ -58,7 +58,7 @@ public class BookingListCallback implements RendaRelCallbackMarker {
                                 continue;
                             }
                             if (this.activity.getIntent() != null && this.activity.getIntent().getExtras().getBoolean("launched_from_push_notification", false)) {
-                                ProviderProfile providerProfile = booking.providerProfile;
+                                ProviderProfile providerProfile = booking.provider;
                                 // Bookings without a provider log provider id 0.
                                 long providerId = providerProfile != null ? providerProfile.id : 0L;
                                 EventLogger.setBucPushNotificationTap(StringBuilderUtil.newBuilder("").append(booking.type).toString(), providerId, booking.id);

@@ -1,5 +1,8 @@
 package app.rendarel.ui;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import app.R;
 import android.app.Activity;
 import android.app.Fragment;
@@ -36,7 +39,6 @@ import app.caregiver.AnalyticsUtils;
 import app.resources.BaseApplication;
 import app.resources2.DrawableIds;
 import app.resources2.LayoutIds;
-import app.text.Strings;
 import app.util.AppUtils;
 
 /**
@@ -91,7 +93,7 @@ public class BookingListFragment extends Fragment {
     }
 
 
-    public RecyclerView.q scrollListener = null;
+    public RecyclerView.OnScrollListener scrollListener = null;
 
     public ArrayList<Integer> selectedPositions = new ArrayList<Integer>();
 
@@ -118,9 +120,9 @@ public class BookingListFragment extends Fragment {
             public void onItemClicked(int position) {
                 RendaRelManager.Booking book = bookings.get(position);
 
-                EventLogger.logBucProviderProfileView("bookingCard", book.providerProfile.providerProfileId);
+                EventLogger.logBucProviderProfileView("bookingCard", book.provider.providerProfileId);
 
-                ProviderProfileActivity.start((BaseActivity) getActivity(), book.providerProfile, book);
+                ProviderProfileActivity.start((BaseActivity) getActivity(), book.provider, book);
             }
         };
         list.setAdapter(adapter);
@@ -214,21 +216,21 @@ public class BookingListFragment extends Fragment {
         public ArrayList<RendaRelManager.Booking> bookings = new ArrayList<RendaRelManager.Booking>();
         public BookingViewHolder.BookingItemListener itemListener;
         public Context context;
-        public f.o.a.b.d imageLoader;
-        public f.o.a.b.c imageOptions;
+        public ImageLoader imageLoader;
+        public DisplayImageOptions imageOptions;
 
 
         public BookingsAdapter(Context context, ArrayList<RendaRelManager.Booking> bookings) {
             this.context = context;
-            imageLoader = f.o.a.b.d.d();
-            imageLoader.e(f.o.a.b.e.a(this.context));
+            imageLoader = ImageLoader.getInstance();
+            imageLoader.init(ImageLoaderConfiguration.createDefault(this.context));
 
-            f.o.a.b.c.b options = new f.o.a.b.c.b();
+            DisplayImageOptions.Builder options = new DisplayImageOptions.Builder();
 
             // Make sure the images can be downloaded and cached.
-            options.h = true;
-            options.i = true;
-            imageOptions = options.a();
+            options.cacheInMemory(true);
+            options.cacheOnDisk(true);
+            imageOptions = options.build();
             this.bookings.clear();
             this.bookings.addAll(bookings);
 
@@ -252,29 +254,29 @@ public class BookingListFragment extends Fragment {
             }
 
             // Completed bookings without a provider are left unfilled.
-            if(book.status.equals("COMPLETED") && book.assignment.provider == null){
+            if(book.status.equals("COMPLETED") && book.provider == null){
                 return;
             }
 
             // A one-day booking shows a single date label; a longer one shows "start - end".
-            if(!book.endLabel.equals(book.startLabel)) {
-                holder.dateText.setText(book.startLabel + " - " + book.endLabel);
+            if(!book.displayEndDate.equals(book.displayStartDate)) {
+                holder.dateText.setText(book.displayStartDate + " - " + book.displayEndDate);
             }else{
-                holder.dateText.setText(book.startLabel);
+                holder.dateText.setText(book.displayStartDate);
             }
-            Strings.setFormattedText(new StringBuilder().append(book.startTime).append(" - "), book.endTime, holder.timeText);
+            holder.timeText.setText(new StringBuilder().append(book.startTime).append(" - ").append(book.endTime).toString());
             String members = "";
             // childIndexes must not be empty, because get(0) throws. Example: children A, B, C
             // give "A, B, " then "A, B" then "A, B and C".
-            if (book.childIndexes.size() > 1) {
-                for (int i = 0; i < book.childIndexes.size() - 1; i++) {
-                    members = Strings.startBuilder(members).append(RendaRelManager.getInstance().memberProfile.getChildName(book.childIndexes.get(i))).append(", ").toString();
+            if (book.childIds.size() > 1) {
+                for (int i = 0; i < book.childIds.size() - 1; i++) {
+                    members = new StringBuilder().append(members).append(RendaRelManager.getInstance().memberProfile.getChildName(book.childIds.get(i))).append(", ").toString();
                 }
                 members = members.substring(0, members.length() - 2);
-                members = Strings.concatBuilder(members, " and ").append(
-                        RendaRelManager.getInstance().memberProfile.getChildName(book.childIndexes.get(book.childIndexes.size() - 1))).toString();
+                members = new StringBuilder().append(members).append(" and ").append(
+                        RendaRelManager.getInstance().memberProfile.getChildName(book.childIds.get(book.childIds.size() - 1))).toString();
             } else {
-                members = RendaRelManager.getInstance().memberProfile.getChildName(book.childIndexes.get(0));
+                members = RendaRelManager.getInstance().memberProfile.getChildName(book.childIds.get(0));
             }
 
             CallProviderClickListener callProviderClickListener = new CallProviderClickListener(this, book);
@@ -323,11 +325,11 @@ public class BookingListFragment extends Fragment {
 
             // In-home bookings show the caregiver. Other care types show the care center and its
             // photo.
-            if(book.careType.equals("IN_HOME_CHILD")){
+            if(book.bookingType.equals("IN_HOME_CHILD")){
                 holder.careImage.setVisibility(View.GONE);
 
 
-                CardClickListener callProviderClickListener22 = new CardClickListener(this,book);
+                BookingCardClickListener callProviderClickListener22 = new BookingCardClickListener(this,book);
 
                 if (status.equals("PENDING") ||
                         status.equals("CANCELLED") ||
@@ -345,10 +347,10 @@ public class BookingListFragment extends Fragment {
 
                     // In these states the provider must be non-null for in-home bookings, since
                     // firstName is read without a check.
-                    holder.bioText.setText(Strings.startBuilder("See ").append(book.assignment.provider.firstName).append("'s bio").toString());
+                    holder.bioText.setText(new StringBuilder().append("See ").append(book.provider.firstName).append("'s bio").toString());
 
                     if(status.equals("TODAY")){
-                        String careForText = Strings.formatText(Strings.concatBuilder(members, " will be cared for by "), book.assignment.provider.firstName, " today.");
+                        String careForText = new StringBuilder().append(members).append(" will be cared for by ").append(book.provider.firstName).append(" today.").toString();
                         holder.careForText.setText(careForText);
                         holder.careImage.setVisibility(View.VISIBLE);
                     }else if(status.equals("CONFIRMED")){
@@ -366,7 +368,7 @@ public class BookingListFragment extends Fragment {
                         holder.communicationLayout.setVisibility(View.GONE);
                         if(book.subStatus.equals("RATING_PENDING")) {
                             holder.ratingLayout.setVisibility(View.VISIBLE);
-                            Strings.setFormattedText(Strings.startBuilder("Rate "), book.assignment.provider.firstName, holder.ratingName);
+                            holder.ratingName.setText(new StringBuilder().append("Rate ").append(book.provider.firstName).toString());
 
                             holder.ratingName.setOnClickListener(callProviderClickListener22);
                             holder.ratingImage.setOnClickListener(callProviderClickListener22);
@@ -374,10 +376,10 @@ public class BookingListFragment extends Fragment {
 
                             // An empty imageUrl or the literal string "null" is treated as no
                             // image. imageUrl itself must be non-null.
-                            if (book.assignment.provider != null && !book.assignment.provider.imageUrl.isEmpty() && !book.assignment.provider.imageUrl.equals("null")) {
+                            if (book.provider != null && !book.provider.imageUrl.isEmpty() && !book.provider.imageUrl.equals("null")) {
                                 holder.ratingImage.setVisibility(View.VISIBLE);
-                                if(!TextUtils.isEmpty(book.assignment.provider.imageUrl)){
-                                    AppUtils.loadImageWithPlaceholder(getActivity(), book.assignment.provider.imageUrl, holder.ratingImage, getActivity().getResources().getDrawable(DrawableIds.booking_provider_profile), null);
+                                if(!TextUtils.isEmpty(book.provider.imageUrl)){
+                                    AppUtils.loadImageWithPlaceholder(getActivity(), book.provider.imageUrl, holder.ratingImage, getActivity().getResources().getDrawable(DrawableIds.booking_provider_profile), null);
                                 }else{
                                     AppUtils.clearImage(getActivity(), holder.ratingImage);
                                     holder.ratingImage.setVisibility(View.GONE);
@@ -399,17 +401,17 @@ public class BookingListFragment extends Fragment {
 
                 // In-home rows show the member's profile address, not the booking location. A null
                 // address hides the line.
-                if(RendaRelManager.getInstance().memberProfile.address != null){
+                if(RendaRelManager.getInstance().memberProfile.alternateAddress != null){
                     StringBuilder addressBuilder = new StringBuilder();
-                    Strings.setFormattedText(addressBuilder, Strings.appendPart(addressBuilder,
-                            Strings.appendPart(addressBuilder, Strings.appendPart(addressBuilder, RendaRelManager.getInstance().memberProfile.address.addressLine, ", ").memberProfile.address.city, ", ").memberProfile.address.state, ", ").memberProfile.address.zip, holder.centerName);
+                    RendaRelManager.AlternateAddress address = RendaRelManager.getInstance().memberProfile.alternateAddress;
+                    holder.centerName.setText(addressBuilder.append(address.addressLine1).append(", ").append(address.city).append(", ").append(address.state).append(", ").append(address.zipCode).toString());
                 } else {
                     holder.centerName.setVisibility(View.GONE);
                 }
 
-                if (book.assignment.provider != null && !book.assignment.provider.imageUrl.isEmpty() && !book.assignment.provider.imageUrl.equals("null")) {
-                    if (!TextUtils.isEmpty(book.assignment.provider.imageUrl)) {
-                        AppUtils.loadImageWithPlaceholder(getActivity(), book.assignment.provider.imageUrl, holder.careImage, getActivity().getResources().getDrawable(DrawableIds.booking_provider_profile), null);
+                if (book.provider != null && !book.provider.imageUrl.isEmpty() && !book.provider.imageUrl.equals("null")) {
+                    if (!TextUtils.isEmpty(book.provider.imageUrl)) {
+                        AppUtils.loadImageWithPlaceholder(getActivity(), book.provider.imageUrl, holder.careImage, getActivity().getResources().getDrawable(DrawableIds.booking_provider_profile), null);
                     } else {
                         AppUtils.clearImage(getActivity(), holder.careImage);
                         holder.careImage.setVisibility(View.GONE);
@@ -425,7 +427,7 @@ public class BookingListFragment extends Fragment {
 
                 // Center rows show the booking location's address; while PENDING, a generic label
                 // replaces it.
-                holder.centerName.setText(book.location.street + ", " +book.location.city +", "+book.location.state +", "+book.location.zip);
+                holder.centerName.setText(book.inCenter.addressLine1 + ", " +book.inCenter.city +", "+book.inCenter.state +", "+book.inCenter.zip);
 
 
                 if (status.equals("PENDING") ||
@@ -456,7 +458,7 @@ public class BookingListFragment extends Fragment {
                 holder.careImage.setVisibility(View.VISIBLE);
                 // Clears a click listener left over from an in-home row.
                 holder.careImage.setOnClickListener(null);
-                imageLoader.b(book.location.imageUrl, holder.careImage, imageOptions);
+                imageLoader.displayImage(book.inCenter.logoUrl, holder.careImage, imageOptions);
 
                 holder.bioText.setVisibility(View.GONE);
 
@@ -579,7 +581,7 @@ public class BookingListFragment extends Fragment {
         public void onClick(View view) {
             // Clicks are ignored until a listener is assigned.
             if (listener != null) {
-                int position = i();
+                int position = getAdapterPosition();
                 listener.onItemClicked(position);
             }
         }

@@ -17,7 +17,7 @@ public class CallProviderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The "" + concatenation turns phone into a String; a null phone becomes the text "null".
-        ProviderProfileActivity.callProvider("" + this.booking.provider.phone);
-        EventLogger.logEvent("call", "bookingCard", this.booking.id, this.booking.provider.phone);
+        ProviderProfileActivity.callProvider("" + this.booking.provider.primaryPhoneNumber);
+        EventLogger.logEvent("call", "bookingCard", this.booking.id, this.booking.provider.primaryPhoneNumber);
     }
 }

@@ -221,7 +221,7 @@ public class CareCenterListFragment extends Fragment {
         @Override
         public void onClick(View view) {
             if(clickListener != null){
-                int position = this.i();
+                int position = this.getAdapterPosition();
                 clickListener.onCenterClick(position);
             }
         }

@@ -1,5 +1,8 @@
 package app.rendarel.ui;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import app.R;
 import android.app.Fragment;
 import android.content.Context;
@@ -75,17 +78,17 @@ public class CaregiverListFragment extends Fragment {
     public class CaregiverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public CaregiverViewHolder.ItemClickListener selectionListener;
         public Context context;
-        public f.o.a.b.d imageLoader;
+        public ImageLoader imageLoader;
         public ArrayList<ProviderProfile> caregivers = new ArrayList();
 
         public CaregiverAdapter(Context context, ArrayList<ProviderProfile> caregivers) {
             this.context = context;
-            this.imageLoader = f.o.a.b.d.d();
-            this.imageLoader.e(f.o.a.b.e.a(context));
-            f.o.a.b.c.b imageResOptions = new f.o.a.b.c.b();
-            imageResOptions.h = true;
-            imageResOptions.i = true;
-            imageResOptions.a();
+            this.imageLoader = ImageLoader.getInstance();
+            this.imageLoader.init(ImageLoaderConfiguration.createDefault(context));
+            DisplayImageOptions.Builder imageResOptions = new DisplayImageOptions.Builder();
+            imageResOptions.cacheInMemory(true);
+            imageResOptions.cacheOnDisk(true);
+            imageResOptions.build();
             this.caregivers.clear();
             this.caregivers.addAll(caregivers);
         }
@@ -232,7 +235,7 @@ public class CaregiverListFragment extends Fragment {
         @Override
         public void onClick(View v) {
             if (this.listener != null) {
-                int index = i();
+                int index = getAdapterPosition();
                 CaregiverListFragment fragment = this.listener.getFragment();
                 // Removes by list index rather than by value, so the Integer overload is not
                 // confused with remove(int).

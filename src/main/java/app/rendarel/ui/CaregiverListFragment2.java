@@ -1,5 +1,8 @@
 package app.rendarel.ui;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import app.R;
 import android.app.Activity;
 import android.app.Fragment;
@@ -192,7 +195,7 @@ public class CaregiverListFragment2 extends Fragment {
 
         @Override public void onClick(View v) {
             if (listener != null) {
-                int position = i();
+                int position = getAdapterPosition();
                 listener.onCaregiverViewHolderSelectionChange(position);
             }
         }
@@ -206,20 +209,20 @@ public class CaregiverListFragment2 extends Fragment {
 
         public Context context;
 
-        public f.o.a.b.d imageLoader;
+        public ImageLoader imageLoader;
         public ArrayList<ProviderProfile> items = new ArrayList<>();
 
         public CaregiverViewHolder.SelectionListener selectionListener;
 
         public CaregiverAdapter(Context context, ArrayList<ProviderProfile> items) {
             this.context = context;
-            this.imageLoader = f.o.a.b.d.d();
-            f.o.a.b.e config = f.o.a.b.e.a(this.context);
-            this.imageLoader.e(config);
-            f.o.a.b.c.b builder = new f.o.a.b.c.b();
-            builder.h = true;
-            builder.i = true;
-            builder.a();
+            this.imageLoader = ImageLoader.getInstance();
+            ImageLoaderConfiguration config = ImageLoaderConfiguration.createDefault(this.context);
+            this.imageLoader.init(config);
+            DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+            builder.cacheInMemory(true);
+            builder.cacheOnDisk(true);
+            builder.build();
 
             this.items.clear();
             this.items.addAll(items);

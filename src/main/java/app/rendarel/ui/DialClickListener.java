@@ -19,7 +19,7 @@ public class DialClickListener implements View.OnClickListener {
         Intent intent = new Intent(Intent.ACTION_DIAL);
         // The phone number goes into a tel: URI as stored; ACTION_DIAL only opens the dialer with
         // it and places no call.
-        intent.setData(Uri.parse("tel:" + booking.address.phone));
+        intent.setData(Uri.parse("tel:" + booking.inCenter.phone));
         BaseApplication.currentState.startActivity(intent);
     }
 }

@@ -20,6 +20,6 @@ public class DirectionsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The hosting activity must be a SensorDrawerActivity; any other host makes this cast
         // throw ClassCastException on click.
-        GetDirectionsActivity.start((SensorDrawerActivity) parent.fragment.getActivity(), booking.address);
+        GetDirectionsActivity.start((SensorDrawerActivity) parent.fragment.getActivity(), booking.inCenter);
     }
 }

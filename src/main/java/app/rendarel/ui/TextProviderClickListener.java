@@ -18,7 +18,7 @@ public class TextProviderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The "" + concatenation turns phone into a String; a null phone becomes the text "null".
-        ProviderProfileActivity.textProvider("" + this.booking.provider.phone, this.booking);
-        EventLogger.logEvent("text", "bookingCard", this.booking.id, this.booking.provider.phone);
+        ProviderProfileActivity.textProvider("" + this.booking.provider.primaryPhoneNumber, this.booking);
+        EventLogger.logEvent("text", "bookingCard", this.booking.id, this.booking.provider.primaryPhoneNumber);
     }
 }

@@ -1,5 +1,7 @@
 package com.drarivia.ebuc.rendarel;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 import app.R;
 import android.content.Intent;
 import android.net.Uri;
@@ -28,15 +30,15 @@ import com.drarivia.sdk.careui.views.ViewsAttributesTextBlock;
 import com.drarivia.sdk.careui.views.ViewsListHeader;
 import com.drarivia.sdk.general.logger.EventLogger;
 
-import f.o.a.b.c;
-import f.o.a.b.e;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.Serializable;
 
 public class ProviderProfileActivity extends SensorDrawerActivity {
 
     public boolean isFromPastCaregiverScreen;
-    public f.o.a.b.d imageLoader;
+    public ImageLoader imageLoader;
     public c displayOptions;
 
     @Override
@@ -53,16 +55,16 @@ public class ProviderProfileActivity extends SensorDrawerActivity {
         long jobId = intent.getLongExtra("JOB_ID", 0L);
         long providerId = intent.getLongExtra("BUC_PROVIDER_ID", 0L);
 
-        imageLoader = f.o.a.b.d.d();
+        imageLoader = ImageLoader.getInstance();
 
-        e config = new e.b(getApplicationContext()).a();
-        imageLoader.e(config);
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext()).build();
+        imageLoader.init(config);
 
-        c.b bIma = new c.b();
-        bIma.h = true;
-        bIma.i = true;
-        bIma.r = new f.o.a.b.o.a();
-        displayOptions = bIma.a();
+        DisplayImageOptions.Builder bIma = new DisplayImageOptions.Builder();
+        bIma.cacheInMemory(true);
+        bIma.cacheOnDisk(true);
+        bIma.displayer(new SimpleBitmapDisplayer());
+        displayOptions = bIma.build();
 
         // Without a profile extra, nothing is bound here.
         if (careGiverProfile != null) {
@@ -104,7 +106,7 @@ public class ProviderProfileActivity extends SensorDrawerActivity {
         // The photo is loaded only when there is no booking or the booking is for today. For other
         // statuses, the image view keeps its layout default.
         if (status == null || status.equals("TODAY")) {
-            imageLoader.b(profile.imageUrl, providerImage, displayOptions);
+            imageLoader.displayImage(profile.imageUrl, providerImage, displayOptions);
         }
 
         providerName.setText(profile.displayName);
