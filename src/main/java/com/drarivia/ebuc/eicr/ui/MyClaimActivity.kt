@@ -22,15 +22,15 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.abtest.debug.BaseActivity
 import app.account.RendaRelManager
-import app.resources2.ColorRes
+import app.resources2.R.color as ColorRes
 import app.resources2.LayoutIds
-import com.drarivia.ebuc.StyleIds
-import com.drarivia.ebuc.ViewIds
+import com.drarivia.ebuc.R.style as StyleIds
+import com.drarivia.ebuc.R.id as ViewIds
 import com.drarivia.ebuc.rendarel.HomeActivity
 import app.claim.ui.AddClaimClickListener
 import app.claim.ui.ClaimItemClickListener
-import com.drarivia.ebuc.eicr.model.MyClaimContent
-import com.drarivia.ebuc.eicr.viewmodel.MyClaimViewModel
+import app.claims.model.ClaimList
+import app.claim.viewmodel.ClaimListViewModel
 import com.drarivia.patternlib.CustomTextView
 import com.drarivia.patternlib.NavigationItem
 
@@ -38,9 +38,9 @@ import com.drarivia.patternlib.NavigationItem
  * Screen listing the member's claims, with an option to add a new one
  */
 class MyClaimActivity : BaseActivity() {
-    private lateinit var myClaimViewModel: MyClaimViewModel
+    private lateinit var myClaimViewModel: ClaimListViewModel
     private var screenWidth = 0;
-    private var claimIndex = 0;
+    @JvmField var claimIndex = 0;
 
     companion object {
         const val REQUEST_CODE = 10000
@@ -61,7 +61,7 @@ class MyClaimActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        myClaimViewModel = ViewModelProvider(this).get(MyClaimViewModel::class.java)
+        myClaimViewModel = ViewModelProvider(this).get(ClaimListViewModel::class.java)
         // LiveData hands the latest value to an observer as soon as it is added, so starting the
         // load before observing loses no result.
         myClaimViewModel.loadClaims(defaultCareRequestGroup())
@@ -74,14 +74,14 @@ class MyClaimActivity : BaseActivity() {
 
         // The add button stays hidden unless the override or the regular EICR mode is "ALWAYS"
         val hideButton: Boolean =
-            !(RendaRelManager.singleton().memberProfile?.mEmployer?.eicrOverride?.mode.equals("ALWAYS")) &&
-                    !(RendaRelManager.singleton().memberProfile?.mEmployer?.eicr?.mode.equals("ALWAYS"));
+            !(RendaRelManager.getInstance().memberProfile?.mEmployer?.eicrOverride?.mode.equals("ALWAYS")) &&
+                    !(RendaRelManager.getInstance().memberProfile?.mEmployer?.eicr?.mode.equals("ALWAYS"));
         if(hideButton) {
             findViewById<ImageButton>(ViewIds.add_a_claim).visibility = View.GONE
         } else {
             // When the mode is "ALWAYS", utilization count must be non-null. A null anywhere in
             // this chain throws at !!.
-            if ((RendaRelManager.singleton().memberProfile?.mEmployer?.utilization?.count)!! > 0) {
+            if ((RendaRelManager.getInstance().memberProfile?.mEmployer?.utilization?.count)!! > 0) {
                 findViewById<ImageButton>(ViewIds.add_a_claim).visibility = View.VISIBLE
                 findViewById<ImageButton>(ViewIds.add_a_claim).setOnClickListener {
                     AddAClaimActivity.start(this@MyClaimActivity)
@@ -92,12 +92,12 @@ class MyClaimActivity : BaseActivity() {
         }
 
         // The themed wrapper gives every NavigationItem the NavigationItem style.
-        val contextThemeWrapper = ContextThemeWrapper(this, com.drarivia.resources.StyleIds.NavigationItem)
+        val contextThemeWrapper = ContextThemeWrapper(this, StyleIds.NavigationItem)
 
-        myClaimViewModel.claimLiveData.observe(this, { claimList ->
-            val claimLists: ArrayList<MyClaimContent.CodeClaimStatus>?
+        myClaimViewModel.claimsLiveData.observe(this, { claimList ->
+            val claimLists: ArrayList<ClaimList.MyClaims>?
 
-            claimLists = (claimList as MyClaimContent).entries
+            claimLists = (claimList as ClaimList).entries
 
             if (claimLists != null) {
                 findViewById<CustomTextView>(ViewIds.add_a_claim_2).setOnClickListener(AddClaimClickListener(this))
@@ -105,12 +105,12 @@ class MyClaimActivity : BaseActivity() {
                     findViewById<ScrollView>(ViewIds.non_empty_claim).visibility = View.GONE
                     findViewById<LinearLayout>(ViewIds.empty_claim_ll).visibility = View.VISIBLE
                     val hideButton: Boolean =
-                        !(RendaRelManager.singleton().memberProfile?.mEmployer?.eicrOverride?.mode.equals("ALWAYS")) &&
-                                !(RendaRelManager.singleton().memberProfile?.mEmployer?.eicr?.mode.equals("ALWAYS"));
+                        !(RendaRelManager.getInstance().memberProfile?.mEmployer?.eicrOverride?.mode.equals("ALWAYS")) &&
+                                !(RendaRelManager.getInstance().memberProfile?.mEmployer?.eicr?.mode.equals("ALWAYS"));
                     if(hideButton) {
                         findViewById<CustomTextView>(ViewIds.add_a_claim_2).visibility = View.GONE
                     } else {
-                        if ((RendaRelManager.singleton().memberProfile?.mEmployer?.utilization?.count)!! > 0) {
+                        if ((RendaRelManager.getInstance().memberProfile?.mEmployer?.utilization?.count)!! > 0) {
                             findViewById<CustomTextView>(ViewIds.add_a_claim_2).visibility = View.VISIBLE
                         } else {
                             findViewById<CustomTextView>(ViewIds.add_a_claim_2).visibility = View.GONE
@@ -118,8 +118,8 @@ class MyClaimActivity : BaseActivity() {
                     }
                     // Applied last, so when cross-contract messaging is on, mShowEicrModule alone
                     // decides the button's visibility.
-                    if(RendaRelManager.singleton().memberProfile.mEmployer.mEnableCrossContractMessage) {
-                        if(RendaRelManager.singleton().memberProfile.mEmployer.mShowEicrModule)
+                    if(RendaRelManager.getInstance().memberProfile.mEmployer.mEnableCrossContractMessage) {
+                        if(RendaRelManager.getInstance().memberProfile.mEmployer.mShowEicrModule)
                             findViewById<CustomTextView>(ViewIds.add_a_claim_2).visibility = View.VISIBLE
                         else
                             findViewById<CustomTextView>(ViewIds.add_a_claim_2).visibility = View.GONE
@@ -189,7 +189,7 @@ class MyClaimActivity : BaseActivity() {
                                 end, careProviderSpanEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                         val leftView = item.addLeftView(9, StyleIds.AttributeString)
                         leftView.text = ""
-                        leftView.id = com.drarivia.resources.ViewIds.left_view
+                        leftView.id = ViewIds.left_view
                         (item.leftView as CustomTextView).append(builder)
                         // The id doubles as the list position, which the lookup above depends on.
                         item.id = claimNo
