@@ -92,7 +92,7 @@ public class MultiSelectDialog extends BaseTimePickerDialog {
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container) {
+    public View createChildView(LayoutInflater inflater, ViewGroup container) {
         colors = new CheckboxStyle(app.resources.R.drawable.child_selector);
         View dialogView = inflater.inflate(R.layout.wps_multiselect_dialog, null);
 
@@ -116,7 +116,7 @@ public class MultiSelectDialog extends BaseTimePickerDialog {
     }
 
     @Override
-    public void confirm() {
+    public void onDonePressed() {
         // The listener must be a PetsSelectionListener. The selected list itself is assigned to
         // the activity, not a copy, and then the details are submitted.
         if(listener != null){

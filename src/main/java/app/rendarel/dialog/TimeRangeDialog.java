@@ -14,7 +14,7 @@ import app.addchild.LayoutResources;
 import app.addchild.ResourceIds;
 import app.main.backupcare.TimeRangeCallback;
 import app.account.RendaRelManager;
-import app.update.Pair;
+import app.update.Styles.Pair;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -37,13 +37,13 @@ public class TimeRangeDialog extends BaseTimePickerDialog {
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      this.setupButtons(true);
+      this.setDoneEnabled(true);
       this.getView().findViewById(ResourceIds.cancel).setVisibility(View.GONE);
       ((TextView)this.getView().findViewById(ResourceIds.done_button)).setText("NEXT");
    }
 
    @Override
-   public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+   public View createChildView(LayoutInflater inflater, ViewGroup container) {
       EventLogger.logViewTimeSelection();
       View view = inflater.inflate(LayoutResources.backup_care_time_picker_dialog, container);
       TextView selectedDateView = (TextView)view.findViewById(ResourceIds.selected_date);
@@ -126,7 +126,7 @@ public class TimeRangeDialog extends BaseTimePickerDialog {
    }
 
    @Override
-   public void submit() {
+   public void onDonePressed() {
       // Only the clock time is parsed, so the comparison below is by time of day alone.
       Date startDate;
       try {

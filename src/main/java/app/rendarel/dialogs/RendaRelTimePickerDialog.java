@@ -16,7 +16,7 @@ import app.account.RendaRelManager.BookingDraft.BookingType;
 import app.resources.BaseApplication;
 import app.resources.ComponentHolder;
 import app.http.cache.ResultCode;
-import app.rendarel.core.theme.colors.ColorPair;
+import app.update.Styles.Pair;
 import app.abtest.debug.BaseActivity;
 import app.dialogs.ConfirmationDialogFragment;
 import app.dialogs.NotificationDialog;
@@ -50,7 +50,7 @@ public class RendaRelTimePickerDialog extends BaseTimePickerDialog {
     public String startTime;
     public String endTime;
     public TimeSelectionListener listener;
-    public ColorPair colors;
+    public Pair colors;
 
     /**
      * The draft's date list must be non-empty, because entries 0 and size-1 are read. Both are
@@ -77,7 +77,7 @@ public class RendaRelTimePickerDialog extends BaseTimePickerDialog {
 
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View createChildView(LayoutInflater inflater, ViewGroup container) {
         EventLogger.logViewTimeSelection();
 
         View resultView = inflater.inflate(LayoutResources.backup_care_time_picker_dialog, container);
@@ -147,16 +147,16 @@ public class RendaRelTimePickerDialog extends BaseTimePickerDialog {
 
         }
 
-        Objects.requireNonNull(ComponentHolder.colorConfig);
-        colors = new ColorPair("#ff8779", "#ff8779");
+        Objects.requireNonNull(ComponentHolder.getComponent());
+        colors = new Pair("#ff8779", "#ff8779");
         WheelView wheelView1 = resultView.findViewById(R.id.wheel_view_1);
         wheelView1.setOffset(2);
         wheelView1.setItems(list1);
         wheelView1.setSeletion(list1.indexOf(finalStartTime));
         // These fields track the current wheel values. The listeners and submit() read them.
         this.startTime = finalStartTime;
-        wheelView1.setDrawableColor(colors.primary);
-        wheelView1.setSelectedColor(colors.secondary);
+        wheelView1.setDrawableColor(colors.label);
+        wheelView1.setSelectedColor(colors.key);
         wheelView1.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onItemSelected(int position, String item) {
@@ -165,9 +165,9 @@ public class RendaRelTimePickerDialog extends BaseTimePickerDialog {
                 // Submit is enabled only while z_2.H returns at least 1 for the current start/end
                 // pair.
                 if(hours >= 1){
-                    setSubmitEnabled(true);
+                    setDoneEnabled(true);
                 }else{
-                    setSubmitEnabled(false);
+                    setDoneEnabled(false);
                 }
             }
         });
@@ -178,17 +178,17 @@ public class RendaRelTimePickerDialog extends BaseTimePickerDialog {
         wheelView2.setItems(list);
         wheelView2.setSeletion(list.indexOf(endTime));
         this.endTime = endTime;
-        wheelView2.setDrawableColor(colors.primary);
-        wheelView2.setSelectedColor(colors.secondary);
+        wheelView2.setDrawableColor(colors.label);
+        wheelView2.setSelectedColor(colors.key);
         wheelView2.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onItemSelected(int position, String item) {
                  RendaRelTimePickerDialog.this.endTime = item;
                  double hours = AppUtils.hoursBetween(RendaRelTimePickerDialog.this.startTime, item);
                 if(hours >= 1){
-                    setSubmitEnabled(true);
+                    setDoneEnabled(true);
                 }else{
-                    setSubmitEnabled(false);
+                    setDoneEnabled(false);
                 }
             }
         });
@@ -196,7 +196,7 @@ public class RendaRelTimePickerDialog extends BaseTimePickerDialog {
     }
 
     @Override
-    public void submit() {
+    public void onDonePressed() {
         try {
             Date date = null;
             Date date1 = null;
@@ -286,7 +286,7 @@ public class RendaRelTimePickerDialog extends BaseTimePickerDialog {
         super.onViewCreated(view, savedInstanceState);
         // Submit starts enabled whatever the wheels show, so the first submit() check is the only
         // gate. Cancel is hidden.
-        setSubmitEnabled(true);
+        setDoneEnabled(true);
         getView().findViewById(R.id.cancel).setVisibility(View.GONE);
         // Stores the times in the draft, then routes. Benefits are fetched only when enabled. On
         // success the benefits screen opens if the summary is enabled, otherwise the router
