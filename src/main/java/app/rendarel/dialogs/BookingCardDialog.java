@@ -36,7 +36,7 @@ import app.resources2.DrawableIds;
 import app.resources2.LayoutIds;
 import app.rendarel.ui.BookingListFragment;
 import app.account.RendaRelManager;
-import app.main.common.account.caregiver.Caregiver;
+import app.caregiver.ProviderProfile;
 import app.resources.BaseApplication;
 import app.http.cache.ResultCode;
 import app.abtest.debug.BaseActivity;
@@ -74,9 +74,9 @@ public class BookingCardDialog extends DialogFragment {
             Fragment prev = activity.getSupportFragmentManager().findFragmentByTag("dialog");
 
             if (prev != null) {
-                transaction.h(prev);
+                transaction.remove(prev);
             }
-            transaction.d(null);
+            transaction.addToBackStack(null);
 
             BookingCardDialog dialog = new BookingCardDialog();
             dialog.booking = booking;
@@ -246,7 +246,7 @@ public class BookingCardDialog extends DialogFragment {
             public void onClick(View v) {
                 CancelReasonDialog.showCancelReasons((SensorDrawerActivity) getActivity(), booking);
 
-                Caregiver provider = booking.provider;
+                ProviderProfile provider = booking.provider;
                 // Logged as 0 when the booking has no provider.
                 long providerId = 0L;
                 if (provider != null) {
@@ -281,7 +281,7 @@ public class BookingCardDialog extends DialogFragment {
                 @Override
                 public void onClick(View arg0) {
                     EventLogger.logBucProviderProfileView("bookingCard", booking.provider.providerProfileId);
-                    ProviderProfileActivity.showProfile((BaseActivity) getActivity(), booking.provider, booking);
+                    ProviderProfileActivity.start((BaseActivity) getActivity(), booking.provider, booking);
                 }
             };
 
@@ -313,7 +313,7 @@ public class BookingCardDialog extends DialogFragment {
                     careForValue.setText("Care for " + careFor + " is booked. Your caregiver will contact you soon.");
 
                     // Replaces the text set on the line above.
-                    if (booking.statusDetail.equals("CHANGED_CAREGIVER")) {
+                    if (booking.subStatus.equals("CHANGED_CAREGIVER")) {
                         careForValue.setText("Change of plans - you have new caregiver booked for " + careFor + ". Your caregiver will contact you soon.");
                     }
                 }
@@ -324,7 +324,7 @@ public class BookingCardDialog extends DialogFragment {
                     careForValue.setText(careFor);
 
                     // A pending rating swaps the provider row for the rating row.
-                    if (booking.statusDetail.equals("RATING_PENDING")) {
+                    if (booking.subStatus.equals("RATING_PENDING")) {
                         rateProviderLayout.setVisibility(View.VISIBLE);
                         ratingName.setText("Rate " + booking.provider.firstName);
 
@@ -525,11 +525,11 @@ public class BookingCardDialog extends DialogFragment {
         // Provider id for the log: booking.provider first, then booking.provider, else 0.
         long providerId = 0;
 
-        Caregiver provider = booking.provider;
+        ProviderProfile provider = booking.provider;
         if (provider==null) {
             RendaRelManager.InHomeSitter sitter = booking.inHome;
             if (sitter!=null) {
-                Caregiver sitterProfile = sitter.profile;
+                ProviderProfile sitterProfile = sitter.provider;
                 if (sitterProfile!=null) {
                     providerId = sitterProfile.providerProfileId;
                 }
@@ -538,6 +538,6 @@ public class BookingCardDialog extends DialogFragment {
             providerId = provider.providerProfileId;
         }
 
-        EventLogger.logBucBookingCardCta("dismiss", booking.statusDetail, booking.bookingId, providerId);
+        EventLogger.logBucBookingCardCta("dismiss", booking.subStatus, booking.bookingId, providerId);
     }
 }

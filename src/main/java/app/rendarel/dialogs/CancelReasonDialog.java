@@ -50,10 +50,10 @@ public class CancelReasonDialog extends DialogFragment {
         DialogFragment etd = (DialogFragment) parent.getSupportFragmentManager().findFragmentByTag("dialog");
         if (etd != null) {
             etd.dismiss();
-            claim.h(etd);
+            claim.remove(etd);
         }
 
-        claim.d(null);
+        claim.addToBackStack(null);
 
         // The booking goes on a field, not in arguments. After recreation it comes back only
         // through onSaveInstanceState and onCreate.

@@ -50,7 +50,7 @@ public class EndCancellationDialog extends DialogFragment {
         // Runs while the back stack reports entries.
         for (int i = 0; i < fragmentManager.d(); i++) {
             fragmentManager.f();
-            fragmentManager.g(((FragmentManager.BackStackEntry) (fragmentManager).h_2.get(0)).getId(), 1);
+            fragmentManager.popBackStack(fragmentManager.getBackStackEntryAt(0).getId(), 1);
         }
 
         etd = new EndCancellationDialog();

@@ -59,8 +59,8 @@ public class RatingDialog extends DialogFragment {
         // dialog is shown under that tag.
         FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
         Fragment prev = activity.getSupportFragmentManager().findFragmentByTag("RatingDialog");
-        if (prev != null) ft.h(prev);
-        ft.d(null);
+        if (prev != null) ft.remove(prev);
+        ft.addToBackStack(null);
         RatingDialog rateDialog = new RatingDialog();
         // Must be set before show(). onCreateView reads booking.profile with no null
         // checks.

@@ -47,8 +47,8 @@ public class ThankYouDialog extends DialogFragment {
         FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
         // Uses the "ThankDialog" tag, separate from the rating dialog's tag.
         Fragment prev = activity.getSupportFragmentManager().findFragmentByTag("ThankDialog");
-        if (prev != null) ft.h(prev);
-        ft.d(null);
+        if (prev != null) ft.remove(prev);
+        ft.addToBackStack(null);
         ThankYouDialog thankyou = new ThankYouDialog();
         thankyou.rating = rating;
         thankyou.show(ft, "ThankDialog");

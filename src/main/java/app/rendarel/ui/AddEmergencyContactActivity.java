@@ -371,16 +371,16 @@ public class AddEmergencyContactActivity extends DrawerActivity {
 
 			FragmentManager fragmentManager = getSupportFragmentManager();
 			FragmentTransaction transaction = fragmentManager.beginTransaction();
-			transaction.b(ResourceIds.backup_contact_one_layout, backupFragmentOne);
-			transaction.e();
+			transaction.add(ResourceIds.backup_contact_one_layout, backupFragmentOne);
+			transaction.commit();
 			findViewById(app.resources2.ViewIds.backup_contact_title).setVisibility(View.GONE);
 		}
 		if(backupFragmentTwo.getFirstName() != null && !isContactComplete(backupContact2Bundle)){
 			backupContactTwo.setVisibility(View.GONE);
 			FragmentManager fragmentManager = getSupportFragmentManager();
 			FragmentTransaction transaction = fragmentManager.beginTransaction();
-			transaction.b(ResourceIds.backup_contact_two_layout, backupFragmentTwo);
-			transaction.e();
+			transaction.add(ResourceIds.backup_contact_two_layout, backupFragmentTwo);
+			transaction.commit();
 			findViewById(app.resources2.ViewIds.backup_contact_title).setVisibility(View.GONE);
 
 		}

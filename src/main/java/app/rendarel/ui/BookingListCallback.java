@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.drarivia.ebuc.rendarel.BookingListActivity;
 import com.drarivia.sdk.general.logger.EventLogger;
 
-import app.account.RendaRelCallbackMarker;
+import app.account.RendaRelManager.RendaRelCallbackMarker;
 import app.core.common.backup.booking.Booking;
 import app.caregiver.ProviderProfile;
 import app.http.cache.ResultCode;

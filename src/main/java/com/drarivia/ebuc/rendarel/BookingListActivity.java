@@ -13,7 +13,7 @@ import app.rendarel.ui.BookingListCallback;
 import app.rendarel.ui.BookingListFragment;
 import app.rendarel.ui.BookingPushHandler;
 import app.rendarel.dialogs.HelpDialog;
-import app.main.core.account.ApiResponseAdapter;
+import app.account.BookingListListener;
 import app.account.RendaRelManager;
 import app.caregiver.AnalyticsUtils;
 import app.abtest.debug.BaseActivity;
@@ -169,7 +169,7 @@ public class BookingListActivity extends SensorDrawerActivity implements Booking
         RendaRelManager.getInstance();
         ListenerGroup loader = getDefaultLoader();
         BookingListCallback callback = new BookingListCallback(this, retryCount);
-        new ApiRequest("rendarel/booking/list", 1).execute(loader, new ApiResponseAdapter(callback));
+        new ApiRequest("rendarel/booking/list", 1).sendWithListener(loader, new BookingListListener(callback));
     }
 
     @Override

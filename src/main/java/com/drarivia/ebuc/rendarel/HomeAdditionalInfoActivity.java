@@ -313,16 +313,16 @@ public class HomeAdditionalInfoActivity extends DrawerActivity {
    */
   public final void showQuestion(ConsentQuestion question) {
     FragmentManager fm = getSupportFragmentManager();
-    o transaction = fm.beginTransaction();
-    transaction.i(ResourceIds.fragments, question);
+    FragmentTransaction transaction = fm.beginTransaction();
+    transaction.replace(ResourceIds.fragments, question);
     if (hasShownQuestion) {
-      transaction.d(null);
+      transaction.addToBackStack(null);
       // Hidden immediately so the previous question's text does not stay during the fade.
       findViewById(ResourceIds.message_line_1).setVisibility(View.INVISIBLE);
       findViewById(ResourceIds.message_line_2).setVisibility(View.INVISIBLE);
     }
-    transaction.j(android.R.anim.fade_in, android.R.anim.fade_out);
-    transaction.e();
+    transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+    transaction.commit();
     transaction.f_4 = 8194;
     updateMessageLines();
     hasShownQuestion = true;
@@ -349,8 +349,8 @@ public class HomeAdditionalInfoActivity extends DrawerActivity {
     Log.d("Debug", "AdditionalInfoActivity onBackPressed() called");
     // After stepping back, the message lines are reset for the question now showing. Otherwise
     // default back handling runs.
-    if (fm.d() > 0) {
-      fm.f();
+    if (fm.getBackStackEntryCount() > 0) {
+      fm.popBackStack();
       updateMessageLines();
     } else {
       super.onBackPressed();

@@ -39,7 +39,7 @@ public class ProviderProfileActivity extends SensorDrawerActivity {
 
     public boolean isFromPastCaregiverScreen;
     public ImageLoader imageLoader;
-    public c displayOptions;
+    public DisplayImageOptions displayOptions;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -240,8 +240,8 @@ public class ProviderProfileActivity extends SensorDrawerActivity {
                 ProviderProfileActivity.callProvider(String.valueOf(profile.providerProfileId));
 
                 if (booking != null) {
-                    EventLogger.c("call", "providerProfile",
-                            booking.bookingId, profile.providerProfileId);
+                    EventLogger.logBucContactProvider("call", "providerProfile",
+                            profile.providerProfileId, booking.bookingId);
                 }
             }
         });
@@ -254,8 +254,8 @@ public class ProviderProfileActivity extends SensorDrawerActivity {
                 if (booking != null) {
                     ProviderProfileActivity.textProvider(String.valueOf(profile.providerProfileId), booking);
 
-                    EventLogger.c("text", "providerProfile",
-                            booking.bookingId, profile.providerProfileId);
+                    EventLogger.logBucContactProvider("text", "providerProfile",
+                            profile.providerProfileId, booking.bookingId);
                 }
             }
         });

@@ -31,7 +31,7 @@ import app.rendarel.dialogs.RendaRelTimePickerDialog;
 import app.rendarel.ui.DateSelectedListener;
 import app.rendarel.ui.NotifyDataSetRunnable;
 import app.resources.BaseApplication;
-import app.main.common.account.ApiResponseListener;
+import f.a.a.s.booking.NoOpCallback;
 import app.account.RendaRelManager;
 import app.caregiver.AnalyticsUtils;
 import app.http.cache.ApiRequest;
@@ -72,11 +72,11 @@ public class SelectDateTimeActivity extends DrawerActivity {
         applyContentOptions(LayoutIds.select_date_time_layout, false, false);
         ListenerGroup listenerGroup = getDefaultLoader();
         ApiRequest request = new ApiRequest("rendarel/booking/draft", 1);
-        request.sendWithListener(listenerGroup, new ApiResponseListener(null));
+        request.sendWithListener(listenerGroup, new NoOpCallback());
         final RecyclerView recyclerView = (RecyclerView) findViewById(R.id.select_date_recycler_view);
         CustomTextView button = (CustomTextView) findViewById(R.id.done_button);
 
-        LinearLayoutManager manager = new LinearLayoutManager(1, false);
+        LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         manager.setOrientation(1);
         recyclerView.setLayoutManager(manager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -246,8 +246,8 @@ public class WpsReviewActivity extends DrawerActivity {
 
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.b(ResourceIds.cc_fragment_container, creditCardFragment);
-            transaction.e();
+            transaction.add(ResourceIds.cc_fragment_container, creditCardFragment);
+            transaction.commit();
         }
         savedCardDigits = RendaRelManager.getInstance().memberProfile.savedCardDigits;
         if (savedCardDigits != null) {
