@@ -301,11 +301,11 @@ public class AmazonS3Manager {
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // Any existing PendingIntent with request code 0 is cancelled first, so the next
                 // call creates a fresh one for this intent.
-                PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_NO_CREATE);
+                PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
                 if (pendingIntent != null) {
                     pendingIntent.cancel();
                 }
-                pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 long memberId = ((UserSession) UserSession.getInstance()).memberId;
                 AppUtils.clearProfileCache(memberId);
 

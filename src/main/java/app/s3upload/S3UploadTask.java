@@ -238,7 +238,7 @@ public class S3UploadTask extends AsyncTask {
 				// alarm.
 				ExpiryAlarmReceiver.cancelAlarm(appContext, alarmIntent, 3100);
 				AlarmManager alarmManager = (AlarmManager)appContext.getSystemService(Context.ALARM_SERVICE);
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(appContext, 3100, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(appContext, 3100, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 				// The time is counted from boot. The first run is 60000 ms (one minute) from now,
 				// then roughly every 15 minutes, since setInexactRepeating lets the system shift
 				// it.

@@ -68,10 +68,10 @@ public class BookingListActivity extends SensorDrawerActivity implements Booking
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Any existing PendingIntent with the same code and intent is cancelled before a new one
         // is made. Copies already handed out stop working, and the new extras take effect.
-        PendingIntent pending = PendingIntent.getActivity(context, pendingIntentId, intent, PendingIntent.FLAG_NO_CREATE);
+        PendingIntent pending = PendingIntent.getActivity(context, pendingIntentId, intent, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
         if (pending != null)
             pending.cancel();
-        pending = PendingIntent.getActivity(context, pendingIntentId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        pending = PendingIntent.getActivity(context, pendingIntentId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return pending;
     }
 

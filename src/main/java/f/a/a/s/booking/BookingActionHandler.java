@@ -15,7 +15,6 @@ import app.http.cache.ListenerGroup;
 import app.http.cache.ResultCode;
 import app.resources.BaseApplication;
 import app.resources3.PopoverDialog;
-import client.text.build.util.Strings;
 import app.util.AppUtils;
 
 import com.drarivia.sdk.general.logger.EventLogger;
@@ -126,7 +125,7 @@ public class BookingActionHandler implements BookingDialogFragment.BookingDialog
                                 BookingManager.BookingMarker marker = new BookingManager.BookingMarker(screenActivity, BookingActionHandler.this) {
                                 };
                                 // The booking id goes into the path through Strings.withId.
-                                ApiRequest request = new ApiRequest(Strings.withId("booking/providerRunningLateToJob/", bookingID), 0);
+                                ApiRequest request = new ApiRequest("booking/providerRunningLateToJob/" + bookingID, 0);
                                 request.addDoubleParam(request.params, "latitude", latitude);
                                 request.addDoubleParam(request.params, "longitude", longitude);
                                 request.addDoubleParam(request.params, "estimatedTimeOfArrival", eta);

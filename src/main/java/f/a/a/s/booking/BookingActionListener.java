@@ -2,6 +2,7 @@ package f.a.a.s.booking;
 
 import android.widget.RatingBar;
 
+import app.resources.BaseApplication;
 import app.resources.ComponentHolder;
 import app.dialogs.BookingDialogFragment;
 import app.rendarel.flow.HandlerRegistry;
@@ -21,7 +22,7 @@ public class BookingActionListener implements BookingDialogFragment.BookingDialo
   @Override public void onTitleClick() {
     HandlerRegistry builder = ComponentHolder.getComponent();
     BookingDialogFragment dialog = host.bookingDialog;
-    throw null;
+    builder.openBooking(dialog.getActivity(), String.valueOf(booking.id));
   }
 
   @Override public void onOptionSelected(int which) {
@@ -35,7 +36,7 @@ public class BookingActionListener implements BookingDialogFragment.BookingDialo
           host.bookingDialog = null;
         }
         HandlerRegistry builder = ComponentHolder.getComponent();
-        throw null;
+        builder.openBooking(BaseApplication.currentState, String.valueOf(booking.id));
     }
   }
 

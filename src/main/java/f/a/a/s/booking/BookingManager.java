@@ -80,11 +80,25 @@ public class BookingManager {
         void onBookingsLoaded(ArrayList<Booking> arrayList, ResultCode resultCode, String str);
     }
 
-    public interface BookingMarker {
+    /** Carries the screen and the action handler to a provider-travel callback. */
+    public static abstract class BookingMarker {
+        public final BaseActivity activity;
+        public final BookingActionHandler handler;
+
+        public BookingMarker(BaseActivity activity, BookingActionHandler handler) {
+            this.activity = activity;
+            this.handler = handler;
+        }
+    }
+
+    public static abstract class ReminderMarker extends BookingMarker {
+        public ReminderMarker(BaseActivity activity, BookingActionHandler handler) {
+            super(activity, handler);
+        }
     }
 
     public interface BookingUpdateCallback {
-        void onResult(Booking booking, ResultCode resultCode, String str);
+        void onBookingUpdated(Booking booking, ResultCode resultCode, String str);
     }
 
     public interface BucMarker {
@@ -214,7 +228,7 @@ public class BookingManager {
                         rc = ResultCode.INVALID_SERVER_RESPONSE;
                     }
                 }
-                callback.onResult(updatedBooking, rc, errorDetail);
+                callback.onBookingUpdated(updatedBooking, rc, errorDetail);
             }
         });
         return request.requestId;
@@ -245,7 +259,7 @@ public class BookingManager {
                 }
                 // Unlike the other requests, this callback is optional.
                 if (callback != null) {
-                    callback.onResult(updatedBooking, rc, errorDetail);
+                    callback.onBookingUpdated(updatedBooking, rc, errorDetail);
                 }
             }
         });

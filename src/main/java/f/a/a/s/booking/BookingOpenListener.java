@@ -32,7 +32,7 @@ public class BookingOpenListener implements BookingDialogFragment.BookingDialogL
         host.bookingsById.put(booking.id, booking);
         HandlerRegistry builder = ComponentHolder.getComponent();
         BaseActivity activity = BaseApplication.currentState;
-        throw null;
+        builder.openBooking(activity, String.valueOf(booking.id));
     }
   }
 

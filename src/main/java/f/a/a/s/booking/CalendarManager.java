@@ -154,7 +154,7 @@ public class CalendarManager extends androidx.legacy.content.WakefulBroadcastRec
             BaseActivity activity;
             if (events == null) {
                 activity = lastError;
-                if (activity == null || activity.isPaused) {
+                if (activity == null || activity.stopped) {
                     return;
                 }
             } else {
@@ -178,7 +178,7 @@ public class CalendarManager extends androidx.legacy.content.WakefulBroadcastRec
                 }
                 Log.d("Debug", "CalMgr: null ptr exception..something has been screwed up");
                 activity = lastError;
-                if (activity.isPaused) {
+                if (activity.stopped) {
                     return;
                 }
             }
@@ -264,7 +264,7 @@ public class CalendarManager extends androidx.legacy.content.WakefulBroadcastRec
                     request.addParam("endDate", new SimpleDateFormat("yyyy-MM-dd").format(endDate));
                     // The singleton is passed as the listener, so the outcome comes back through
                     // onRequestCompleted.
-                    request.execute(BaseApplication.instance.getBackgroundScope(), new AvailabilityAddCallback(date, eventId, available, instance));
+                    request.sendWithListener(BaseApplication.instance.getBackgroundScope(), new AvailabilityAddCallback(date, eventId, available, instance));
                     return false;
                 }
 
@@ -281,7 +281,7 @@ public class CalendarManager extends androidx.legacy.content.WakefulBroadcastRec
                     currentEvent = curEvent;
                     String eventId = curEvent.eventId;
                     Log.d("Debug","CalMgr: Availability.delete()  EvtID: "+eventId);
-                    new ApiRequest("availability/delete/" + eventId, 0).execute(BaseApplication.instance.getBackgroundScope(), new AvailabilityDeleteCallback(instance));
+                    new ApiRequest("availability/delete/" + eventId, 0).sendWithListener(BaseApplication.instance.getBackgroundScope(), new TimestampCallback(instance));
                     return true;
                 }
 
@@ -308,7 +308,7 @@ public class CalendarManager extends androidx.legacy.content.WakefulBroadcastRec
                     request.addParam("eventId", eventId);
                     request.addParam("startTime", startTime);
                     request.addParam("endTime", sentEndTime);
-                    request.execute(BaseApplication.instance.getBackgroundScope(), new AvailabilityMergeCallback(instance));
+                    request.sendWithListener(BaseApplication.instance.getBackgroundScope(), new AvailabilityMergeCallback(instance));
                     return true;
                 }
 
@@ -341,7 +341,7 @@ public class CalendarManager extends androidx.legacy.content.WakefulBroadcastRec
                     request.addParam("eventId", eventId);
                     request.addParam("startTime", startTime);
                     request.addParam("endTime", sentEndTime);
-                    request.execute(BaseApplication.instance.getBackgroundScope(), new AvailabilityEditCallback(available, instance));
+                    request.sendWithListener(BaseApplication.instance.getBackgroundScope(), new AvailabilityEditCallback(available, instance));
                     return true;
                 }
 
@@ -351,7 +351,7 @@ public class CalendarManager extends androidx.legacy.content.WakefulBroadcastRec
                     state = EventState.EVENT_BEING_PROCESSED;
                     currentEvent = curEvent;
                     Log.d("Debug","CalMgr: Availability.extend() ");
-                    new ApiRequest("availability/extend", 0).execute(BaseApplication.instance.getBackgroundScope(), new AvailabilityExtendCallback(instance));
+                    new ApiRequest("availability/extend", 0).sendWithListener(BaseApplication.instance.getBackgroundScope(), new LogOnSuccessCallback(instance));
                     return true;
                 }
 
@@ -364,7 +364,7 @@ public class CalendarManager extends androidx.legacy.content.WakefulBroadcastRec
                     Log.d("Debug","CalMgr: Availability.copy()  Date: "+stDate);
                     ApiRequest request = new ApiRequest("availability/copy", 0);
                     request.addParam("startDate", new SimpleDateFormat("yyyy-MM-dd").format(stDate));
-                    request.execute(BaseApplication.instance.getBackgroundScope(), new AvailabilityCopyCallback(instance));
+                    request.sendWithListener(BaseApplication.instance.getBackgroundScope(), new CopyLogOnSuccessCallback(instance));
                     return true;
                 }
 
@@ -437,7 +437,7 @@ public class CalendarManager extends androidx.legacy.content.WakefulBroadcastRec
             Intent altIntent = new Intent(ctx, CalendarManager.class);
             // Same target class and request code 0 as in cancelAlarm, so cancelAlarm rebuilds a
             // matching PendingIntent and can cancel this alarm.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(ctx, 0, altIntent, 0);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(ctx, 0, altIntent, PendingIntent.FLAG_IMMUTABLE);
             this.altIntent = pendingIntent;
 
             Calendar altCalendar = Calendar.getInstance();
@@ -449,7 +449,7 @@ public class CalendarManager extends androidx.legacy.content.WakefulBroadcastRec
         }
 
         else if (result == ResultCode.INVALID_STATE) {
-            if (!lastError.isPaused) {
+            if (!lastError.stopped) {
                 showError(lastError);
             }
         }
@@ -463,7 +463,7 @@ public class CalendarManager extends androidx.legacy.content.WakefulBroadcastRec
         altManager = (AlarmManager)ctx.getSystemService(Context.ALARM_SERVICE);
         Intent altIntent = new Intent(ctx, CalendarManager.class);
 
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(ctx, 0, altIntent, 0);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(ctx, 0, altIntent, PendingIntent.FLAG_IMMUTABLE);
         this.altIntent = pendingIntent;
 
         altManager.cancel(pendingIntent);

@@ -22,9 +22,9 @@ import java.util.Iterator;
  */
 public class CancelBookingOption implements BookingDialogListener {
     public final Booking booking;
-    public final BookingsController controller;
+    public final BookingManager controller;
 
-    public CancelBookingOption(BookingsController controller, Booking booking) {
+    public CancelBookingOption(BookingManager controller, Booking booking) {
         this.controller = controller;
         this.booking = booking;
     }
@@ -78,7 +78,7 @@ public class CancelBookingOption implements BookingDialogListener {
                 if (currentState == null) {
                     return;
                 }
-                BookingsController.cancelBooking(CancelBookingOption.this.booking.id, currentState.getDefaultLoader(), new BookingsController.BookingListCallback() {
+                BookingManager.cancelBooking(CancelBookingOption.this.booking.id, currentState.getDefaultLoader(), new BookingManager.BookingListCallback() {
                     @Override
                     public void onBookingsLoaded(ArrayList<Booking> bookingsList, ResultCode resultCode, String message) {
                         Booking currentBooking = CancelBookingOption.this.booking;

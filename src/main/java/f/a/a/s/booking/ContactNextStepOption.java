@@ -16,16 +16,16 @@ import app.util.AppUtils;
  * chosen by booking type.
  */
 public class ContactNextStepOption implements BookingDialogListener {
-    public final BookingsController.BookingCallback callback;
+    public final BookingManager.BookingCallback callback;
     public final BaseActivity activity;
     public final Booking booking;
-    public final BookingsController controller;
+    public final BookingManager controller;
 
     @Override
     public void onTitleClick() {
     }
 
-    public ContactNextStepOption(BookingsController controller, Booking booking, BaseActivity activity, BookingsController.BookingCallback callback) {
+    public ContactNextStepOption(BookingManager controller, Booking booking, BaseActivity activity, BookingManager.BookingCallback callback) {
         this.controller = controller;
         this.booking = booking;
         this.activity = activity;
@@ -38,16 +38,16 @@ public class ContactNextStepOption implements BookingDialogListener {
             // IN_PERSON sends "ALREADY_HIRED" with the caller's callback. PHONE and VIDEO send
             // "TAKING_NEXT_STEP" with a wrapper, and other types send nothing.
             if (this.booking.type.equals(BookingType.IN_PERSON)) {
-                BookingsController.submitInterviewFeedback(this.activity.getDefaultLoader(), this.booking.id, "ALREADY_HIRED", this.callback);
+                BookingManager.submitInterviewFeedback(this.activity.getDefaultLoader(), this.booking.id, "ALREADY_HIRED", this.callback);
             } else if (this.booking.type.equals(BookingType.PHONE) || this.booking.type.equals(BookingType.VIDEO)) {
-                BookingsController.submitInterviewFeedback(this.activity.getDefaultLoader(), this.booking.id, "TAKING_NEXT_STEP", new BookingsController.BookingCallback() {
+                BookingManager.submitInterviewFeedback(this.activity.getDefaultLoader(), this.booking.id, "TAKING_NEXT_STEP", new BookingManager.BookingCallback() {
                     @Override
                     public void onResult(Booking booking, ResultCode resultCode, String message) {
                         if (resultCode == ResultCode.OK) {
                             ContactNextStepOption.this.callback.onResult(booking, resultCode, message);
                             HandlerRegistry handlerRegistry = ComponentHolder.getComponent();
                             BaseActivity currentState = BaseApplication.currentState;
-                            throw null;
+                            handlerRegistry.openBooking(currentState, String.valueOf(booking.id));
                         } else {
                             // Errors show a dialog here and never reach the caller's callback.
                             AppUtils.showInfoDialog(ContactNextStepOption.this.activity.getString(R.string.error), message, ContactNextStepOption.this.activity);

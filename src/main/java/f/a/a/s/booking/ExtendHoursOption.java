@@ -21,13 +21,13 @@ import org.json.JSONObject;
 
 public class ExtendHoursOption implements BookingDialogListener {
     public final Booking booking;
-    public final BookingsController controller;
+    public final BookingManager controller;
     /**
      * Extension as "H:MM", starting at 15 minutes until a time is picked.
      */
     public String duration;
 
-    public ExtendHoursOption(BookingsController controller, Booking booking) {
+    public ExtendHoursOption(BookingManager controller, Booking booking) {
         this.controller = controller;
         this.booking = booking;
         this.duration = "0:15";
@@ -70,7 +70,7 @@ public class ExtendHoursOption implements BookingDialogListener {
                                 HandlerRegistry handlerRegistry = ComponentHolder.getComponent();
                                 BaseActivity currentState2 = BaseApplication.currentState;
                                 Booking extendedBooking = extendHoursOption.booking;
-                                throw null;
+                                handlerRegistry.openBooking(currentState2, String.valueOf(extendedBooking.id));
                             }
                         }
                     }, 1000L);

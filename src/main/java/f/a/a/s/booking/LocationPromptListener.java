@@ -54,7 +54,7 @@ public class LocationPromptListener implements BookingDialogFragment.BookingDial
           host.bookingDialog = null;
         }
         HandlerRegistry builder = ComponentHolder.getComponent();
-        throw null;
+        builder.openBooking(BaseApplication.currentState, String.valueOf(booking.id));
     }
   }
 

@@ -17,12 +17,12 @@ import java.util.List;
  * and cancel send interview feedback.
  */
 public class ProviderNextStepOption implements BookingDialogListener {
-    public final BookingsController.BookingCallback callback;
+    public final BookingManager.BookingCallback callback;
     public final BaseActivity activity;
     public final Booking booking;
-    public final BookingsController controller;
+    public final BookingManager controller;
 
-    public ProviderNextStepOption(BookingsController controller, Booking booking, BaseActivity activity, BookingsController.BookingCallback callback) {
+    public ProviderNextStepOption(BookingManager controller, Booking booking, BaseActivity activity, BookingManager.BookingCallback callback) {
         this.controller = controller;
         this.booking = booking;
         this.activity = activity;
@@ -69,15 +69,15 @@ public class ProviderNextStepOption implements BookingDialogListener {
             }
             this.controller.bookingsById.put(Long.valueOf(this.booking.id), this.booking);
             HandlerRegistry handlerRegistry = ComponentHolder.getComponent();
-            throw null;
+            handlerRegistry.openBooking(this.activity, String.valueOf(this.booking.id));
         } else if (index == 2) {
             this.controller.bookingDialog.dismiss();
             this.controller.bookingDialog = null;
             this.controller.bookingsById.put(Long.valueOf(this.booking.id), this.booking);
             // Option 2 records "BAD_FIT"; the dialog is closed before the request is sent.
-            BookingsController.submitInterviewFeedback(this.activity.getDefaultLoader(), this.booking.id, "BAD_FIT", this.callback);
+            BookingManager.submitInterviewFeedback(this.activity.getDefaultLoader(), this.booking.id, "BAD_FIT", this.callback);
             HandlerRegistry handlerRegistry = ComponentHolder.getComponent();
-            throw null;
+            handlerRegistry.openBooking(this.activity, String.valueOf(this.booking.id));
         }
     }
 
@@ -94,9 +94,9 @@ public class ProviderNextStepOption implements BookingDialogListener {
         this.controller.bookingsById.put(Long.valueOf(this.booking.id), this.booking);
         // Cancel records "DID_NOT_CONNECT" on the background scope rather than an activity's
         // loader.
-        BookingsController.submitInterviewFeedback(BaseApplication.instance.getBackgroundScope(), this.booking.id, "DID_NOT_CONNECT", this.callback);
+        BookingManager.submitInterviewFeedback(BaseApplication.instance.getBackgroundScope(), this.booking.id, "DID_NOT_CONNECT", this.callback);
         HandlerRegistry handlerRegistry = ComponentHolder.getComponent();
         BaseActivity currentState = BaseApplication.currentState;
-        throw null;
+        handlerRegistry.openBooking(currentState, String.valueOf(this.booking.id));
     }
 }

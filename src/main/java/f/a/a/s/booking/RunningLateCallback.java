@@ -46,12 +46,12 @@ public final class RunningLateCallback implements ApiRequest.ResultCallback {
             return;
         }
         // The client is looked up by booking id and gets the new booking before save and refresh.
-        BookingLocationClient client = BookingLocationRegistry.getInstance().forBooking(b.id);
-        client.setBooking(b);
-        client.save();
-        client.refresh();
+        BookingLocationClient client = BookingLocationRegistry.getInstance().getClient(b.id);
+        client.booking = b;
+        client.geocodeBookingAddress(b);
+        client.startLocationTracking();
         HandlerRegistry registry = ComponentHolder.getComponent();
         BaseActivity activity = marker.activity;
-        throw null;
+        registry.openBooking(activity, String.valueOf(b.id));
     }
 }

@@ -9,7 +9,7 @@ import app.http.cache.ResultCode;
 import app.imagefeatures.BookingLocationClient;
 import app.imagefeatures.BookingLocationRegistry;
 import app.rendarel.flow.HandlerRegistry;
-import common.fragments.base.ActionDialog;
+import app.dialogs.BookingDialogFragment;
 import app.util.AppUtils;
 
 import org.json.JSONException;
@@ -41,7 +41,7 @@ public final class TravelStartedCallback implements ApiRequest.ResultCallback {
         BookingManager.ReminderMarker marker = this.host;
         if (code != ResultCode.OK) {
             AppUtils.showInfoDialog("Error", message, marker.activity);
-            ActionDialog dialog = marker.handler.bookingsScreen.bookingDialog;
+            BookingDialogFragment dialog = marker.handler.bookingsScreen.bookingDialog;
             // The dialog may already be closed, so it is dismissed and cleared only if still set.
             if (dialog != null) {
                 dialog.dismiss();
@@ -50,12 +50,12 @@ public final class TravelStartedCallback implements ApiRequest.ResultCallback {
             return;
         }
         // The client is looked up by booking id and gets the new booking before save and refresh.
-        BookingLocationClient client = BookingLocationRegistry.getInstance().forBooking(b.id);
-        client.setBooking(b);
-        client.save();
-        client.refresh();
+        BookingLocationClient client = BookingLocationRegistry.getInstance().getClient(b.id);
+        client.booking = b;
+        client.geocodeBookingAddress(b);
+        client.startLocationTracking();
         HandlerRegistry registry = ComponentHolder.getComponent();
         BaseActivity activity = marker.activity;
-        throw null;
+        registry.openBooking(activity, String.valueOf(b.id));
     }
 }
