@@ -12,7 +12,6 @@ import com.drarivia.sdk.general.logger.EventLogger;
 import app.addchild.BaseTimePickerDialog;
 import app.addchild.LayoutResources;
 import app.addchild.ResourceIds;
-import app.main.backupcare.TimeRangeCallback;
 import app.account.RendaRelManager;
 import app.update.Styles.Pair;
 
@@ -179,7 +178,7 @@ public class TimeRangeDialog extends BaseTimePickerDialog {
             // is passed first.
             String endTimeAnswer = endTime.replace(".","");
             String startTimeAnswer = startTime.replace(".","");
-            ((TimeRangeCallback) listener).onTimeRangeSelected(endTimeAnswer,startTimeAnswer);
+            listener.onTimeRangeSelected(endTimeAnswer,startTimeAnswer);
          }
       } catch (ParseException e) {
          e.printStackTrace();
@@ -188,5 +187,6 @@ public class TimeRangeDialog extends BaseTimePickerDialog {
    }
 
    public interface TimeRangeListener {
+      void onTimeRangeSelected(String endTime, String startTime);
    }
 }

@@ -94,7 +94,7 @@ public class CancelReasonDialog extends DialogFragment {
 
         // Needs booking and booking.type to be non-null. In-home bookings hide reason three, the
         // CENTER_TOO_FAR code.
-        if(booking.type.equals("IN_HOME_CHILD"))
+        if(booking.bookingType.equals("IN_HOME_CHILD"))
             cancelReasonThree.setVisibility(View.GONE);
 
         // Tag keys are view ids used only as keys. Key cancel_reason_one holds the visible text
@@ -139,7 +139,7 @@ public class CancelReasonDialog extends DialogFragment {
                             // The dialog is dismissed right after sending, so by the time the
                             // result arrives it may be detached and getActivity() may be null.
                             if(getActivity() != null) {
-                                getActivity().getSupportFragmentManager().f();
+                                getActivity().getSupportFragmentManager().popBackStack();
                             }
 
                             // Shown on the current activity rather than this dialog's, since this

@@ -41,15 +41,15 @@ public class EndCancellationDialog extends DialogFragment {
         // Dismiss a dialog that is already showing
         DialogFragment etd = (DialogFragment) parent.getSupportFragmentManager().findFragmentByTag("dialog");
         if (etd != null) {
-            parent.getSupportFragmentManager().f();
+            parent.getSupportFragmentManager().popBackStack();
             etd.dismiss();
         }
 
         // Clear the back stack
         FragmentManager fragmentManager = parent.getSupportFragmentManager();
         // Runs while the back stack reports entries.
-        for (int i = 0; i < fragmentManager.d(); i++) {
-            fragmentManager.f();
+        for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
+            fragmentManager.popBackStack();
             fragmentManager.popBackStack(fragmentManager.getBackStackEntryAt(0).getId(), 1);
         }
 

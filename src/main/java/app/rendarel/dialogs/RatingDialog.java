@@ -99,9 +99,9 @@ public class RatingDialog extends DialogFragment {
         }
 
         // Set image of provider.
-        if(!TextUtils.isEmpty(booking.profile.imageUrl)) {
+        if(!TextUtils.isEmpty(booking.profile.getImageUrl())) {
             // Only called for a non-empty URL. Otherwise the image set in the layout stays.
-            AppUtils.loadImageWithPlaceholder(getActivity(),booking.profile.imageUrl, careCenterImage, getActivity().getResources().getDrawable(DrawableIds.booking_provider_profile),null);
+            AppUtils.loadImageWithPlaceholder(getActivity(),booking.profile.getImageUrl(), careCenterImage, getActivity().getResources().getDrawable(DrawableIds.booking_provider_profile),null);
         }
 
         // Handle actions of rating bar.

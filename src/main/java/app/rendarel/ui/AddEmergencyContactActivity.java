@@ -136,7 +136,7 @@ public class AddEmergencyContactActivity extends DrawerActivity {
 		else
 			RendaRelManager.fetchProfile(getDefaultLoader(), new RendaRelManager.ProfileCallback() {
 				@Override
-				public void onProfileLoaded(RendaRelManager.MemberProfile profile, ResultCode result, String message) {
+				public void onResult(RendaRelManager.MemberProfile profile, ResultCode result, String message) {
 					if(result == ResultCode.OK)
 						refreshFields(AddEmergencyContactActivity.this, savedInstanceState == null);
 				}

@@ -27,12 +27,12 @@ public class BookingCancelCallback implements RendaRelManager.BookingCreatedCall
     }
 
     @Override
-    public void onBookingResult(RendaRelManager.Booking booking, ArrayList<RendaRelManager.Child> children, ResultCode resultCode, String errorMessage) {
+    public void onResult(RendaRelManager.Booking booking, ArrayList<RendaRelManager.Child> children, ResultCode resultCode, String errorMessage) {
         if (resultCode == ResultCode.OK) {
             RendaRelManager.trackProfileView();
             RendaRelManager.fetchProfile(this.activity.getRequestContext(), new RendaRelManager.ProfileCallback() {
                 @Override
-                public void onProfileResult(RendaRelManager.MemberProfile profile, ResultCode resultCode, String message) {
+                public void onResult(RendaRelManager.MemberProfile profile, ResultCode resultCode, String message) {
                     AnalyticsUtils.trackScreen("RequestSuccessful");
                     // Set before the draft lists are cleared and the saved draft file is deleted.
                     BookingCancelCallback.this.activity.saveBookingOnStop = false;

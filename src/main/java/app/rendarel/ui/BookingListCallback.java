@@ -8,11 +8,10 @@ import com.drarivia.ebuc.rendarel.BookingListActivity;
 import com.drarivia.sdk.general.logger.EventLogger;
 
 import app.account.RendaRelManager.RendaRelCallbackMarker;
-import app.core.common.backup.booking.Booking;
+import app.account.RendaRelManager.Booking;
 import app.caregiver.ProviderProfile;
 import app.http.cache.ResultCode;
 import app.dialogs.NotificationDialog;
-import app.util.text.helper.StringBuilderUtil;
 
 import java.util.ArrayList;
 
@@ -60,8 +59,8 @@ public class BookingListCallback implements RendaRelCallbackMarker {
                             if (this.activity.getIntent() != null && this.activity.getIntent().getExtras().getBoolean("launched_from_push_notification", false)) {
                                 ProviderProfile providerProfile = booking.provider;
                                 // Bookings without a provider log provider id 0.
-                                long providerId = providerProfile != null ? providerProfile.id : 0L;
-                                EventLogger.setBucPushNotificationTap(StringBuilderUtil.newBuilder("").append(booking.type).toString(), providerId, booking.id);
+                                long providerId = providerProfile != null ? providerProfile.providerProfileId : 0L;
+                                EventLogger.logBucPushNotificationTap(new StringBuilder("").append(booking.bookingType).toString(), providerId, booking.id);
                             }
                             BookingListFragment.handleBookingTakeOver(booking);
                             break;

@@ -213,6 +213,7 @@ public class BookingListFragment extends Fragment {
      * Holds its own copy of the bookings, filled once in the constructor.
      */
     public class BookingsAdapter extends RecyclerView.Adapter {
+        public final BookingListFragment fragment = BookingListFragment.this;
         public ArrayList<RendaRelManager.Booking> bookings = new ArrayList<RendaRelManager.Booking>();
         public BookingViewHolder.BookingItemListener itemListener;
         public Context context;

@@ -20,7 +20,7 @@ import app.http.cache.ApiRequest;
 import app.http.cache.ListenerGroup;
 import app.http.cache.ResultCode;
 import app.push2.PushDispatcher;
-import app.push2.PushHandler;
+import app.push2.PushDispatcher.PushHandler;
 import app.resources.BaseApplication;
 import app.resources2.DrawableIds;
 
@@ -82,7 +82,7 @@ public final class BookingPushHandler extends PushHandler {
                     ListenerGroup bg = BaseApplication.instance.getBackgroundScope();
                     RendaRelManager.BookingCallback listener = new RendaRelManager.BookingCallback() {
                         @Override
-                        public void onBookingResult(RendaRelManager.Booking booking, ResultCode result, String message) {
+                        public void onResult(RendaRelManager.Booking booking, ResultCode result, String message) {
                             // Only successful results for bookings still in progress lead to a
                             // takeover. Completed, cancelled and cancellation-requested bookings
                             // are dropped without any message.
@@ -175,7 +175,7 @@ public final class BookingPushHandler extends PushHandler {
 
                     // nowDate is reused for each booking's start date in the device time zone. It
                     // is compared with the server's current date in EST5EDT.
-                    nowDate.setTime(booking.startDate);
+                    nowDate.setTime(booking.parsedStartDate);
 
                     // Only the day-of-month fields are compared. Example: a start on the 15th
                     // against a server date of the 14th gives 1, which counts as tomorrow.

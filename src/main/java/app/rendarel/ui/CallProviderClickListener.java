@@ -18,6 +18,6 @@ public class CallProviderClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The "" + concatenation turns phone into a String; a null phone becomes the text "null".
         ProviderProfileActivity.callProvider("" + this.booking.provider.primaryPhoneNumber);
-        EventLogger.logEvent("call", "bookingCard", this.booking.id, this.booking.provider.primaryPhoneNumber);
+        EventLogger.logBucContactProvider("call", "bookingCard", this.booking.provider.providerProfileId, this.booking.id);
     }
 }

@@ -31,7 +31,6 @@ import app.caregiver.ProviderProfile;
 import app.dialogs.NotificationDialog;
 import app.resources2.DrawableIds;
 import app.resources2.LayoutIds;
-import app.support.Strings;
 import app.util.AppUtils;
 
 /**
@@ -139,7 +138,7 @@ public class CaregiverListFragment extends Fragment {
 
                     // The refresh listener must be a CaregiverRefreshHandler for the same reason.
                     if (refreshListener != null)
-                        ((CaregiverRefreshHandler) refreshListener).activity.updateSelectionState();
+                        ((CaregiverRefreshHandler) refreshListener).activity.updateNextButton();
                     CaregiverListFragment.this.adapter.notifyDataSetChanged();
                 }
             });
@@ -171,7 +170,7 @@ public class CaregiverListFragment extends Fragment {
                 // Skipped when the date is empty or the literal text "null". The parsed
                 // month/day/year date is shown as month and year.
                 if (!(TextUtils.isEmpty(caregiver.lastMatchedDate) || caregiver.lastMatchedDate.equals("null"))) {
-                    itemHolder.lastMatched.setText(Strings.builder("Last hired by you: ").append(AppUtils.formatDate(AppUtils.parseDate(caregiver.lastMatchedDate, "MM/dd/yyyy"), "MMM, yyyy")).toString());
+                    itemHolder.lastMatched.setText(new StringBuilder("Last hired by you: ").append(AppUtils.formatDate(AppUtils.parseDate(caregiver.lastMatchedDate, "MM/dd/yyyy"), "MMM, yyyy")).toString());
                 }
                 itemHolder.photo.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -181,7 +180,7 @@ public class CaregiverListFragment extends Fragment {
                         // matched to it.
                         CaregiverListFragment.this.selectedPosition = position;
                         BaseActivity activity = (BaseActivity) CaregiverListFragment.this.getActivity();
-                        int requestCode = ChooseCaregiverActivity.REQUEST_CODE_PROVIDER_PROFILE;
+                        int requestCode = ChooseCaregiverActivity.requestCode;
                         ProviderProfileActivity.startForResult(activity, caregiver, null, 500);
                     }
                 });

@@ -19,7 +19,7 @@ public class CaregiverLoadCallback implements PastProvidersCallback {
         this.activity = activity;
     }
     @Override
-    public void onPastProvidersLoaded(boolean success, ArrayList<ProviderProfile> bearer, ResultCode responseCode, String message) {
+    public void onResult(boolean success, ArrayList<ProviderProfile> bearer, ResultCode responseCode, String message) {
         // Any code other than OK shows an error dialog with the returned message, and the list is
         // left untouched.
         if(responseCode == ResultCode.OK){
@@ -35,12 +35,12 @@ public class CaregiverLoadCallback implements PastProvidersCallback {
             // existing lists, so both the activity and caregiverList keep their references.
             if(activity.caregivers == null){
                 activity.caregivers = bearer;
-                activity.showCaregivers();
+                activity.showCaregiverList();
             }else{
                 activity.caregivers.clear();
                 activity.caregivers.addAll(bearer);
-                activity.caregiverList.caregivers.clear();
-                activity.caregiverList.caregivers.addAll(activity.caregivers);
+                activity.caregiverFragment.caregivers.clear();
+                activity.caregiverFragment.caregivers.addAll(activity.caregivers);
             }
         }else{
             NotificationDialog.showWithoutButton(activity.getString(R.string.message_error), message, activity);

@@ -25,6 +25,6 @@ public class CaregiverSelectionChangeHandler implements CaregiverListFragmentNew
             // Throws if a position is outside the activity's caregiver list.
             chooseCaregiverActivityNew.selectedCaregivers.add(chooseCaregiverActivityNew.caregivers.get(position));
         }
-        this.activity.updateSelectionState();
+        this.activity.updateNextButton();
     }
 }

@@ -25,7 +25,7 @@ public class CaregiverSelectionHandler implements CaregiverListFragment.Selectio
             ChooseCaregiverActivity chooseCaregiverActivity = this.activity;
             chooseCaregiverActivity.selectedCaregivers.add(chooseCaregiverActivity.caregivers.get(position));
         }
-        this.activity.updateSelectionState();
+        this.activity.updateNextButton();
     }
 
 }

@@ -15,7 +15,7 @@ public final class ProfileInvalidateCallback implements RendaRelManager.ProfileC
     }
 
     @Override
-    public final void onProfileFetched(RendaRelManager.MemberProfile profile, ResultCode result, String error) {
+    public final void onResult(RendaRelManager.MemberProfile profile, ResultCode result, String error) {
         if (result == ResultCode.OK) {
             Log.d("Debug", "new profile fetched after invalidate");
         }

@@ -19,6 +19,6 @@ public class TextProviderClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The "" + concatenation turns phone into a String; a null phone becomes the text "null".
         ProviderProfileActivity.textProvider("" + this.booking.provider.primaryPhoneNumber, this.booking);
-        EventLogger.logEvent("text", "bookingCard", this.booking.id, this.booking.provider.primaryPhoneNumber);
+        EventLogger.logBucContactProvider("text", "bookingCard", this.booking.provider.providerProfileId, this.booking.id);
     }
 }

@@ -22,7 +22,7 @@ import app.dialogs.NotificationDialog;
 import app.http.cache.ApiRequest;
 import app.http.cache.ListenerGroup;
 import app.http.cache.ResultCode;
-import app.main.core.util.logging.EventLogger;
+import app.analytics.CrashlyticsLogger;
 import app.push2.PushDispatcher;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class BookingListActivity extends SensorDrawerActivity implements Booking
         if (RendaRelManager.getInstance().memberProfile == null) {
             RendaRelManager.getInstance().fetchProfile(getDefaultLoader(), new RendaRelManager.ProfileCallback() {
                 @Override
-                public void onProfileResult(RendaRelManager.MemberProfile profile, ResultCode resultCode, String errorMessage) {
+                public void onResult(RendaRelManager.MemberProfile profile, ResultCode resultCode, String errorMessage) {
                     if (resultCode == ResultCode.OK) {
                         if (bookings == null) {
                             getDefaultLoader();
@@ -143,7 +143,7 @@ public class BookingListActivity extends SensorDrawerActivity implements Booking
      * is always null.
      */
     public final void setUpListFragment() {
-        EventLogger.log("BookingListActivity setUpListFragment start");
+        CrashlyticsLogger.log("BookingListActivity setUpListFragment start");
         ArrayList<RendaRelManager.Booking> list = bookings;
         BookingListFragment fragment = new BookingListFragment();
         Bundle args = new Bundle();
@@ -158,11 +158,11 @@ public class BookingListActivity extends SensorDrawerActivity implements Booking
         fragment.setArguments(args);
         listFragment = fragment;
 
-        EventLogger.log("BookingListActivity setFragment start");
+        CrashlyticsLogger.log("BookingListActivity setFragment start");
         FragmentTransaction ft = getFragmentManager().beginTransaction();
         ft.replace(R.id.care_center_fragment_container, fragment);
         ft.commit();
-        EventLogger.log("BookingListActivity setFragment end");
+        CrashlyticsLogger.log("BookingListActivity setFragment end");
     }
 
     public final void loadBookings(int retryCount) {

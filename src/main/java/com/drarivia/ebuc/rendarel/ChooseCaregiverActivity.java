@@ -80,7 +80,7 @@ public class ChooseCaregiverActivity extends SensorDrawerActivity {
         }
         newFragment.setArguments(bundle);
         caregiverFragment = newFragment;
-        newFragment.listener = new CaregiverSelectionHandler(ChooseCaregiverActivity.this);
+        newFragment.selectionListener = new CaregiverSelectionHandler(ChooseCaregiverActivity.this);
         newFragment.refreshListener = new CaregiverRefreshHandler(ChooseCaregiverActivity.this);
 
         FragmentTransaction transaction = getFragmentManager().beginTransaction();

@@ -71,7 +71,7 @@ public class GetDirectionsActivity extends SensorDrawerActivity {
     public static void openMaps(GetDirectionsActivity activity){
         // The destination is the center's coordinates, for example "daddr=40.7,-74.0". ACTION_VIEW
         // lets any app that handles the link open it.
-        String uri = "http://maps.google.com/maps?daddr=" +  activity.center.address.latitude + "," + activity.center.address.longitude;
+        String uri = "http://maps.google.com/maps?daddr=" +  activity.center.location.latitude + "," + activity.center.location.longitude;
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         activity.startActivity(intent);
     }

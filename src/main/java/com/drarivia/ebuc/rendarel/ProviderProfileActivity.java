@@ -268,7 +268,7 @@ public class ProviderProfileActivity extends SensorDrawerActivity {
         // number; the user still places the call.
         RendaRelManager.fetchBridgingPhoneNumber("" + caregiverId, BaseApplication.currentState.getDefaultLoader(), new RendaRelManager.BridgingPhoneCallback() {
             @Override
-            public void onBridgingResult(String phoneNumber, ResultCode rCode, String message) {
+            public void onResult(String phoneNumber, ResultCode rCode, String message) {
                 if (rCode == ResultCode.OK) {
                     Intent callIntent = new Intent(Intent.ACTION_DIAL);
                     callIntent.setData(Uri.parse("tel:" + phoneNumber));
@@ -292,7 +292,7 @@ public class ProviderProfileActivity extends SensorDrawerActivity {
     public static void textProvider(String caregiverId, final RendaRelManager.Booking booking) {
         RendaRelManager.fetchBridgingPhoneNumber("" + caregiverId, BaseApplication.currentState.getDefaultLoader(), new RendaRelManager.BridgingPhoneCallback() {
             @Override
-            public void onBridgingResult(String phoneNumber, ResultCode rCode, String message) {
+            public void onResult(String phoneNumber, ResultCode rCode, String message) {
                 if (rCode == ResultCode.OK) {
                     Intent sendIntent = new Intent(Intent.ACTION_SENDTO);
                     sendIntent.setData(Uri.parse("smsto:" + phoneNumber));
@@ -304,15 +304,15 @@ public class ProviderProfileActivity extends SensorDrawerActivity {
                         bodyText = new StringBuilder("Look forward to seeing you today at  ");
                         bodyText.append(booking.startTime).append(" - ")
                                 .append(booking.endTime).append(" at ")
-                                .append(booking.result.parts.first)
+                                .append(booking.inHome.city)
                                 .append(", ")
-                                .append(booking.result.parts.second)
+                                .append(booking.inHome.state)
                                 .append("(via Sitterhub.example)");
                     } else {
                         bodyText = new StringBuilder("Hi ");
-                        bodyText.append(booking.provider.profile.firstName).append(" you're scheduled for care at my home in ")
-                                .append(booking.result.parts.first).append(", ")
-                                .append(booking.result.parts.second).append(" on  ").append(booking.date)
+                        bodyText.append(booking.provider.firstName).append(" you're scheduled for care at my home in ")
+                                .append(booking.inHome.city).append(", ")
+                                .append(booking.inHome.state).append(" on  ").append(booking.displayStartDate)
                                 .append(" at ").append(booking.startTime)
                                 .append(" - ").append(booking.endTime)
                                 .append(". Let me know if you have questions. (via Sitterhub.example)");
