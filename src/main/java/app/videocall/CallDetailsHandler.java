@@ -46,7 +46,7 @@ public final class CallDetailsHandler implements ApiRequest.WrapperCallback {
             try {
                 // Fields are read in order, so a missing key keeps the ones before it and leaves
                 // the rest null; the exception is swallowed.
-                JSONObject data = response.getJsonBody().getJSONObject("data");
+                JSONObject data = response.jsonBodyObject.getJSONObject("data");
                 this.serviceApiKey = data.getString("serviceApiKey");
                 this.sessionId = data.getString("videoCallSessionId");
                 this.receiverAccessToken = data.getString("receiverAccessToken");
@@ -79,7 +79,7 @@ public final class CallDetailsHandler implements ApiRequest.WrapperCallback {
             call.sessionId = sessionId;
             // In the foreground the call is shown directly, otherwise a notification is posted
             if (!AppUtils.isAppInBackground() && currentActivity != null && !currentActivity.isFinishing() && !currentActivity.stopped) {
-                ComponentHolder.getAppLogger().openIncomingVideoCall(currentActivity, this.serviceApiKey, sessionId, this.receiverAccessToken, this.callerDisplayName, this.callerProfileImage);
+                ComponentHolder.getComponent().openIncomingVideoCall(currentActivity, this.serviceApiKey, sessionId, this.receiverAccessToken, this.callerDisplayName, this.callerProfileImage);
                 return;
             }
             Context context = ha.context();
@@ -105,11 +105,11 @@ public final class CallDetailsHandler implements ApiRequest.WrapperCallback {
             builder.setSmallIcon(R.drawable.message_notification);
             builder.setAutoCancel(true);
             builder.setContentText("You have an incoming video call from " + callerDisplayName);
-            ComponentHolder.getAppLogger().openHomeScreenOnNotificationClick(2, false, null, builder);
+            ComponentHolder.getComponent().openHomeScreenOnNotificationClick(2, false, null, builder);
             return;
         }
 
         VideoCallManager.getInstance().updateCallState(ha.videoCallId(), callState, VideoCallManager.CallEndReason.UNKNOWN, errorMessage);
-        ComponentHolder.getAppLogger().showVideoCallError(errorMessage);
+        ComponentHolder.getComponent().showVideoCallError(errorMessage);
     }
 }

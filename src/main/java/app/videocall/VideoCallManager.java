@@ -164,7 +164,7 @@ public class VideoCallManager {
         builder.setSmallIcon(R.drawable.message_notification);
         builder.setAutoCancel(true);
         builder.setContentText("You have a missed video call from " + receiverDisplayName);
-        ComponentHolder.getAppLogger().openHomeScreenOnNotificationClick(2, false, null, builder);
+        ComponentHolder.getComponent().openHomeScreenOnNotificationClick(2, false, null, builder);
         return null;
     }
 
@@ -329,7 +329,7 @@ public class VideoCallManager {
                         // reason must name a CallType; any other value throws and the handler
                         // returns false.
                         if (CallSession.CallType.valueOf(reason) == CallSession.CallType.MESSAGE_THREAD)
-                            ComponentHolder.getAppLogger().openMessageThreadOnNotificationClick(0, false, bookingId, 0, context);
+                            ComponentHolder.getComponent().openMessageThreadOnNotificationClick(0, false, bookingId, 0, context);
                         else {
                             ArrayList<Long> bookings = new ArrayList<Long>();
                             // For bookings the context must be a numeric id, or this throws and

@@ -100,7 +100,7 @@ public final class AvailabilityAddCallback implements ApiRequest.ResultCallback 
             if (dayCount > 0) {
                 properties.put("days_selected", "" + dayCount);
             }
-            logger.logEvent("Calendar Updated", properties);
+            logger.logEventWithParams("Calendar Updated", properties);
         }
 
 
