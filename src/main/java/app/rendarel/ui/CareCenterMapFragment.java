@@ -2,12 +2,20 @@ package app.rendarel.ui;
 
 import app.R;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
 
 import app.account.RendaRelManager.InCenterProvider;
 import app.abtest.debug.SensorDrawerActivity;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapFragment;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
@@ -15,12 +23,12 @@ import java.util.ArrayList;
 /**
  * Shows a marker for each center that has a location and places the camera on the first center.
  */
-public class CareCenterMapFragment extends f.i.a.d.l.b {
+public class CareCenterMapFragment extends MapFragment {
 
     public ArrayList<InCenterProvider> centers = new ArrayList<>();
 
-    public f.i.a.d.l.a googleMap;
-    public ArrayList<f.i.a.d.l.g.b> markers = new ArrayList<>();
+    public GoogleMap googleMap;
+    public ArrayList<Marker> markers = new ArrayList<>();
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -43,28 +51,20 @@ public class CareCenterMapFragment extends f.i.a.d.l.b {
                 centers.add(center);
             }
         }
-        f.i.a.d.l.d callback = new f.i.a.d.l.d() {
+        OnMapReadyCallback callback = new OnMapReadyCallback() {
             @Override
-            public void a(f.i.a.d.l.a map) {
+            public void onMapReady(GoogleMap map) {
                 googleMap = map;
                 // With no centers the map is left as it is.
                 if(centers != null && centers.size() > 0) {
                     // Markers from an earlier callback are removed before new ones are added.
-                    for (f.i.a.d.l.g.b marker : markers) {
-                        try {
-                            marker.a.remove();
-                        } catch (RemoteException e) {
-                            throw new f.i.a.d.l.g.c(e);
-                        }
+                    for (Marker marker : markers) {
+                        marker.remove();
                     }
-                    f.i.a.d.l.a currentMap = googleMap;
+                    GoogleMap currentMap = googleMap;
                     CenterInfoWindowAdapter infoWindowAdapter = new CenterInfoWindowAdapter(
-                            ((SensorDrawerActivity) getActivity()).getLayoutInflater(), centers.get(0).name);
-                    try {
-                        currentMap.a.v0(new f.i.a.d.l.j(infoWindowAdapter));
-                    } catch (RemoteException e) {
-                        throw new f.i.a.d.l.g.c(e);
-                    }
+                            ((SensorDrawerActivity) getActivity()).getLayoutInflater(), centers.get(0).centerName);
+                    currentMap.setInfoWindowAdapter(infoWindowAdapter);
                     // latitude and longitude bounds of all centers
                     double minLat = Double.POSITIVE_INFINITY;
                     double maxLat = Double.NEGATIVE_INFINITY;
@@ -77,9 +77,9 @@ public class CareCenterMapFragment extends f.i.a.d.l.b {
                             continue;
                         }
                         LatLng latLng = new LatLng(center.location.latitude, center.location.longitude);
-                        minLat = Math.min(minLat, latLng.a);
-                        maxLat = Math.max(maxLat, latLng.a);
-                        double lng = latLng.b;
+                        minLat = Math.min(minLat, latLng.latitude);
+                        maxLat = Math.max(maxLat, latLng.latitude);
+                        double lng = latLng.longitude;
                         if (java.lang.Double.isNaN(minLng)) {
                             minLng = lng;
                             maxLng = lng;
@@ -101,56 +101,24 @@ public class CareCenterMapFragment extends f.i.a.d.l.b {
 
                         MarkerOptions markerOptions = new MarkerOptions();
 
-                        markerOptions.a_4 = latLng;
-                        markerOptions.g = false;
-                        markerOptions.h = true;
-                        markerOptions.d = f.i.a.d.f.n.r.T(R.drawable.marker);
-                        f.i.a.d.l.g.b marker = googleMap.a(markerOptions);
-                        try {
-                            marker.a.n();
-                        } catch (RemoteException e) {
-                            throw new f.i.a.d.l.g.c(e);
-                        }
+                        markerOptions.position(latLng);
+                        markerOptions.draggable(false);
+                        markerOptions.visible(true);
+                        markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.marker));
+                        Marker marker = googleMap.addMarker(markerOptions);
+                        marker.showInfoWindow();
                         markers.add(marker);
                     }
                     // Zoom level 14 is centered on the first center.
                     LatLng pos = new LatLng(centers.get(0).location.latitude, centers.get(0).location.longitude);
-                    f.i.a.d.g.b update;
-                    try {
-                        f.i.a.d.l.f.a updateFactory = f.i.a.d.f.n.r.e;
-                        f.i.a.d.f.n.r.q(updateFactory, "CameraUpdateFactory is not initialized");
-                        update = updateFactory.x0(pos, 14.0F);
-                        f.i.a.d.f.n.r.p(update);
-                    } catch (RemoteException e) {
-                        throw new f.i.a.d.l.g.c(e);
-                    }
-                    try {
-                        googleMap.a.d0(update);
-                    } catch (RemoteException e) {
-                        throw new f.i.a.d.l.g.c(e);
-                    }
-                    try {
-                        googleMap.a.e0(update);
-                    } catch (RemoteException e) {
-                        throw new f.i.a.d.l.g.c(e);
-                    }
+                    CameraUpdate update = CameraUpdateFactory.newLatLngZoom(pos, 14.0F);
+                    googleMap.moveCamera(update);
+                    googleMap.animateCamera(update);
                 }
             }
         };
-        // hand the callback to the map delegate, or queue it until the delegate exists
-        f.i.a.d.f.n.r.l("getMapAsync must be called on the main thread.");
-        f.i.a.d.l.b.b_2 lifecycleHelper = a;
-        f.i.a.d.g.c delegate = lifecycleHelper.a;
-        if (delegate != null) {
-            f.i.a.d.l.b.a mapDelegate = (f.i.a.d.l.b.a) delegate;
-            try {
-                mapDelegate.b.h0(new f.i.a.d.l.i(callback));
-            } catch (RemoteException e) {
-                throw new f.i.a.d.l.g.c(e);
-            }
-        } else {
-            lifecycleHelper.h_2.add(callback);
-        }
+        // hand the callback to the map, which calls it once the map is ready
+        getMapAsync(callback);
     }
 
     @Override
@@ -165,13 +133,25 @@ public class CareCenterMapFragment extends f.i.a.d.l.b {
         }
     }
 
-    public class CenterInfoWindowAdapter implements f.i.a.d.l.a.a_2 {
+    public class CenterInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
         public LayoutInflater inflater;
         public String title;
 
         public CenterInfoWindowAdapter(LayoutInflater inflater, String title) {
             this.inflater = inflater;
             this.title = title;
+        }
+
+        @Override
+        public View getInfoWindow(Marker marker) {
+            return null;
+        }
+
+        @Override
+        public View getInfoContents(Marker marker) {
+            TextView view = new TextView(inflater.getContext());
+            view.setText(title);
+            return view;
         }
     }
 }
