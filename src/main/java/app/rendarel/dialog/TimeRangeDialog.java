@@ -12,9 +12,8 @@ import com.drarivia.sdk.general.logger.EventLogger;
 import app.addchild.BaseTimePickerDialog;
 import app.addchild.LayoutResources;
 import app.addchild.ResourceIds;
-import app.main.backupcare.TimeRangeCallback;
 import app.account.RendaRelManager;
-import app.update.Pair;
+import app.update.Styles.Pair;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -37,13 +36,13 @@ public class TimeRangeDialog extends BaseTimePickerDialog {
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      this.setupButtons(true);
+      this.setDoneEnabled(true);
       this.getView().findViewById(ResourceIds.cancel).setVisibility(View.GONE);
       ((TextView)this.getView().findViewById(ResourceIds.done_button)).setText("NEXT");
    }
 
    @Override
-   public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+   public View createChildView(LayoutInflater inflater, ViewGroup container) {
       EventLogger.logViewTimeSelection();
       View view = inflater.inflate(LayoutResources.backup_care_time_picker_dialog, container);
       TextView selectedDateView = (TextView)view.findViewById(ResourceIds.selected_date);
@@ -126,7 +125,7 @@ public class TimeRangeDialog extends BaseTimePickerDialog {
    }
 
    @Override
-   public void submit() {
+   public void onDonePressed() {
       // Only the clock time is parsed, so the comparison below is by time of day alone.
       Date startDate;
       try {
@@ -179,7 +178,7 @@ public class TimeRangeDialog extends BaseTimePickerDialog {
             // is passed first.
             String endTimeAnswer = endTime.replace(".","");
             String startTimeAnswer = startTime.replace(".","");
-            ((TimeRangeCallback) listener).onTimeRangeSelected(endTimeAnswer,startTimeAnswer);
+            listener.onTimeRangeSelected(endTimeAnswer,startTimeAnswer);
          }
       } catch (ParseException e) {
          e.printStackTrace();
@@ -188,5 +187,6 @@ public class TimeRangeDialog extends BaseTimePickerDialog {
    }
 
    public interface TimeRangeListener {
+      void onTimeRangeSelected(String endTime, String startTime);
    }
 }

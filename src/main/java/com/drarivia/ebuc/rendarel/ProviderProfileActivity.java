@@ -1,5 +1,7 @@
 package com.drarivia.ebuc.rendarel;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 import app.R;
 import android.content.Intent;
 import android.net.Uri;
@@ -28,16 +30,16 @@ import com.drarivia.sdk.careui.views.ViewsAttributesTextBlock;
 import com.drarivia.sdk.careui.views.ViewsListHeader;
 import com.drarivia.sdk.general.logger.EventLogger;
 
-import f.o.a.b.c;
-import f.o.a.b.e;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.Serializable;
 
 public class ProviderProfileActivity extends SensorDrawerActivity {
 
     public boolean isFromPastCaregiverScreen;
-    public f.o.a.b.d imageLoader;
-    public c displayOptions;
+    public ImageLoader imageLoader;
+    public DisplayImageOptions displayOptions;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -53,16 +55,16 @@ public class ProviderProfileActivity extends SensorDrawerActivity {
         long jobId = intent.getLongExtra("JOB_ID", 0L);
         long providerId = intent.getLongExtra("BUC_PROVIDER_ID", 0L);
 
-        imageLoader = f.o.a.b.d.d();
+        imageLoader = ImageLoader.getInstance();
 
-        e config = new e.b(getApplicationContext()).a();
-        imageLoader.e(config);
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext()).build();
+        imageLoader.init(config);
 
-        c.b bIma = new c.b();
-        bIma.h = true;
-        bIma.i = true;
-        bIma.r = new f.o.a.b.o.a();
-        displayOptions = bIma.a();
+        DisplayImageOptions.Builder bIma = new DisplayImageOptions.Builder();
+        bIma.cacheInMemory(true);
+        bIma.cacheOnDisk(true);
+        bIma.displayer(new SimpleBitmapDisplayer());
+        displayOptions = bIma.build();
 
         // Without a profile extra, nothing is bound here.
         if (careGiverProfile != null) {
@@ -104,7 +106,7 @@ public class ProviderProfileActivity extends SensorDrawerActivity {
         // The photo is loaded only when there is no booking or the booking is for today. For other
         // statuses, the image view keeps its layout default.
         if (status == null || status.equals("TODAY")) {
-            imageLoader.b(profile.imageUrl, providerImage, displayOptions);
+            imageLoader.displayImage(profile.imageUrl, providerImage, displayOptions);
         }
 
         providerName.setText(profile.displayName);
@@ -238,8 +240,8 @@ public class ProviderProfileActivity extends SensorDrawerActivity {
                 ProviderProfileActivity.callProvider(String.valueOf(profile.providerProfileId));
 
                 if (booking != null) {
-                    EventLogger.c("call", "providerProfile",
-                            booking.bookingId, profile.providerProfileId);
+                    EventLogger.logBucContactProvider("call", "providerProfile",
+                            profile.providerProfileId, booking.bookingId);
                 }
             }
         });
@@ -252,8 +254,8 @@ public class ProviderProfileActivity extends SensorDrawerActivity {
                 if (booking != null) {
                     ProviderProfileActivity.textProvider(String.valueOf(profile.providerProfileId), booking);
 
-                    EventLogger.c("text", "providerProfile",
-                            booking.bookingId, profile.providerProfileId);
+                    EventLogger.logBucContactProvider("text", "providerProfile",
+                            profile.providerProfileId, booking.bookingId);
                 }
             }
         });
@@ -266,7 +268,7 @@ public class ProviderProfileActivity extends SensorDrawerActivity {
         // number; the user still places the call.
         RendaRelManager.fetchBridgingPhoneNumber("" + caregiverId, BaseApplication.currentState.getDefaultLoader(), new RendaRelManager.BridgingPhoneCallback() {
             @Override
-            public void onBridgingResult(String phoneNumber, ResultCode rCode, String message) {
+            public void onResult(String phoneNumber, ResultCode rCode, String message) {
                 if (rCode == ResultCode.OK) {
                     Intent callIntent = new Intent(Intent.ACTION_DIAL);
                     callIntent.setData(Uri.parse("tel:" + phoneNumber));
@@ -290,7 +292,7 @@ public class ProviderProfileActivity extends SensorDrawerActivity {
     public static void textProvider(String caregiverId, final RendaRelManager.Booking booking) {
         RendaRelManager.fetchBridgingPhoneNumber("" + caregiverId, BaseApplication.currentState.getDefaultLoader(), new RendaRelManager.BridgingPhoneCallback() {
             @Override
-            public void onBridgingResult(String phoneNumber, ResultCode rCode, String message) {
+            public void onResult(String phoneNumber, ResultCode rCode, String message) {
                 if (rCode == ResultCode.OK) {
                     Intent sendIntent = new Intent(Intent.ACTION_SENDTO);
                     sendIntent.setData(Uri.parse("smsto:" + phoneNumber));
@@ -302,15 +304,15 @@ public class ProviderProfileActivity extends SensorDrawerActivity {
                         bodyText = new StringBuilder("Look forward to seeing you today at  ");
                         bodyText.append(booking.startTime).append(" - ")
                                 .append(booking.endTime).append(" at ")
-                                .append(booking.result.parts.first)
+                                .append(booking.inHome.city)
                                 .append(", ")
-                                .append(booking.result.parts.second)
+                                .append(booking.inHome.state)
                                 .append("(via Sitterhub.example)");
                     } else {
                         bodyText = new StringBuilder("Hi ");
-                        bodyText.append(booking.provider.profile.firstName).append(" you're scheduled for care at my home in ")
-                                .append(booking.result.parts.first).append(", ")
-                                .append(booking.result.parts.second).append(" on  ").append(booking.date)
+                        bodyText.append(booking.provider.firstName).append(" you're scheduled for care at my home in ")
+                                .append(booking.inHome.city).append(", ")
+                                .append(booking.inHome.state).append(" on  ").append(booking.displayStartDate)
                                 .append(" at ").append(booking.startTime)
                                 .append(" - ").append(booking.endTime)
                                 .append(". Let me know if you have questions. (via Sitterhub.example)");
