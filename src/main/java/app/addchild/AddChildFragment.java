@@ -22,7 +22,7 @@ import android.wps.care.com.facncycoverflow.FancyCoverFlow;
 import androidx.fragment.app.Fragment;
 
 import app.abtest.debug.BaseActivity;
-import app.account.AddProfileResponseHandler;
+import app.account.AddMemberCallback;
 import app.account.RendaRelManager;
 import app.account.RendaRelManager.BookingDraft;
 import app.caregiver.AnalyticsUtils;
@@ -490,7 +490,7 @@ public class AddChildFragment extends Fragment {
             String avatar = avatarId;
             AddOrSelectChildrenActivity.ProfileAddedHandler handler = (AddOrSelectChildrenActivity.ProfileAddedHandler) listener;
             ListenerGroup listenerGroup = ((AddOrSelectChildrenActivity) getActivity()).getListenerGroup();
-            AddProfileCallback callback = new AddProfileCallback(handler);
+            ChildFormSaveCallback callback = new ChildFormSaveCallback(handler);
             StringBuilder path = RendaRelManager.getInstance().getDraft().bookingType == BookingDraft.BookingType.ADD_CLAIM_PET
                     ? new StringBuilder("rendarel/pet/profile/add")
                     : new StringBuilder("rendarel/profile/child/add");
@@ -515,7 +515,7 @@ public class AddChildFragment extends Fragment {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            new ApiRequest(path.toString(), 0, body.toString()).execute(listenerGroup, new AddProfileResponseHandler(body, callback));
+            new ApiRequest(path.toString(), 0, body.toString()).sendWithListener(listenerGroup, new AddMemberCallback(body, callback));
         }
     }
 }

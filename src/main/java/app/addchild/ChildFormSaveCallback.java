@@ -14,15 +14,15 @@ import com.drarivia.cwservices.AddOrSelectChildrenActivity;
  * On OK, resets the add-child form and returns to the child list. On any other result the form
  * keeps its input and the message is shown.
  */
-public class ChildFormSaveCallback implements RendaRelManager.RendaRelListener {
-   public final AddOrSelectChildrenActivity.AddChildListener owner;
+public class ChildFormSaveCallback implements AddChildListener {
+   public final AddOrSelectChildrenActivity.ProfileAddedHandler owner;
 
-   public ChildFormSaveCallback(AddOrSelectChildrenActivity.AddChildListener listener) {
+   public ChildFormSaveCallback(AddOrSelectChildrenActivity.ProfileAddedHandler listener) {
       this.owner = listener;
    }
 
    @Override
-   public void onSaveResult(int code, ResultCode result, String message) {
+   public void onResult(int code, ResultCode result, String message) {
       if (result == ResultCode.OK) {
          AddChildFragment addChildFragment = this.owner.activity.addChildFragment;
          EditText firstNameEditText;

@@ -10,7 +10,7 @@ public class EmptyProfileCallback implements RendaRelManager.ProfileCallback {
     public EmptyProfileCallback(SelectDateActivity selectDateActivity) {
     }
 
-    @Override public void onProfileLoaded(RendaRelManager.MemberProfile memberProfile, ResultCode resultCode, String errorMsg) {
+    @Override public void onResult(RendaRelManager.MemberProfile memberProfile, ResultCode resultCode, String errorMsg) {
 
     }
 }

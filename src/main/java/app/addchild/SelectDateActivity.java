@@ -158,7 +158,7 @@ public class SelectDateActivity extends DrawerActivity {
 
         if(RendaRelManager.getInstance().marketingInfo == null){
             RendaRelManager.getInstance().fetchMarketingInfo(getDefaultLoader(), new RendaRelManager.MarketingCallback() {
-                @Override public void onMarketingLoaded(RendaRelManager.MarketingInfo marketingInfo, ResultCode resultCode, String msg) {
+                @Override public void onResult(RendaRelManager.MarketingInfo marketingInfo, ResultCode resultCode, String msg) {
                 }
             });
         }

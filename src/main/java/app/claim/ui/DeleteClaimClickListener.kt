@@ -17,7 +17,7 @@ class DeleteClaimClickListener(val activity: InHomeOrInCenterEditActivity) : Vie
                 if (action == ConfirmationDialogFragment.ConfirmationAction.DIALOGS_CONFIRMATION_ACTION_POSITIVE) {
                     // Only the positive button deletes; the negative button and dismissal leave
                     // the claim untouched.
-                    activity.deleteClaimDetailViewModel.deleteClaim(activity.defaultCareRequestGroup(), activity.inHomeOrInCenterViewModel.viewFlags).observe(activity, Observer { claimResponse ->
+                    activity.deleteClaimDetailViewModel.deleteClaim(activity.defaultLoader, activity.inHomeOrInCenterViewModel.viewFlags).observe(activity, Observer { claimResponse ->
                         if ((claimResponse as ResponseContent).status == ResultCode.OK) {
                             // The claim list opens only on an OK status; any other result keeps
                             // this screen without a message.

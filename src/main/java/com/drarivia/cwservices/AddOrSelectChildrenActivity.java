@@ -16,6 +16,7 @@ import app.addchild.ResourceIds;
 import app.resources.BaseApplication;
 import app.account.RendaRelManager;
 import app.account.RendaRelManager.BookingDraft.BookingType;
+import app.http.cache.ListenerGroup;
 import app.http.cache.ResultCode;
 import app.abtest.debug.BaseActivity;
 import app.abtest.debug.ToolbarBaseActivity;
@@ -96,14 +97,10 @@ public class AddOrSelectChildrenActivity extends ToolbarBaseActivity {
         // Created once so back navigation can reuse the same list fragment.
         childListFragment = new AddChildFragment2();
         addChildFragment = new AddChildFragment();
-        childListFragment.childSelectListener = new AddChildFragment2.OnSelectChildListener() {
-        };
-        childListFragment.nextListener = new AddChildFragment2.OnNextChildListener() {
-        };
-        childListFragment.addPetListener = new AddChildFragment2.OnAddPetListener() {
-        };
-        addChildFragment.listener = new AddChildFragment.ProfileListener() {
-        };
+        childListFragment.childSelectListener = new SelectChildListenerImpl(this);
+        childListFragment.nextListener = new NextChildListenerImpl(this);
+        childListFragment.addPetListener = new AddPetListenerImpl(this);
+        addChildFragment.listener = new ProfileAddedHandler(this);
 
         // With a profile already loaded, the first fragment is chosen at once; otherwise after the
         // fetch.
@@ -133,7 +130,7 @@ public class AddOrSelectChildrenActivity extends ToolbarBaseActivity {
             // argument. Nothing is shown if it is still null.
             RendaRelManager.fetchProfile(getDefaultLoader(), new RendaRelManager.ProfileCallback() {
                 @Override
-                public void onProfileFetched(RendaRelManager.MemberProfile profile, ResultCode resultCode, String errorMessage) {
+                public void onResult(RendaRelManager.MemberProfile profile, ResultCode resultCode, String errorMessage) {
 
                     if (RendaRelManager.getInstance().memberProfile == null)
                         return;
@@ -172,5 +169,35 @@ public class AddOrSelectChildrenActivity extends ToolbarBaseActivity {
         super.onStop();
         //savebooking
         AppUtils.saveObjectToFile(BaseApplication.instance.getApplicationContext(), "bookingHelper.txt", RendaRelManager.getInstance().getDraft());
+    }
+
+    /** The loaders the fragments send their requests through. */
+    public ListenerGroup getListenerGroup() {
+        return getDefaultLoader();
+    }
+
+    /** The fragments' listeners: each only carries this activity, which the fragments reach through a cast. */
+    public static class ActivityListener {
+        public final AddOrSelectChildrenActivity activity;
+
+        ActivityListener(AddOrSelectChildrenActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static class SelectChildListenerImpl extends ActivityListener implements AddChildFragment2.OnSelectChildListener {
+        SelectChildListenerImpl(AddOrSelectChildrenActivity activity) { super(activity); }
+    }
+
+    public static class NextChildListenerImpl extends ActivityListener implements AddChildFragment2.OnNextChildListener {
+        NextChildListenerImpl(AddOrSelectChildrenActivity activity) { super(activity); }
+    }
+
+    public static class AddPetListenerImpl extends ActivityListener implements AddChildFragment2.OnAddPetListener {
+        AddPetListenerImpl(AddOrSelectChildrenActivity activity) { super(activity); }
+    }
+
+    public static class ProfileAddedHandler extends ActivityListener implements AddChildFragment.ProfileListener {
+        ProfileAddedHandler(AddOrSelectChildrenActivity activity) { super(activity); }
     }
 }

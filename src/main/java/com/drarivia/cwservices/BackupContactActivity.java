@@ -44,7 +44,7 @@ public class BackupContactActivity extends ToolbarBaseActivity {
         setupContent();
         setTitle("Backup Care");
 
-        trackEvent("Screen Viewed");
+        setLoadEventName("Screen Viewed");
 
         // After recreation the saved Bundle is used instead of the launch intent's extra.
         arguments = (savedInstanceState == null)

@@ -47,7 +47,7 @@ public class PediatricianInfoActivity extends ToolbarBaseActivity {
         setContentView(LayoutResources.pediatrician_info_activity);
         setupContent();
 
-        trackEvent("Screen Viewed");
+        setLoadEventName("Screen Viewed");
         AnalyticsUtils.trackScreen("MedicalInformation");
 
         // Defaults to 0 when the launch intent has no "child_id" extra.

@@ -25,7 +25,7 @@ public class RendaRelDetailActivity extends DrawerActivity {
         super.onCreate(savedInstanceState);
 
         applyContentOptions(LayoutResources.backup_care_activity, false, false);
-        trackEvent("Screen Viewed");
+        setLoadEventName("Screen Viewed");
 
         findViewById(ResourceIds.fragments).setVisibility(View.VISIBLE);
 

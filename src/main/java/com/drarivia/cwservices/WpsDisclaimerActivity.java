@@ -49,7 +49,7 @@ public class WpsDisclaimerActivity extends DrawerActivity {
         titleView.setText(title);
         disclaimerView.setText(disclaimer);
 
-        trackEvent("Screen Viewed");
+        setLoadEventName("Screen Viewed");
     }
 
     /**

@@ -101,7 +101,7 @@ class ChequeDetailsActivity : BaseActivity() {
         for_next.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 val viewModel = claimDetailViewModel
-                val careRequestGroup = defaultCareRequestGroup()
+                val careRequestGroup = defaultLoader
                 val data = JSONObject()
 
                 val address = findViewById<MaterialEditText>(ViewIds.address)
@@ -154,7 +154,7 @@ class ChequeDetailsActivity : BaseActivity() {
         // The shared manager's payment type becomes CHECK before the request, whatever the
         // request's result.
         RendaRelManager.getInstance().paymentType = "CHECK"
-        val bankLiveData = claimDetailViewModel.setBankAccount(defaultCareRequestGroup(), data)
+        val bankLiveData = claimDetailViewModel.setBankAccount(defaultLoader, data)
         bankLiveData.observe(
             this,
             ClaimSubmitObserver(this, bankLiveData)

@@ -371,7 +371,7 @@ class ConfirmClaimActivity : BaseActivity() {
         }
         mContinueButton.setOnClickListener { view ->
             val viewModel = updateClaimDetailViewModel
-            val careRequestGroup = defaultCareRequestGroup()
+            val careRequestGroup = defaultLoader
             val claimDetail = mClaimDetail!!
             val webService = viewModel.updateWebService
 
@@ -426,7 +426,7 @@ class ConfirmClaimActivity : BaseActivity() {
                 Log.d("Debug", o.toString())
                 if (o.status == ResultCode.OK) {
                     updateLiveData.removeObservers(this@ConfirmClaimActivity)
-                    finishLoading()
+                    fadeOutLoadingDialog()
 
                     if (mClaimDetail?.futureDate!!) {
                         MyClaimActivity.start(this@ConfirmClaimActivity, true)
@@ -487,7 +487,7 @@ class ConfirmClaimActivity : BaseActivity() {
                         if (action == ConfirmationDialogFragment.ConfirmationAction.DIALOGS_CONFIRMATION_ACTION_POSITIVE) {
                             // The delete uses mClaimId from the intent or bundle, not
                             // mClaimDetail.claimId.
-                            deleteClaimDetailViewModel.deleteClaim(defaultCareRequestGroup(), mClaimId)
+                            deleteClaimDetailViewModel.deleteClaim(defaultLoader, mClaimId)
                                 .observe(this@ConfirmClaimActivity, Observer<ClaimResponse> { o ->
                                     Log.d("Debug", o.toString())
                                     //Go Back to MyClaims landing
@@ -663,7 +663,7 @@ class ConfirmClaimActivity : BaseActivity() {
         if (bundle == null) {
             mClaimId = intent.getIntExtra(EXTRA_CLAIM_ID, 0)
             val viewModel = claimDetailViewModel
-            val careRequestGroup = defaultCareRequestGroup()
+            val careRequestGroup = defaultLoader
             val claimId = mClaimId
             val webService = viewModel.claimWebService
             Log.d("Debug", "EICWebservices->fetchEICClaimDetail()")

@@ -64,7 +64,7 @@ class MyClaimActivity : BaseActivity() {
         myClaimViewModel = ViewModelProvider(this).get(ClaimListViewModel::class.java)
         // LiveData hands the latest value to an observer as soon as it is added, so starting the
         // load before observing loses no result.
-        myClaimViewModel.loadClaims(defaultCareRequestGroup())
+        myClaimViewModel.loadClaims(defaultLoader)
         setContentView(LayoutIds.my_claims)
         setSupportActionBar(findViewById(ViewIds.toolbar))
 
@@ -222,7 +222,7 @@ class MyClaimActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Reloads only when the add-claim flow returns OK for REQUEST_CODE.
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE) {
-            myClaimViewModel.loadClaims(defaultCareRequestGroup())
+            myClaimViewModel.loadClaims(defaultLoader)
         }
     }
 

@@ -195,7 +195,7 @@ class ReviewClaimActivity: BaseActivity() {
 		val config = ImageLoaderConfiguration.Builder(this).build()
 		// Must run before any loadImage call.
 		imageLoader.init(config)
-		val careRequestGroup = defaultCareRequestGroup()
+		val careRequestGroup = defaultLoader
 		val jsonReview = buildReviewJson()
 		val reviewWebService = claimDetailViewModel.reviewWebService
 		val requestBody = jsonReview.toString()
@@ -392,7 +392,7 @@ class ReviewClaimActivity: BaseActivity() {
 			if (RendaRelManager.getInstance().bankAccountDetailsId != null) json.put("bankAccountDetailsId",
 				RendaRelManager.getInstance().bankAccountDetailsId)
 			val confirmWebService = claimDetailViewModel.confirmWebService
-			val careRequestGroup = defaultCareRequestGroup()
+			val careRequestGroup = defaultLoader
 			val requestBody = json.toString()
 			val confirmRequest = if (RendaRelManager.getInstance().draft.bookingType === BookingType.ADD_CLAIM_PET) ApiRequest("rendarel/pet/claim/confirm", 0, requestBody) else ApiRequest("rendarel/eic/confirm", 0, requestBody)
 			confirmRequest.sendWithListener(careRequestGroup, ProfileResponseCallback(confirmWebService))

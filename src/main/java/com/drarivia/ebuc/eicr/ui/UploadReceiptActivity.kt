@@ -584,7 +584,7 @@ class UploadReceiptActivity : BaseActivity() {
                 return;
             }
 
-            viewModel.uploadReceipt(defaultCareRequestGroup())
+            viewModel.uploadReceipt(defaultLoader)
             return
 
         } catch (ex: FileNotFoundException) {
