@@ -7,9 +7,9 @@ import app.R
 import app.consult.form.codes.ConsultFormConstants
 import app.scp.service.ScpServiceHolder
 import com.drarivia.patternlib.CareEditText
-import app.account.AccountManager
+import app.mobile.main.account.AccountManager
 import app.account.RendaRelManager
-import app.account.SessionManager
+import app.account.UserSession
 
 class ContactFormViewModel(private val scpRepository: ScpServiceHolder) : EditTextViewModel() {
 
@@ -23,7 +23,7 @@ class ContactFormViewModel(private val scpRepository: ScpServiceHolder) : EditTe
     init {
 
         // The cast throws if the instance is not a SessionManager.
-        val thisSession = SessionManager.getInstance() as SessionManager
+        val thisSession = UserSession.getInstance() as UserSession
         account = thisSession.currentBooking
 
         // Saved response values win. When a value is absent the account value is used and written

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.account.RendaRelManager;
 import app.account.SessionContract;
-import app.account.SessionManager;
+import app.account.UserSession;
 import app.caregiver.CaregiverDetail;
 import app.http.cache.ListenerGroup;
 import app.http.cache.ResultCode;
@@ -96,9 +96,9 @@ public final class CareBookingViewModel extends ViewModel {
         String startDate = RendaRelManager.getInstance().getDraft().dates.get(0);
         int i = RendaRelManager.getInstance().getDraft().dates.size();
         String endDate = RendaRelManager.getInstance().getDraft().dates.get(i - 1);
-        SessionContract session = SessionManager.getInstance();
+        SessionContract session = UserSession.getInstance();
         // The cast requires the session singleton to be a SessionManager.
-        boolean isPremium = ((SessionManager) session).isWpsPremiumMember();
+        boolean isPremium = ((UserSession) session).isWpsPremiumMember();
         // This gives the draft a non-null card info object before it is sent.
         if (RendaRelManager.getInstance().getDraft().creditCardInfo == null) {
             RendaRelManager.getInstance().getDraft().creditCardInfo = new RendaRelManager.BookingDraft.CreditCardInfo();

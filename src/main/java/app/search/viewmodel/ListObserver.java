@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import app.account.SessionContract;
-import app.account.SessionManager;
+import app.account.UserSession;
 import app.caregiver.ProviderProfile;
 import app.http.cache.ResultCode;
 import app.providers.results.ApiResults;
@@ -32,9 +32,9 @@ public final class ListObserver<T> implements Observer {
                     break;
                 }
             }
-            SessionContract session = SessionManager.getInstance();
+            SessionContract session = UserSession.getInstance();
             // Eligible sessions get loadingState instead of the list.
-            if (!((SessionManager) session).isOdbucEligible()) {
+            if (!((UserSession) session).isOdbucEligible()) {
                 tmp = viewModel.results;
                 tmp.setValue(viewModel.allResults);
             } else {

@@ -23,7 +23,7 @@ import app.resources.BaseApplication;
 import app.account.RendaRelManager;
 import app.account.NotificationSetting;
 import app.account.ResultPassthrough;
-import app.account.SessionManager;
+import app.account.UserSession;
 import app.caregiver.AnalyticsUtils;
 import app.http.cache.ApiRequest;
 import app.http.cache.ListenerGroup;
@@ -278,7 +278,7 @@ public class AdditionalInfoActivity extends DrawerActivity {
                                     // platform and bookingType go in the event parameters.
                                     String type = bookingType;
                                     ArrayList<EventLogger.Param> params = new ArrayList<>();
-                                    params.add(new EventLogger.Param("session", ((SessionManager) SessionManager.getInstance()).sessionId));
+                                    params.add(new EventLogger.Param("session", ((UserSession) UserSession.getInstance()).sessionId));
                                     params.add(new EventLogger.Param("type", "event"));
                                     params.add(new EventLogger.Param("eventType", "Impression"));
                                     ArrayList<EventLogger.Param> eventParams = new ArrayList<>();
