@@ -60,7 +60,7 @@ class InHomeOrInCenterEditActivity : BaseActivity() {
     private var rate = 0f
     private var relationRadioGroup: CareRadioGroup? = null
     private var pageViewModel: ReimbursementViewModel? = null
-    private var inHomeOrInCenterViewModel: ProviderDetailsViewModel? = null
+    var inHomeOrInCenterViewModel: ProviderDetailsViewModel? = null
     private val tooltipDialog = TooltipFragment()
     var scrollPending = false
     private val viewCache = HashMap<Int, View?>()

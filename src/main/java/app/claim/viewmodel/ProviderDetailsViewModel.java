@@ -1,0 +1,76 @@
+package app.claim.viewmodel;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.rengwuxian.materialedittext.MaterialEditText;
+
+import app.claims.model.Claim;
+import app.http.cache.ResultCode;
+import app.quanelor.inhome.InHomeOrInCenterUpdater;
+
+/**
+ * State of the care-provider form (InHomeOrInCenterEditActivity and its ParticipationFormBinding):
+ * the location being edited, the typed values, and the events the screen reacts to.
+ * providerNameLive carries the screen's next step ("next", "save", "getreimbursed",
+ * "confirmclaim") or a server message.
+ */
+public final class ProviderDetailsViewModel extends ViewModel {
+    public final Claim.CareLocation inHomeContent;
+    public final Claim.ProviderDetails providerDetails;
+    public final InHomeOrInCenterUpdater repository;
+
+    public final MutableLiveData<String> providerNameLive = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isBusyLive = new MutableLiveData<>();
+    public final ObservableField<String> relationshipLive = new ObservableField<>();
+    public final ObservableField<String> cityStateZipLive = new ObservableField<>();
+    public final ObservableField<String> totalCostLive = new ObservableField<>();
+    public final ObservableField<String> primaryPhone = new ObservableField<>();
+    public final ObservableBoolean enabledFlag = new ObservableBoolean(false);
+
+    /** The service type (IN_HOME_CHILD, IN_CENTER_CHILD, My_PETS). */
+    public String extraText = "";
+    public int claimId;
+    public int viewFlags;
+    public String relationship = "";
+    public String careProvider = "";
+    public String phoneNumber = "";
+    public String webSite = "";
+    public String zip = "";
+    public String city = "";
+    public String state = "";
+    public TextChangeListener textChangeListener;
+
+    public ProviderDetailsViewModel(Claim.CareLocation inHomeContent, Claim.ProviderDetails providerDetails,
+                                    InHomeOrInCenterUpdater repository) {
+        this.inHomeContent = inHomeContent;
+        this.providerDetails = providerDetails;
+        this.repository = repository;
+    }
+
+    /** Keeps the typed provider values in the provider details. */
+    public void saveProviderDetails() {
+        providerDetails.setCareProvider(careProvider == null ? "" : careProvider);
+        providerDetails.setPhoneNumber(phoneNumber == null ? "" : phoneNumber);
+        providerDetails.setWebSite(webSite == null ? "" : webSite);
+        providerDetails.setRelationship(relationship == null ? "" : relationship);
+        providerDetails.setZip(zip == null ? "" : zip);
+    }
+
+    /** Told the server's answer to a save: "success" or the error message. */
+    public interface StringValueListener {
+        void onValue(String value);
+    }
+
+    /** Told each new text of a form field. */
+    public interface TextChangeListener {
+        void onTextChanged(MaterialEditText editText, String value);
+    }
+
+    /** Told the city, state and zip found for a zip code (all null on failure). */
+    public interface ZipLookupCallback {
+        void onZipResult(ResultCode resultCode, String city, String state, String zip);
+    }
+}
