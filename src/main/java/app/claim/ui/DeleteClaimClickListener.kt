@@ -1,7 +1,7 @@
 package app.claim.ui
 
 import android.view.View
-import app.claims.model.ResponseContent
+import app.claims.model.ClaimResponse
 import app.dialogs.ConfirmationDialogFragment
 import app.http.cache.ResultCode
 import app.resources.R.string as StringRes
@@ -17,8 +17,8 @@ class DeleteClaimClickListener(val activity: InHomeOrInCenterEditActivity) : Vie
                 if (action == ConfirmationDialogFragment.ConfirmationAction.DIALOGS_CONFIRMATION_ACTION_POSITIVE) {
                     // Only the positive button deletes; the negative button and dismissal leave
                     // the claim untouched.
-                    activity.deleteClaimDetailViewModel.deleteClaim(activity.defaultLoader, activity.inHomeOrInCenterViewModel.viewFlags).observe(activity, Observer { claimResponse ->
-                        if ((claimResponse as ResponseContent).status == ResultCode.OK) {
+                    activity.pageViewModel!!.deleteClaim(activity.defaultLoader, activity.inHomeOrInCenterViewModel!!.viewFlags).observe(activity, Observer { claimResponse ->
+                        if ((claimResponse as ClaimResponse).status == ResultCode.OK) {
                             // The claim list opens only on an OK status; any other result keeps
                             // this screen without a message.
                             MyClaimActivity.start(activity, true)

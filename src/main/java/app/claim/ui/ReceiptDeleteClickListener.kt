@@ -11,7 +11,7 @@ class ReceiptDeleteClickListener(val adapter: ReceiptsAdapter, val position: Int
      */
     override fun onClick(view: View) {
         adapter.removeReceipt(position)
-        (adapter.context as UploadReceiptActivity).receiptViewModel().deleteReceipt(adapter.context.defaultLoader, position)
+        (adapter.context as UploadReceiptActivity).viewModel.deleteReceipt(adapter.context.defaultLoader, position)
     }
 
 }

@@ -25,7 +25,7 @@ class ReceiptImageLoadListener(val adapter: ReceiptsAdapter, val viewHolder: Rec
                     // Local state is removed first, then the view model deletes the same position;
                     // the host must be an UploadReceiptActivity.
                     adapter.removeReceipt(position)
-                    (adapter.context as UploadReceiptActivity).receiptViewModel().deleteReceipt(adapter.context.defaultLoader, position)
+                    (adapter.context as UploadReceiptActivity).viewModel.deleteReceipt(adapter.context.defaultLoader, position)
                 }
             })
 

@@ -12,6 +12,6 @@ class ReceiptUploadClickListener(val adapter: ReceiptsAdapter) : View.OnClickLis
      * Called when the upload item is clicked to pick a receipt file
      */
     override fun onClick(view: View) {
-        (adapter.context as UploadReceiptActivity).openReceiptPicker()
+        (adapter.context as UploadReceiptActivity).showPickerDialog()
     }
 }

@@ -59,7 +59,7 @@ class InHomeOrInCenterEditActivity : BaseActivity() {
     private var rateEditText: MaterialEditText? = null
     private var rate = 0f
     private var relationRadioGroup: CareRadioGroup? = null
-    private var pageViewModel: ReimbursementViewModel? = null
+    var pageViewModel: ReimbursementViewModel? = null
     var inHomeOrInCenterViewModel: ProviderDetailsViewModel? = null
     private val tooltipDialog = TooltipFragment()
     var scrollPending = false

@@ -56,7 +56,6 @@ import com.drarivia.patternlib.LinkEnabledTextView
 import com.google.android.gms.analytics.HitBuilders
 import com.google.android.gms.analytics.Tracker
 import com.google.gson.Gson
-import kotlinx.android.synthetic.main.upload_receipt_layout.*
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileNotFoundException
@@ -68,6 +67,8 @@ import org.json.JSONObject
 import app.util.AppUtils
 
 class UploadReceiptActivity : BaseActivity() {
+    private val continueCTA: View get() = findViewById(R.id.continueCTA)
+    private val secondaryHeader: LinkEnabledTextView get() = findViewById(R.id.secondaryHeader)
     lateinit var receiptsRecyclerView: androidx.recyclerview.widget.RecyclerView
     lateinit var viewModel : ReceiptViewModel
     var fileExtension: String? = null
