@@ -11,9 +11,9 @@ import app.abtest.debug.BaseActivity;
  * while the fragment has no activity, such as after it is detached.
  */
 public class ActivityBarrelListener implements Observer {
-    public final RendaRelFragment fragment;
+    public final EmergencyContactFragment fragment;
     public final BarrelSelectorDialog dialog;
-    public ActivityBarrelListener(RendaRelFragment fragment, BarrelSelectorDialog dialog) {
+    public ActivityBarrelListener(EmergencyContactFragment fragment, BarrelSelectorDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }

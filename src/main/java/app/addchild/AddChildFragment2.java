@@ -16,9 +16,9 @@ import app.account.RendaRelManager.BookingDraft;
 import app.account.RendaRelManager.Child;
 import app.account.RendaRelManager.Pet;
 import app.caregiver.AnalyticsUtils;
-import app.common.config.AppComponents;
-import app.update.Badge;
-import app.navigation.api.NavigationModule;
+import app.ids.ViewIds;
+import app.resources.ComponentHolder;
+import app.update.Styles.Badge;
 
 import com.drarivia.cwservices.AddOrSelectChildrenActivity;
 import com.drarivia.cwservices.SovietHorizontalScrollView;
@@ -295,7 +295,7 @@ public class AddChildFragment2 extends Fragment {
         if (RendaRelManager.getInstance().getDraft().bookingType == claimPet) {
             final TextView textView = (TextView)view.findViewById(ViewIds.add_child_button);
             textView.setText((CharSequence)"+ Add another pet");
-            ((AddOrSelectChildrenActivity)this.getActivity()).setTitleText(this.getString(StringIds.pet_who_received_care));
+            ((AddOrSelectChildrenActivity)this.getActivity()).setTitleText(this.getString(R.string.pet_who_received_care));
         }
         else {
             ((TextView)((AddOrSelectChildrenActivity)this.getActivity()).findViewById(ViewIds.title)).setText((CharSequence)"Who do you need care for?");
@@ -349,14 +349,14 @@ public class AddChildFragment2 extends Fragment {
                     RendaRelManager.getInstance().getDraft().selectedPets = AddChildFragment2.this.selectedPets;
                     if (AddChildFragment2.this.nextListener != null) {
                         final AddOrSelectChildrenActivity activity = ((AddOrSelectChildrenActivity.NextChildListenerImpl) AddChildFragment2.this.nextListener).activity;
-                        ((NavigationModule) AppComponents.navigationModule).getNavigator().navigate(activity, 0, "");
+                        ComponentHolder.getComponent().getNavigator().navigate(activity, 0, "");
                     }
                 }
                 else {
                     RendaRelManager.getInstance().getDraft().selectedChildren = AddChildFragment2.this.selectedChildren;
                     if (AddChildFragment2.this.childSelectListener != null) {
                         final AddOrSelectChildrenActivity activity = ((AddOrSelectChildrenActivity.SelectChildListenerImpl) AddChildFragment2.this.childSelectListener).activity;
-                        ((NavigationModule) AppComponents.navigationModule).getNavigator().navigate(activity, 0, "");
+                        ComponentHolder.getComponent().getNavigator().navigate(activity, 0, "");
                     }
                 }
             }

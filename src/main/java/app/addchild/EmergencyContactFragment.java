@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment;
 
 import app.rendarel.dialog.WheelPickerDialog;
 import app.resources.DrawableIds;
-import app.core.common.ViewIds;
+import app.ids.ViewIds;
 import app.abtest.MapsApiClient;
 import app.abtest.debug.BaseActivity;
 import app.util.AppUtils;
@@ -46,6 +46,7 @@ public class EmergencyContactFragment extends Fragment {
 	public TextWatcher phoneWatcher;
 	public String city, state, zip;
 	public boolean zipResolved;
+	public String selectedValue;
 	public String pendingName;
 	public String separator = "-";
 

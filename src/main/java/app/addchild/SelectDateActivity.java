@@ -180,7 +180,7 @@ public class SelectDateActivity extends DrawerActivity {
         sixMonth.add(Calendar.MONTH, 6);
         long sMonth = sixMonth.getTimeInMillis();
 
-        DatePickerDialog.showDatePickerWithRange(StringIds.selectDateOfCare, beforeDate, afterDate, sMonth, activity, new DateSelectionListener(activity));
+        DatePickerDialog.showDatePickerWithRange(R.string.selectDateOfCare, beforeDate, afterDate, sMonth, activity, new DateSelectionListener(activity));
     }
 
     // Builds the labels of all 15-minute time slots of a day.

@@ -11,9 +11,9 @@ import com.drarivia.patternlib.solvera.BarrelSelectorDialog;
  * displayed text stay the same.
  */
 public class SelectedTextBinder implements Observer {
-    public final RendaRelFragment owner;
+    public final EmergencyContactFragment owner;
     public final TextView textView;
-    public SelectedTextBinder(RendaRelFragment fragment, TextView textView) {
+    public SelectedTextBinder(EmergencyContactFragment fragment, TextView textView) {
         owner = fragment;
         this.textView = textView;
     }

@@ -29,7 +29,7 @@ import com.drarivia.sdk.general.logger.EventLogger;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 import app.resources.BaseApplication;
-import app.care.core.ViewIds;
+import app.ids.ViewIds;
 import app.account.RendaRelManager;
 import app.caregiver.AnalyticsUtils;
 import app.http.cache.ResultCode;
