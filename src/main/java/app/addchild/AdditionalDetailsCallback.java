@@ -23,7 +23,7 @@ public class AdditionalDetailsCallback implements RendaRelManager.ResultCallback
    public void onResult(ResultCode result, String message) {
       if (result == ResultCode.OK) {
     	  AdditionalDetailsActivity activity = this.activity;
-    	  ((RendaRelHandler)ComponentHolder.router).pickBackupFlow().onSelect(activity, 0, "");
+    	  ComponentHolder.getComponent().pickBackupFlow().onSelect(activity, 0, "");
 
       } else {
          NotificationDialog.showWithButton("Error", message, "OK", this.activity);

@@ -25,7 +25,7 @@ public class AdditionalInfoCallback implements RendaRelManager.ResultCallback {
             RendaRelManager.getInstance().getDraft().completedChildIds.add(this.activity.childId);
          }
         AdditionalInfoActivity act = this.activity;
-        ComponentHolder.router.onSelect(act, act.childId, act.childName);
+        ComponentHolder.getComponent().onSelect(act, act.childId, act.childName);
       } else {
          AppUtils.showConfirmDialog("Error", message, "Ok", this.activity);
       }

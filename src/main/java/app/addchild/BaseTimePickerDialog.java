@@ -8,19 +8,19 @@ import android.widget.FrameLayout;
 
 import com.drarivia.patternlib.CustomTextView;
 
-import app.core.CoreLayoutResources;
+import androidx.fragment.app.DialogFragment;
 import app.update.Styles;
 
 /**
  * Dialog shell with cancel and done buttons. Subclasses supply the body view and the done action.
  */
-public abstract class BaseTimePickerDialog extends u.n.a.b {
+public abstract class BaseTimePickerDialog extends DialogFragment {
   // red: layout to inflate, green/blue: dialog style and theme
   public Styles.RgbColor config;
 
   public void onCreate(Bundle savedInstanceState) {
     // Must be assigned here, before onCreateView, which inflates config.red.
-    this.config = new Styles.RgbColor(CoreLayoutResources.rendarel_dialog_view, 1, android.R.style.Theme_NoTitleBar_Fullscreen);
+    this.config = new Styles.RgbColor(LayoutResources.rendarel_dialog_view, 1, android.R.style.Theme_NoTitleBar_Fullscreen);
     super.onCreate(savedInstanceState);
     // setStyle only affects the dialog if called before the dialog is created, which onCreate
     // precedes.

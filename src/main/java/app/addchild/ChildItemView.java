@@ -10,13 +10,11 @@ import android.widget.LinearLayout;
 
 import com.drarivia.patternlib.CustomTextView;
 
-import app.common.DrawableIds;
 import app.account.RendaRelManager;
-import app.account.Child;
-import app.account.BookingType;
+import app.account.RendaRelManager.Child;
+import app.account.RendaRelManager.BookingDraft.BookingType;
 import app.common.config.style.StyleProvider;
 import app.common.ui.style.SelectionStyle;
-import util.text.builder.StringBuilders;
 
 public class ChildItemView extends LinearLayout {
 	public static int instanceCount = 1;
@@ -56,13 +54,13 @@ public class ChildItemView extends LinearLayout {
 			LinearLayout childNameLayout = (LinearLayout) findViewById(ResourceIds.child_name_layout);
 			// A six-character name gets three leading spaces, and a five-character name gets none.
 			if (childName.length() > 5) {
-				childNameView.setText(StringBuilders.of("   ").append(childName).toString());
+				childNameView.setText(new StringBuilder("   ").append(childName).toString());
 			} else {
 				childNameView.setText(childName);
 			}
 			if (mode == 1) {
 				childNameLayout.setBackgroundColor(Color.TRANSPARENT);
-				childNameView.setTextColor(getResources().getColor(DimenIds.cc_field_color));
+				childNameView.setTextColor(getResources().getColor(R.color.cc_field_color));
 				childNameView.setCompoundDrawables(null, null, null, null);
 			} else if (mode == 2) {
 				if (selected) {
@@ -76,11 +74,11 @@ public class ChildItemView extends LinearLayout {
 							DrawableIds.child_selection_tick
 					);
 					childNameLayout.setBackgroundResource(selectionStyle.background);
-					childNameView.setTextColor(getResources().getColor(DimenIds.white));
+					childNameView.setTextColor(getResources().getColor(R.color.white));
 					childNameView.setCompoundDrawablesWithIntrinsicBounds(selectionStyle.icon, 0, 0, 0);
 				} else {
 					childNameLayout.setBackgroundResource(app.addchild.DrawableIds.child_selection_button);
-					childNameView.setTextColor(getResources().getColor(DimenIds.cc_field_color));
+					childNameView.setTextColor(getResources().getColor(R.color.cc_field_color));
 					childNameView.setCompoundDrawables(null, null, null, null);
 				}
 			}

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.CoreDrawableIds;
 import app.resources.ComponentHolder;
 import app.update.Styles;
 
@@ -71,7 +70,7 @@ public class ConsentQuestion extends Fragment {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.icons = new Styles.Grid(CoreDrawableIds.ic_lg_check_selected_green, CoreDrawableIds.ic_lg_selected_green);
+        this.icons = new Styles.Grid(DrawableIds.ic_lg_check_selected_green, DrawableIds.ic_lg_selected_green);
         this.rootView = inflater.inflate(LayoutResources.care_question_fragment, null);
         this.question = this.getArguments().getString("question");
         this.questionView = (TextView) this.rootView.findViewById(ResourceIds.question);
@@ -158,8 +157,8 @@ public class ConsentQuestion extends Fragment {
         TextView question = this.questionView;
         yesButton.setImageResource(DrawableIds.ic_lg_check_unselected);
         noButton.setImageResource(DrawableIds.lg_x_unselected);
-        yesText.setTextColor(this.getResources().getColor(DimenIds.light_gray));
-        noText.setTextColor(this.getResources().getColor(DimenIds.light_gray));
+        yesText.setTextColor(this.getResources().getColor(R.color.light_gray));
+        noText.setTextColor(this.getResources().getColor(R.color.light_gray));
         // Each fade starts at 0, so the views drop to transparent and reappear even if they were
         // already visible.
         this.fadeIn(question);

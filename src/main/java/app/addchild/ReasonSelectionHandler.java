@@ -4,7 +4,6 @@ import android.app.FragmentManager;
 
 import com.drarivia.cwservices.RendaRelDetailActivity;
 
-import app.rendarel.flow.RendaRelHandler;
 import app.account.RendaRelManager;
 import app.resources.ComponentHolder;
 
@@ -31,7 +30,7 @@ public class ReasonSelectionHandler implements CareReasonFragment.ReasonSelected
         // Set after commit(), which only schedules the transaction. The chosen care type is not
         // used; navigation always passes 0 and "".
         typeOfCareFragment.listener = careType -> {
-            ((RendaRelHandler) ComponentHolder.services).getNavigator().navigate(activity, 0, "");
+            ComponentHolder.getComponent().getNavigator().navigate(activity, 0, "");
         };
     }
 }

@@ -141,7 +141,7 @@ public class SelectDateActivity extends DrawerActivity {
                         public void onTimeRangeSelected(String startTime, String endTime) {
                             RendaRelManager.getInstance().getDraft().startDate = startTime;
                             RendaRelManager.getInstance().getDraft().endDate = endTime;
-                            ((RendaRelHandler) ComponentHolder.AppLogger.ConfigRegistry.activityRouter).pickBackupFlow().navigateTo(SelectDateActivity.this, 0, "");
+                            ComponentHolder.getComponent().pickBackupFlow().navigateTo(SelectDateActivity.this, 0, "");
                         }
                     };
                     startTimeDialog.show(getSupportFragmentManager(), "TAG");

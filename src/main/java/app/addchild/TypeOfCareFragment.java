@@ -18,13 +18,12 @@ import com.drarivia.cwservices.RendaRelDetailActivity;
 import app.account.RendaRelManager;
 import app.caregiver.AnalyticsUtils;
 import app.resources.ComponentHolder;
-import app.text.Strings;
 
 public class TypeOfCareFragment extends Fragment {
     public TypeOfCareListener listener;
 
     public interface TypeOfCareListener {
-
+        void onCareTypeSelected(String careType);
     }
 
     /**
@@ -44,7 +43,7 @@ public class TypeOfCareFragment extends Fragment {
                     inCenterText.setTextColor(getResources().getColor(R.color.primary));
                     RendaRelManager.getInstance().getDraft().inCenter = true;
                     if(listener != null) {
-                        ((CareTypeSelectionHandler) listener).onCareTypeSelected("In-Center");
+                        listener.onCareTypeSelected("In-Center");
                     }
                     // After 200 ms the box is toggled back. That second change arrives with false
                     // and only restores the field color, so the box ends unchecked.
@@ -70,7 +69,7 @@ public class TypeOfCareFragment extends Fragment {
                     inHomeText.setTextColor(getResources().getColor(R.color.primary));
                     RendaRelManager.getInstance().getDraft().inCenter = false;
                     if(listener != null) {
-                        ((CareTypeSelectionHandler) listener).onCareTypeSelected("In-Home");
+                        listener.onCareTypeSelected("In-Home");
                     }
                     new Handler().postDelayed(new Runnable() {
                         @Override public void run() {
@@ -100,7 +99,7 @@ public class TypeOfCareFragment extends Fragment {
                 public void onClick(View view) {
                     // The support number is read from memberProfile when tapped, so the profile
                     // must be loaded by then.
-                    Uri number = Uri.parse(Strings.concat("tel:").append(RendaRelManager.getInstance().memberProfile.support.phoneNumber).toString());
+                    Uri number = Uri.parse(new StringBuilder("tel:").append(RendaRelManager.getInstance().memberProfile.support.phoneNumber).toString());
                     Intent callIntent = new Intent(Intent.ACTION_DIAL);
                     callIntent.setData(number);
                     startActivity(callIntent);

@@ -8,8 +8,8 @@ import android.view.View;
 import app.resources.BaseApplication;
 import app.abtest.debug.DrawerActivity;
 import app.account.RendaRelManager;
-import app.care.addchild.RendaRelIntroFragment;
-import app.care.addchild.RendaRelNavigationListener;
+import app.addchild.CareReasonFragment;
+import app.addchild.ReasonSelectionHandler;
 import app.addchild.LayoutResources;
 import app.addchild.ResourceIds;
 
@@ -29,11 +29,11 @@ public class RendaRelDetailActivity extends DrawerActivity {
 
         findViewById(ResourceIds.fragments).setVisibility(View.VISIBLE);
 
-        RendaRelIntroFragment introFragment = new RendaRelIntroFragment();
+        CareReasonFragment introFragment = new CareReasonFragment();
         final FragmentManager fragmentManager = getFragmentManager();
         // The listener is set before commit so it is already in place when the intro fragment
         // attaches.
-        introFragment.listener = new RendaRelNavigationListener(this, fragmentManager);
+        introFragment.listener = new ReasonSelectionHandler(this, fragmentManager);
         final FragmentTransaction ft = fragmentManager.beginTransaction();
         ft.add(ResourceIds.fragments, introFragment);
         ft.commit();
