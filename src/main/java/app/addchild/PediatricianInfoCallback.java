@@ -1,14 +1,15 @@
 package app.addchild;
 
 import app.http.cache.ResultCode;
-import app.account.ResultCallback;
+import app.account.RendaRelManager.ResultCallback;
+import app.resources.ComponentHolder;
 import app.util.AppUtils;
 
 import com.drarivia.cwservices.PediatricianInfoActivity;
-import com.drarivia.cwservices.PediatricianInfoActivity.InfoListener;
+import com.drarivia.cwservices.InfoListener;
 
 public class PediatricianInfoCallback implements ResultCallback {
-	public final PediatricianInfoActivity.InfoListener activityListener;
+	public final InfoListener activityListener;
 
 	public PediatricianInfoCallback(InfoListener activityListener) {
 		this.activityListener = activityListener;
@@ -21,7 +22,7 @@ public class PediatricianInfoCallback implements ResultCallback {
 	@Override public void onResult(ResultCode result, String message) {
 		if (result == ResultCode.OK) {
 			PediatricianInfoActivity activity = activityListener.activity;
-			AppUtils.navigator.continueFlow(activity, activity.flowData, activity.flowExtras);
+			ComponentHolder.getComponent().navigateTo(activity, activity.childId, activity.childName);
 		}
 		else {
 			AppUtils.showConfirmDialog("Error", message, "Ok", activityListener.activity);

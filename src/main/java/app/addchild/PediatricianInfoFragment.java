@@ -18,12 +18,13 @@ import androidx.fragment.app.Fragment;
 
 import app.account.RendaRelManager;
 import app.account.ResultRelay;
-import app.update.Flag;
+import app.update.Styles.Flag;
 import app.abtest.MapsApiClient;
 import app.http.cache.ApiRequest;
-import app.main.core.http.cache.RequestLoader;
+import app.http.cache.ListenerGroup;
 import app.abtest.debug.BaseActivity;
 
+import com.drarivia.cwservices.InfoListener;
 import com.drarivia.cwservices.PediatricianInfoActivity;
 import com.drarivia.patternlib.solvera.BarrelSelectorDialog;
 import com.rengwuxian.materialedittext.MaterialEditText;
@@ -217,7 +218,7 @@ public class PediatricianInfoFragment extends Fragment {
                 // Nothing happens without a host or while hasZipError is set. The host must be a
                 // PediatricianInfoActivity.InfoListener or the cast below throws.
                 if (PediatricianInfoFragment.this.host != null && !PediatricianInfoFragment.this.hasZipError) {
-                    PediatricianInfoActivity.InfoListener listener = (PediatricianInfoActivity.InfoListener)PediatricianInfoFragment.this.host;
+                    InfoListener listener = (InfoListener)PediatricianInfoFragment.this.host;
                     String zip = "";
                     JSONObject pediatrician = new JSONObject();
                     JSONObject insurance = new JSONObject();
@@ -299,11 +300,11 @@ public class PediatricianInfoFragment extends Fragment {
                     String body = medicalInfo.toString();
                     PediatricianInfoActivity activity = listener.activity;
                     int childId = activity.childId;
-                    RequestLoader loader = activity.getRequestLoader();
-                    MedicalInfoSaveCallback callback = new MedicalInfoSaveCallback(listener);
+                    ListenerGroup loader = activity.getDefaultLoader();
+                    PediatricianInfoCallback callback = new PediatricianInfoCallback(listener);
                     // Posts to the set endpoint for activity.childId, with a ResultRelay wrapping
                     // the shared member profile and MedicalInfoSaveCallback.
-                    new ApiRequest("rendarel/profile/medicalinfo/set/" + childId, 0, body).send(loader, new ResultRelay(profile, callback));
+                    new ApiRequest("rendarel/profile/medicalinfo/set/" + childId, 0, body).sendWithListener(loader, new ResultRelay(profile, callback));
                 }
 
             }

@@ -29,7 +29,6 @@ import app.dialogs.DatePickerDialog;
 import app.http.cache.ResultCode;
 import app.resources.BaseApplication;
 import app.resources.ComponentHolder;
-import app.text.Strings;
 import app.util.AppUtils;
 
 import com.drarivia.patternlib.LinkEnabledTextView;
@@ -310,7 +309,7 @@ public class SelectDateActivity extends DrawerActivity {
                     public void onLinkClick(View view, String word) {
                         RendaRelManager.MarketingInfo marketingInfo = RendaRelManager.getInstance().marketingInfo;
                         if (marketingInfo != null && !TextUtils.isEmpty(marketingInfo.phoneNumber)) {
-                            Uri number = Uri.parse(Strings.concat("tel:").append(marketingInfo.phoneNumber).toString());
+                            Uri number = Uri.parse(new StringBuilder("tel:").append(marketingInfo.phoneNumber).toString());
                             Intent callIntent = new Intent(Intent.ACTION_DIAL, number);
                             startActivity(callIntent);
                         }

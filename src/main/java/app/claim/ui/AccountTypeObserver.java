@@ -1,17 +1,19 @@
 package app.claim.ui;
 
+import androidx.lifecycle.Observer;
+
 import com.drarivia.ebuc.eicr.ui.LinkBankAccountActivity;
 import com.drarivia.patternlib.solvera.BarrelSelectorDialog;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
-import app.resources2.ViewIds;
+import app.resources2.R;
 
 /**
  * Puts the account type chosen in the barrel dialog into the ac_type field.
  */
-public final class AccountTypeObserver<T> implements u.q.s {
+public final class AccountTypeObserver<T> implements Observer<Object> {
     @Override
-    public void a(Object t2) {
+    public void onChanged(Object t2) {
         BarrelSelectorDialog.SelectionResult resp = (BarrelSelectorDialog.SelectionResult) t2;
         // The dialog is dismissed and cleared even when nothing was chosen, so the next pick needs
         // a new dialog.
@@ -23,7 +25,7 @@ public final class AccountTypeObserver<T> implements u.q.s {
         // An empty selection leaves the field as it was. Otherwise only the first value's label is
         // used.
         if (!resp.values.isEmpty()) {
-            ((MaterialEditText) this.activity.findCachedView(ViewIds.ac_type)).setText(resp.values.get(0).label);
+            ((MaterialEditText) this.activity.findViewById(R.id.ac_type)).setText(resp.values.get(0).label);
         }
     }
 

@@ -1,5 +1,8 @@
 package app.claim.ui;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
 import android.util.Log;
 
 import com.drarivia.ebuc.eicr.ui.ChequeDetailsActivity;
@@ -13,9 +16,9 @@ import app.http.cache.ResultCode;
  * Handles a submit response for ChequeDetailsActivity. It then stops observing, so only one
  * response is acted on.
  */
-public final class ClaimSubmitObserver<T> implements u.q.s {
+public final class ClaimSubmitObserver<T> implements Observer<Object> {
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         // A value that is not a ClaimResponse fails here with ClassCastException.
         ClaimResponse resp = (ClaimResponse) o;
         Log.d("Debug", resp.toString());
@@ -27,15 +30,15 @@ public final class ClaimSubmitObserver<T> implements u.q.s {
             NotificationDialog.showWithButton("Error", resp.message, "OK", this.activity);
         }
         // Stop observing once the result has been handled.
-        this.owner.j(this.activity);
+        this.owner.removeObservers(this.activity);
     }
 
-    public ClaimSubmitObserver(ChequeDetailsActivity activity, u.q.r owner) {
+    public ClaimSubmitObserver(ChequeDetailsActivity activity, LiveData<?> owner) {
         this.activity = activity;
         this.owner = owner;
     }
 
     public final ChequeDetailsActivity activity;
 
-    public final u.q.r owner;
+    public final LiveData<?> owner;
 }

@@ -1,14 +1,16 @@
 package app.claim.ui;
 
+import androidx.lifecycle.Observer;
+
 import com.drarivia.ebuc.eicr.ui.LinkBankAccountActivity;
 import com.drarivia.patternlib.solvera.BarrelSelectorDialog;
 
 /**
  * For index 1 or 2, applies the matching navigate type to the open barrel dialog.
  */
-public final class ItemSelectionObserver<T> implements u.q.s {
+public final class ItemSelectionObserver<T> implements Observer<Object> {
     @Override
-    public void a(Object index) {
+    public void onChanged(Object index) {
         Integer num = (Integer) index;
         // null and any other index are ignored.
         if (num != null && num.intValue() == 1) {

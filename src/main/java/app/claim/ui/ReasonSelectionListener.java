@@ -13,7 +13,6 @@ import com.drarivia.patternlib.CareRadioGroup;
 
 import app.abtest.debug.BaseActivity;
 import app.account.RendaRelManager;
-import app.text.Strings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,11 +52,11 @@ public final class ReasonSelectionListener implements CareRadioGroup.CheckedButt
         } else {
             // The label is turned into a reason code first, so the check below compares the code
             // SICK_CHILD, not the shown text.
-            Strings.bookingHelper("RendaRelManager.getInstance()").careReason = ReasonActivity.Companion.reasonCodeFor(text);
+            RendaRelManager.getInstance().getDraft().reasonForCare = ReasonActivity.Companion.reasonCodeFor(text);
             // Only ADD_CLAIM is excluded, so a sick-child reason on an ADD_CLAIM_PET booking still
             // goes to symptoms. Other pet bookings go to the pet edit screen, and everything else
             // goes to type of care.
-            if (Intrinsics.areEqual(Strings.bookingHelper("RendaRelManager.getInstance()").careReason, "SICK_CHILD") && RendaRelManager.getInstance().getDraft().bookingType != RendaRelManager.BookingDraft.BookingType.ADD_CLAIM) {
+            if (Intrinsics.areEqual(RendaRelManager.getInstance().getDraft().reasonForCare, "SICK_CHILD") && RendaRelManager.getInstance().getDraft().bookingType != RendaRelManager.BookingDraft.BookingType.ADD_CLAIM) {
                 SymptomsActivity.Companion companion = SymptomsActivity.Companion;
                 Activity symptomsFrom = this.activity;
                 if (companion == null) {
@@ -65,7 +64,7 @@ public final class ReasonSelectionListener implements CareRadioGroup.CheckedButt
                 }
                 Intrinsics.checkNotNullParameter(symptomsFrom, "fromActivity");
                 symptomsFrom.startActivity(new Intent(symptomsFrom, SymptomsActivity.class));
-            } else if (Strings.requireBookingHelper("RendaRelManager.getInstance()", "RendaRelManager.getInstance().getDraft()").bookingType == RendaRelManager.BookingDraft.BookingType.ADD_CLAIM_PET) {
+            } else if (RendaRelManager.getInstance().getDraft().bookingType == RendaRelManager.BookingDraft.BookingType.ADD_CLAIM_PET) {
                 InHomeOrInCenterEditActivity.LAUNCHER.startForServiceType(this.activity, "My_PETS");
             } else {
                 TypeOfCareActivity.Companion.start(this.activity);

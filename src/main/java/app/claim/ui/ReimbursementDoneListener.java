@@ -1,5 +1,7 @@
 package app.claim.ui;
 
+import app.resources2.R;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -8,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.drarivia.ebuc.eicr.ui.ReimbursementWhenActivity;
 import com.drarivia.patternlib.CustomTextView;
 
-import app.resources2.ViewIds;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +24,7 @@ public final class ReimbursementDoneListener implements View.OnClickListener {
     public void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intent intent = new Intent();
-        AppCompatTextView dateView = (CustomTextView) this.activity.findCachedView(ViewIds.date_selector);
+        AppCompatTextView dateView = (CustomTextView) this.activity.findViewById(R.id.date_selector);
         Intrinsics.checkNotNullExpressionValue(dateView, "date_selector");
         // Values are read from the visible labels, so whatever text they show, placeholder text
         // included, is returned as it is.
@@ -35,11 +36,11 @@ public final class ReimbursementDoneListener implements View.OnClickListener {
             // them back with the same strings.
             intent.putExtra(ReimbursementWhenActivity.SELECTED_DATE_KEY.toString(), selectedDate);
             String key = ReimbursementWhenActivity.START_TIME_KEY.toString();
-            AppCompatTextView timeView = (CustomTextView) this.activity.findCachedView(ViewIds.start_time);
+            AppCompatTextView timeView = (CustomTextView) this.activity.findViewById(R.id.start_time);
             Intrinsics.checkNotNullExpressionValue(timeView, "start_time");
             intent.putExtra(key, timeView.getText().toString());
             key = ReimbursementWhenActivity.END_TIME_KEY.toString();
-            timeView = (CustomTextView) this.activity.findCachedView(ViewIds.end_time);
+            timeView = (CustomTextView) this.activity.findViewById(R.id.end_time);
             Intrinsics.checkNotNullExpressionValue(timeView, "end_time");
             intent.putExtra(key, timeView.getText().toString());
             // -1 is Activity.RESULT_OK. The result is set before finish() so that the caller

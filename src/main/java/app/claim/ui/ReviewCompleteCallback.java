@@ -9,7 +9,6 @@ import com.drarivia.ebuc.eicr.ui.ReviewSuccessActivity;
 
 import app.account.RendaRelManager;
 import app.http.cache.ResultCode;
-import app.text.Strings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +24,7 @@ public final class ReviewCompleteCallback implements RendaRelManager.ProfileCall
     @Override
     public final void onResult(RendaRelManager.MemberProfile profile, ResultCode resultCode, String error) {
         // Logs the manager's profile, not the one passed in.
-        Log.d("Home", Strings.newBuilder("debug").append(RendaRelManager.getInstance().memberProfile).toString());
+        Log.d("Home", new StringBuilder("debug").append(RendaRelManager.getInstance().memberProfile).toString());
 
         // Only move on while the activity is active and the member profile has been loaded.
         if (this.activity.isFinishing() || this.activity.stopped || RendaRelManager.getInstance().memberProfile == null) {

@@ -1,5 +1,8 @@
 package app.claim.ui;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -17,20 +20,20 @@ public final class TooltipShowRunnable implements Runnable {
 
     @Override
     public final void run() {
-        u.n.a.i supportFragmentManager = (u.n.a.i) this.activity.getSupportFragmentManager();
+        FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         // throw null raises NullPointerException when there is no fragment manager.
         if (supportFragmentManager == null) {
             throw null;
         }
-        u.n.a.o transaction = new u.n.a.a(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
-        Fragment fragment = this.activity.getSupportFragmentManager().c("tooltip");
+        Fragment fragment = this.activity.getSupportFragmentManager().findFragmentByTag("tooltip");
         if (fragment != null) {
-            transaction.h(fragment);
-            transaction.e();
+            transaction.remove(fragment);
+            transaction.commit();
         }
 
-        if (transaction.i_3) {
+        if (transaction.isAddToBackStackAllowed()) {
             // The tooltip is placed BOTTOM_LEFT of anchorView.
             this.activity.tooltipDialog.showAt(this.activity.getSupportFragmentManager(), this.anchorView, TooltipFragment.Placement.BOTTOM_LEFT);
         }

@@ -1,10 +1,11 @@
 package app.claim.viewmodel;
 
+import app.resources2.R;
+
 import android.view.View;
 
 import com.rengwuxian.materialedittext.MaterialEditText;
 
-import app.resources2.ViewIds;
 
 import app.util.AppUtils;
 
@@ -19,7 +20,7 @@ public final class ClaimFieldFocusListener implements View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean z) {
         // Only the dollar-rate field reacts, and only on gaining focus; losing focus or other
         // fields do nothing.
-        if (this.editText.getId() == ViewIds.dolar_rate && z) {
+        if (this.editText.getId() == R.id.dolar_rate && z) {
             AppUtils.moveCursorToEnd(this.editText);
         }
     }

@@ -1,12 +1,13 @@
 package app.claim.viewmodel;
 
+import app.resources2.R;
+
 import android.text.Editable;
 import android.text.Selection;
 import android.text.TextWatcher;
 
 import com.rengwuxian.materialedittext.MaterialEditText;
 
-import app.resources2.ViewIds;
 
 import app.util.AppUtils;
 
@@ -31,7 +32,7 @@ public final class FormatTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         int startIndex;
         String substring;
-        if (this.editText.getId() == ViewIds.phone_number || this.editText.getId() == ViewIds.your_phone_number) {
+        if (this.editText.getId() == R.id.phone_number || this.editText.getId() == R.id.your_phone_number) {
             // Edits to the Editable below fire afterTextChanged again; this flag stops those
             // nested calls from formatting a second time.
             if (!this.isFormatting) {
@@ -76,7 +77,7 @@ public final class FormatTextWatcher implements TextWatcher {
             }
             // return value unused
             editable.length();
-        } else if (this.editText.getId() == ViewIds.dolar_rate) {
+        } else if (this.editText.getId() == R.id.dolar_rate) {
             String obj2 = editable.toString();
             // A leading "$ " is dropped before formatting and added back when reporting, so the
             // prefix never doubles.
@@ -99,7 +100,7 @@ public final class FormatTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        if (this.editText.getId() != ViewIds.city_state_zip && this.editText.getId() != ViewIds.city_state_zip_for_petcare && (this.editText.getId() == ViewIds.phone_number || this.editText.getId() == ViewIds.your_phone_number)) {
+        if (this.editText.getId() != R.id.city_state_zip && this.editText.getId() != R.id.city_state_zip_for_petcare && (this.editText.getId() == R.id.phone_number || this.editText.getId() == R.id.your_phone_number)) {
             if (!this.isFormatting) {
                 String str = this.separator;
                 int selectionStart = Selection.getSelectionStart(charSequence);

@@ -1,7 +1,6 @@
 package app.claims.model;
 
 import app.http.cache.ResultCode;
-import app.text.Strings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +59,7 @@ public final class DeleteReceiptResult {
     public String toString() {
         // The labels in this text read "errorAbt" and "errString", so logs show those names rather
         // than the field names.
-        return Strings.appendAndBuild(Strings.newBuilder("DeletReceiptResult(status=").append(this.status).append(", errorAbt=").append(this.errorAbout)
-                .append(", errString="), this.errorString, ")");
+        return new StringBuilder("DeletReceiptResult(status=").append(this.status).append(", errorAbt=").append(this.errorAbout)
+                .append(", errString=").append(this.errorString).append(")").toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.claims.model;
 
 import app.http.cache.ResultCode;
-import app.text.Strings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,7 +65,7 @@ public final class UploadReceiptResult {
 
     @Override
     public String toString() {
-        return Strings.newBuilder("UploadReceiptResult(status=").append(this.status).append(", errorAbout=").append(this.errorAbout)
+        return new StringBuilder("UploadReceiptResult(status=").append(this.status).append(", errorAbout=").append(this.errorAbout)
                 .append(", errStr=").append(this.errorString).append(", receipt=").append(this.receipt).append(")").toString();
     }
 }

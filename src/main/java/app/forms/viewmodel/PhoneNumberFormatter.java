@@ -1,12 +1,13 @@
 package app.forms.viewmodel;
 
+import app.resources2.R;
+
 import android.text.Editable;
 import android.text.Selection;
 import android.text.TextWatcher;
 
 import com.drarivia.patternlib.CareEditText;
 
-import app.resources2.ViewIds;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +37,7 @@ public final class PhoneNumberFormatter implements TextWatcher {
 
     @Override public void afterTextChanged(Editable editable) {
         Intrinsics.checkNotNullParameter(editable, "editable");
-        if(editText.getId() == ViewIds.phonenumber) {
+        if(editText.getId() == R.id.phonenumber) {
             String fieldValue;
             // Re-entrant calls skip both formatting and reporting. Only the outermost call
             // notifies the listener.
@@ -115,7 +116,7 @@ public final class PhoneNumberFormatter implements TextWatcher {
     @Override
     public void beforeTextChanged(CharSequence charSequence, int cursorPosition, int count, int after) {
         Intrinsics.checkNotNullParameter(charSequence, "charSequence");
-        if(editText.getId()== ViewIds.phonenumber) {
+        if(editText.getId()== R.id.phonenumber) {
             if (!this.isFormatting) {
                 char sep = separator.charAt(0);
                 Intrinsics.checkNotNullParameter(charSequence, "s");

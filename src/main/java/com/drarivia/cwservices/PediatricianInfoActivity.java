@@ -13,7 +13,7 @@ import app.caregiver.AnalyticsUtils;
 import app.http.cache.ResultCode;
 import app.addchild.ChildGender;
 import app.addchild.LayoutResources;
-import app.care.addchild.PediatricianInfoFragment;
+import app.addchild.PediatricianInfoFragment;
 import app.addchild.ResourceIds;
 
 import androidx.fragment.app.FragmentManager;
@@ -23,7 +23,7 @@ import app.util.AppUtils;
 public class PediatricianInfoActivity extends ToolbarBaseActivity {
     public int childId;
     public String childName;
-    public PediatricianInfoFragment infoFragment;
+    public PediatricianInfoFragment pediatricianFragment;
 
     /**
      * Shows the name and gender icon of the profile child whose id matches childId. With no match,
@@ -53,13 +53,13 @@ public class PediatricianInfoActivity extends ToolbarBaseActivity {
         // Defaults to 0 when the launch intent has no "child_id" extra.
         childId = getIntent().getIntExtra("child_id", 0);
 
-        infoFragment = new PediatricianInfoFragment();
+        pediatricianFragment = new PediatricianInfoFragment();
 
         final TextView titleView = (TextView) findViewById(ResourceIds.title);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction ft = fragmentManager.beginTransaction();
-        ft.replace(ResourceIds.fragments, infoFragment);
+        ft.replace(ResourceIds.fragments, pediatricianFragment);
         ft.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
         ft.commit();
         ft.setTransition(8194);
@@ -67,21 +67,21 @@ public class PediatricianInfoActivity extends ToolbarBaseActivity {
         // With a loaded member profile the child is bound at once. Otherwise binding waits for the
         // fetch and happens only on ResultCode.OK.
         if (RendaRelManager.getInstance().memberProfile != null) {
-            infoFragment.loadChild(childId);
+            pediatricianFragment.loadPediatrician(childId);
             bindChild();
         } else {
             RendaRelManager.fetchProfile(getDefaultLoader(), new RendaRelManager.ProfileCallback() {
                 @Override
                 public void onResult(RendaRelManager.MemberProfile response, ResultCode result, String error) {
                     if (result == ResultCode.OK) {
-                        infoFragment.loadChild(childId);
+                        pediatricianFragment.loadPediatrician(childId);
                         bindChild();
                     }
                 }
             });
         }
 
-        infoFragment.listener = new InfoListener(this);
+        pediatricianFragment.host = new InfoListener(this);
     }
 
     public static void start(BaseActivity context, int childId) {
