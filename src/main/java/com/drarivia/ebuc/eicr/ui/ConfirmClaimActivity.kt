@@ -761,7 +761,7 @@ class ConfirmClaimActivity : BaseActivity() {
          * onActivityResult dispatches on these codes, so they must stay distinct.
          */
         private const val REQUEST_TIME = 31568
-        private const val REQUEST_REASON = 31567
+        const val REQUEST_REASON = 31567
         private const val REQUEST_LOCATION = 12333
         const val EXTRA_CLAIM_ID = "claimId"
         private const val BUNDLE_CLAIM_DETAIL = "claim_details"

@@ -32,13 +32,14 @@ class ReviewSuccessActivity : BaseActivity() {
                 MyClaimActivity.start(this, true)
             ADD_A_CLAIM ->
                 MyClaimActivity.start(this, true)
+            else -> {}
         }
         when (ClaimState.mode) {
             UP_FRONT ->
                 HomeActivity.startHomeActivity(this, true)
             ADD_A_CLAIM_PET ->
                 HomeActivity.startHomeActivity(this, true)
-
+            else -> {}
         }
         // Runs after the new screen starts, so this confirmation is not left on the back stack.
         finish()
