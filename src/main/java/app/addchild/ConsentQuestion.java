@@ -24,7 +24,7 @@ import app.update.Styles;
 public class ConsentQuestion extends Fragment {
     public View rootView;
     public TextView questionView;
-    public ConsentQuestion.AnswerCallback answerListener;
+    public ConsentQuestion.AnswerCallback answerCallback;
     public String question;
     // rows: selected "yes" icon, columns: selected "no" icon
     public Styles.Grid icons;
@@ -82,7 +82,7 @@ public class ConsentQuestion extends Fragment {
                 if (view.getId() == ResourceIds.yes_button) {
                     // With no listener the click is ignored, with no color change and no
                     // animation.
-                    if (ConsentQuestion.this.answerListener == null) {
+                    if (ConsentQuestion.this.answerCallback == null) {
                         return;
                     }
 
@@ -100,7 +100,7 @@ public class ConsentQuestion extends Fragment {
                             ConsentQuestion.this.resetButtons();
                             // answerListener is only checked at click time, so it must still be
                             // set when the animation ends.
-                            ConsentQuestion.this.answerListener.onAnswered("yes");
+                            ConsentQuestion.this.answerCallback.onAnswer("yes");
                         }
                     };
                     swapAnimation.addListener(endListener);
@@ -108,7 +108,7 @@ public class ConsentQuestion extends Fragment {
                 }
 
                 if (view.getId() == ResourceIds.no_button) {
-                    if (ConsentQuestion.this.answerListener == null) {
+                    if (ConsentQuestion.this.answerCallback == null) {
                         return;
                     }
 
@@ -122,7 +122,7 @@ public class ConsentQuestion extends Fragment {
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
                             ConsentQuestion.this.resetButtons();
-                            ConsentQuestion.this.answerListener.onAnswered("no");
+                            ConsentQuestion.this.answerCallback.onAnswer("no");
                         }
                     };
                     swapAnimation.addListener(endListener);
@@ -179,7 +179,22 @@ public class ConsentQuestion extends Fragment {
         super.onViewCreated(view, savedInstanceState);
     }
 
+    /** Hides the question once it is answered; redisplay shows it again. */
+    public void hide() {
+        if (this.rootView != null) {
+            this.rootView.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    /** Shows the question again with both answers unselected, e.g. after its follow-up dialog was cancelled. */
+    public void redisplay() {
+        if (this.rootView != null) {
+            this.rootView.setVisibility(View.VISIBLE);
+        }
+        this.resetButtons();
+    }
+
     public interface AnswerCallback {
-        void onAnswered(String answer);
+        void onAnswer(String answer);
     }
 }

@@ -346,6 +346,11 @@ public class EmergencyContactFragment extends Fragment {
 		return ((MaterialEditText)getView().findViewById(ResourceIds.first_name)).getText().toString();
 	}
 
+	/** The contact this form edits: the bundle it was made with. */
+	public Bundle getContact() {
+		return getArguments();
+	}
+
 	public static EmergencyContactFragment newInstance(Bundle bundle) {
 		EmergencyContactFragment frag = new EmergencyContactFragment();
 		frag.setArguments(bundle);

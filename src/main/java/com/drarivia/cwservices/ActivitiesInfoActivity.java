@@ -74,9 +74,9 @@ public class ActivitiesInfoActivity extends DrawerActivity {
             }
         }
 
-        final ConsentQuestion swimmingQuestion = ConsentQuestion.create("Can your child participate in supervised water activities, like swimming?");
-        final ConsentQuestion fieldTripQuestion = ConsentQuestion.create("Can your child participate in field trips away from the daycare center?");
-        final ConsentQuestion mediaQuestion = ConsentQuestion.create("Can the daycare center take photos or videos of your child?");
+        final ConsentQuestion swimmingQuestion = ConsentQuestion.newInstance("Can your child participate in supervised water activities, like swimming?");
+        final ConsentQuestion fieldTripQuestion = ConsentQuestion.newInstance("Can your child participate in field trips away from the daycare center?");
+        final ConsentQuestion mediaQuestion = ConsentQuestion.newInstance("Can the daycare center take photos or videos of your child?");
         swimmingQuestion.answerCallback = new ConsentQuestion.AnswerCallback() {
             @Override
             public void onAnswer(String answer) {

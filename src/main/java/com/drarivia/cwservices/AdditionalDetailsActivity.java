@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import com.drarivia.patternlib.CustomTextView;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
-import app.core.addchild.AdditionalDetailsCallback;
+import app.addchild.AdditionalDetailsCallback;
 import app.addchild.DrawableIds;
 import app.addchild.LayoutResources;
 import app.addchild.ResourceIds;

@@ -14,7 +14,7 @@ import com.drarivia.sdk.general.logger.EventLoggerService;
 import java.util.ArrayList;
 
 import app.addchild.ChildGender;
-import app.core.addchild.ChildInfoCallback;
+import app.addchild.AdditionalInfoCallback;
 import app.addchild.ConsentQuestion;
 import app.addchild.LayoutResources;
 import app.addchild.ResourceIds;
@@ -107,12 +107,12 @@ public class AdditionalInfoActivity extends DrawerActivity {
         }
 
         // StringBuilder.append writes "null" into the question if the child_name extra was absent.
-        final ConsentQuestion lifeQuestion = ConsentQuestion.create(new StringBuilder().append("Is there anything we should know about ").append(childName).append("'s health to ensure the best quality care?").toString());
-        final ConsentQuestion dietQuestion = ConsentQuestion.create("Does your child have any diet needs or restrictions?");
+        final ConsentQuestion lifeQuestion = ConsentQuestion.newInstance(new StringBuilder().append("Is there anything we should know about ").append(childName).append("'s health to ensure the best quality care?").toString());
+        final ConsentQuestion dietQuestion = ConsentQuestion.newInstance("Does your child have any diet needs or restrictions?");
         // The medication wording depends on whether the draft is in-center.
-        final ConsentQuestion medicationQuestion = ConsentQuestion.create(RendaRelManager.getInstance().getDraft().inCenter ? "Does your child take any medications that need to be administered at the center?"
+        final ConsentQuestion medicationQuestion = ConsentQuestion.newInstance(RendaRelManager.getInstance().getDraft().inCenter ? "Does your child take any medications that need to be administered at the center?"
                 : "Will the caregiver need to administer medication to your child?");
-        final ConsentQuestion allergyQuestion = ConsentQuestion.create("Does your child have a history of allergies?");
+        final ConsentQuestion allergyQuestion = ConsentQuestion.newInstance("Does your child have a history of allergies?");
 
         // This is the last question in the flow. "yes" opens a dialog prefilled with this slot's
         // previous description; both the dialog's answer and a "no" end by calling submit. Any
@@ -156,7 +156,7 @@ public class AdditionalInfoActivity extends DrawerActivity {
             public void onAnswer(String answer) {
                 EventLogger.logViewDietYN(bookingType);
                 if (answer.equals("yes")) {
-                    final ConsentQuestion threatQuestion = ConsentQuestion.create("Are any life threatening?");
+                    final ConsentQuestion threatQuestion = ConsentQuestion.newInstance("Are any life threatening?");
                     EventLogger.logViewDietThreatYN(bookingType);
                     threatQuestion.answerCallback = new ConsentQuestion.AnswerCallback() {
                         @Override
@@ -263,7 +263,7 @@ public class AdditionalInfoActivity extends DrawerActivity {
             public void onAnswer(String answer) {
                 EventLogger.logViewAllergyYN(bookingType);
                 if (answer.equals("yes")) {
-                    final ConsentQuestion threatQuestion = ConsentQuestion.create("Are any life threatening?");
+                    final ConsentQuestion threatQuestion = ConsentQuestion.newInstance("Are any life threatening?");
                     threatQuestion.answerCallback = new ConsentQuestion.AnswerCallback() {
                         @Override
                         public void onAnswer(String answer) {
@@ -418,8 +418,8 @@ public class AdditionalInfoActivity extends DrawerActivity {
         String body = json.toString();
         int childId = activity.childId;
         ListenerGroup loader = activity.getDefaultLoader();
-        ChildInfoCallback callback = new ChildInfoCallback(activity);
-        new ApiRequest("rendarel/profile/incenter/additionalinfo/set/" + childId, 0, body).execute(loader, new ResultPassthrough(memberProfile, callback));
+        AdditionalInfoCallback callback = new AdditionalInfoCallback(activity);
+        new ApiRequest("rendarel/profile/incenter/additionalinfo/set/" + childId, 0, body).sendWithListener(loader, new ResultPassthrough(memberProfile, callback));
     }
 
     /**

@@ -13,8 +13,8 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 
 import app.abtest.debug.KeyboardLayoutListener;
 import app.abtest.debug.ToolbarBaseActivity;
-import app.care.addchild.BackupContactFragment;
-import app.care.addchild.DimenIds;
+import app.addchild.EmergencyContactFragment;
+import app.R;
 import app.addchild.LayoutResources;
 import app.addchild.ResourceIds;
 
@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 /**
- * Edits one backup contact in a BackupContactFragment. The edited fields go back to the caller in
+ * Edits one backup contact in a EmergencyContactFragment. The edited fields go back to the caller in
  * a "fragmentBundle" extra with RESULT_OK.
  */
 public class BackupContactActivity extends ToolbarBaseActivity {
@@ -32,7 +32,7 @@ public class BackupContactActivity extends ToolbarBaseActivity {
      * result.
      */
     public Bundle arguments;
-    public BackupContactFragment contactFragment;
+    public EmergencyContactFragment contactFragment;
 
 
 
@@ -55,9 +55,9 @@ public class BackupContactActivity extends ToolbarBaseActivity {
         final FragmentManager fragmentManager = getSupportFragmentManager();
         // Looking the fragment up by its container id lets a recreated activity reuse the restored
         // fragment instead of adding a second one.
-        contactFragment = (BackupContactFragment) fragmentManager.b(ResourceIds.backup_contact_fragment_root);
+        contactFragment = (EmergencyContactFragment) fragmentManager.findFragmentById(ResourceIds.backup_contact_fragment_root);
         if (contactFragment == null) {
-            contactFragment = BackupContactFragment.newInstance(arguments);
+            contactFragment = EmergencyContactFragment.newInstance(arguments);
             final FragmentTransaction ft = fragmentManager.beginTransaction();
             ft.add(ResourceIds.backup_contact_fragment_root, contactFragment);
             ft.commit();
@@ -112,7 +112,7 @@ public class BackupContactActivity extends ToolbarBaseActivity {
                 }
 
                 if(!validated){
-                    BackupContactFragment fragment = contactFragment;
+                    EmergencyContactFragment fragment = contactFragment;
                     // Error styling is applied only when the fragment view exists. Otherwise an
                     // invalid tap does nothing.
                     if (fragment.getView() != null) {
@@ -123,12 +123,12 @@ public class BackupContactActivity extends ToolbarBaseActivity {
                         final MaterialEditText cityStateZipBox = (MaterialEditText) fragment.getView().findViewById(ResourceIds.city_state_zip);
                         final MaterialEditText relationshipBox = (MaterialEditText) fragment.getView().findViewById(ResourceIds.relationship_to_child);
 
-                        firstNameBox.setMetHintTextColor(fragment.getResources().getColor(DimenIds.light_gray_font));
-                        lastNameBox.setMetHintTextColor(fragment.getResources().getColor(DimenIds.light_gray_font));
-                        phoneNumberBox.setMetHintTextColor(fragment.getResources().getColor(DimenIds.light_gray_font));
-                        addressLine1Box.setMetHintTextColor(fragment.getResources().getColor(DimenIds.light_gray_font));
-                        cityStateZipBox.setMetHintTextColor(fragment.getResources().getColor(DimenIds.light_gray_font));
-                        relationshipBox.setMetHintTextColor(fragment.getResources().getColor(DimenIds.light_gray_font));
+                        firstNameBox.setMetHintTextColor(fragment.getResources().getColor(R.color.light_gray_font));
+                        lastNameBox.setMetHintTextColor(fragment.getResources().getColor(R.color.light_gray_font));
+                        phoneNumberBox.setMetHintTextColor(fragment.getResources().getColor(R.color.light_gray_font));
+                        addressLine1Box.setMetHintTextColor(fragment.getResources().getColor(R.color.light_gray_font));
+                        cityStateZipBox.setMetHintTextColor(fragment.getResources().getColor(R.color.light_gray_font));
+                        relationshipBox.setMetHintTextColor(fragment.getResources().getColor(R.color.light_gray_font));
 
                         // Setting each box's text to its current value keeps the content but runs
                         // its text-change handling again.

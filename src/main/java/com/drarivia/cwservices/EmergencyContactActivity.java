@@ -35,10 +35,10 @@ import app.caregiver.AnalyticsUtils;
 import app.http.cache.ResultCode;
 import app.abtest.debug.ContextCallback;
 import app.abtest.debug.ToolbarBaseActivity;
-import app.care.services.BackupContactFragment;
+import app.addchild.EmergencyContactFragment;
 import app.addchild.BarrelSelectionListener;
 import app.addchild.BarrelTextBinder;
-import app.care.services.DimenIds;
+import app.R;
 import app.addchild.EmergencyResultCallback;
 import app.addchild.LayoutResources;
 import app.addchild.PhoneNumberWatcher;
@@ -64,7 +64,7 @@ import app.util.AppUtils;
  */
 
 public class EmergencyContactActivity extends ToolbarBaseActivity {
-    public BackupContactFragment backupContactFragment1, backupContactFragment2;
+    public EmergencyContactFragment backupContactFragment1, backupContactFragment2;
     public Bundle backupContact1Bundle, backupContact2Bundle;
     public int pendingBackupRequest;
     /**
@@ -289,7 +289,7 @@ public class EmergencyContactActivity extends ToolbarBaseActivity {
     public final void populateForm(boolean populateBackupFragments) {
         MaterialEditText phone = (MaterialEditText) findViewById(ResourceIds.primary_phone_number);
         MaterialEditText relationship = (MaterialEditText) findViewById(ResourceIds.primary_contact_relationship);
-        relationship.setMetHintTextColor(getResources().getColor(DimenIds.primary_dark));
+        relationship.setMetHintTextColor(getResources().getColor(R.color.primary_dark));
         RendaRelManager.MemberProfile profile = RendaRelManager.getInstance().memberProfile;
         TextView backup_contact_one = (TextView) findViewById(ResourceIds.backup_contact_one);
         TextView backup_contact_two = (TextView) findViewById(ResourceIds.backup_contact_two);
@@ -317,7 +317,7 @@ public class EmergencyContactActivity extends ToolbarBaseActivity {
         validationEnabled = true;
         // A grey hint colour is used when the profile had no usable phone number.
         if (TextUtils.isEmpty(tmpPhone)) {
-            relationship.setMetHintTextColor(getResources().getColor(DimenIds.grey_font));
+            relationship.setMetHintTextColor(getResources().getColor(R.color.grey_font));
         }
 
         if (populateBackupFragments) {
@@ -356,11 +356,11 @@ public class EmergencyContactActivity extends ToolbarBaseActivity {
 
                 if (i == 0) {
                     backupContact1Bundle = ecBundle;
-                    backupContactFragment1 = BackupContactFragment.newInstance(ecBundle);
+                    backupContactFragment1 = EmergencyContactFragment.newInstance(ecBundle);
 
                 } else if (i == 1) {
                     backupContact2Bundle = ecBundle;
-                    backupContactFragment2 = BackupContactFragment.newInstance(ecBundle);
+                    backupContactFragment2 = EmergencyContactFragment.newInstance(ecBundle);
                 }
             }
 
@@ -369,12 +369,12 @@ public class EmergencyContactActivity extends ToolbarBaseActivity {
             // On restore, a fragment is built only if none exists yet and a bundle was saved for
             // that slot.
             if (backupContactFragment1 == null && backupContact1Bundle != null) {
-                backupContactFragment1 = BackupContactFragment.newInstance(backupContact1Bundle);
+                backupContactFragment1 = EmergencyContactFragment.newInstance(backupContact1Bundle);
                 backup_contact_one.setText(backupContact1Bundle.getString("firstName") + " " + backupContact1Bundle.getString("lastName"));
             }
 
             if (backupContactFragment2 == null && backupContact2Bundle != null) {
-                backupContactFragment2 = BackupContactFragment.newInstance(backupContact2Bundle);
+                backupContactFragment2 = EmergencyContactFragment.newInstance(backupContact2Bundle);
                 backup_contact_two.setText(backupContact2Bundle.getString("firstName") + " " + backupContact2Bundle.getString("lastName"));
             }
 

@@ -12,7 +12,7 @@ import app.abtest.debug.BaseActivity;
 import app.abtest.debug.DrawerActivity;
 import app.addchild.LayoutResources;
 import app.addchild.ResourceIds;
-import app.care.addchild.StringResources;
+import app.R;
 
 public class WpsDisclaimerActivity extends DrawerActivity {
     @Override
@@ -30,7 +30,7 @@ public class WpsDisclaimerActivity extends DrawerActivity {
         // The start drawer is locked in whichever state m(Gravity.START) reports, open or closed,
         // so swiping cannot move it.
         if (drawerLayout != null) {
-            int mode = drawerLayout.m(Gravity.START)
+            int mode = drawerLayout.isDrawerOpen(Gravity.START)
                     ? DrawerLayout.LOCK_MODE_LOCKED_OPEN
                     : DrawerLayout.LOCK_MODE_LOCKED_CLOSED;
             drawerLayout.setDrawerLockMode(mode);
@@ -39,7 +39,7 @@ public class WpsDisclaimerActivity extends DrawerActivity {
         String title = getIntent().getStringExtra("title");
         // The extra is a string resource id, defaulting to the driving disclaimer, and
         // setText(int) resolves it.
-        int disclaimer = getIntent().getIntExtra("disclaimer", StringResources.driving_disclaimer);
+        int disclaimer = getIntent().getIntExtra("disclaimer", R.string.driving_disclaimer);
 
         TextView titleView = (TextView) findViewById(ResourceIds.title);
         TextView disclaimerView = (TextView) findViewById(ResourceIds.disclaimer_text);

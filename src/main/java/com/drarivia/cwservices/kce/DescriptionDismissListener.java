@@ -14,6 +14,6 @@ public class DescriptionDismissListener implements ChildHealthDialog.DismissCall
 
     @Override
     public void onDismissed() {
-        healthAnswerListener.medicationQuestion.dismiss();
+        healthAnswerListener.medicationQuestion.redisplay();
     }
 }

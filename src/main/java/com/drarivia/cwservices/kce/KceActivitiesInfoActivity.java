@@ -80,7 +80,7 @@ public class KceActivitiesInfoActivity extends DrawerActivity {
             }
         }
 
-        ConsentQuestion consentQuestion = ConsentQuestion.create("Can the daycare center take photos or videos of your child?");
+        ConsentQuestion consentQuestion = ConsentQuestion.newInstance("Can the daycare center take photos or videos of your child?");
 
         consentQuestion.answerCallback = new ConsentQuestion.AnswerCallback() {
             @Override
@@ -89,7 +89,7 @@ public class KceActivitiesInfoActivity extends DrawerActivity {
                 if(answer.equals("yes")){
                     mediaCaptureAllowed = true;
                 }
-                consentQuestion.dismiss();
+                consentQuestion.redisplay();
 
                 JSONObject newRoot = new JSONObject();
                 JSONObject waivers = new JSONObject();

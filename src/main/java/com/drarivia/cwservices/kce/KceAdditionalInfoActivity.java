@@ -90,23 +90,23 @@ public class KceAdditionalInfoActivity extends DrawerActivity {
 
         // Only allergyQuestion is shown at start. healthQuestion is reached through the medication
         // question's listener.
-        ConsentQuestion healthQuestion = ConsentQuestion.create("Is there anything we should know about " + childName + "'s health to ensure the best quality care?");
+        ConsentQuestion healthQuestion = ConsentQuestion.newInstance("Is there anything we should know about " + childName + "'s health to ensure the best quality care?");
 
-        ConsentQuestion dietQuestion = ConsentQuestion.create("Does your child have any diet needs or restrictions?");
+        ConsentQuestion dietQuestion = ConsentQuestion.newInstance("Does your child have any diet needs or restrictions?");
 
         // The wording depends on whether the draft is in-center.
         ConsentQuestion medicationQuestion =
-                ConsentQuestion.create(RendaRelManager.getInstance()
+                ConsentQuestion.newInstance(RendaRelManager.getInstance()
                         .getDraft()
                         .inCenter ? "Does your child take any medications that need to be administered at the center?"
                                 : "Will the caregiver need to administer medication to your child?");
 
-        ConsentQuestion allergyQuestion = ConsentQuestion.create("Does " + childName + " have a history of allergies?");
+        ConsentQuestion allergyQuestion = ConsentQuestion.newInstance("Does " + childName + " have a history of allergies?");
 
         dietQuestion.answerCallback = answer -> {
             EventLogger.logViewDietYN(locationType);
             if (answer.equals("yes")) {
-                ConsentQuestion lifeThreatQuestion = ConsentQuestion.create("Are any life threatening?");
+                ConsentQuestion lifeThreatQuestion = ConsentQuestion.newInstance("Are any life threatening?");
                 EventLogger.logViewDietThreatYN(locationType);
 
                 lifeThreatQuestion.answerCallback = new ConsentQuestion.AnswerCallback() {
@@ -127,7 +127,7 @@ public class KceAdditionalInfoActivity extends DrawerActivity {
                             dietDialog.cancelListener = new ChildHealthDialog.DismissCallback() {
                                 @Override
                                 public void onDismissed() {
-                                    lifeThreatQuestion.dismiss();
+                                    lifeThreatQuestion.redisplay();
                                 }
                             };
                             dietDialog.show(getSupportFragmentManager(), "TAG");
@@ -144,7 +144,7 @@ public class KceAdditionalInfoActivity extends DrawerActivity {
                             dietDialog.cancelListener = new ChildHealthDialog.DismissCallback() {
                                 @Override
                                 public void onDismissed() {
-                                    lifeThreatQuestion.dismiss();
+                                    lifeThreatQuestion.redisplay();
                                 }
                             };
                             dietDialog.show(getSupportFragmentManager(), "TAG");
