@@ -20,8 +20,8 @@ import java.util.ArrayList;
 public final class CareBookingViewModel extends ViewModel {
     public final BackupRepository repository;
     public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
-    public final MutableLiveData<RendaRelManager.SeekerProfile> bookingResult = new MutableLiveData<>();
-    public final MutableLiveData<RendaRelManager.InHomeReview> careList = new MutableLiveData<>();
+    public final MutableLiveData<RendaRelManager.MemberProfile> bookingResult = new MutableLiveData<>();
+    public final MutableLiveData<RendaRelManager.PaymentSummary> careList = new MutableLiveData<>();
     public final MutableLiveData<RendaRelManager.Booking> selectedOptions = new MutableLiveData<>();
     public final MutableLiveData<String> careSummary = new MutableLiveData<>();
     public final MutableLiveData<RendaRelManager.Booking> selectedBooking = new MutableLiveData<>();
@@ -110,7 +110,7 @@ public final class CareBookingViewModel extends ViewModel {
         RendaRelManager.BookingDraft bookingHelper = manager.getDraft();
         RendaRelManager.BookingCreatedCallback responseHandler = new RendaRelManager.BookingCreatedCallback() {
             @Override
-            public void onBookingCreated(RendaRelManager.Booking booking, ArrayList<RendaRelManager.Child> children, ResultCode resultCode, String error) {
+            public void onResult(RendaRelManager.Booking booking, ArrayList<RendaRelManager.Child> children, ResultCode resultCode, String error) {
                 // On OK it clears the booking message and publishes the booking. Any other code
                 // only posts the error, with no availability or retry handling.
                 if (resultCode == ResultCode.OK) {

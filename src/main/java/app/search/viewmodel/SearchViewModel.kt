@@ -12,14 +12,14 @@ import app.caregiver.ProviderProfile
  */
 class SearchViewModel(private val repository: BookingRepository) : ViewModel() {
 
-    val emptyState = MutableLiveData<Boolean>()
-    val searchText = MutableLiveData<String>()
-    val results = MutableLiveData<ArrayList<ProviderProfile>>()
-    private val exactMatches = ArrayList<CaregiverDetail>()
-    private val partialMatches = ArrayList<CaregiverDetail>()
-    private val allResults = ArrayList<ProviderProfile>()
-    private var isLoading = false
-    var loadingState = MutableLiveData<Boolean>()
+    @JvmField val emptyState = MutableLiveData<Boolean>()
+    @JvmField val searchText = MutableLiveData<String>()
+    @JvmField val results = MutableLiveData<ArrayList<ProviderProfile>>()
+    @JvmField val exactMatches = ArrayList<CaregiverDetail>()
+    @JvmField val partialMatches = ArrayList<CaregiverDetail>()
+    @JvmField val allResults = ArrayList<ProviderProfile>()
+    @JvmField var isLoading = false
+    @JvmField var loadingState = MutableLiveData<Boolean>()
 
     companion object
 
