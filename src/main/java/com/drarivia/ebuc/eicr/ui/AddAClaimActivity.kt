@@ -34,7 +34,7 @@ class AddAClaimActivity : SensorDrawerActivity() {
             ClaimState.mode = ClaimMode.ADD_A_CLAIM_PET
         } else {
             val memberProfile = RendaRelManager.getInstance().memberProfile
-            val lessRestrictive = memberProfile?.employer?.lessRestrictive ?: false
+            val lessRestrictive = memberProfile?.employer?.lessRestrictivePN ?: false
             if (lessRestrictive) {
                 findViewById<CustomTextView>(R.id.use_rendarel).text = getString(R.string.lessrestrictive_add_a_claim_title)
                 findViewById<CustomTextView>(R.id.discription_text).text = getString(R.string.lessrestrictive_add_a_claim_subtitle)

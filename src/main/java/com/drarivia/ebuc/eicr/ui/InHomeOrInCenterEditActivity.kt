@@ -363,7 +363,7 @@ class InHomeOrInCenterEditActivity : BaseActivity() {
         // Tutoring-only members on ADD_CLAIM never see the relationship choice;
         // updateSubmitEnabled fills it in as "OTHER".
         if (RendaRelManager.getInstance().draft.bookingType == BookingDraft.BookingType.ADD_CLAIM) {
-            if (RendaRelManager.getInstance().memberProfile.mEmployer.mTutoringOnlyPN) {
+            if (RendaRelManager.getInstance().memberProfile.employer.tutoringOnlyPN) {
                 (findCachedViewById(ViewIds.relationship_parent) as LinearLayout).visibility = View.GONE
             }
         }
@@ -553,7 +553,7 @@ class InHomeOrInCenterEditActivity : BaseActivity() {
                 // Tutoring-only members on ADD_CLAIM cannot pick a relationship, because the
                 // section is hidden in onCreate. Forcing "OTHER" keeps the non-empty relationship
                 // check satisfied.
-                if (RendaRelManager.getInstance().memberProfile.mEmployer.mTutoringOnlyPN) activity.inHomeOrInCenterViewModel!!.relationship = "OTHER"
+                if (RendaRelManager.getInstance().memberProfile.employer.tutoringOnlyPN) activity.inHomeOrInCenterViewModel!!.relationship = "OTHER"
             }
 
             // relationship must be non-null here or this throws. The value is lowercased and then

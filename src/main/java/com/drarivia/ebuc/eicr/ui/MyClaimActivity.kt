@@ -74,14 +74,14 @@ class MyClaimActivity : BaseActivity() {
 
         // The add button stays hidden unless the override or the regular EICR mode is "ALWAYS"
         val hideButton: Boolean =
-            !(RendaRelManager.getInstance().memberProfile?.mEmployer?.eicrOverride?.mode.equals("ALWAYS")) &&
-                    !(RendaRelManager.getInstance().memberProfile?.mEmployer?.eicr?.mode.equals("ALWAYS"));
+            !(RendaRelManager.getInstance().memberProfile?.employer?.eicrOverride?.mode.equals("ALWAYS")) &&
+                    !(RendaRelManager.getInstance().memberProfile?.employer?.eicr?.mode.equals("ALWAYS"));
         if(hideButton) {
             findViewById<ImageButton>(ViewIds.add_a_claim).visibility = View.GONE
         } else {
             // When the mode is "ALWAYS", utilization count must be non-null. A null anywhere in
             // this chain throws at !!.
-            if ((RendaRelManager.getInstance().memberProfile?.mEmployer?.utilization?.count)!! > 0) {
+            if ((RendaRelManager.getInstance().memberProfile?.employer?.utilization?.count)!! > 0) {
                 findViewById<ImageButton>(ViewIds.add_a_claim).visibility = View.VISIBLE
                 findViewById<ImageButton>(ViewIds.add_a_claim).setOnClickListener {
                     AddAClaimActivity.start(this@MyClaimActivity)
@@ -105,12 +105,12 @@ class MyClaimActivity : BaseActivity() {
                     findViewById<ScrollView>(ViewIds.non_empty_claim).visibility = View.GONE
                     findViewById<LinearLayout>(ViewIds.empty_claim_ll).visibility = View.VISIBLE
                     val hideButton: Boolean =
-                        !(RendaRelManager.getInstance().memberProfile?.mEmployer?.eicrOverride?.mode.equals("ALWAYS")) &&
-                                !(RendaRelManager.getInstance().memberProfile?.mEmployer?.eicr?.mode.equals("ALWAYS"));
+                        !(RendaRelManager.getInstance().memberProfile?.employer?.eicrOverride?.mode.equals("ALWAYS")) &&
+                                !(RendaRelManager.getInstance().memberProfile?.employer?.eicr?.mode.equals("ALWAYS"));
                     if(hideButton) {
                         findViewById<CustomTextView>(ViewIds.add_a_claim_2).visibility = View.GONE
                     } else {
-                        if ((RendaRelManager.getInstance().memberProfile?.mEmployer?.utilization?.count)!! > 0) {
+                        if ((RendaRelManager.getInstance().memberProfile?.employer?.utilization?.count)!! > 0) {
                             findViewById<CustomTextView>(ViewIds.add_a_claim_2).visibility = View.VISIBLE
                         } else {
                             findViewById<CustomTextView>(ViewIds.add_a_claim_2).visibility = View.GONE
@@ -118,8 +118,8 @@ class MyClaimActivity : BaseActivity() {
                     }
                     // Applied last, so when cross-contract messaging is on, mShowEicrModule alone
                     // decides the button's visibility.
-                    if(RendaRelManager.getInstance().memberProfile.mEmployer.mEnableCrossContractMessage) {
-                        if(RendaRelManager.getInstance().memberProfile.mEmployer.mShowEicrModule)
+                    if(RendaRelManager.getInstance().memberProfile.employer.enableCrossContractMessage) {
+                        if(RendaRelManager.getInstance().memberProfile.employer.showEicrModule)
                             findViewById<CustomTextView>(ViewIds.add_a_claim_2).visibility = View.VISIBLE
                         else
                             findViewById<CustomTextView>(ViewIds.add_a_claim_2).visibility = View.GONE

@@ -468,10 +468,10 @@ class ReviewClaimActivity: BaseActivity() {
 				Log.d("Debug", "Employer: ${(UserSession.getInstance() as UserSession).chosenEmployer?.contains("exampleco",true)}")
 				// Neither flag depends on the current disclaimer, so every pass gets the same
 				// answer: either all disclaimers take the skip path or none does.
-				val shouldNotShowRendaRel = RendaRelManager.getInstance().memberProfile.mEmployer.mLessRestrictivePN &&
+				val shouldNotShowRendaRel = RendaRelManager.getInstance().memberProfile.employer.lessRestrictivePN &&
 						RendaRelManager.getInstance().draft.reasonForCare == "CAREGIVER_DISTANCE_LEARNING"
 				val shouldNotShow = shouldNotShowRendaRel || (RendaRelManager.getInstance().draft.bookingType == BookingType.ADD_CLAIM &&
-						RendaRelManager.getInstance().memberProfile.mEmployer.mTutoringOnlyPN)
+						RendaRelManager.getInstance().memberProfile.employer.tutoringOnlyPN)
 				// a skipped disclaimer still advances the count; the third one is then shown alone as point 1
 				if(shouldNotShow) {
 					if(count == 3) {

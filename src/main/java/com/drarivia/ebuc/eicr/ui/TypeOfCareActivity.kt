@@ -11,9 +11,9 @@ import android.widget.TextView
 import app.account.RendaRelManager
 import app.account.RendaRelManager.BookingDraft
 import app.account.RendaRelManager.BookingDraft.BookingType
-import app.account.RendaRelManager.Reimbursement
+import app.account.RendaRelManager.ChildCareBenefit as Reimbursement
 import app.caregiver.AnalyticsUtils
-import app.core.common.sdk.CareSDK
+import app.resources.ComponentHolder
 import app.abtest.debug.BaseActivity
 import app.core.eicr.R
 import app.claims.model.ClaimState
@@ -35,10 +35,10 @@ class TypeOfCareActivity : BaseActivity() {
         // on the shared draft while this screen was paused is undone.
         RendaRelManager.getInstance().draft.bookingType = savedBookingType
         val bookingDraft: RendaRelManager.BookingDraft = RendaRelManager.getInstance().draft
-        val copay = RendaRelManager.getInstance()?.memberProfile?.employer?.inHome?.copay ?: 0
-        var totalInCenterCopay : Int = RendaRelManager.getInstance()?.memberProfile?.employer?.inCenter?.copay ?: 0
+        val copay = RendaRelManager.getInstance()?.memberProfile?.employer?.inHomeChildCare?.employeeCopay ?: 0
+        var totalInCenterCopay : Int = RendaRelManager.getInstance()?.memberProfile?.employer?.inCenterChildCare?.employeeCopay ?: 0
         val totalInHome: Int
-        var units = RendaRelManager.getInstance()?.memberProfile?.employer?.inHome?.unit ?: ""
+        var units = RendaRelManager.getInstance()?.memberProfile?.employer?.inHomeChildCare?.coPayUnits ?: ""
 
 
         // No children list counts as zero, so the in-center total shows $0, e.g. 2 children × $30
@@ -96,7 +96,7 @@ class TypeOfCareActivity : BaseActivity() {
             override fun onTypeSelected(type: String) {
                 // Both care types start the same flow. The choice reaches it only through inCenter
                 // and ClaimState.categoryID, which must be set before this runs.
-                val backupFlow = (CareSDK.delegates().rendaRelHandler as RendaRelHandler).pickBackupFlow()
+                val backupFlow = ComponentHolder.getComponent().pickBackupFlow()
                 backupFlow.onSelect(this@TypeOfCareActivity, 0, "" )
             }
         }
@@ -152,7 +152,7 @@ class TypeOfCareActivity : BaseActivity() {
         }else {
 
             help = findViewById<TextView>(R.id.help_text)
-            help.setTextColor(CareSDK.delegates().rendaRel.getPrimaryColor())
+            help.setTextColor(ComponentHolder.styles.getPrimaryColor())
             findViewById<TextView>(R.id.help_text).setOnClickListener(View.OnClickListener { callCareNumber(this@TypeOfCareActivity) })
 
         }
@@ -167,18 +167,18 @@ class TypeOfCareActivity : BaseActivity() {
         savedBookingType = bookingDraft.bookingType
         // When adding a claim, a care type is offered only if its coverage is exactly "ALWAYS".
         if(savedBookingType == BookingType.ADD_CLAIM ){
-            val inCenterTemp : Reimbursement ? = RendaRelManager.getInstance().memberProfile?.employer?.inCenter
-            if(inCenterTemp!=null && !inCenterTemp.coverage.equals("ALWAYS"))
+            val inCenterTemp : Reimbursement ? = RendaRelManager.getInstance().memberProfile?.employer?.inCenterChildCare
+            if(inCenterTemp!=null && !inCenterTemp.eicAvailability.equals("ALWAYS"))
                 findViewById<LinearLayout>(R.id.in_center_layout).visibility = View.GONE
-            val inHomeTemp : Reimbursement? = RendaRelManager.getInstance().memberProfile?.employer?.inHome
-            if(inHomeTemp!=null && !inHomeTemp.coverage.equals("ALWAYS"))
+            val inHomeTemp : Reimbursement? = RendaRelManager.getInstance().memberProfile?.employer?.inHomeChildCare
+            if(inHomeTemp!=null && !inHomeTemp.eicAvailability.equals("ALWAYS"))
                 findViewById<LinearLayout>(R.id.in_home_layout).visibility = View.GONE
         }
 
         // With no reimbursement configured, the option is hidden whatever the booking type.
-        if(RendaRelManager.getInstance().memberProfile?.employer?.inHome==null)
+        if(RendaRelManager.getInstance().memberProfile?.employer?.inHomeChildCare==null)
             findViewById<LinearLayout>(R.id.in_home_layout).visibility = View.GONE
-        if(RendaRelManager.getInstance().memberProfile?.employer?.inCenter==null)
+        if(RendaRelManager.getInstance().memberProfile?.employer?.inCenterChildCare==null)
             findViewById<LinearLayout>(R.id.in_center_layout).visibility = View.GONE
 
         AnalyticsUtils.trackScreen("CareTypeSelection");

@@ -86,7 +86,7 @@ class UpFrontFlowDeciderActivity : BaseActivity() {
                         showMultipleCaregiverDialog(this@UpFrontFlowDeciderActivity)
                         return
                     }else {
-                        ComponentHolder.AppLogger.ConfigRegistry.ActivityRouter.route(this@UpFrontFlowDeciderActivity)
+                        ComponentHolder.getComponent().route(this@UpFrontFlowDeciderActivity)
                         return
                     }
                 }
