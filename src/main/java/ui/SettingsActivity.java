@@ -8,18 +8,16 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.account.AccountManager;
 import app.account.AuthManager;
 import app.account.RendaRelManager;
-import app.account.SessionManager;
+import app.account.UserSession;
 import app.caregiver.AnalyticsUtils;
 import app.resources.BaseApplication;
 import app.abtest.FacebookSession;
 import app.abtest.debug.SensorDrawerActivity;
 import app.drawables.Layout2;
-import app.core.res.StringIds;
-import app.core.res.ViewIds;
-import app.text.format.helpers.Strings;
+import app.mobile.main.account.AccountManager;
+import app.R;
 
 import com.drarivia.ebucvisitor.startup.SplashActivity;
 import com.drarivia.sdk.careui.views.WebViewActivity;
@@ -45,14 +43,14 @@ public class SettingsActivity extends SensorDrawerActivity
      */
     public final void populateFields()
     {
-        EditText email = (MaterialEditText) findViewById(ViewIds.profile_email);
-        EditText phone = (MaterialEditText) findViewById(ViewIds.phone_number);
-        EditText firstName = (MaterialEditText) findViewById(ViewIds.first_name);
-        EditText lastName = (MaterialEditText) findViewById(ViewIds.last_name);
+        EditText email = (MaterialEditText) findViewById(R.id.profile_email);
+        EditText phone = (MaterialEditText) findViewById(R.id.phone_number);
+        EditText firstName = (MaterialEditText) findViewById(R.id.first_name);
+        EditText lastName = (MaterialEditText) findViewById(R.id.last_name);
 
-        EditText addr1 = (MaterialEditText) findViewById(ViewIds.address1);
-        EditText addr2 = (MaterialEditText) findViewById(ViewIds.address2);
-        EditText cityStateZip = (MaterialEditText) findViewById(ViewIds.city_state_zip);
+        EditText addr1 = (MaterialEditText) findViewById(R.id.address1);
+        EditText addr2 = (MaterialEditText) findViewById(R.id.address2);
+        EditText cityStateZip = (MaterialEditText) findViewById(R.id.city_state_zip);
 
         firstName.setText(profile.firstName);
         lastName.setText(profile.lastName);
@@ -80,17 +78,17 @@ public class SettingsActivity extends SensorDrawerActivity
     {
         super.onCreate(savedInstanceState);
 
-        setContentLayout(Layout2.settings_activity, false, false);
+        applyContentOptions(Layout2.settings_activity, false, false);
 
         AnalyticsUtils.trackScreen("Settings");
 
-        TextView buildNoView = (TextView) findViewById(ViewIds.build_no);
+        TextView buildNoView = (TextView) findViewById(R.id.build_no);
 
         // The device id and the version code are appended with no separator between them.
-        StringBuilder sb = Strings.newBuilder("Nimbus@Office app version ");
-        sb.append(BaseApplication.getDeviceId());
+        StringBuilder sb = new StringBuilder("Nimbus@Office app version ");
+        sb.append(BaseApplication.instance.getDeviceId());
         sb.append("");
-        sb.append(BaseApplication.getVersionCode());
+        sb.append(BaseApplication.instance.getVersionCode());
         buildNoView.setText(sb.toString());
 
         View.OnClickListener listener = new View.OnClickListener()
@@ -99,46 +97,46 @@ public class SettingsActivity extends SensorDrawerActivity
             // One listener serves all three buttons and dispatches on the clicked view's id.
             @Override public void onClick(View v)
             {
-                if (v.getId() == ViewIds.logOut) {
+                if (v.getId() == R.id.logOut) {
                     // Auth and social sign-out run before the user check. If that check throws,
                     // the splash launch, preference wipe and finish are all skipped.
-                    AuthManager.getInstance().logout(SettingsActivity.this.getSessionContext(), null);
+                    AuthManager.getInstance().logout(SettingsActivity.this.getDefaultLoader(), null);
 
                     FacebookSession.getInstance().logout();
                     // a signed-in user is required at this point
-                    if (BaseApplication.getSession().getUser() == null) {
+                    if (BaseApplication.instance.getSession().getUser() == null) {
                         throw null;
                     }
                     SplashActivity.launch();
 
                     // Preferences are wiped only after the splash screen is requested. Then this
                     // screen closes and the cached member profile is dropped.
-                    BaseApplication.getPreferences().edit().clear().commit();
+                    BaseApplication.instance.getPreferences().edit().clear().commit();
 
                     SettingsActivity.this.finish();
                     RendaRelManager.getInstance().memberProfile = null;
-                } else if (v.getId() == ViewIds.termsOfUse) {
+                } else if (v.getId() == R.id.termsOfUse) {
                     WebViewActivity.startWithTitleRes(SettingsActivity.this,
-                            BaseApplication.getAppSettings().config.termsOfUseUrl, StringIds.terms_of_use);
+                            BaseApplication.instance.getAppSettings().config.termsOfUseUrl, R.string.terms_of_use);
                     AnalyticsUtils.trackScreen("TermsOfUse");
                 }
                 // This is a separate if, not else-if, but the ids differ, so at most one branch
                 // runs per click.
-                if (v.getId() == ViewIds.privacy_policy){
+                if (v.getId() == R.id.privacy_policy){
                     WebViewActivity.startWithTitleRes(SettingsActivity.this,
-                            BaseApplication.getAppSettings().config.privacyPolicyUrl, StringIds.privacy_policy_str);
+                            BaseApplication.instance.getAppSettings().config.privacyPolicyUrl, R.string.privacy_policy_str);
                     AnalyticsUtils.trackScreen("PrivacyPolicy");
                 }
             }
         };
-        findViewById(ViewIds.logOut).setOnClickListener(listener);
-        findViewById(ViewIds.termsOfUse).setOnClickListener(listener);
-        findViewById(ViewIds.privacy_policy).setOnClickListener(listener);
+        findViewById(R.id.logOut).setOnClickListener(listener);
+        findViewById(R.id.termsOfUse).setOnClickListener(listener);
+        findViewById(R.id.privacy_policy).setOnClickListener(listener);
 
 
         // Fields are filled at once only when a booking is already present; otherwise a network
         // fetch starts.
-        profile = ((SessionManager) SessionManager.getInstance()).currentBooking;
+        profile = ((UserSession) UserSession.getInstance()).currentBooking;
         if (profile == null)
         {
             if (!loadingProfile)
@@ -148,7 +146,7 @@ public class SettingsActivity extends SensorDrawerActivity
                 // The counter starts at one attempt for this first request and is handed to the
                 // callback.
                 retryCounter.attempts++;
-                AccountManager.fetchAccount(getRequestContext(), new ProfileLoadCallback(this, retryCounter));
+                AccountManager.fetchAccount(getDefaultLoader(), new ProfileLoadCallback(this, retryCounter));
             }
         }
         else
@@ -160,7 +158,7 @@ public class SettingsActivity extends SensorDrawerActivity
     @Override public void onBackPressed()
     {
         // Focus leaves the field before the default back handling closes the screen.
-        EditText cityStateZip = (MaterialEditText) findViewById(ViewIds.city_state_zip);
+        EditText cityStateZip = (MaterialEditText) findViewById(R.id.city_state_zip);
         cityStateZip.clearFocus();
         super.onBackPressed();
     }

@@ -7,9 +7,9 @@ import android.text.TextUtils;
 import app.resources.BaseApplication;
 import app.remoteconfig.RemoteConfigManager;
 
-import f.i.b.Gson;
-import f.i.b.c0.SerializedName;
-import f.i.b.e0.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;

@@ -3,7 +3,6 @@ package app.abtest;
 import app.http.cache.ListenerGroup;
 import app.http.cache.ResultCode;
 
-import core.backupcare.AddressCallbackImpl;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -36,7 +35,7 @@ public class AddressResponseHandler implements MapsApiClient.JsonCallback
         
         if (result != ResultCode.OK)
         {
-            ((AddressCallbackImpl)callback).onAddressFound(result, null);
+            (callback).onAddressFound(result, null);
             return;
         }
         
@@ -53,7 +52,7 @@ public class AddressResponseHandler implements MapsApiClient.JsonCallback
                 // state.
                 if (address.zip == null || address.zip.equals(""))
                 {
-                    ((AddressCallbackImpl)callback).onAddressFound(result, address);
+                    (callback).onAddressFound(result, address);
                     return;
                 }
 
@@ -67,7 +66,7 @@ public class AddressResponseHandler implements MapsApiClient.JsonCallback
                         // lookup's error code.
                         if (result != ResultCode.OK)
                         {
-                            ((AddressCallbackImpl)callback).onAddressFound(result, address);
+                            (callback).onAddressFound(result, address);
                             return;
                         }
 
@@ -75,18 +74,18 @@ public class AddressResponseHandler implements MapsApiClient.JsonCallback
                         address.state = state;
                         // The server's zip replaces the one taken from the geocoding result.
                         address.zip = zip;
-                        ((AddressCallbackImpl)callback).onAddressFound(result, address);
+                        (callback).onAddressFound(result, address);
                     }
                 });
             }
             else
             {
-                ((AddressCallbackImpl)callback).onAddressFound(result, null);
+                (callback).onAddressFound(result, null);
             }
         }
         catch (JSONException e)
         {
-            ((AddressCallbackImpl)callback).onAddressFound(result, null);
+            (callback).onAddressFound(result, null);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.abtest;
 
 import app.resources.BaseApplication;
-import app.account.SessionManager;
+import app.account.UserSession;
 
 import com.facebook.login.LoginManager;
 
@@ -22,7 +22,7 @@ public class FacebookSession {
      * Removes all retained data about the Facebook session.
      * */
     public void logout() {
-        ((SessionManager) SessionManager.getInstance()).clearFacebookToken(null);
+        ((UserSession) UserSession.getInstance()).clearFacebookToken(null);
         // The stored token is cleared first, then the SDK login state, then facebook.txt in the
         // files dir; the result of delete is ignored.
         LoginManager.getInstance().logOut();

@@ -1,7 +1,6 @@
 package app.abtest;
 
 import app.http.cache.ResultCode;
-import app.imagefeatures.Invoice.LatLngCallbackImpl;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,10 +21,10 @@ public class LatLngResponseHandler implements MapsApiClient.JsonCallback
     @Override
     public void onJsonResponse(ResultCode result, JSONObject json)
     {
-        // callback must be a LatLngCallbackImpl, or this cast throws ClassCastException.
+        // callback must be a MapsApiClient.LatLngCallback, or this cast throws ClassCastException.
         if (result != ResultCode.OK)
         {
-            ((LatLngCallbackImpl)callback).onLatLng(result, 0.0, 0.0);
+            callback.onLatLng(result, 0.0, 0.0);
             return;
         }
         
@@ -36,16 +35,16 @@ public class LatLngResponseHandler implements MapsApiClient.JsonCallback
                 // An empty results array throws JSONException and is reported as GENERAL_ERROR.
                 JSONObject loc = json.getJSONArray("results").getJSONObject(0).getJSONObject("geometry")
                     .getJSONObject("location");
-                ((LatLngCallbackImpl)callback).onLatLng(result, loc.getDouble("lat"), loc.getDouble("lng"));
+                callback.onLatLng(result, loc.getDouble("lat"), loc.getDouble("lng"));
             }
             else
             {
-                ((LatLngCallbackImpl)callback).onLatLng(ResultCode.GENERAL_ERROR, 0.0, 0.0);
+                callback.onLatLng(ResultCode.GENERAL_ERROR, 0.0, 0.0);
             }
         }
         catch (JSONException e)
         {
-            ((LatLngCallbackImpl)callback).onLatLng(ResultCode.GENERAL_ERROR, 0.0, 0.0);
+            callback.onLatLng(ResultCode.GENERAL_ERROR, 0.0, 0.0);
             e.printStackTrace();
         }
     }

@@ -14,12 +14,15 @@ import app.http.cache.ResultCode;
 import app.http.cache.TlsSocketFactory;
 import app.caregiver.AnalyticsUtils;
 
-import b0.a0_2;
-import b0.d0_2;
-import b0.x_2;
-import b0.z_2;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationRequest;
 
 import java.io.IOException;
@@ -41,16 +44,14 @@ import org.json.JSONObject;
  * Wraps a Google API client that uses this object as its connection and location listener, fetches
  * driving directions over HTTP, and holds the classes that read the JSON responses.
  */
-public class MapsApiClient implements f.i.a.d.f.k.e.b, f.i.a.d.f.k.e.c, f.i.a.d.k.a
+public class MapsApiClient implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener
 {
     private static LocationRequest newLocationRequest()
     {
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.F0(500L);
-        LocationRequest.H0(16L);
-        locationRequest.d = true;
-        locationRequest.c = 16L;
-        locationRequest.G0(100);
+        locationRequest.setInterval(500L);
+        locationRequest.setFastestInterval(16L);
+        locationRequest.setPriority(100);
         return locationRequest;
     }
     /**
@@ -68,13 +69,13 @@ public class MapsApiClient implements f.i.a.d.f.k.e.b, f.i.a.d.f.k.e.c, f.i.a.d.
     
     public interface AddressCallback
     {
-
+        void onAddressFound(ResultCode result, Address address);
 
     }
     
     public interface LatLngCallback
     {
-
+        void onLatLng(ResultCode result, double latitude, double longitude);
 
     }
     
@@ -93,7 +94,7 @@ public class MapsApiClient implements f.i.a.d.f.k.e.b, f.i.a.d.f.k.e.c, f.i.a.d.
         void onAddressResult(ResultCode result, String city, String state, String zip);
     }
     
-    public f.i.a.d.f.k.e googleApiClient;
+    public GoogleApiClient googleApiClient;
     public Location currentLocation;
     
     public MapsApiClient(Context context)
@@ -102,11 +103,11 @@ public class MapsApiClient implements f.i.a.d.f.k.e.b, f.i.a.d.f.k.e.c, f.i.a.d.
         {
             // Uses the application context, so the client does not hold on to the caller's
             // context.
-            f.i.a.d.f.k.e.a builder = new f.i.a.d.f.k.e.a(BaseApplication.instance.getApplicationContext());
-            builder.a(f.i.a.d.k.b.c);
-            builder.c(this);
-            builder.d(this);
-            googleApiClient = builder.e();
+            GoogleApiClient.Builder builder = new GoogleApiClient.Builder(BaseApplication.instance.getApplicationContext());
+            builder.addApi(LocationServices.API);
+            builder.addConnectionCallbacks(this);
+            builder.addOnConnectionFailedListener(this);
+            googleApiClient = builder.build();
         }
     }
     
@@ -117,7 +118,9 @@ public class MapsApiClient implements f.i.a.d.f.k.e.b, f.i.a.d.f.k.e.c, f.i.a.d.
     {
         // The callback runs exactly once: with the three fields on success, or with nulls and an
         // error code.
-        f.e.b.a.a.c(CITY_STATE_ZIP_API, 1, "zip", zip).k(listener, new ApiRequest.ResultCallback()
+        ApiRequest request = new ApiRequest(CITY_STATE_ZIP_API, 1);
+        request.addParam("zip", zip);
+        request.sendWithListener(listener, new ApiRequest.ResultCallback()
         {
             @Override
             public void onResult(JSONObject json, ResultCode result, String str, String widgetErrorLog)
@@ -157,7 +160,7 @@ public class MapsApiClient implements f.i.a.d.f.k.e.b, f.i.a.d.f.k.e.c, f.i.a.d.
         final ListenerGroup listener = request;
         
         // build the Google Maps directions request URL
-        String fetchAddressUrl = f.e.b.a.a.F("https://maps.googleapis.com/maps/api/directions/json?origin=")
+        String fetchAddressUrl = new StringBuilder("https://maps.googleapis.com/maps/api/directions/json?origin=")
             .append(currentLocation.getLatitude()).append(",").append(currentLocation.getLongitude()).toString();
         
         try
@@ -229,7 +232,7 @@ public class MapsApiClient implements f.i.a.d.f.k.e.b, f.i.a.d.f.k.e.c, f.i.a.d.
         {
             final String url = (String) args[0];
             JSONObject response = null;
-            x_2.b builder = new x_2.b();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             X509TrustManager x509TrustManager = HttpConnection.defaultTrustManager();
             
             // On these older devices a failure to build the TLS socket factory returns before
@@ -239,7 +242,7 @@ public class MapsApiClient implements f.i.a.d.f.k.e.b, f.i.a.d.f.k.e.c, f.i.a.d.
                 try
                 {
                     SSLSocketFactory sSLSocketFactory = new TlsSocketFactory();
-                    builder.c(sSLSocketFactory, x509TrustManager);
+                    builder.sslSocketFactory(sSLSocketFactory, x509TrustManager);
                 }
                 catch (NoSuchAlgorithmException e3)
                 {
@@ -254,24 +257,24 @@ public class MapsApiClient implements f.i.a.d.f.k.e.b, f.i.a.d.f.k.e.c, f.i.a.d.
             // Set before the request so that every failure path below reports GENERAL_ERROR.
             status = ResultCode.GENERAL_ERROR;
             // Three builder timeouts, each 10 000 ms.
-            builder.y = b0.h0.c.d("timeout", 10000L, TimeUnit.MILLISECONDS);
-            builder.z = b0.h0.c.d("timeout", 10000L, TimeUnit.MILLISECONDS);
-            builder.A = b0.h0.c.d("timeout", 10000L, TimeUnit.MILLISECONDS);
-            x_2 client = new x_2(builder);
-            b0.e call;
-            a0_2.a urlBuilder = new a0_2.a();
-            urlBuilder.e(url);
-            call = client.a(urlBuilder.a());
-            z_2 realCall = (z_2) call;
+            builder.connectTimeout(10000L, TimeUnit.MILLISECONDS);
+            builder.readTimeout(10000L, TimeUnit.MILLISECONDS);
+            builder.writeTimeout(10000L, TimeUnit.MILLISECONDS);
+            OkHttpClient client = builder.build();
+            Call call;
+            Request.Builder urlBuilder = new Request.Builder();
+            urlBuilder.url(url);
+            call = client.newCall(urlBuilder.build());
+            Call realCall = call;
             
             try
             {
-                d0_2 responseObj = realCall.b();
+                Response responseObj = realCall.execute();
                 // When this check fails, response stays null and status stays GENERAL_ERROR.
-                if (responseObj.c == 200 && responseObj.g.a() != 0L)
+                if (responseObj.code() == 200 && responseObj.body().contentLength() != 0L)
                 {
                     // A parse failure here leaves status at GENERAL_ERROR.
-                    response = new JSONObject(responseObj.g.f());
+                    response = new JSONObject(responseObj.body().string());
                     status = ResultCode.OK;
                 }
             }

@@ -6,7 +6,7 @@ import app.http.cache.ResultCode;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import u.q.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * On OK, passes the first cell id of the first test in data.tests to result.k; other result codes
@@ -24,7 +24,7 @@ public class TestCellCallback implements ApiRequest.ResultCallback {
             JSONObject test = tests.optJSONObject(0);
             JSONArray testCells = test.optJSONArray("testCells");
             JSONObject testCell = testCells.optJSONObject(0);
-            this.result.k(testCell.optString("testCellId"));
+            this.result.setValue(testCell.optString("testCellId"));
         }
     }
 

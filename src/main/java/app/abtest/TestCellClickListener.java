@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-import y.q.b.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sends the adapter's test id and the cell at this row to the adapter's callApi.

@@ -5,14 +5,12 @@ import app.http.cache.ListenerGroup;
 
 import com.drarivia.sdk.general.ABTestCellDebugManagerActivity;
 
-import common.helpers.Strings;
+import androidx.lifecycle.MutableLiveData;
 
-import u.q.MutableLiveData;
-
-import y.Unit;
-import y.q.b.Function2;
-import y.q.c.Intrinsics;
-import y.q.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends the override request for a test and its chosen cell, then watches for the result on the
@@ -22,11 +20,11 @@ public final class TestCellOverrideFunction extends Lambda implements Function2<
 
     @Override
     public Unit invoke(String testId, String testCellId) {
-        Intrinsics.e(testId, "testId");
-        Intrinsics.e(testCellId, "testCellId");
+        Intrinsics.checkNotNullParameter(testId, "testId");
+        Intrinsics.checkNotNullParameter(testCellId, "testCellId");
         AbTestManager manager = AbTestManager.getInstance();
 
-        ListenerGroup listenerGroup = activity.getListenerGroup();
+        ListenerGroup listenerGroup = activity.getDefaultLoader();
 
         if (manager == null) {
             throw null;
@@ -34,7 +32,8 @@ public final class TestCellOverrideFunction extends Lambda implements Function2<
         // The callback receives this LiveData, and the observer added below reacts to what it
         // gets.
         MutableLiveData result = new MutableLiveData<>();
-        ApiRequest apiRequest = Strings.newRequest("/tests/testcells/override", 0, "testId", testId);
+        ApiRequest apiRequest = new ApiRequest("/tests/testcells/override", 0);
+        apiRequest.addParam("testId", testId);
         apiRequest.addParam("testCellId", testCellId);
         apiRequest.sendWithListener(listenerGroup, new TestCellCallback(manager, result));
 

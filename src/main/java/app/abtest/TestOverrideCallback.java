@@ -5,7 +5,7 @@ import app.http.cache.ResultCode;
 
 import org.json.JSONObject;
 
-import u.q.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Passes the raw response object to result.k for every result code, failures included.
@@ -19,6 +19,6 @@ public class TestOverrideCallback implements ApiRequest.ResultCallback {
 
     @Override
     public void onResult(JSONObject object, ResultCode resultCode, String ignored1, String ignored2) {
-        this.result.k(object);
+        this.result.setValue(object);
     }
 }

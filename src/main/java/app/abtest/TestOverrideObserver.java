@@ -7,11 +7,11 @@ import app.resources.BaseApplication;
 
 import com.drarivia.sdk.careui.common.ABTestingDebugManagerActivity;
 
-import f.i.b.Gson;
+import com.google.gson.Gson;
 
-import u.q.Observer;
+import androidx.lifecycle.Observer;
 
-import y.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the cell id returned by the override request: it records the test as overridden, saves
@@ -30,11 +30,11 @@ public final class TestOverrideObserver<T> implements Observer {
         if (!AbTestManager.getInstance().tests.containsKey(this.testId)) {
             AbTestManager manager = AbTestManager.getInstance();
             String id = this.testId;
-            if (ABTestFlow.companion == null) {
+            if (ABTestFlow.Companion == null) {
                 throw null;
             }
 
-            Intrinsics.e(id, "testId");
+            Intrinsics.checkNotNullParameter(id, "testId");
             ABTestFlow[] flows = ABTestFlow.values();
             ABTestFlow found = null;
             int length = flows.length;
@@ -74,7 +74,7 @@ public final class TestOverrideObserver<T> implements Observer {
         // Duration 1 is Toast.LENGTH_LONG.
         Toast.makeText(this.action.activity, testCellId, 1).show();
         Activity activity = this.action.activity;
-        if (ABTestingDebugManagerActivity.companion == null) {
+        if (ABTestingDebugManagerActivity.Companion == null) {
             throw null;
         }
 

@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.drarivia.sdk.careui.views.ViewsBookingMiniCard;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -22,8 +23,8 @@ import app.abtest.MapsApiClient.Distance;
 import app.abtest.MapsApiClient.Leg;
 import app.abtest.MapsApiClient.Route;
 import app.http.cache.ResultCode;
-import app.account.SessionManager;
-import app.account.booking.Booking;
+import app.account.UserSession;
+import f.a.a.s.booking.Booking;
 import f.a.a.s.booking.BookingManager;
 import f.a.a.s.booking.BookingManager.BookingUpdateCallback;
 import app.resources.BaseApplication;
@@ -44,16 +45,16 @@ public class BookingLocationClient implements LocationListener {
     public boolean stopped;
     public boolean etaRequestInFlight;
     public ViewsBookingMiniCard miniCard;
+    public BitmapDescriptor markerIcon;
     public Handler handler;
     public Runnable delayedUpdate;
-    public f.i.a.d.l.g.a geoClient;
 
     class DirectionsHandler implements DirectionsCallback {
 
         class EtaUpdateCallback implements BookingUpdateCallback {
 
             @Override
-            public void onBookingUpdated(Booking booking, ResultCode code, String reason) {
+            public void onResult(Booking booking, ResultCode code, String reason) {
                 // Clears the in-flight flag so the next location fix may request directions again.
                 etaRequestInFlight = false;
             }
@@ -81,7 +82,7 @@ public class BookingLocationClient implements LocationListener {
                     return;
                 }
                 if (miniCard != null) {
-                    miniCard.updateEta(this.eta, ((SessionManager) SessionManager.getInstance()).firstName);
+                    miniCard.updateEta(this.eta, ((UserSession) UserSession.getInstance()).firstName);
                 }
                 updateProviderEta(BookingLocationClient.this, this.eta);
             }
@@ -116,9 +117,9 @@ public class BookingLocationClient implements LocationListener {
             if (!(d > 180.0d) && resultCode == ResultCode.OK) {
                 Log.d("BookingLocationClient", "onLocationChanged() : Updating provider's current location. eta is less than 3 minutes");
                 if (miniCard != null) {
-                    miniCard.updateEta(0.0d, ((SessionManager) SessionManager.getInstance()).firstName);
+                    miniCard.updateEta(0.0d, ((UserSession) UserSession.getInstance()).firstName);
                 }
-                BookingManager.updateTravelingToJob(BaseApplication.getBackgroundScope(), BookingLocationClient.this.booking.id, currentLocation.getLatitude(), currentLocation.getLongitude(), 0.0d, new EtaUpdateCallback());
+                BookingManager.updateTravelingToJob(BaseApplication.instance.getBackgroundScope(), BookingLocationClient.this.booking.id, currentLocation.getLatitude(), currentLocation.getLongitude(), 0.0d, new EtaUpdateCallback());
                 Log.d("BookingLocationClient", "onLocationChanged() : stopped location tracking");
                 stopLocationTracking();
                 stopped = true;
@@ -138,7 +139,7 @@ public class BookingLocationClient implements LocationListener {
                         delayedUpdate = new DelayedEtaUpdate(d);
                         Log.d("BookingLocationClient", "onLocationChanged() : Updating provider's current location before we post message");
                         if (miniCard != null) {
-                            miniCard.updateEta(d, ((SessionManager) SessionManager.getInstance()).firstName);
+                            miniCard.updateEta(d, ((UserSession) UserSession.getInstance()).firstName);
                         }
                         updateProviderEta(BookingLocationClient.this, d);
                     }
@@ -202,7 +203,7 @@ public class BookingLocationClient implements LocationListener {
             Log.d("GeoCoder", "URL: " + urlWithoutKey);
             // Runs on the thread pool. Coordinates arrive later, and onLocationChanged does
             // nothing until both are set.
-            client.new GeocodeTask(new LatLngResponseHandler(client, callback))
+            client.new DirectionsTask(new LatLngResponseHandler(client, callback))
                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{urlWithoutKey + client.apiKey});
         }
     }
@@ -217,7 +218,7 @@ public class BookingLocationClient implements LocationListener {
         Context activityContext = this.context;
         ContextCallback callback = new ContextCallback() {
             @Override
-            public void execute(Context context) {
+            public void onContext(Context context) {
                 try {
                     // GPS updates at most every 60 s and 100 m. A SecurityException leads to a
                     // permission request instead.
@@ -230,7 +231,7 @@ public class BookingLocationClient implements LocationListener {
         ((BaseActivity) activityContext).permissionCallback = callback;
         // The callback is stored on the activity as its permissionCallback and is also run at
         // once.
-        callback.execute(activityContext);
+        callback.onContext(activityContext);
     }
 
     public void stopLocationTracking() {
@@ -239,7 +240,7 @@ public class BookingLocationClient implements LocationListener {
         // This replaces any start callback stored on the activity.
         ContextCallback callback = new ContextCallback() {
             @Override
-            public void execute(Context context) {
+            public void onContext(Context context) {
                 try {
                     BookingLocationClient.this.locationManager.removeUpdates(BookingLocationClient.this);
                 } catch (SecurityException e) {
@@ -248,7 +249,7 @@ public class BookingLocationClient implements LocationListener {
             }
         };
         ((BaseActivity) activityContext).permissionCallback = callback;
-        callback.execute(activityContext);
+        callback.onContext(activityContext);
     }
 
     /**
@@ -281,9 +282,9 @@ public class BookingLocationClient implements LocationListener {
                 Log.d("BookingLocationClient", "onLocationChanged() : stopped location tracking");
                 stopLocationTracking();
                 Log.d("BookingLocationClient", "onLocationChanged() : providerDoneTravelingToJob()");
-                BookingManager.updateTravelingToJob(BaseApplication.getBackgroundScope(), this.booking.id, this.currentLocation.getLatitude(), this.currentLocation.getLongitude(), 0.0d, new BookingUpdateCallback() {
+                BookingManager.updateTravelingToJob(BaseApplication.instance.getBackgroundScope(), this.booking.id, this.currentLocation.getLatitude(), this.currentLocation.getLongitude(), 0.0d, new BookingUpdateCallback() {
                     @Override
-                    public void onBookingUpdated(Booking booking, ResultCode resultCode, String reason) {
+                    public void onResult(Booking booking, ResultCode resultCode, String reason) {
                     }
                 });
                 this.stopped = true;
@@ -293,7 +294,7 @@ public class BookingLocationClient implements LocationListener {
                 Log.d("BookingLocationClient", "onLocationChanged() : Tracking is stopped ");
             } else if (!this.etaRequestInFlight) {
                 this.etaRequestInFlight = true;
-                this.geocodeClient.fetchDirections(this.currentLocation, this.booking.address.toString(), BaseApplication.getBackgroundScope(), new DirectionsHandler());
+                this.geocodeClient.fetchDirections(this.currentLocation, this.booking.address.toString(), BaseApplication.instance.getBackgroundScope(), new DirectionsHandler());
             }
         }
     }
@@ -303,6 +304,6 @@ public class BookingLocationClient implements LocationListener {
      */
     public static void updateProviderEta(BookingLocationClient client, double eta) {
         Log.d("BookingLocationClient", "updateProviderTravellingToCareServer() : lat : " + client.currentLocation.getLatitude() + " long : " + client.currentLocation.getLongitude() + " eta : " + eta);
-        BookingManager.updateTravelingToJob(BaseApplication.getBackgroundScope(), client.booking.id, client.currentLocation.getLatitude(), client.currentLocation.getLongitude(), eta, new ProviderEtaCallback(client));
+        BookingManager.updateTravelingToJob(BaseApplication.instance.getBackgroundScope(), client.booking.id, client.currentLocation.getLatitude(), client.currentLocation.getLongitude(), eta, new ProviderEtaCallback(client));
     }
 }

@@ -3,7 +3,7 @@ package app.imagefeatures;
 import android.util.Log;
 
 import app.http.cache.ResultCode;
-import app.account.booking.Booking;
+import f.a.a.s.booking.Booking;
 import f.a.a.s.booking.BookingManager;
 import f.a.a.s.booking.ProviderStatus;
 
@@ -18,7 +18,7 @@ public class ProviderEtaCallback implements BookingManager.BookingUpdateCallback
     public final BookingLocationClient owner;
 
     @Override
-    public void onBookingUpdated(Booking booking, ResultCode resultCode, String str) {
+    public void onResult(Booking booking, ResultCode resultCode, String str) {
         Log.d("BookingLocationClient", "updateProviderTravellingToCareServer() : Provider's location is updated after 3 minutes");
         // Cleared first, so the next fix can request directions even when this returns early.
         this.owner.etaRequestInFlight = false;

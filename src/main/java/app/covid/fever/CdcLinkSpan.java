@@ -11,7 +11,7 @@ import app.resources.BaseApplication;
 import app.resources.StringRes;
 import app.resources3.PopoverDialog;
 
-import y.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable text that opens the covid_cdc_link string as a URI, then closes the owning dialog.

@@ -2,7 +2,7 @@ package app.covid.fever;
 
 import app.resources3.PopoverDialog;
 
-import y.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless handler: any button of the dialog only dismisses it, whatever its kind.

@@ -11,7 +11,7 @@ import app.http.cache.ResultCode;
 
 import org.json.JSONObject;
 
-import y.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only an OK result does anything: the current providerHealthSection value is read and passed back

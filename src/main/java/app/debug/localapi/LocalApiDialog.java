@@ -1,5 +1,8 @@
 package app.debug.localapi;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ObjectAnimator;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -104,14 +107,14 @@ public class LocalApiDialog extends DialogFragment {
                     // For example, a 1920-pixel screen height gives 960.
                     final float newtop = (SelectBuildTypeActivity.getScreenHeight() / 2.0F);
 
-                    f.n.a.i anim = f.n.a.i.q(rootView, "translationY", 0f, newtop);
-                    anim.f();
-                    anim.r(300L);
-                    anim.s = new AccelerateDecelerateInterpolator();
+                    ObjectAnimator anim = ObjectAnimator.ofFloat(rootView, "translationY", 0f, newtop);
+                    anim.start();
+                    anim.setDuration(300L);
+                    anim.setInterpolator(new AccelerateDecelerateInterpolator());
 
-                    anim.a(new f.n.a.b() {
+                    anim.addListener(new AnimatorListenerAdapter() {
                         @Override
-                        public void a(f.n.a.a animation) {
+                        public void onAnimationEnd(Animator animation) {
                             ServerConfig serverConfig = BaseApplication.instance.getServerConfig();
                             if (serverConfig == null) {
                                 throw null;

@@ -18,21 +18,25 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.abtest.debug.BaseActivity;
 import app.resources.BaseApplication;
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
 import app.resources3.TooltipFragment;
-import app.util.z_2;
+import app.util.AppUtils;
 
 /**
  * Full-screen dialog with a multi-line text field, an optional hint, tooltip and character
  * counter, that checks the length against minChar and maxChar before passing the text to the
  * listener.
  */
-public class MultiLineEditDialog extends u.n.a.b{
+public class MultiLineEditDialog extends DialogFragment {
 
     public interface OnSubmitListener{
         void onSubmit(String editTextStr);
@@ -42,7 +46,7 @@ public class MultiLineEditDialog extends u.n.a.b{
      * No placeholder and no tooltip, minimum 0 and maximum Integer.MAX_VALUE, so the counter stays
      * hidden and the upper length check can never fail.
      */
-    public static Fragment showSimpleDialog(u.n.a.c a, String title, String editTextStr,
+    public static Fragment showSimpleDialog(FragmentActivity a, String title, String editTextStr,
                                             OnSubmitListener listener) {
         return showDialog(a,title,"",editTextStr,listener,0,Integer.MAX_VALUE,"");
     }
@@ -54,13 +58,13 @@ public class MultiLineEditDialog extends u.n.a.b{
      * @param editTextStr Any initial string to display in editText box
      * @param listener callback when a new string is submited
      */
-    public static Fragment showDialog(u.n.a.c a, String title,String placeHolderText, String editTextStr
+    public static Fragment showDialog(FragmentActivity a, String title,String placeHolderText, String editTextStr
             ,OnSubmitListener listener, Integer minChar, Integer maxChar, String toolTipText) {
             // Returns null when there is no activity, so callers must check the result.
             if(a==null)
                     return null;
-            u.n.a.i manager = (u.n.a.i) a.getSupportFragmentManager();
-            u.n.a.a transaction = new u.n.a.a(manager);
+            FragmentManager manager = a.getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
             MultiLineEditDialog dialog = new MultiLineEditDialog();
             // The listener lives only on this instance and is not in the arguments bundle; a
             // dialog restored from saved state is dismissed in onCreateView.
@@ -170,7 +174,7 @@ public class MultiLineEditDialog extends u.n.a.b{
         // Runs 200 ms later; skipped when the current activity is missing, finishing or stopped.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                BaseActivity a = BaseApplication.currentActivity;
+                BaseActivity a = BaseApplication.instance.currentState;
                 if(a==null || a.isFinishing() ||a.stopped)
                     return;
                 editText.requestFocus();
@@ -202,7 +206,7 @@ public class MultiLineEditDialog extends u.n.a.b{
                 }
 
                 if(!TextUtils.isEmpty(msg)) {
-                    z_2.u0("Error", msg, getActivity());
+                    AppUtils.showInfoDialog("Error", msg, getActivity());
                 }
             }
         });

@@ -7,7 +7,7 @@ import app.http.cache.ResultCode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import y.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a lookup response into city, state and zip; every path calls the listener exactly once.

@@ -6,7 +6,7 @@ import app.http.cache.ResultCode;
 
 import org.json.JSONObject;
 
-import u.q.r;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Wraps every response, success or not, in a SubmitResult and drops the JSON body.

@@ -2,7 +2,7 @@ package app.scp.timezone;
 
 import app.resources3.PopoverDialog;
 
-import y.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismiss callback with no effect; reuse the single shared INSTANCE.

@@ -7,7 +7,7 @@ import com.drarivia.ebuc.seniorcareplanning.view.SCPTimeZoneActivity;
 import com.drarivia.patternlib.CareRadioButton;
 import com.drarivia.patternlib.CareRadioGroup;
 
-import y.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the checked button's label and its mapped zone back to the caller, then closes the time
@@ -18,7 +18,7 @@ public final class TimeZoneRadioListener implements CareRadioGroup.OnCheckedList
 
     @Override
     public void onCheckedChanged(CareRadioButton careRadioButton) {
-        Intrinsics.e(careRadioButton, "careRadioButton");
+        Intrinsics.checkNotNullParameter(careRadioButton, "careRadioButton");
         String label = careRadioButton.getLabel();
         Intent intent = new Intent();
         if (SCPTimeSelectActivity.Companion != null) {

@@ -1,5 +1,10 @@
 package com.drarivia.ebucvisitor.easytestbuild;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +25,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 
 import app.abtest.debug.SensorDrawerActivity;
-import app.account.SessionManager;
+import app.account.UserSession;
 import app.config2.ServerConfig;
 import app.debug.localapi.LocalApiDialog;
 import app.drawables.ColorIds;
@@ -29,8 +34,6 @@ import app.drawables.Layout2;
 import app.drawables.ViewIds;
 import app.resources.BaseApplication;
 
-import f.n.a.i;
-import f.n.a.m;
 
 import java.util.ArrayList;
 
@@ -122,51 +125,32 @@ public class SelectBuildTypeActivity extends SensorDrawerActivity {
                 textView.setText(buildType + " is loading .... ");
                 textView.setTextColor(getResources().getColor(ColorIds.orange));
 
-                f.n.a.c animScaleSet = new f.n.a.c();
-                m scaleX = i.q(textView, "scaleX", 1.0f, 1.1f);
-                m scaleY = i.q(textView, "scaleY", 1.0f, 1.1f);
-                scaleX.q = 1;
-                scaleY.q = 1;
-                scaleX.r = 2;
-                scaleY.r = 2;
-                animScaleSet.d(300L);
+                AnimatorSet animScaleSet = new AnimatorSet();
+                ObjectAnimator scaleX = ObjectAnimator.ofFloat(textView, "scaleX", 1.0f, 1.1f);
+                ObjectAnimator scaleY = ObjectAnimator.ofFloat(textView, "scaleY", 1.0f, 1.1f);
+                scaleX.setRepeatCount(1);
+                scaleY.setRepeatCount(1);
+                scaleX.setRepeatMode(ValueAnimator.REVERSE);
+                scaleY.setRepeatMode(ValueAnimator.REVERSE);
+                animScaleSet.setDuration(300L);
                 // play both scale animations together
-                f.n.a.a[] animators = {scaleX, scaleY};
-                animScaleSet.f = true;
-                f.n.a.a firstAnimator = animators[0];
-                f.n.a.c.c_2 builder;
-                if (firstAnimator != null) {
-                    animScaleSet.f = true;
-                    builder = animScaleSet.new c_2(firstAnimator);
-                } else {
-                    builder = null;
-                }
-                for (int index = 1; index < 2; index++) {
-                    f.n.a.a animator = animators[index];
-                    f.n.a.c.f_2 node = animScaleSet.c.get(animator);
-                    if (node == null) {
-                        node = new f.n.a.c.f_2(animator);
-                        animScaleSet.c.put(animator, node);
-                        animScaleSet.d.add(node);
-                    }
-                    node.a(new f.n.a.c.d(builder.a, 0));
-                }
-                animScaleSet.e(new AccelerateDecelerateInterpolator());
-                animScaleSet.f();
+                animScaleSet.playTogether(scaleX, scaleY);
+                animScaleSet.setInterpolator(new AccelerateDecelerateInterpolator());
+                animScaleSet.start();
 
                 // Item clicks are detached so further taps cannot start a second load while the
                 // animation runs. They are not reattached, since the screen finishes.
                 buildTypeList.setOnItemClickListener(null);
                 // This callback saves the chosen server to ServerConfig and to preferences under
                 // "session.lastUatUsed", then closes the screen.
-                animScaleSet.a(new f.n.a.b() {
+                animScaleSet.addListener(new AnimatorListenerAdapter() {
                     @Override
-                    public void a(f.n.a.a animation) {
+                    public void onAnimationEnd(Animator animation) {
                         //set the server URL according to the selected item
-                        ServerConfig serverConfig = BaseApplication.getAppSettings();
+                        ServerConfig serverConfig = BaseApplication.instance.getAppSettings();
                         serverConfig.setServerUrl(buildType);
-                        SessionManager.getInstance();
-                        SharedPreferences.Editor editor = BaseApplication.getPreferences().edit();
+                        UserSession.getInstance();
+                        SharedPreferences.Editor editor = BaseApplication.instance.getPreferences().edit();
                         editor.putString("session.lastUatUsed", buildType);
                         // commit() writes synchronously, so the value is stored before finish().
                         editor.commit();
@@ -191,8 +175,8 @@ public class SelectBuildTypeActivity extends SensorDrawerActivity {
                     Bundle bundle = new Bundle();
                     // Custom entries are stored under the row name plus "URL" or "API"; a row
                     // "local" reads "localURL" and "localAPI". Missing keys give empty strings.
-                    bundle.putString("EDIT_LOCALURL", BaseApplication.getPreferences().getString(url + "URL", "").toString());
-                    bundle.putString("EDIT_APIKEY", BaseApplication.getPreferences().getString(url + "API", "").toString());
+                    bundle.putString("EDIT_LOCALURL", BaseApplication.instance.getPreferences().getString(url + "URL", "").toString());
+                    bundle.putString("EDIT_APIKEY", BaseApplication.instance.getPreferences().getString(url + "API", "").toString());
                     bundle.putString("URL_NAME", url);
                     bundle.putBoolean("ISEDITABLE", editable);
                     LocalApiDialog customUrlFragment = new LocalApiDialog();
@@ -258,7 +242,7 @@ public class SelectBuildTypeActivity extends SensorDrawerActivity {
             viewHolder.label.setText(urls[position]);
 
             //highlight the row of the current server; the last matching entry wins
-            String curr_url = BaseApplication.getAppSettings().getServerName();
+            String curr_url = BaseApplication.instance.getAppSettings().getServerName();
             // Defaults to 0, so when the current server is not in the list the first row is
             // highlighted. With urls {"a", "b", "a"} and current "a", position 2 is blue.
             int selectedIndex = 0;

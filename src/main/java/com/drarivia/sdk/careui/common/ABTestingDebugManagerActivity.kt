@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import lib.app.sdk.R
 import app.abtest.AbTestManager
+import app.http.cache.ApiRequest
 import app.abtest.TestOverrideCallback
 import app.abtest.debug.ArrayListFactory
 import app.abtest.debug.SensorToolbarActivity
@@ -19,8 +20,8 @@ class ABTestingDebugManagerActivity : SensorToolbarActivity() {
      * Lazy, so findViewById runs on first use. It must not be read before setContentView in
      * onCreate.
      */
-    private val recyclerView: RecyclerView by lazy {
-        findViewById<RecyclerView>(R.id.ab_tests_recycler_view)
+    val recyclerView: RecyclerView by lazy {
+        findViewById<RecyclerView>(R.id.ab_tests_recycler_view)!!
             .apply {
                 layoutManager = LinearLayoutManager(
                     this@ABTestingDebugManagerActivity,
@@ -42,12 +43,12 @@ class ABTestingDebugManagerActivity : SensorToolbarActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.ab_test_debug_manager)
         // The list is created only when it is first accessed.
-        val testsList = lazy(ArrayListFactory)
+        val testsList = lazy(ArrayListFactory.INSTANCE)
         val abTestManager = AbTestManager.getInstance()
-        val listeners = listenerGroup()
+        val listeners = defaultLoader
         val testsLiveData = MutableLiveData<Any>()
-        f.e.b.a.a.c("/tests", 1, "category", "NATIVEAPP")
-            .enqueue(listeners, TestOverrideCallback(abTestManager, testsLiveData))
+        ApiRequest("/tests", 1).apply { addParam("category", "NATIVEAPP") }
+            .sendWithListener(listeners, TestOverrideCallback(abTestManager, testsLiveData))
         // The observer is tied to this activity's lifecycle, so it stops receiving updates once
         // the activity is destroyed.
         testsLiveData.observe(this, TestsLoadObserver(this, testsList, null))
@@ -72,7 +73,7 @@ class ABTestingDebugManagerActivity : SensorToolbarActivity() {
         /**
          * onActivityResult compares against both of these values.
          */
-        val REQUEST_CODE_RESET = 1221
-        val RESULT_RESET = 1222
+        const val REQUEST_CODE_RESET = 1221
+        const val RESULT_RESET = 1222
     }
 }

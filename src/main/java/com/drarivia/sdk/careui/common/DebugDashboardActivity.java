@@ -6,15 +6,16 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import app.R;
 import app.abtest.debug.SensorToolbarActivity;
 import app.dialogs.TextCallback;
 import app.resources.BaseApplication;
 import app.resources.LayoutResources;
-import app.resources.StringRes;
 import app.resources.StyleResources;
 import app.resources3.PopoverDialog;
 import app.util.AppUtils;
 
+import com.drarivia.ebuc.odbackupcare.ui.ProviderProfileActivity;
 import com.drarivia.sdk.careui.common.amplitudelogger.AmplitudeEventLoggerActivity;
 import com.drarivia.sdk.careui.common.networklogger.NetworkLogsDisplayActivity;
 import com.drarivia.sdk.careui.common.pushnotelogger.PushNoteLoggerActivity;
@@ -30,15 +31,16 @@ public class DebugDashboardActivity extends SensorToolbarActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutResources.activity_debug_dashboard);
 
-        setTitle(getResources().getString(StringRes.txt_debug_dashboard));
+        setTitle(getResources().getString(R.string.txt_debug_dashboard));
     }
 
     public void onProfileIdEntered(String userId){
         if (BaseApplication.instance.getSession() != null) {
-            Long.parseLong(userId);
-            throw null;
+            Intent intent = new Intent(this, ProviderProfileActivity.class);
+            intent.putExtra("ProviderId", Long.parseLong(userId));
+            intent.putExtra("Mode", ProviderProfileActivity.Companion.Mode.NONE);
+            startActivity(intent);
         }
-        throw null;
     }
 
     /**

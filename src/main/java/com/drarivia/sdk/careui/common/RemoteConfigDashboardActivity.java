@@ -20,7 +20,7 @@ import app.resources.ViewIds;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import u.l.g;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Lists every remote config key with its current value, one row per entry.
@@ -58,7 +58,7 @@ public class RemoteConfigDashboardActivity extends SensorToolbarActivity {
         public ArrayList<String> keys = new ArrayList<>();
 
         public RemoteConfigAdapter() {
-            values = AbTestManager.getInstance().store.configValues;
+            values = AbTestManager.getInstance().store.values;
             // HashMap iteration order is unspecified, so row order is too. keys is a snapshot,
             // while getItemCount reads the live map size. Positions stay valid only while the map
             // keeps exactly these keys.
@@ -71,7 +71,7 @@ public class RemoteConfigDashboardActivity extends SensorToolbarActivity {
             public BaseItemBinding binding;
 
             public ConfigViewHolder(BaseItemBinding binding) {
-                super(binding.root);
+                super(binding.getRoot());
                 this.binding = binding;
             }
         }
@@ -82,7 +82,7 @@ public class RemoteConfigDashboardActivity extends SensorToolbarActivity {
             // The view type is a layout resource id, so it can be inflated directly.
             View root = inflater.inflate(i, viewGroup, false);
             // bind the inflated item layout with the default binding component
-            BaseItemBinding binding = (BaseItemBinding) g.a(g.b, root, i);
+            BaseItemBinding binding = (BaseItemBinding) DataBindingUtil.bind(root);
             return new ConfigViewHolder(binding);
         }
 

@@ -12,17 +12,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.R;
 import app.resources.DrawableIds;
 import app.resources.LayoutResources;
-import app.client.core.StyleableIds;
 import app.resources.ViewIds;
-import app.account.SessionManager;
-import app.client.core.account.booking.Booking;
+import app.account.UserSession;
+import f.a.a.s.booking.Booking;
 import app.imagefeatures.BookingLocationRegistry;
 import app.ui.views.PrimaryClickListener;
 import app.ui.views.SecondaryClickListener;
 import app.ui.views.TertiaryClickListener;
-import f.i.a.d.f.n.r;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 /**
  * Custom widget that shows a booking mini card in horizontal or vertical mode.
@@ -46,8 +46,8 @@ public class ViewsBookingMiniCard extends FrameLayout
   {
     super(context, attrs, 0);
     TypedArray a = context.obtainStyledAttributes(attrs,
-        StyleableIds.Views, 0, 0);
-    cardMode = a.getInt(StyleableIds.Views_views_bookingMiniCardMode, 0); //Default is horizontal
+        R.styleable.Views, 0, 0);
+    cardMode = a.getInt(R.styleable.Views_views_bookingMiniCardMode, 0); //Default is horizontal
     // inflate the main layout for the booking mini card.
     LayoutInflater li = (LayoutInflater) context
         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -69,13 +69,13 @@ public class ViewsBookingMiniCard extends FrameLayout
   
   private void setProviderMarker(Booking booking)
   {
-    SessionManager sm = (SessionManager)SessionManager.getInstance();
+    UserSession sm = (UserSession)UserSession.getInstance();
     
     if (sm.isProviderMarkerEnabled())
     {
       BookingLocationRegistry registry = BookingLocationRegistry.getInstance();
-      registry.getEntry(booking.id).markerIcon = 
-        r.T(DrawableIds.booking_provider_profile);
+      registry.getClient(booking.id).markerIcon = 
+        BitmapDescriptorFactory.fromResource(DrawableIds.booking_provider_profile);
     }
   }
   
@@ -107,7 +107,7 @@ public class ViewsBookingMiniCard extends FrameLayout
         etaImageView.setVisibility(VISIBLE);
         String eta;
         
-        if (!((SessionManager)SessionManager.getInstance()).isSeeker())
+        if (!((UserSession)UserSession.getInstance()).isSeeker())
         {
           // Hours are shown as minutes with two decimals, for example 0.5 becomes "30.00". The
           // separator follows the default locale.
@@ -128,7 +128,7 @@ public class ViewsBookingMiniCard extends FrameLayout
     else {
         etaImageView.setVisibility(GONE);
         String eta;
-        if (!((SessionManager)SessionManager.getInstance()).isSeeker())
+        if (!((UserSession)UserSession.getInstance()).isSeeker())
         {
           eta = "Almost there!";
         }
