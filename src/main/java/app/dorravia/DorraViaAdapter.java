@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarivia.patternlib.solvera.dorravia.DorraVia;
 
-import app.solvera.ColorIds;
-import app.solvera.DimenRes;
+import app.R;
 import app.solvera.ViewIds;
 
 import compat.core.res.util.ResourceUtils;
@@ -35,8 +34,8 @@ public final class DorraViaAdapter extends RecyclerView.Adapter<SteppedItemHolde
 		DorraVia.SteppedItem steppedItem = steppedItems.get(position);
 
 		// Item values override the default color and corner radius
-		String color = "#" + Integer.toHexString(ColorIds.care_blue);
-		float cornerRadius = ResourceUtils.getFloat(context.getResources(), DimenRes.dorravia_item_index_shape_border_default_float);
+		String color = "#" + Integer.toHexString(R.color.care_blue);
+		float cornerRadius = ResourceUtils.getFloat(context.getResources(), R.dimen.dorravia_item_index_shape_border_default_float);
 		if (steppedItem.color != null) {
 			color = steppedItem.color;
 		}

@@ -24,8 +24,7 @@ import app.account.UserSession;
 import app.account.ValidatingVideoListener;
 import app.http.cache.ApiRequest;
 import app.http.cache.ListenerGroup;
-import app.ids.ColorIds;
-import app.ids.DimenIds;
+import app.R;
 import app.ids.ViewIds;
 import app.resources.BaseApplication;
 import app.util.AppUtils;
@@ -278,7 +277,7 @@ public abstract class BaseVideoFragment extends Fragment {
                 rlp.alignWithParent = true;
                 rlp.setMargins(0, 0, 0, getActivity()
                         .getResources()
-                        .getDimensionPixelSize(DimenIds.video_viewer_ics_fragment_control_layout_marginbottom));
+                        .getDimensionPixelSize(R.dimen.video_viewer_ics_fragment_control_layout_marginbottom));
                 controlLayout.setLayoutParams(rlp);
             }
 
@@ -356,7 +355,7 @@ public abstract class BaseVideoFragment extends Fragment {
                 }
             });
             // One transparent_black drawable serves as both placeholder and error image.
-            ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.getColor(getActivity(), ColorIds.transparent_black));
+            ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.getColor(getActivity(), R.color.transparent_black));
             if (this.mode == 200) {
                 if (generateThumbnail) {
                     thumbnailImage.setImageBitmap(ThumbnailUtils.createVideoThumbnail(videoUrl, MediaStore.Video.Thumbnails.FULL_SCREEN_KIND));
@@ -461,7 +460,7 @@ public abstract class BaseVideoFragment extends Fragment {
         stopVideo();
 
         if (showThumbnail) {
-            ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.getColor(getActivity(), ColorIds.transparent_black));
+            ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.getColor(getActivity(), R.color.transparent_black));
             ImageView thumbnailImage = (ImageView) thumbnailContainer.findViewById(ViewIds.thumbnail_image);
             if (generateThumbnail) {
                 thumbnailImage.setImageBitmap(ThumbnailUtils.createVideoThumbnail(videoUrl, MediaStore.Video.Thumbnails.FULL_SCREEN_KIND));

@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ids.StringIds;
+import app.R;
 import app.ids.ViewIds;
 
 import com.drarivia.common.media.VideoTutorialFragment;
@@ -37,7 +37,7 @@ public class TutorialTipRunnable implements Runnable {
                 okButton.setVisibility(View.VISIBLE);
                 fragment.tutorialView.findViewById(ViewIds.ok_button_img).setVisibility(View.GONE);
             }
-            ((TextView) fragment.tutorialView.findViewById(ViewIds.tip_title)).setText(StringIds.tip_title1);
+            ((TextView) fragment.tutorialView.findViewById(ViewIds.tip_title)).setText(R.string.tip_title1);
             ObjectAnimator anim = ObjectAnimator.ofFloat(tipText, "alpha", 0f, 1f);
             anim.setDuration(500);
             anim.start();

@@ -8,7 +8,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import app.resources.BaseApplication;
-import app.resources.StringRes;
+import app.R;
 import app.resources3.PopoverDialog;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ public final class CdcLinkSpan extends ClickableSpan {
     Intrinsics.e(textView, "textView");
     Intent intent = new Intent(Intent.ACTION_VIEW);
     Context context = textView.getContext();
-    intent.setData(Uri.parse(context != null ? context.getString(StringRes.covid_cdc_link) : null));
+    intent.setData(Uri.parse(context != null ? context.getString(R.string.covid_cdc_link) : null));
     BaseApplication application = BaseApplication.instance;
     Intrinsics.d(application, "CareSDKApplication.singleton()");
     // The activity is started from the application's currentState, not from the clicked view's

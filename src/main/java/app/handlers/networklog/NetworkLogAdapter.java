@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.BaseApplication;
-import app.resources.Dimens;
+import app.R;
 import app.resources.LayoutResources;
 import app.resources.ViewIds;
 
@@ -44,15 +44,15 @@ public class NetworkLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
         // Only the last row gets padding_sixty at the bottom; every other margin is padding_ten.
         if (position + 1 == size) {
-            layoutParams.setMargins((int) this.context.getResources().getDimension(Dimens.padding_ten),
-                    (int) this.context.getResources().getDimension(Dimens.padding_ten),
-                    (int) this.context.getResources().getDimension(Dimens.padding_ten),
-                    (int) this.context.getResources().getDimension(Dimens.padding_sixty));
+            layoutParams.setMargins((int) this.context.getResources().getDimension(R.dimen.padding_ten),
+                    (int) this.context.getResources().getDimension(R.dimen.padding_ten),
+                    (int) this.context.getResources().getDimension(R.dimen.padding_ten),
+                    (int) this.context.getResources().getDimension(R.dimen.padding_sixty));
         } else {
-            layoutParams.setMargins((int) this.context.getResources().getDimension(Dimens.padding_ten),
-                    (int) this.context.getResources().getDimension(Dimens.padding_ten),
-                    (int) this.context.getResources().getDimension(Dimens.padding_ten),
-                    (int) this.context.getResources().getDimension(Dimens.padding_ten));
+            layoutParams.setMargins((int) this.context.getResources().getDimension(R.dimen.padding_ten),
+                    (int) this.context.getResources().getDimension(R.dimen.padding_ten),
+                    (int) this.context.getResources().getDimension(R.dimen.padding_ten),
+                    (int) this.context.getResources().getDimension(R.dimen.padding_ten));
         }
         holder2.timeText.setText(this.logs.get(position).duration);
         // A statusCode below zero selects the error text and a separate row background; other rows

@@ -14,9 +14,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.abtest.debug.SensorToolbarActivity
-import app.ids.ColorIds
+import app.R
 import app.ids.LayoutIds
-import app.ids.StringIds
 import app.ids.StyleResources
 import app.ids.ViewIds
 import app.resources3.SingleLiveEvent
@@ -51,7 +50,7 @@ class AddVideoActivity : SensorToolbarActivity() {
     // Show profile completion progress
     val profileProgress = findViewById<TextView>(ViewIds.profileProgressText)
     profileProgress.text =
-      getString(StringIds.profile_completion_label, 50)
+      getString(R.string.profile_completion_label, 50)
 
     val progressBar =
       findViewById<ProgressBar>(ViewIds.profileProgressBar)
@@ -59,7 +58,7 @@ class AddVideoActivity : SensorToolbarActivity() {
     progressBar.progress = 100
 
     findViewById<LinkEnabledTextView>(ViewIds.footerHeader).text =
-        t.a.b.a.a.G(getString(StringIds.add_video_footer_header), 0)
+        t.a.b.a.a.G(getString(R.string.add_video_footer_header), 0)
     // With no stored video path, a sample URL is fetched and passed to the view model. Otherwise
     // the stored path is re-posted to pathData, whose observer opens it.
     findViewById<LinkEnabledTextView>(ViewIds.footerHeader).setOnTextLinkClickListener(
@@ -79,11 +78,11 @@ class AddVideoActivity : SensorToolbarActivity() {
         })
     findViewById<LinkEnabledTextView>(ViewIds.footerHeader).setUnderlineFlag(false)
     findViewById<LinkEnabledTextView>(ViewIds.footerHeader).setLinkedText(
-        t.a.b.a.a.G(getString(StringIds.add_video_footer_header), 0).toString(),
+        t.a.b.a.a.G(getString(R.string.add_video_footer_header), 0).toString(),
         arrayListOf("sample video")
     )
     findViewById<LinkEnabledTextView>(ViewIds.footerHeader).setLinkColor(
-        ContextCompat.getColor(this, ColorIds.pl_link_color)
+        ContextCompat.getColor(this, R.color.pl_link_color)
     )
     // Link spans only receive taps with a LinkMovementMethod; it is installed only when missing
     // and links are clickable.
@@ -140,9 +139,9 @@ class AddVideoActivity : SensorToolbarActivity() {
         // not granted; prompt
         activity.permissionCallback = CameraPermissionCallback(activity)
         u.z.z_2.q0(
-            activity.getString(StringIds.video_permission_title),
-            activity.getString(StringIds.video_gallery_message),
-            StringIds.ok, StringIds.cancel,
+            activity.getString(R.string.video_permission_title),
+            activity.getString(R.string.video_gallery_message),
+            R.string.ok, R.string.cancel,
             activity, false
         ).listener = PermissionDialogListener(activity)
       }

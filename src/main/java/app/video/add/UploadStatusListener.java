@@ -1,6 +1,6 @@
 package app.video.add;
 
-import app.ids.StringIds;
+import app.R;
 import app.s3upload.UploadState;
 import app.s3upload.UploadListener;
 
@@ -24,7 +24,7 @@ public final class UploadStatusListener implements UploadListener {
         y.q.c.g.e(str, "filePath");
         ViewVideoActivity viewVideoActivity = this.activity;
         // The activity closes with RESULT_OK (-1) as soon as the upload starts, not when it ends.
-        u.z.z_2.y0(viewVideoActivity, viewVideoActivity.getString(StringIds.video_upload_started_msg), "");
+        u.z.z_2.y0(viewVideoActivity, viewVideoActivity.getString(R.string.video_upload_started_msg), "");
         this.activity.setResult(-1);
         this.activity.finish();
     }
@@ -44,7 +44,7 @@ public final class UploadStatusListener implements UploadListener {
         // back to the generic failure message.
         if (uploadState != UploadState.NOTIFIED_TO_CARE_SERVER) {
             if (y.q.c.g.a(str2, "")) {
-                str3 = this.activity.getString(StringIds.video_upload_failed_msg);
+                str3 = this.activity.getString(R.string.video_upload_failed_msg);
             } else {
                 str3 = str2;
             }

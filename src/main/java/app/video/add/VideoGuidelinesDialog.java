@@ -11,9 +11,8 @@ import androidx.core.content.ContextCompat;
 
 import com.drarivia.patternlib.LinkEnabledTextView;
 
-import app.core.media.ColorIds;
+import app.R;
 import app.ids.LayoutIds;
-import app.ids.StringIds;
 import app.ids.ViewIds;
 import app.resources.BaseApplication;
 import app.caregiver.AnalyticsUtils;
@@ -60,9 +59,9 @@ public final class VideoGuidelinesDialog extends BottomSheetDialogBase {
         linkEnabledTextView.setUnderlineFlag(true);
         // toString() leaves plain text, so any styling from the resource is dropped. The array
         // lists the phrase handed to the view for linking.
-        linkEnabledTextView.setLinkedText(t.a.b.a.a.G(getString(StringIds.safety_center_text), 0).toString(),
+        linkEnabledTextView.setLinkedText(t.a.b.a.a.G(getString(R.string.safety_center_text), 0).toString(),
                 y.n.f_2.a(new String[]{"Safety Center"}));
-        linkEnabledTextView.setLinkColor(ContextCompat.getColor(requireContext(), ColorIds.pl_link_color));
+        linkEnabledTextView.setLinkColor(ContextCompat.getColor(requireContext(), R.color.pl_link_color));
         y.q.c.g.d(linkEnabledTextView, "safetyCenterView");
         MovementMethod movementMethod = linkEnabledTextView.getMovementMethod();
         // Links only react to taps under a LinkMovementMethod. One is installed only when none is

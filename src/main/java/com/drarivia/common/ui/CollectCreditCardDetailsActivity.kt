@@ -4,8 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import app.abtest.debug.BaseActivity
-import app.core.common.LayoutIds
-import app.core.common.ViewIds
+import app.R
 import com.drarivia.patternlib.CustomTextView
 
 /**
@@ -17,21 +16,21 @@ class CollectCreditCardDetailsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutIds.activity_collect_credit_card_details)
+        setContentView(R.layout.activity_collect_credit_card_details)
         supportActionBar?.hide()
         // The cast throws if the layout holds no CollectCreditCardDetailsFragment under this id.
         fragment =
-            supportFragmentManager.findFragmentById(ViewIds.card_details_fragment) as CollectCreditCardDetailsFragment
+            supportFragmentManager.findFragmentById(R.id.card_details_fragment) as CollectCreditCardDetailsFragment
 
-        findViewById<CustomTextView>(ViewIds.save_btn).setOnClickListener {
+        findViewById<CustomTextView>(R.id.save_btn).setOnClickListener {
             returnResult(this)
         }
 
         // Save stays disabled until the fragment reports valid input through the listener below.
-        findViewById<TextView>(ViewIds.save_btn).isEnabled = false
+        findViewById<TextView>(R.id.save_btn).isEnabled = false
         fragment.validityListener = object : CollectCreditCardDetailsFragment.ValidityListener {
             override fun onValidityChanged(valid: Boolean) {
-                findViewById<TextView>(ViewIds.save_btn).isEnabled = valid
+                findViewById<TextView>(R.id.save_btn).isEnabled = valid
             }
         }
     }

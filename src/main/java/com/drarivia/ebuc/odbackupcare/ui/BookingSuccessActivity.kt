@@ -9,10 +9,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.abtest.debug.SensorDrawerActivity
 import app.account.RendaRelManager
-import app.resources2.ColorRes
+import app.R
 import app.resources2.LayoutIds
-import app.resources2.StringRes
-import app.resources2.ViewIds
 import app.search.viewmodel.BookingSuccessViewModel
 import app.search.viewmodel.ViewModelFactory
 import app.util.AppUtils
@@ -76,7 +74,7 @@ class BookingSuccessActivity : SensorDrawerActivity() {
                 // is hidden.
                 findViewById<CustomTextView>(app.resources2.ViewIds.booking_card_caregiver_name).setText(booking.caregiver?.displayName ?: "Pending")
                 findViewById<CustomTextView>(app.resources2.ViewIds.booking_card_caregiver_name).setTextColor(
-                    ContextCompat.getColor(this, ColorRes.pl_blue))
+                    ContextCompat.getColor(this, R.color.pl_blue))
                     findViewById<CustomTextView>(
                         app.resources2.ViewIds.booking_card_caregiver_profile
                     ).setVisibility(View.GONE)
@@ -122,7 +120,7 @@ class BookingSuccessActivity : SensorDrawerActivity() {
             StringBuilder().append(viewModel.bookingHelper?.city).append(" ").append(viewModel.bookingHelper?.state).append(" ").append(viewModel.bookingHelper?.zipCode).toString())
 
         if(!TextUtils.isEmpty(RendaRelManager.singleton().bookingHelper.bookingError)) findViewById<CustomTextView>(
-            ViewIds.wps_booking_be_failure_label
+            R.id.wps_booking_be_failure_label
         ).visibility = View.VISIBLE
 
         // After a 1-second delay, non-blank careText is shown in an error dialog. The isFinishing
@@ -131,7 +129,7 @@ class BookingSuccessActivity : SensorDrawerActivity() {
             Handler().postDelayed(object: Runnable {
                 override fun run() {
                     if(!isFinishing) {
-                        AppUtils.showMessageDialog(getString(StringRes.error), viewModel.careText, this@BookingSuccessActivity).apply {
+                        AppUtils.showMessageDialog(getString(R.string.error), viewModel.careText, this@BookingSuccessActivity).apply {
                             dismissOnOutsideTouch = false
                             positiveText = "Ok"
                             positiveListener = DismissListener
@@ -142,11 +140,11 @@ class BookingSuccessActivity : SensorDrawerActivity() {
 
         }
 
-        var bookingLabel = this.resources.getString(StringRes.booking_success_label)
+        var bookingLabel = this.resources.getString(R.string.booking_success_label)
         // Fills the label with the benefit phone number. The fixed fallback is used when any link
         // in that chain is null.
         bookingLabel = String.format(bookingLabel, RendaRelManager.singleton().memberProfile?.employer?.childCareBenefit?.phoneNumber?:"(800) 555\u20130100")
-        findViewById<CustomTextView>(ViewIds.wps_booking_label).setText(bookingLabel)
+        findViewById<CustomTextView>(R.id.wps_booking_label).setText(bookingLabel)
     }
 
     companion object {

@@ -16,8 +16,7 @@ import app.http.cache.ResultCode
 import app.model.DisplayFormat
 import app.abtest.debug.SensorDrawerActivity
 import app.resources2.LayoutIds
-import app.resources2.StringRes
-import app.core.res.ViewIds
+import app.R
 import com.drarivia.patternlib.CustomTextView
 import com.drarivia.patternlib.WheelView
 import java.sql.Time
@@ -72,17 +71,17 @@ class BookingTimePickerActivity : SensorDrawerActivity() {
         // changing its argument, so the two stay independent afterwards.
         this.endDate = this.startDate
         //set header labels
-        val headerLabel = this.findViewById<CustomTextView>(ViewIds.availability_header_1)
+        val headerLabel = this.findViewById<CustomTextView>(R.id.availability_header_1)
         var name = profile?.displayName
         name = name ?: ""
-        headerLabel.text = this.getString(StringRes.time_picker_header, name, AppUtils.formatDate(this.startDate, "MMM d"))
-        val header2Label = this.findViewById<CustomTextView>(ViewIds.availability_header_2)
+        headerLabel.text = this.getString(R.string.time_picker_header, name, AppUtils.formatDate(this.startDate, "MMM d"))
+        val header2Label = this.findViewById<CustomTextView>(R.id.availability_header_2)
         header2Label.text = this.startTime + " - " + this.endTime
 
         //close button
-        findViewById<ImageView>(ViewIds.availability_close_cta).setOnClickListener { finish() }
+        findViewById<ImageView>(R.id.availability_close_cta).setOnClickListener { finish() }
 
-        findViewById<CustomTextView>(ViewIds.availability_footer_cta).setOnClickListener {
+        findViewById<CustomTextView>(R.id.availability_footer_cta).setOnClickListener {
             // The chosen times go into the shared draft before it is serialized below, so the
             // update request carries them.
             RendaRelManager.singleton().draft.startTime = startTime
@@ -122,14 +121,14 @@ class BookingTimePickerActivity : SensorDrawerActivity() {
                     if (error == ResultCode.OK && (TextUtils.isEmpty(result.message) || result.message == "null"))
                         BookingConfirmationActivity.start(this, profile, false, 2000)
                     else
-                        AppUtils.showMessageDialog(getString(StringRes.error), result.message, this)
+                        AppUtils.showMessageDialog(getString(R.string.error), result.message, this)
                 })
             }
         }
 
         //set up wheel views
-        val wheel1 = findViewById<WheelView>(ViewIds.wheel_view_1)
-        val wheel2 = findViewById<WheelView>(ViewIds.wheel_view_2)
+        val wheel1 = findViewById<WheelView>(R.id.wheel_view_1)
+        val wheel2 = findViewById<WheelView>(R.id.wheel_view_2)
 
         val startTimeString = AppUtils.convertTo24HourPadded(this.startTime, false)
         val endTimeString = AppUtils.convertTo24HourPadded(this.endTime, false)
@@ -173,7 +172,7 @@ class BookingTimePickerActivity : SensorDrawerActivity() {
             override fun onItemSelected(selectedIndex: Int, item: String) {
                 startTime = item
                 startDate = combineTimeWithDate(item, startDate)
-                findViewById<CustomTextView>(ViewIds.availability_header_2).text = startTime + " - " + endTime
+                findViewById<CustomTextView>(R.id.availability_header_2).text = startTime + " - " + endTime
                 updateTotalHours()
             }
         })
@@ -191,7 +190,7 @@ class BookingTimePickerActivity : SensorDrawerActivity() {
             override fun onItemSelected(selectedIndex: Int, item: String) {
                 endTime = item
                 endDate = combineTimeWithDate(item, endDate)
-                findViewById<CustomTextView>(ViewIds.availability_header_2).text = startTime + " - " + endTime
+                findViewById<CustomTextView>(R.id.availability_header_2).text = startTime + " - " + endTime
                 updateTotalHours()
             }
         })
@@ -236,9 +235,9 @@ class BookingTimePickerActivity : SensorDrawerActivity() {
         if (end.get(Calendar.MINUTE) >= 30)
             hours2 += 0.5
         val total = hours2 - hours
-        this.findViewById<CustomTextView>(ViewIds.availability_footer_label).text = "Total hours: " + total
+        this.findViewById<CustomTextView>(R.id.availability_footer_label).text = "Total hours: " + total
         // Booking is only possible when the end is after the start within the same day.
-        this.findViewById<CustomTextView>(ViewIds.availability_footer_cta).isEnabled = total > 0
+        this.findViewById<CustomTextView>(R.id.availability_footer_cta).isEnabled = total > 0
     }
 
     /**

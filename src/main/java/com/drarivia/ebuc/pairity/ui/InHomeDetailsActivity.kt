@@ -11,7 +11,7 @@ import app.account.RendaRelManager
 import app.abtest.debug.SensorDrawerActivity
 import app.ids.StyleResources
 import app.resources2.LayoutIds
-import app.core.feature.ViewIds
+import app.R
 import app.support.generated.outline.Strings
 
 import com.drarivia.patternlib.CustomTextView
@@ -34,12 +34,12 @@ class InHomeDetailsActivity : SensorDrawerActivity() {
     fun updateItemValues() {
         val benefitsJson: JSONObject? = RendaRelManager.singleton().benefitsJson
         if (benefitsJson?.optBoolean("reqTransp") ?: false) {
-            this.findViewById<NavigationItem>(ViewIds.transportation).setRightText(
+            this.findViewById<NavigationItem>(R.id.transportation).setRightText(
                 "Yes",
                 StyleResources.NavigationItemText_Center_Right_Dark
             )
         } else {
-            this.findViewById<NavigationItem>(ViewIds.transportation).setRightText(
+            this.findViewById<NavigationItem>(R.id.transportation).setRightText(
                 "No",
                 StyleResources.NavigationItemText_Center_Right_Dark
             )
@@ -49,12 +49,12 @@ class InHomeDetailsActivity : SensorDrawerActivity() {
         val adminMed: Boolean
         adminMed = profileJson?.optBoolean("administerMedication") ?: false
         if (true == adminMed) {
-            this.findViewById<NavigationItem>(ViewIds.medication).setRightText(
+            this.findViewById<NavigationItem>(R.id.medication).setRightText(
                 "Yes",
                 StyleResources.NavigationItemText_Center_Right_Dark
             )
         } else {
-            this.findViewById<NavigationItem>(ViewIds.medication).setRightText(
+            this.findViewById<NavigationItem>(R.id.medication).setRightText(
                 "No",
                 StyleResources.NavigationItemText_Center_Right_Dark
             )
@@ -63,12 +63,12 @@ class InHomeDetailsActivity : SensorDrawerActivity() {
         // Unlike the other two rows, this value comes from the draft, not from the profile or
         // benefits JSON.
         if (Strings.singletonDraft("RendaRelManager.singleton()").distanceLearning) {
-            this.findViewById<NavigationItem>(ViewIds.distancelearning).setRightText(
+            this.findViewById<NavigationItem>(R.id.distancelearning).setRightText(
                 "Yes",
                 StyleResources.NavigationItemText_Center_Right_Dark
             )
         } else {
-            this.findViewById<NavigationItem>(ViewIds.distancelearning).setRightText(
+            this.findViewById<NavigationItem>(R.id.distancelearning).setRightText(
                 "No",
                 StyleResources.NavigationItemText_Center_Right_Dark
             )
@@ -78,25 +78,25 @@ class InHomeDetailsActivity : SensorDrawerActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.setContentView(LayoutIds.in_home_details)
-        this.findViewById<NavigationItem>(ViewIds.medication).setOnClickListener(
+        this.findViewById<NavigationItem>(R.id.medication).setOnClickListener(
             ItemClickListener(
                 0,
                 this
             )
         )
-        this.findViewById<NavigationItem>(ViewIds.transportation).setOnClickListener(
+        this.findViewById<NavigationItem>(R.id.transportation).setOnClickListener(
             ItemClickListener(
                 1,
                 this
             )
         )
-        this.findViewById<NavigationItem>(ViewIds.distancelearning).setOnClickListener(
+        this.findViewById<NavigationItem>(R.id.distancelearning).setOnClickListener(
             ItemClickListener(
                 2,
                 this
             )
         )
-        this.findViewById<CustomTextView>(ViewIds.next_cta).setOnClickListener(
+        this.findViewById<CustomTextView>(R.id.next_cta).setOnClickListener(
             ItemClickListener(
                 3,
                 this
@@ -104,19 +104,19 @@ class InHomeDetailsActivity : SensorDrawerActivity() {
         )
         // A null layoutParams is skipped; params of any other type would fail this cast.
         var layoutParams: ConstraintLayout.LayoutParams? =
-            this.findViewById<NavigationItem>(ViewIds.medication).leftView.layoutParams as ConstraintLayout.LayoutParams?
+            this.findViewById<NavigationItem>(R.id.medication).leftView.layoutParams as ConstraintLayout.LayoutParams?
         if (layoutParams != null) {
             layoutParams.S = false
         }
 
         layoutParams =
-            this.findViewById<NavigationItem>(ViewIds.transportation).leftView.layoutParams as ConstraintLayout.LayoutParams?
+            this.findViewById<NavigationItem>(R.id.transportation).leftView.layoutParams as ConstraintLayout.LayoutParams?
         if (layoutParams != null) {
             layoutParams.S = false
         }
 
         layoutParams =
-            this.findViewById<NavigationItem>(ViewIds.distancelearning).leftView.layoutParams as ConstraintLayout.LayoutParams?
+            this.findViewById<NavigationItem>(R.id.distancelearning).leftView.layoutParams as ConstraintLayout.LayoutParams?
         if (layoutParams != null) {
             layoutParams.S = false
         }

@@ -11,7 +11,7 @@ import app.abtest.debug.SensorDrawerActivity
 import app.account.RendaRelManager
 import app.consult.form.codes.SCPUtils
 import app.resources2.LayoutIds
-import app.resources2.ViewIds
+import app.R
 import com.drarivia.patternlib.CareCalendarView
 import com.drarivia.patternlib.CustomTextView
 import java.text.SimpleDateFormat
@@ -40,14 +40,14 @@ class SCPAvailabilityActivity : SensorDrawerActivity() {
         // The animated setProgress(Int, Boolean) exists only from API 24 (N), so older devices set
         // the same value without animation.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-            findViewById<ProgressBar>(ViewIds.scp_progressbar2)?.setProgress(1, true)
-            findViewById<ProgressBar>(ViewIds.scp_progressbar3)?.setProgress(1, true)
-            findViewById<ProgressBar>(ViewIds.scp_progressbar4)?.setProgress(1, true)
+            findViewById<ProgressBar>(R.id.scp_progressbar2)?.setProgress(1, true)
+            findViewById<ProgressBar>(R.id.scp_progressbar3)?.setProgress(1, true)
+            findViewById<ProgressBar>(R.id.scp_progressbar4)?.setProgress(1, true)
         }
         else{
-            findViewById<ProgressBar>(ViewIds.scp_progressbar2)?.setProgress(1)
-            findViewById<ProgressBar>(ViewIds.scp_progressbar3)?.setProgress(1)
-            findViewById<ProgressBar>(ViewIds.scp_progressbar4)?.setProgress(1)
+            findViewById<ProgressBar>(R.id.scp_progressbar2)?.setProgress(1)
+            findViewById<ProgressBar>(R.id.scp_progressbar3)?.setProgress(1)
+            findViewById<ProgressBar>(R.id.scp_progressbar4)?.setProgress(1)
 
         }
 
@@ -58,7 +58,7 @@ class SCPAvailabilityActivity : SensorDrawerActivity() {
         // strings the date model is searched by.
         tomorrow.add(Calendar.DATE, 1)
         val tomorrowDate = app.util.AppUtils.formatDate(tomorrow.time, "MM/dd/yyyy")
-        val calWidget = findViewById<CareCalendarView>(ViewIds.calendar)
+        val calWidget = findViewById<CareCalendarView>(R.id.calendar)
 
         calWidget.rangeMin = calWidget.dateModel!!.indexOfDate(tomorrowDate)
         calWidget.rangeMax = calWidget.dateModel!!.indexOfDate("")
@@ -72,11 +72,11 @@ class SCPAvailabilityActivity : SensorDrawerActivity() {
         }
 
         // Next stays disabled until a saved date is restored below or a day is tapped.
-        findViewById<CustomTextView>(ViewIds.next_button).isEnabled = false
+        findViewById<CustomTextView>(R.id.next_button).isEnabled = false
 
         selectedDate = RendaRelManager.getInstance().lastResponseJson.optString(SCPUtils.PREFERRED_DATE,"")
         if(RendaRelManager.getInstance().lastResponseJson.optString(SCPUtils.PREFERRED_DATE).length > 0){
-            val calWidget = findViewById<CareCalendarView>(ViewIds.calendar)
+            val calWidget = findViewById<CareCalendarView>(R.id.calendar)
             val thisDate = RendaRelManager.getInstance().lastResponseJson.optString(SCPUtils.PREFERRED_DATE)
 
             // Clear any earlier highlight first so that only the restored day shows as selected.
@@ -97,7 +97,7 @@ class SCPAvailabilityActivity : SensorDrawerActivity() {
                 calWidget.animateStartLabel(false)
             }
 
-            findViewById<CustomTextView>(ViewIds.next_button).isEnabled = true
+            findViewById<CustomTextView>(R.id.next_button).isEnabled = true
         }
 
 
@@ -115,15 +115,15 @@ class SCPAvailabilityActivity : SensorDrawerActivity() {
                     isTodaySelected = true
                 }
 
-                findViewById<CustomTextView>(ViewIds.next_button).isEnabled = true
+                findViewById<CustomTextView>(R.id.next_button).isEnabled = true
             }
         }
 
-        findViewById<CareCalendarView>(ViewIds.calendar).setOnDayChangeListner(listener)
+        findViewById<CareCalendarView>(R.id.calendar).setOnDayChangeListner(listener)
 
         //End of calendar code
 
-        val nextButton = findViewById<CustomTextView>(ViewIds.next_button)
+        val nextButton = findViewById<CustomTextView>(R.id.next_button)
         nextButton?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v:View) {
                 // The date is stored only here, so leaving without tapping Next keeps the earlier

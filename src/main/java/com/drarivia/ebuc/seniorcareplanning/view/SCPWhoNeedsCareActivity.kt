@@ -17,11 +17,10 @@ import app.consult.form.codes.ConsultFormConstants
 import app.forms.viewmodel.ViewModelFactory
 import app.forms.viewmodel.ZipCodeViewModel
 import app.databinding.EditTextFormBinding
-import app.ids.ColorIds
+import app.R
 import app.ids.StyleResources
 import app.resources2.LayoutIds
 import app.resources2.ViewIdResources
-import app.resources2.ViewIds
 import app.resources3.MenuTextButton
 import com.drarivia.patternlib.CareCheckBox
 import com.drarivia.patternlib.CustomTextView
@@ -38,7 +37,7 @@ class SCPWhoNeedsCareActivity : SensorDrawerActivity(){
         // This request code matches the one NavigationClickListener uses to open the relationship
         // picker.
         if(requestCode == ConsultFormConstants.DEFAULT_LIMIT) {
-            findViewById<NavigationItem>(ViewIds.scp_relationship_navitem).setRightText(ConsultFormConstants.lookupRelationshipCode(RendaRelManager.getInstance().lastResponseJson?.optString(ConsultFormConstants.RELATIONSHIP_KEY, "")), StyleResources.NavigationItemText_Center_Right_Dark)
+            findViewById<NavigationItem>(R.id.scp_relationship_navitem).setRightText(ConsultFormConstants.lookupRelationshipCode(RendaRelManager.getInstance().lastResponseJson?.optString(ConsultFormConstants.RELATIONSHIP_KEY, "")), StyleResources.NavigationItemText_Center_Right_Dark)
             // zipCode holds the relationship label here and is not a zip code.
             scpWhoNeedsCareViewModel.zipCode = ConsultFormConstants.lookupRelationshipCode(RendaRelManager.getInstance().lastResponseJson?.optString(ConsultFormConstants.RELATIONSHIP_KEY, ""))
             // A label starting with "Myself" means the user is the care recipient, so age and zip
@@ -87,27 +86,27 @@ class SCPWhoNeedsCareActivity : SensorDrawerActivity(){
         supportActionBar?.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM)
         supportActionBar?.setTitle(LayoutIds.relationshiptoyou_title)
         supportActionBar?.elevation = 0f
-        findViewById<ViewGroup>(ViewIds.scp_relationship_navitem).setOnClickListener(
+        findViewById<ViewGroup>(R.id.scp_relationship_navitem).setOnClickListener(
                 NavigationClickListener(0, this))
-        findViewById<NavigationItem>(ViewIds.scp_relationship_navitem).leftView.layoutParams.apply {
+        findViewById<NavigationItem>(R.id.scp_relationship_navitem).leftView.layoutParams.apply {
             (this as ConstraintLayout.a?)?.S = false
         }
-        findViewById<CustomTextView>(ViewIds.next_button).setOnClickListener(
+        findViewById<CustomTextView>(R.id.next_button).setOnClickListener(
                 NavigationClickListener(1, this))
         // After a fresh reset the relationship is looked up with "", since nothing is stored yet.
-        findViewById<NavigationItem>(ViewIds.scp_relationship_navitem).setRightText(ConsultFormConstants.lookupRelationshipCode(RendaRelManager.getInstance().lastResponseJson?.optString(ConsultFormConstants.RELATIONSHIP_KEY, "")), StyleResources.NavigationItemText_Center_Right_Dark)
+        findViewById<NavigationItem>(R.id.scp_relationship_navitem).setRightText(ConsultFormConstants.lookupRelationshipCode(RendaRelManager.getInstance().lastResponseJson?.optString(ConsultFormConstants.RELATIONSHIP_KEY, "")), StyleResources.NavigationItemText_Center_Right_Dark)
         // Restores the urgent-care checkbox, which is unchecked when the key or the answers are
         // absent.
-        findViewById<CareCheckBox>(ViewIds.scp_checkbox).setState(RendaRelManager.getInstance().lastResponseJson?.optBoolean(ConsultFormConstants.URGENT_CARE_KEY, false)?:false)
+        findViewById<CareCheckBox>(R.id.scp_checkbox).setState(RendaRelManager.getInstance().lastResponseJson?.optBoolean(ConsultFormConstants.URGENT_CARE_KEY, false)?:false)
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         super.onCreateOptionsMenu(menu)
         menuInflater.inflate(ViewIdResources.menu_skip, menu)
         skipMenu = MenuTextButton(this)
-        menu?.findItem(ViewIds.actionSkipMenu)?.actionView = skipMenu
-        skipMenu?.bind(menu, ViewIds.actionSkipMenu)
-        skipMenu?.textDrawable?.textPaint.color = resources.getColor(ColorIds.pl_menu_item_text_color)
+        menu?.findItem(R.id.actionSkipMenu)?.actionView = skipMenu
+        skipMenu?.bind(menu, R.id.actionSkipMenu)
+        skipMenu?.textDrawable?.textPaint.color = resources.getColor(R.color.pl_menu_item_text_color)
         skipMenu?.setShowActionBarDivider(false)
         skipMenu?.textDrawable?.setTextSize(16F)
         val typeface = Typeface.createFromAsset(resources.assets, "Lato.ttf")
@@ -116,7 +115,7 @@ class SCPWhoNeedsCareActivity : SensorDrawerActivity(){
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == ViewIds.actionSkipMenu) {
+        if (item.itemId == R.id.actionSkipMenu) {
             SCPAvailabilityActivity.start(this)
             return true
         }

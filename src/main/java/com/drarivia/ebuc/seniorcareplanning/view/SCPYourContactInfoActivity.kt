@@ -20,9 +20,8 @@ import app.consult.form.codes.SubmitResult
 import app.databinding.ScpFormBinding
 import app.forms.viewmodel.ContactFormViewModel
 import app.forms.viewmodel.ItemViewModelFactory
-import app.resources2.ColorRes
+import app.R
 import app.resources2.LayoutIds
-import app.main.scp.ViewIds
 import app.resources3.PopoverDialog
 import app.scp.address.AddressResultCallback
 import app.scp.timezone.DismissRunnable
@@ -56,50 +55,50 @@ public class SCPYourContactInfoActivity : SensorDrawerActivity() {
         // The animated setProgress(int, boolean) exists only from API 24, so older versions set
         // progress without animation.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            var progress_bar5 = findViewById<ProgressBar>(ViewIds.scp_progressbar5);
+            var progress_bar5 = findViewById<ProgressBar>(R.id.scp_progressbar5);
             // Bars missing from the layout are skipped.
             if (progress_bar5 != null) {
                 progress_bar5.setProgress(1, true)
             }
 
-            var progress_bar4 = findViewById<ProgressBar>(ViewIds.scp_progressbar4);
+            var progress_bar4 = findViewById<ProgressBar>(R.id.scp_progressbar4);
             if (progress_bar4 != null) {
                 progress_bar4.setProgress(1, true)
             }
 
-            progress_bar5 = findViewById(ViewIds.scp_progressbar3);
+            progress_bar5 = findViewById(R.id.scp_progressbar3);
             if (progress_bar5 != null) {
                 progress_bar5.setProgress(1, true)
             }
 
-            progress_bar5 = findViewById(ViewIds.scp_progressbar2);
+            progress_bar5 = findViewById(R.id.scp_progressbar2);
             if (progress_bar5 != null) {
                 progress_bar5.setProgress(1, true)
 
             }
         } else {
-            var progress_bar5 = findViewById<ProgressBar>(ViewIds.scp_progressbar5);
+            var progress_bar5 = findViewById<ProgressBar>(R.id.scp_progressbar5);
             if (progress_bar5 != null) {
                 progress_bar5.setProgress(1)
             }
 
-            var progress_bar4 = findViewById<ProgressBar>(ViewIds.scp_progressbar4);
+            var progress_bar4 = findViewById<ProgressBar>(R.id.scp_progressbar4);
             if (progress_bar4 != null) {
                 progress_bar4.setProgress(1)
             }
 
-            progress_bar5 = findViewById(ViewIds.scp_progressbar3);
+            progress_bar5 = findViewById(R.id.scp_progressbar3);
             if (progress_bar5 != null) {
                 progress_bar5.setProgress(1)
             }
 
-            progress_bar5 = findViewById(ViewIds.scp_progressbar2);
+            progress_bar5 = findViewById(R.id.scp_progressbar2);
             if (progress_bar5 != null) {
                 progress_bar5.setProgress(1)
             }
         }
 
-        val link_text = findViewById<LinkEnabledTextView>(ViewIds.terms_and_condition)
+        val link_text = findViewById<LinkEnabledTextView>(R.id.terms_and_condition)
         var text_terms = ""
         text_terms = text_terms + link_text.getText()
         link_text.setOnTextLinkClickListener(object :
@@ -118,7 +117,7 @@ public class SCPYourContactInfoActivity : SensorDrawerActivity() {
         // Only the exact substring "Terms and Conditions.", including the period, becomes a link.
         link_text.setLinkedText(text_terms, patterns)
         link_text.setUnderlineFlag(true)
-        link_text.setLinkColor(resources.getColor(ColorRes.linkcolor))
+        link_text.setLinkColor(resources.getColor(R.color.linkcolor))
         val method = link_text.getMovementMethod()
         // Links respond to taps only with LinkMovementMethod, so it is installed only when missing
         // and links are clickable.
@@ -126,7 +125,7 @@ public class SCPYourContactInfoActivity : SensorDrawerActivity() {
             link_text.setMovementMethod(LinkMovementMethod.getInstance())
         }
 
-        val submit = findViewById<CustomTextView>(ViewIds.submitrequest_button)
+        val submit = findViewById<CustomTextView>(R.id.submitrequest_button)
         submit?.setOnClickListener {
             val requestGroup = defaultCareRequestGroup()
             val resultData = MutableLiveData<SubmitResult>()
@@ -182,7 +181,7 @@ public class SCPYourContactInfoActivity : SensorDrawerActivity() {
     }
 
     fun hasNameEntered() : Boolean {
-        val name = findViewById<CareEditText>(ViewIds.yourname)
+        val name = findViewById<CareEditText>(R.id.yourname)
         // A missing view or null text counts as length 0, so the name is then treated as not
         // entered.
         val length = name?.text?.length ?: 0
@@ -196,15 +195,15 @@ public class SCPYourContactInfoActivity : SensorDrawerActivity() {
                 activity.hasNameEntered() &&
                 Pattern.compile("[\\w+-]+(\\.[\\w+-]+)*@([\\w-]+\\.)+[\\w-]+").matcher(
                     activity.findViewById<CareEditText>(
-                        ViewIds.email).text.toString()
+                        R.id.email).text.toString()
                     ).matches() &&
                 Pattern.compile("(\\d{3})([ -]\\d{3}[ -])(\\d{4})").matcher(
                     activity.findViewById<CareEditText>(
-                        ViewIds.phonenumber).text.toString()
+                        R.id.phonenumber).text.toString()
                     ).matches()
             ) {
                 activity.viewModel.validityState.set(true)
-                val holder = activity.findViewById<CareEditText>(ViewIds.yourname)
+                val holder = activity.findViewById<CareEditText>(R.id.yourname)
                 activity.viewModel.moveCursorToEnd(holder)
             } else {
                 activity.viewModel.validityState.set(false)
@@ -215,13 +214,13 @@ public class SCPYourContactInfoActivity : SensorDrawerActivity() {
                     if (activity.hasNameEntered() &&
                         !Pattern.compile("[\\w+-]+(\\.[\\w+-]+)*@([\\w-]+\\.)+[\\w-]+").matcher(
                             activity.findViewById<CareEditText>(
-                                ViewIds.email).text.toString()
+                                R.id.email).text.toString()
                             ).matches()) {
-                        activity.findViewById<CareEditText>(ViewIds.email)
+                        activity.findViewById<CareEditText>(R.id.email)
                     } else (if (activity.hasNameEntered()) {
-                        activity.findViewById<CareEditText>(ViewIds.phonenumber)
+                        activity.findViewById<CareEditText>(R.id.phonenumber)
                     } else {
-                        activity.findViewById<CareEditText>(ViewIds.yourname)
+                        activity.findViewById<CareEditText>(R.id.yourname)
                     })
                 activity.viewModel.moveCursorToEnd(holder)
             }

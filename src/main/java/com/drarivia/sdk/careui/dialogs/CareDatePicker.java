@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 
 import app.resources.AttrResourceIds;
 import app.resources.LayoutResources;
-import lib.care.ui.StyleableResources;
+import app.R;
 import app.resources.ViewIds;
 import app.dialogs.DatePickerWheelListener;
 
@@ -69,17 +69,17 @@ public class CareDatePicker extends FrameLayout {
     public CareDatePicker(final Context context, final AttributeSet attrs) {
         super(context, attrs, AttrResourceIds.careDatePickerStyle);
 
-        final TypedArray attributesArray = context.obtainStyledAttributes(attrs, StyleableResources.CareDatePicker,
+        final TypedArray attributesArray = context.obtainStyledAttributes(attrs, R.styleable.CareDatePicker,
                 AttrResourceIds.careDatePickerStyle, 0);
-        int startYear = attributesArray.getInt(StyleableResources.CareDatePicker_startYear, MIN_YEAR);
+        int startYear = attributesArray.getInt(R.styleable.CareDatePicker_startYear, MIN_YEAR);
         // One is added to the configured end year, so the wheel lists one more year. The default
         // max date is 31 December of that extra year.
-        int endYear = attributesArray.getInt(StyleableResources.CareDatePicker_endYear, CURRENT_YEAR) + 1;
-        String minDate = attributesArray.getString(StyleableResources.CareDatePicker_minDate);
-        String maxDate = attributesArray.getString(StyleableResources.CareDatePicker_maxDate);
-        spinnerSelectorColor = attributesArray.getColor(StyleableResources.CareDatePicker_selectorColor, 0);
-        drawableColor = attributesArray.getColor(StyleableResources.CareDatePicker_drawableColor, 0);
-        final int layoutResourceId = attributesArray.getResourceId(StyleableResources.CareDatePicker_layout, LayoutResources.care_date_picker);
+        int endYear = attributesArray.getInt(R.styleable.CareDatePicker_endYear, CURRENT_YEAR) + 1;
+        String minDate = attributesArray.getString(R.styleable.CareDatePicker_minDate);
+        String maxDate = attributesArray.getString(R.styleable.CareDatePicker_maxDate);
+        spinnerSelectorColor = attributesArray.getColor(R.styleable.CareDatePicker_selectorColor, 0);
+        drawableColor = attributesArray.getColor(R.styleable.CareDatePicker_drawableColor, 0);
+        final int layoutResourceId = attributesArray.getResourceId(R.styleable.CareDatePicker_layout, LayoutResources.care_date_picker);
         attributesArray.recycle();
 
 

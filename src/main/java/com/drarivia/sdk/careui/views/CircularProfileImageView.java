@@ -23,9 +23,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.resources.Colors;
+import app.R;
 import app.resources.DrawableIds;
-import app.resources.careui.StyleableIds;
 import app.resources3.CareColorIds;
 import app.resources3.BitmapCallback;
 
@@ -58,11 +57,11 @@ public class CircularProfileImageView extends AppCompatImageView implements Bitm
         this.context = context;
         useImage = true;
         TypedArray a =
-            context.obtainStyledAttributes(attrs, StyleableIds.CircularProfileImageView, 0, 0);
-        drawBorder = a.getBoolean(StyleableIds.CircularProfileImageView_drawBorder, true);
-        drawArc = a.getBoolean(StyleableIds.CircularProfileImageView_drawArc, false);
-        a.getDimensionPixelSize(StyleableIds.CircularProfileImageView_drawArc_offset, 0);
-        onlineIndicatorRadius = a.getDimensionPixelSize(StyleableIds.CircularProfileImageView_onlineIndicatorRadius, 0);
+            context.obtainStyledAttributes(attrs, R.styleable.CircularProfileImageView, 0, 0);
+        drawBorder = a.getBoolean(R.styleable.CircularProfileImageView_drawBorder, true);
+        drawArc = a.getBoolean(R.styleable.CircularProfileImageView_drawArc, false);
+        a.getDimensionPixelSize(R.styleable.CircularProfileImageView_drawArc_offset, 0);
+        onlineIndicatorRadius = a.getDimensionPixelSize(R.styleable.CircularProfileImageView_onlineIndicatorRadius, 0);
         strokePaint = new Paint();
         // The arc stroke is 2dp, converted to pixels; otherwise the width is a fixed 4 pixels,
         // matching the 4-pixel inset used for the circles in onDraw.
@@ -73,7 +72,7 @@ public class CircularProfileImageView extends AppCompatImageView implements Bitm
 
         indicatorPaint = new Paint();
         indicatorPaint.setStyle(Paint.Style.FILL);
-        indicatorPaint.setColor(getResources().getColor(Colors.online_indicator_color));
+        indicatorPaint.setColor(getResources().getColor(R.color.online_indicator_color));
         a.recycle();
     }
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources3.PopoverDialog;
 import app.resources.ArrayRes;
 import app.resources.StyleResources;
-import app.shared.resources.StyleableResources;
+import app.R;
 import app.ui.views.AttributeValueSetter;
 import app.shared.resources.views.binders.ListValueSetter;
 import app.shared.resources.views.binders.MultiChoiceValueSetter;
@@ -149,32 +149,32 @@ public abstract class ViewsAttribute extends FrameLayout {
         setBackgroundColor(backgroundColor);
 
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableResources.Views, 0, 0);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Views, 0, 0);
 
             // getString returns null for an absent attribute. Label, value and hint can therefore
             // be null after this, replacing their "" defaults.
-            attributeLabel = typedArray.getString(StyleableResources.Views_views_label);
-            value = typedArray.getString(StyleableResources.Views_views_value);
-            attributeHint = typedArray.getString(StyleableResources.Views_views_hint);
+            attributeLabel = typedArray.getString(R.styleable.Views_views_label);
+            value = typedArray.getString(R.styleable.Views_views_value);
+            attributeHint = typedArray.getString(R.styleable.Views_views_hint);
 
-            labelColor = typedArray.getColor(StyleableResources.Views_views_label_color, Color.parseColor("#8d8d8d"));
-            valueColor = typedArray.getColor(StyleableResources.Views_views_value_color, Color.parseColor("#5b5b5b"));
-            int valueSize = typedArray.getInt(StyleableResources.Views_views_valueTextSize, 14);
+            labelColor = typedArray.getColor(R.styleable.Views_views_label_color, Color.parseColor("#8d8d8d"));
+            valueColor = typedArray.getColor(R.styleable.Views_views_value_color, Color.parseColor("#5b5b5b"));
+            int valueSize = typedArray.getInt(R.styleable.Views_views_valueTextSize, 14);
 
-            showTopBorder = typedArray.getBoolean(StyleableResources.Views_views_showTopBorder, true);
-            showBottomBorder = typedArray.getBoolean(StyleableResources.Views_views_showBottomBorder, true);
+            showTopBorder = typedArray.getBoolean(R.styleable.Views_views_showTopBorder, true);
+            showBottomBorder = typedArray.getBoolean(R.styleable.Views_views_showBottomBorder, true);
 
-            isEditing = typedArray.getBoolean(StyleableResources.Views_views_isEditing, false);
-            pressedBackgroundColor = typedArray.getColor(StyleableResources.Views_views_pressedBackgroundColor, Color.parseColor("#f4fafb"));
+            isEditing = typedArray.getBoolean(R.styleable.Views_views_isEditing, false);
+            pressedBackgroundColor = typedArray.getColor(R.styleable.Views_views_pressedBackgroundColor, Color.parseColor("#f4fafb"));
 
-            presentationEditLayer = typedArray.getInt(StyleableResources.Views_views_presentationEditLayer, 0);
-            presentationEditWithPicker = typedArray.getBoolean(StyleableResources.Views_views_presentationEditWithPicker, false);
-            this.toggleStyle = typedArray.getInt(StyleableResources.Views_views_attributeBoolean_toogleStyle, 0);
+            presentationEditLayer = typedArray.getInt(R.styleable.Views_views_presentationEditLayer, 0);
+            presentationEditWithPicker = typedArray.getBoolean(R.styleable.Views_views_presentationEditWithPicker, false);
+            this.toggleStyle = typedArray.getInt(R.styleable.Views_views_attributeBoolean_toogleStyle, 0);
 
-            int valueStyle = typedArray.getInt(StyleableResources.Views_views_value_text_style, 0);
+            int valueStyle = typedArray.getInt(R.styleable.Views_views_value_text_style, 0);
 
             constraintValues = null;
-            String constraintValuesStr = typedArray.getString(StyleableResources.Views_views_contraintStringValues);
+            String constraintValuesStr = typedArray.getString(R.styleable.Views_views_contraintStringValues);
             if (constraintValuesStr != null) {
                 String[] constraintValues_ = constraintValuesStr.split("", -1);
                 constraintValues = new ArrayList<>(constraintValues_.length);
@@ -186,7 +186,7 @@ public abstract class ViewsAttribute extends FrameLayout {
             // empty list.
             if (constraintValuesStr == null || constraintValues.size() == 0)
             {            // no string values provided, try for array ID (R.array.*)
-                String arrayId = typedArray.getString(StyleableResources.Views_views_contraintStringValuesId);
+                String arrayId = typedArray.getString(R.styleable.Views_views_contraintStringValuesId);
                 if (arrayId != null) {
                     int id = -1;
                     try {
@@ -211,7 +211,7 @@ public abstract class ViewsAttribute extends FrameLayout {
             if (constraintValues != null && constraintValues.size() == 0)
                 constraintValues = null;
 
-            constraintMultiselect = typedArray.getBoolean(StyleableResources.Views_views_contraintStringMultiselect, false);
+            constraintMultiselect = typedArray.getBoolean(R.styleable.Views_views_contraintStringMultiselect, false);
 
             // Must come after the last read, because the TypedArray is not touched past this
             // point.

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.resources.LayoutResources;
-import app.client.core.StyleableIds;
+import app.R;
 import app.resources.ViewIds;
 
 /**
@@ -73,11 +73,11 @@ public class ViewsAttributesTextBlock extends ViewsAttribute {
 			// pick up any attributes that might have been provided
 			// in XML for this view.
 
-			TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.ViewsAttributesTextBlock, 0, 0);
+			TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ViewsAttributesTextBlock, 0, 0);
 
 			// Values come from XML only. A view built without attributes keeps 0 and false.
-			maxLines = a.getInt(StyleableIds.ViewsAttributesTextBlock_viewsAttributesTextBlock_maxLines, 0);
-			continueReading = a.getBoolean(StyleableIds.ViewsAttributesTextBlock_viewsAttributesTextBlock_continueReading, false);
+			maxLines = a.getInt(R.styleable.ViewsAttributesTextBlock_viewsAttributesTextBlock_maxLines, 0);
+			continueReading = a.getBoolean(R.styleable.ViewsAttributesTextBlock_viewsAttributesTextBlock_continueReading, false);
 
 			// generate the custom margins
 
@@ -88,10 +88,10 @@ public class ViewsAttributesTextBlock extends ViewsAttribute {
 			int marginLeft;
 			int marginRight;
 
-			marginTop = a.getDimensionPixelSize(StyleableIds.ViewsAttributesTextBlock_viewsAttributesTextBlock_textBlockValue_marginTop, tbl_lp.topMargin);
-			marginBottom = a.getDimensionPixelSize(StyleableIds.ViewsAttributesTextBlock_viewsAttributesTextBlock_textBlockValue_marginBottom, tbl_lp.bottomMargin);
-			marginLeft = a.getDimensionPixelSize(StyleableIds.ViewsAttributesTextBlock_viewsAttributesTextBlock_textBlockValue_marginLeft, tbl_lp.leftMargin);
-			marginRight = a.getDimensionPixelSize(StyleableIds.ViewsAttributesTextBlock_viewsAttributesTextBlock_textBlockValue_marginRight, tbl_lp.rightMargin);
+			marginTop = a.getDimensionPixelSize(R.styleable.ViewsAttributesTextBlock_viewsAttributesTextBlock_textBlockValue_marginTop, tbl_lp.topMargin);
+			marginBottom = a.getDimensionPixelSize(R.styleable.ViewsAttributesTextBlock_viewsAttributesTextBlock_textBlockValue_marginBottom, tbl_lp.bottomMargin);
+			marginLeft = a.getDimensionPixelSize(R.styleable.ViewsAttributesTextBlock_viewsAttributesTextBlock_textBlockValue_marginLeft, tbl_lp.leftMargin);
+			marginRight = a.getDimensionPixelSize(R.styleable.ViewsAttributesTextBlock_viewsAttributesTextBlock_textBlockValue_marginRight, tbl_lp.rightMargin);
 
 			// The defaults are the view's current margins. So they are reapplied only when at
 			// least one side is non-zero; all zeros leave the layout params untouched.
@@ -101,10 +101,10 @@ public class ViewsAttributesTextBlock extends ViewsAttribute {
 
 			LinearLayout.LayoutParams tbl_edit_lp = (LinearLayout.LayoutParams) ((EditText) findViewById(ViewIds.textBlockValueEdit)).getLayoutParams();
 
-			marginTop = a.getDimensionPixelSize(StyleableIds.ViewsAttributesTextBlock_viewsAttributesTextBlock_textBlockValueEdit_marginTop, tbl_edit_lp.topMargin);
-			marginBottom = a.getDimensionPixelSize(StyleableIds.ViewsAttributesTextBlock_viewsAttributesTextBlock_textBlockValueEdit_marginBottom, tbl_edit_lp.bottomMargin);
-			marginLeft = a.getDimensionPixelSize(StyleableIds.ViewsAttributesTextBlock_viewsAttributesTextBlock_textBlockValueEdit_marginLeft, tbl_edit_lp.leftMargin);
-			marginRight = a.getDimensionPixelSize(StyleableIds.ViewsAttributesTextBlock_viewsAttributesTextBlock_textBlockValueEdit_marginRight, tbl_edit_lp.rightMargin);
+			marginTop = a.getDimensionPixelSize(R.styleable.ViewsAttributesTextBlock_viewsAttributesTextBlock_textBlockValueEdit_marginTop, tbl_edit_lp.topMargin);
+			marginBottom = a.getDimensionPixelSize(R.styleable.ViewsAttributesTextBlock_viewsAttributesTextBlock_textBlockValueEdit_marginBottom, tbl_edit_lp.bottomMargin);
+			marginLeft = a.getDimensionPixelSize(R.styleable.ViewsAttributesTextBlock_viewsAttributesTextBlock_textBlockValueEdit_marginLeft, tbl_edit_lp.leftMargin);
+			marginRight = a.getDimensionPixelSize(R.styleable.ViewsAttributesTextBlock_viewsAttributesTextBlock_textBlockValueEdit_marginRight, tbl_edit_lp.rightMargin);
 
 			if (marginTop != 0 || marginBottom != 0 || marginLeft != 0 || marginRight != 0) {
 				tbl_edit_lp.setMargins(marginLeft, marginTop, marginRight, marginBottom);

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.resources.LayoutResources;
-import app.client.core.StyleableIds;
+import app.R;
 import app.resources.ViewIds;
 
 //
@@ -78,18 +78,18 @@ public class ViewsListHeader extends FrameLayout
     LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     li.inflate(LayoutResources.views_list_header, this, true);
 
-    TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.Views, 0, 0);
+    TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Views, 0, 0);
 
     // Null when the label attribute is absent; updateView then hides the text view.
-    label = a.getString(StyleableIds.Views_views_label);
-    showTopBorder = a.getBoolean(StyleableIds.Views_views_showTopBorder, true);
-    showBottomBorder = a.getBoolean(StyleableIds.Views_views_showBottomBorder, true);
-    showInUpperCase = a.getBoolean(StyleableIds.Views_views_showInUpperCase, true);
-    showInBold = a.getBoolean(StyleableIds.Views_views_showInBold, true);
-    showTopRule = a.getBoolean(StyleableIds.Views_views_showTopRule, true);
+    label = a.getString(R.styleable.Views_views_label);
+    showTopBorder = a.getBoolean(R.styleable.Views_views_showTopBorder, true);
+    showBottomBorder = a.getBoolean(R.styleable.Views_views_showBottomBorder, true);
+    showInUpperCase = a.getBoolean(R.styleable.Views_views_showInUpperCase, true);
+    showInBold = a.getBoolean(R.styleable.Views_views_showInBold, true);
+    showTopRule = a.getBoolean(R.styleable.Views_views_showTopRule, true);
     // When the attribute is absent, the fallback 18 is a raw dimension value. It is not converted
     // from sp like the line above.
-    labelTextSize = a.getDimension(StyleableIds.Views_views_labelTextSize, 18);
+    labelTextSize = a.getDimension(R.styleable.Views_views_labelTextSize, 18);
 
     Log.v("Text Size = ", " " + labelTextSize);
 
