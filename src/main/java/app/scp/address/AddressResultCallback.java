@@ -1,6 +1,6 @@
 package app.scp.address;
 
-import app.consult.form.codes.SubmitResult;
+import app.consult.form.codes.ConsultFormConstants;
 import app.http.cache.ApiRequest;
 import app.http.cache.ResultCode;
 
@@ -12,17 +12,17 @@ import androidx.lifecycle.MutableLiveData;
  * Wraps every response, success or not, in a SubmitResult and drops the JSON body.
  */
 public final class AddressResultCallback implements ApiRequest.ResultCallback {
-    public final r listener;
+    public final MutableLiveData listener;
 
     @Override
     public final void onResult(JSONObject object, ResultCode resultCode, String message, String detail) {
-        r submitResultListener = this.listener;
+        MutableLiveData submitResultListener = this.listener;
         // The constructor takes detail before message.
-        SubmitResult submitResult = new SubmitResult(resultCode, detail, message);
-        submitResultListener.k(submitResult);
+        ConsultFormConstants.SubmitSCPResult submitResult = new ConsultFormConstants.SubmitSCPResult(resultCode, detail, message);
+        submitResultListener.setValue(submitResult);
     }
 
-    public AddressResultCallback(r submitResultListener) {
+    public AddressResultCallback(MutableLiveData submitResultListener) {
         this.listener = submitResultListener;
     }
 }

@@ -11,29 +11,29 @@ class ConsultFormConstants {
 
         var categoryCodes: Hashtable<String, String>? = null
 
-        val DEFAULT_LIMIT = 1000
+        const val DEFAULT_LIMIT = 1000
 
-        val PREFERRED_DATE_KEY = "preferredDate"
-        val SELECTED_TIME_KEY = "selectedTime"
-        val PREFERRED_TIMEZONE_KEY = "preferredTimezone"
-        val PREFERRED_TIMEZONE_LABEL_KEY = "preferredTimezoneLabel"
-        val RELATIONSHIP_KEY = "relationship"
-        val APPROXIMATE_AGE_ONE_KEY = "approximateAgeOne"
-        val Recipient_ADDRESS_KEY = "recipientAddress"
-        val URGENT_CARE_KEY = "urgentCare"
-        val SEEKER_NAME_KEY = "seekerName"
-        val EMAIL_KEY = "email"
-        val PHONE_NUMBER_KEY = "phoneNumber"
-        val CONCERNS_KEY = "concerns"
-        val ADDITIONAL_DETAILS_KEY = "additionalDetails"
+        const val PREFERRED_DATE_KEY = "preferredDate"
+        const val SELECTED_TIME_KEY = "selectedTime"
+        const val PREFERRED_TIMEZONE_KEY = "preferredTimezone"
+        const val PREFERRED_TIMEZONE_LABEL_KEY = "preferredTimezoneLabel"
+        const val RELATIONSHIP_KEY = "relationship"
+        const val APPROXIMATE_AGE_ONE_KEY = "approximateAgeOne"
+        const val RECIPIENT_ADDRESS_KEY = "recipientAddress"
+        const val URGENT_CARE_KEY = "urgentCare"
+        const val SEEKER_NAME_KEY = "seekerName"
+        const val EMAIL_KEY = "email"
+        const val PHONE_NUMBER_KEY = "phoneNumber"
+        const val SELECTED_VALUES_KEY = "concerns"
+        const val ADDITIONAL_DETAILS_KEY = "additionalDetails"
 
-        val ONE_ON_ONE_CONSULTATION_KEY = "oneOnOneConsultation"
-        val ADDITIONAL_PEOPLE_CONSULTATION_KEY = "additionalPeopleConsultation"
-        val MULTIPLE_PEOPLE_CALLING_IN_KEY = "multiplePeopleCallingIn"
-        val ADDITIONAL_PEOPLE_DETAILS_KEY = "additionalPeopleDetails"
+        const val ONE_ON_ONE_CONSULTATION_KEY = "oneOnOneConsultation"
+        const val ADDITIONAL_PEOPLE_CONSULTATION_KEY = "additionalPeopleConsultation"
+        const val MULTIPLE_PEOPLE_CALLING_IN_KEY = "multiplePeopleCallingIn"
+        const val ADDITIONAL_PEOPLE_DETAILS_KEY = "additionalPeopleDetails"
 
         // Maps relationship labels to codes and codes back to labels
-        fun lookupRelationshipCode(relationship: String): String {
+        fun lookupRelationshipCode(relationship: String?): String {
             // The table is built on first use, and rebuilt only while it is null or empty. A
             // filled table is never rebuilt, so entries put in elsewhere stay.
             if (relationshipCodes?.isEmpty() != false) {
@@ -61,7 +61,7 @@ class ConsultFormConstants {
                 relationshipCodes?.put("SCCCAREFR008", "Other")
                 relationshipCodes?.put("SCCCAREFR009", "Both parents")
             }
-            val code = relationshipCodes?.get(relationship)
+            val code = relationshipCodes?.get(relationship ?: "")
             // Unknown input returns an empty string, never null. Keys are case-sensitive, so
             // "mother" also gives "".
             return code ?: ""

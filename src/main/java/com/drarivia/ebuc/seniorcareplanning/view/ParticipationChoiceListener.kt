@@ -3,7 +3,7 @@ package com.drarivia.ebuc.seniorcareplanning.view
 import android.content.Intent
 import android.view.View
 import app.account.RendaRelManager
-import app.consult.form.codes.SCPUtils
+import app.consult.form.codes.ConsultFormConstants
 
 /**
  * `object` must be an SCPParticipationActivity, or the cast fails on click.
@@ -17,12 +17,12 @@ class ParticipationChoiceListener(private val choice: Int, private val `object`:
             // choice.
             ONE_ON_ONE_CALL_CHOICE -> {
                 SCPAvailabilityActivity.launch(`object` as SCPParticipationActivity)
-                RendaRelManager.getInstance().lastResponseJson.put(SCPUtils.ONE_ON_ONE_CONSULTATION_KEY,true)
-                RendaRelManager.getInstance().lastResponseJson.put(SCPUtils.ADDITIONAL_PEOPLE_CONSULTATION_KEY,false)
+                RendaRelManager.getInstance().lastResponseJson.put(ConsultFormConstants.ONE_ON_ONE_CONSULTATION_KEY,true)
+                RendaRelManager.getInstance().lastResponseJson.put(ConsultFormConstants.ADDITIONAL_PEOPLE_CONSULTATION_KEY,false)
             }
             ADDITIONAL_PEOPLE_CHOICE -> {
-                RendaRelManager.getInstance().lastResponseJson.put(SCPUtils.ONE_ON_ONE_CONSULTATION_KEY,false)
-                RendaRelManager.getInstance().lastResponseJson.put(SCPUtils.ADDITIONAL_PEOPLE_CONSULTATION_KEY,true)
+                RendaRelManager.getInstance().lastResponseJson.put(ConsultFormConstants.ONE_ON_ONE_CONSULTATION_KEY,false)
+                RendaRelManager.getInstance().lastResponseJson.put(ConsultFormConstants.ADDITIONAL_PEOPLE_CONSULTATION_KEY,true)
                 val intent = Intent(`object` as SCPParticipationActivity, SCPWhoElseParticipate::class.java)
                 `object`.startActivity(intent)
             }

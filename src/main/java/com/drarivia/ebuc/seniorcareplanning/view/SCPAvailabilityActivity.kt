@@ -9,7 +9,7 @@ import androidx.appcompat.app.ActionBar
 import app.abtest.debug.BaseActivity
 import app.abtest.debug.SensorDrawerActivity
 import app.account.RendaRelManager
-import app.consult.form.codes.SCPUtils
+import app.consult.form.codes.ConsultFormConstants
 import app.resources2.LayoutIds
 import app.R
 import com.drarivia.patternlib.CareCalendarView
@@ -74,10 +74,10 @@ class SCPAvailabilityActivity : SensorDrawerActivity() {
         // Next stays disabled until a saved date is restored below or a day is tapped.
         findViewById<CustomTextView>(R.id.next_button).isEnabled = false
 
-        selectedDate = RendaRelManager.getInstance().lastResponseJson.optString(SCPUtils.PREFERRED_DATE,"")
-        if(RendaRelManager.getInstance().lastResponseJson.optString(SCPUtils.PREFERRED_DATE).length > 0){
+        selectedDate = RendaRelManager.getInstance().lastResponseJson.optString(ConsultFormConstants.PREFERRED_DATE_KEY,"")
+        if(RendaRelManager.getInstance().lastResponseJson.optString(ConsultFormConstants.PREFERRED_DATE_KEY).length > 0){
             val calWidget = findViewById<CareCalendarView>(R.id.calendar)
-            val thisDate = RendaRelManager.getInstance().lastResponseJson.optString(SCPUtils.PREFERRED_DATE)
+            val thisDate = RendaRelManager.getInstance().lastResponseJson.optString(ConsultFormConstants.PREFERRED_DATE_KEY)
 
             // Clear any earlier highlight first so that only the restored day shows as selected.
             if (calWidget.selectedIndex >= 0) {
@@ -128,7 +128,7 @@ class SCPAvailabilityActivity : SensorDrawerActivity() {
             override fun onClick(v:View) {
                 // The date is stored only here, so leaving without tapping Next keeps the earlier
                 // value in the response JSON.
-                RendaRelManager.getInstance().lastResponseJson.put(SCPUtils.PREFERRED_DATE, selectedDate)
+                RendaRelManager.getInstance().lastResponseJson.put(ConsultFormConstants.PREFERRED_DATE_KEY, selectedDate)
                 val intent = Intent(this@SCPAvailabilityActivity, SCPTimeSelectActivity::class.java)
                 intent.putExtra(SCPTimeSelectActivity.EXTRA_TODAY_DATE_SELECTED,isTodaySelected)
                 startActivity(intent)

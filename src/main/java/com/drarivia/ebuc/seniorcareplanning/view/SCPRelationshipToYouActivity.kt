@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.ActionBar
 import app.abtest.debug.SensorDrawerActivity
 import app.account.RendaRelManager
-import app.consult.form.codes.SCPUtils
+import app.consult.form.codes.ConsultFormConstants
 import app.resources2.LayoutIds
 import app.R
 import com.drarivia.patternlib.CareRadioButton
@@ -70,8 +70,8 @@ class SCPRelationshipToYouActivity : SensorDrawerActivity() {
                 // The caller receives the label under RELATIONSHIP_KEY, while the JSON holds the
                 // code under the same key.
                 val intent = Intent().also{ intent ->
-                    RendaRelManager.getInstance().lastResponseJson?.put(SCPUtils.RELATIONSHIP_KEY, SCPUtils.lookupRelationshipCode(mRelationSelected))
-                    intent.putExtra(SCPUtils.RELATIONSHIP_KEY, mRelationSelected)
+                    RendaRelManager.getInstance().lastResponseJson?.put(ConsultFormConstants.RELATIONSHIP_KEY, ConsultFormConstants.lookupRelationshipCode(mRelationSelected))
+                    intent.putExtra(ConsultFormConstants.RELATIONSHIP_KEY, mRelationSelected)
                 }
                 setResult(RESULT_OK, intent)
                 // A tap finishes the screen at once; there is no separate confirm step.
@@ -81,7 +81,7 @@ class SCPRelationshipToYouActivity : SensorDrawerActivity() {
         })
 
         //Restoring the selection saved in the last response
-        findViewById<CareRadioGroup>(R.id.relationship_toyou_radio_group).setUpSelection(SCPUtils.lookupRelationshipCode(RendaRelManager.getInstance().lastResponseJson?.optString(SCPUtils.RELATIONSHIP_KEY,"")))
+        findViewById<CareRadioGroup>(R.id.relationship_toyou_radio_group).setUpSelection(ConsultFormConstants.lookupRelationshipCode(RendaRelManager.getInstance().lastResponseJson?.optString(ConsultFormConstants.RELATIONSHIP_KEY,"")))
     }
 
     companion object {

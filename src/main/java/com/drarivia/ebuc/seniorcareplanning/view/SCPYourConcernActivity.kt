@@ -78,22 +78,22 @@ class SCPYourConcernActivity: SensorDrawerActivity() {
         // Each checkbox state comes from its title's displayed text, looked up as a category code.
         // Changing a title string changes which code the box reflects.
         val checkBox1 = findViewById<CareCheckBox>(R.id.scp_yourconcern_checkbox1)
-        checkBox1.setState(scpYourConcernViewModel.selectedValues.contains(ConsultFormConstants.CodeLookup.lookupCategoryCode(findViewById<CustomTextView>(
+        checkBox1.setState(scpYourConcernViewModel.selectedValues.contains(ConsultFormConstants.lookupCategoryCode(findViewById<CustomTextView>(
             R.id.scp_yourconcern_title1).text.toString())))
         val checkBox2 = findViewById<CareCheckBox>(R.id.scp_yourconcern_checkbox2)
-        checkBox2.setState(scpYourConcernViewModel.selectedValues.contains(ConsultFormConstants.CodeLookup.lookupCategoryCode(findViewById<CustomTextView>(
+        checkBox2.setState(scpYourConcernViewModel.selectedValues.contains(ConsultFormConstants.lookupCategoryCode(findViewById<CustomTextView>(
             R.id.scp_yourconcern_title2).text.toString())))
         val checkBox3 = findViewById<CareCheckBox>(R.id.scp_yourconcern_checkbox3)
-        checkBox3.setState(scpYourConcernViewModel.selectedValues.contains(ConsultFormConstants.CodeLookup.lookupCategoryCode(findViewById<CustomTextView>(
+        checkBox3.setState(scpYourConcernViewModel.selectedValues.contains(ConsultFormConstants.lookupCategoryCode(findViewById<CustomTextView>(
             R.id.scp_yourconcern_title3).text.toString())))
         val checkBox4 = findViewById<CareCheckBox>(R.id.scp_yourconcern_checkbox4)
-        checkBox4.setState(scpYourConcernViewModel.selectedValues.contains(ConsultFormConstants.CodeLookup.lookupCategoryCode(findViewById<CustomTextView>(
+        checkBox4.setState(scpYourConcernViewModel.selectedValues.contains(ConsultFormConstants.lookupCategoryCode(findViewById<CustomTextView>(
             R.id.scp_yourconcern_title4).text.toString())))
         val checkBox5 = findViewById<CareCheckBox>(R.id.scp_yourconcern_checkbox5)
-        checkBox5.setState(scpYourConcernViewModel.selectedValues.contains(ConsultFormConstants.CodeLookup.lookupCategoryCode(findViewById<CustomTextView>(
+        checkBox5.setState(scpYourConcernViewModel.selectedValues.contains(ConsultFormConstants.lookupCategoryCode(findViewById<CustomTextView>(
             R.id.scp_yourconcern_title5).text.toString())))
         val checkBox6 = findViewById<CareCheckBox>(R.id.scp_yourconcern_checkbox6)
-        checkBox6.setState(scpYourConcernViewModel.selectedValues.contains(ConsultFormConstants.CodeLookup.lookupCategoryCode(findViewById<CustomTextView>(
+        checkBox6.setState(scpYourConcernViewModel.selectedValues.contains(ConsultFormConstants.lookupCategoryCode(findViewById<CustomTextView>(
             R.id.scp_yourconcern_title6).text.toString())))
 
         // This restores the saved details when the screen is recreated. A missing or empty value

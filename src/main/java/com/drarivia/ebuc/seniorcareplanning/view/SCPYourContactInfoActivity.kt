@@ -13,10 +13,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.abtest.debug.SensorDrawerActivity
+import app.consult.form.codes.ConsultFormConstants
 import app.http.cache.ApiRequest
 import app.http.cache.ResultCode
 import app.account.RendaRelManager
-import app.consult.form.codes.SubmitResult
 import app.databinding.ScpFormBinding
 import app.forms.viewmodel.ContactFormViewModel
 import app.forms.viewmodel.ItemViewModelFactory
@@ -128,7 +128,7 @@ public class SCPYourContactInfoActivity : SensorDrawerActivity() {
         val submit = findViewById<CustomTextView>(R.id.submitrequest_button)
         submit?.setOnClickListener {
             val requestGroup = defaultCareRequestGroup()
-            val resultData = MutableLiveData<SubmitResult>()
+            val resultData = MutableLiveData<ConsultFormConstants.SubmitSCPResult>()
             val apiRequest = ApiRequest("scp/scheduleConsultation",0)
             var data = ""
             // Requires lastResponseJson to be non-null, or the !! throws. The success branch

@@ -1,15 +1,15 @@
 package com.drarivia.sdk.models.member;
 
-import app.http.cache.CareStatusCode;
+import app.http.cache.ResultCode;
 import app.model.RequestConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CityAndStateResult extends RequestConfig {
-  public final CareStatusCode statusCode;
+  public final ResultCode statusCode;
   public final String          city, state, zip;
 
-  public CityAndStateResult(CareStatusCode code, String city, String state, String zip) {
+  public CityAndStateResult(ResultCode code, String city, String state, String zip) {
     // The parent receives the code with two empty strings; statusCode is also kept here so equals
     // and hashCode cover it.
     super(code, "", "");
@@ -19,7 +19,7 @@ public final class CityAndStateResult extends RequestConfig {
     this.zip = zip;
   }
 
-  public final CityAndStateResult copy(CareStatusCode code, String city, String state, String zip) {
+  public final CityAndStateResult copy(ResultCode code, String city, String state, String zip) {
     return new CityAndStateResult(code, city, state, zip);
   }
 
