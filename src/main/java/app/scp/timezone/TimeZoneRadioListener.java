@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Sends the checked button's label and its mapped zone back to the caller, then closes the time
  * zone screen.
  */
-public final class TimeZoneRadioListener implements CareRadioGroup.OnCheckedListener {
+public final class TimeZoneRadioListener implements CareRadioGroup.CheckedButtonChangeListener {
     public final SCPTimeZoneActivity activity;
 
     @Override

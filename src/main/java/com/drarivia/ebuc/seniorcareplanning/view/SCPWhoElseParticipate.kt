@@ -46,33 +46,33 @@ class SCPWhoElseParticipate : SensorDrawerActivity() {
                 findViewById<CustomTextView>(R.id.enter_who_else)?.text.toString()
             }
             MultiLineEditDialog.showDialog(this, "Who else will be...", getString(R.string.my_siblings_placeholder_text), startText, MultiLineEditDialog.OnSubmitListener { s ->
-                findViewById<CustomTextView>(R.id.enter_who_else).text = s
+                findViewById<CustomTextView>(R.id.enter_who_else)!!.text = s
                 // An empty submission puts the placeholder back on screen, but the empty string is
                 // still stored, so reopening the screen shows the placeholder again.
                 if(s.isEmpty()){
-                    findViewById<CustomTextView>(R.id.enter_who_else).text = getString(R.string.my_siblings)
+                    findViewById<CustomTextView>(R.id.enter_who_else)!!.text = getString(R.string.my_siblings)
                 }
                 RendaRelManager.getInstance().lastResponseJson?.put(ConsultFormConstants.ADDITIONAL_PEOPLE_DETAILS_KEY, s)
             }
                     , 0, 150, "")
         }
         findViewById<TextView>(R.id.next_button)?.setOnClickListener {
-            SCPAvailabilityActivity.start(this)
+            SCPAvailabilityActivity.launch(this)
         }
         // The listener flips the checkbox itself and writes the new state into the stored answers.
-        findViewById<CareCheckBox>(R.id.scp_multiplePeopleCallingIn_checkbox).setOnClickListener(CheckBoxToggleListener)
+        findViewById<CareCheckBox>(R.id.scp_multiplePeopleCallingIn_checkbox)!!.setOnClickListener(CheckBoxToggleListener)
 
         // If there are no stored answers or no entry yet, this falls back to "" and the
         // placeholder is shown.
         var existingText = RendaRelManager.getInstance().lastResponseJson?.optString(ConsultFormConstants.ADDITIONAL_PEOPLE_DETAILS_KEY, "") ?: ""
         if(existingText.isEmpty()){ //Show the placeholder while nothing has been entered yet
-            findViewById<TextView>(R.id.enter_who_else).text = getString(R.string.my_siblings)
+            findViewById<TextView>(R.id.enter_who_else)!!.text = getString(R.string.my_siblings)
         } else {
-            findViewById<TextView>(R.id.enter_who_else).text = RendaRelManager.getInstance().lastResponseJson?.optString(ConsultFormConstants.ADDITIONAL_PEOPLE_DETAILS_KEY, "")
+            findViewById<TextView>(R.id.enter_who_else)!!.text = RendaRelManager.getInstance().lastResponseJson?.optString(ConsultFormConstants.ADDITIONAL_PEOPLE_DETAILS_KEY, "")
         }
         // Restores the checkbox from the stored answers, and is unchecked when the key or the
         // answers are absent.
-        findViewById<CareCheckBox>(R.id.scp_multiplePeopleCallingIn_checkbox).setState(RendaRelManager.getInstance().lastResponseJson?.optBoolean(ConsultFormConstants.MULTIPLE_PEOPLE_CALLING_IN_KEY, false) ?: false)
+        findViewById<CareCheckBox>(R.id.scp_multiplePeopleCallingIn_checkbox)!!.setState(RendaRelManager.getInstance().lastResponseJson?.optBoolean(ConsultFormConstants.MULTIPLE_PEOPLE_CALLING_IN_KEY, false) ?: false)
 
     }
 
@@ -82,7 +82,7 @@ class SCPWhoElseParticipate : SensorDrawerActivity() {
         skipMenu = MenuTextButton(this)
         menu?.findItem(R.id.actionSkipMenu)?.actionView = skipMenu
         skipMenu?.bind(menu, R.id.actionSkipMenu)
-        skipMenu?.textDrawable?.textPaint.color = resources.getColor(R.color.pl_menu_item_text_color)
+        skipMenu?.textDrawable?.textPaint?.color = resources.getColor(R.color.pl_menu_item_text_color)
         skipMenu?.setShowActionBarDivider(false)
         skipMenu?.textDrawable?.setTextSize(16F)
         val typeface = Typeface.createFromAsset(resources.assets, "Lato.ttf")
@@ -93,7 +93,7 @@ class SCPWhoElseParticipate : SensorDrawerActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.actionSkipMenu) {
             // Skip leads to the same next screen as the next button and stores nothing extra.
-            SCPAvailabilityActivity.start(this)
+            SCPAvailabilityActivity.launch(this)
             return true
         }
         return super.onOptionsItemSelected(item)

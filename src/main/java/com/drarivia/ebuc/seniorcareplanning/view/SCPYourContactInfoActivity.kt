@@ -195,11 +195,11 @@ public class SCPYourContactInfoActivity : SensorDrawerActivity() {
                 activity.hasNameEntered() &&
                 Pattern.compile("[\\w+-]+(\\.[\\w+-]+)*@([\\w-]+\\.)+[\\w-]+").matcher(
                     activity.findViewById<CareEditText>(
-                        R.id.email).text.toString()
+                        R.id.email)!!.text.toString()
                     ).matches() &&
                 Pattern.compile("(\\d{3})([ -]\\d{3}[ -])(\\d{4})").matcher(
                     activity.findViewById<CareEditText>(
-                        R.id.phonenumber).text.toString()
+                        R.id.phonenumber)!!.text.toString()
                     ).matches()
             ) {
                 activity.viewModel.validityState.set(true)
@@ -214,7 +214,7 @@ public class SCPYourContactInfoActivity : SensorDrawerActivity() {
                     if (activity.hasNameEntered() &&
                         !Pattern.compile("[\\w+-]+(\\.[\\w+-]+)*@([\\w-]+\\.)+[\\w-]+").matcher(
                             activity.findViewById<CareEditText>(
-                                R.id.email).text.toString()
+                                R.id.email)!!.text.toString()
                             ).matches()) {
                         activity.findViewById<CareEditText>(R.id.email)
                     } else (if (activity.hasNameEntered()) {

@@ -40,7 +40,6 @@ public class WheelView extends ScrollView {
      */
     public static class OnWheelViewListener {
         public void onItemSelected(int selectedIndex, String item) {
-            throw null;
         }
 
     }
