@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Sends the override request for a test and its chosen cell, then watches for the result on the
  * activity.
  */
-public final class TestCellOverrideFunction extends Lambda implements Function2<String, String, Unit> {
+public final class TestCellOverrideFunction extends Lambda<Unit> implements Function2<String, String, Unit> {
 
     @Override
     public Unit invoke(String testId, String testCellId) {

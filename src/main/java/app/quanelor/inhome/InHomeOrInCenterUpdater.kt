@@ -3,7 +3,7 @@ package app.quanelor.inhome
 import app.care.api.callbacks.ResponseLiveData
 import app.care.api.callbacks.SimpleResultCallback
 import app.claim.viewmodel.ProviderDetailsViewModel
-import app.claims.model.Billing
+import app.claims.model.Claim
 import app.http.cache.ApiRequest
 import app.http.cache.ListenerGroup
 import org.json.JSONArray
@@ -13,7 +13,7 @@ import org.json.JSONObject
   Sends the updated location details of an in-home or in-center care provider to the EIC update endpoint
  */
 class InHomeOrInCenterUpdater(val eicWebservices: ResponseLiveData) {
-    fun submitUpdate(listenerGroup: ListenerGroup?, inHomeOrInCenterContent: Billing.CareLocation, inHomeOrInCenterResponseHandler: ProviderDetailsViewModel.StringValueListener) {
+    fun submit(listenerGroup: ListenerGroup?, inHomeOrInCenterContent: Claim.CareLocation, inHomeOrInCenterResponseHandler: ProviderDetailsViewModel.StringValueListener) {
 
         val updatedParamArray = ArrayList<String>()
         updatedParamArray.add("LOCATION")

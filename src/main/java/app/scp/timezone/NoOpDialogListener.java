@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Dismiss callback with no effect; reuse the single shared INSTANCE.
  */
-public final class NoOpDialogListener implements PopoverDialog.DismissCallback {
+public final class NoOpDialogListener implements PopoverDialog.DismissListener {
     public static final NoOpDialogListener INSTANCE = new NoOpDialogListener();
 
     @Override
     public final void onDismissed(PopoverDialog popoverDialog) {
-        Intrinsics.e(popoverDialog, "it");
+        Intrinsics.checkNotNullParameter(popoverDialog, "it");
     }
 }

@@ -18,7 +18,7 @@ class SCPRequestSuccessActivity : SensorDrawerActivity() {
         // On first launch the email comes from the intent. After recreation it comes from saved
         // state, defaulting to "".
         email = if (savedInstanceState == null) intent.getStringExtra(EMAIL)!! else savedInstanceState.getString(EMAIL, "")
-        val emailTextView = findViewById<CustomTextView>(R.id.contactEmailAndAssurance)
+        val emailTextView = findViewById<CustomTextView>(R.id.contactEmailAndAssurance)!!
         emailTextView.text = String.format(getString(R.string.contact_email), email)
         findViewById<CustomTextView>(R.id.returnToHome_button)!!.setOnClickListener {
             HomeActivity.startHomeActivity(this@SCPRequestSuccessActivity, true)

@@ -98,7 +98,7 @@ public class SCPYourContactInfoActivity : SensorDrawerActivity() {
             }
         }
 
-        val link_text = findViewById<LinkEnabledTextView>(R.id.terms_and_condition)
+        val link_text = findViewById<LinkEnabledTextView>(R.id.terms_and_condition)!!
         var text_terms = ""
         text_terms = text_terms + link_text.getText()
         link_text.setOnTextLinkClickListener(object :
@@ -121,13 +121,13 @@ public class SCPYourContactInfoActivity : SensorDrawerActivity() {
         val method = link_text.getMovementMethod()
         // Links respond to taps only with LinkMovementMethod, so it is installed only when missing
         // and links are clickable.
-        if ((method == null || method !is LinkMovementMethod) && link_text.isLinksClickable()) {
+        if ((method == null || method !is LinkMovementMethod) && link_text.linksClickable) {
             link_text.setMovementMethod(LinkMovementMethod.getInstance())
         }
 
         val submit = findViewById<CustomTextView>(R.id.submitrequest_button)
         submit?.setOnClickListener {
-            val requestGroup = defaultCareRequestGroup()
+            val requestGroup = defaultLoader
             val resultData = MutableLiveData<ConsultFormConstants.SubmitSCPResult>()
             val apiRequest = ApiRequest("scp/scheduleConsultation",0)
             var data = ""
@@ -155,7 +155,7 @@ public class SCPYourContactInfoActivity : SensorDrawerActivity() {
                     // A null email is passed on as an empty string.
                     val emailAddr = viewModel.email ?: ""
                     val success = Intent(this, SCPRequestSuccessActivity::class.java)
-                    success.putExtra(SCPRequestSuccessActivity.EMAIL_EXTRA_KEY, emailAddr)
+                    success.putExtra(SCPRequestSuccessActivity.EMAIL, emailAddr)
                     startActivity(success)
                 }
             })
