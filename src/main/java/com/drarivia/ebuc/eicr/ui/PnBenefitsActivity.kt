@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.drarivia.cwservices.AddOrSelectChildrenActivity
 import app.resources2.LayoutIds
-import com.drarivia.ebuc.ViewIds
+import com.drarivia.ebuc.R.id as ViewIds
 import com.drarivia.ebuc.rendarel.HomeActivity
 import com.drarivia.ebuc.rendarel.SelectDateTimeActivity
 import app.abtest.debug.BaseActivity
@@ -22,7 +22,7 @@ class PnBenefitsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.pn_benefits_activity)
-        val benefitsResponse: BenefitsResponse = RendaRelManager.singleton().ProfileBenifits()
+        val benefitsResponse: BenefitsResponse = RendaRelManager.getInstance().ProfileBenifits()
         val message: Message = benefitsResponse.message
         findViewById<TextView>(ViewIds.header).text = message.header
         // A newline followed by a space becomes a blank line, so "A\n B" shows as "A", an empty
