@@ -86,7 +86,7 @@ public class SettingsActivity extends SensorDrawerActivity
 
         // The device id and the version code are appended with no separator between them.
         StringBuilder sb = new StringBuilder("Nimbus@Office app version ");
-        sb.append(BaseApplication.instance.getDeviceId());
+        sb.append(BaseApplication.instance.getAppDeviceId());
         sb.append("");
         sb.append(BaseApplication.instance.getVersionCode());
         buildNoView.setText(sb.toString());

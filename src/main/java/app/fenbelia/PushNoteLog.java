@@ -1,5 +1,8 @@
 package app.fenbelia;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,8 +16,8 @@ public final class PushNoteLog {
     public String pushDetails;
 
     public PushNoteLog(long timestamp, String signature, String pushDetails) {
-        Intrinsics.e(signature, "signature");
-        Intrinsics.e(pushDetails, "pushDetails");
+        Intrinsics.checkNotNullParameter(signature, "signature");
+        Intrinsics.checkNotNullParameter(pushDetails, "pushDetails");
         this.timestamp = timestamp;
         this.signature = signature;
         this.pushDetails = pushDetails;

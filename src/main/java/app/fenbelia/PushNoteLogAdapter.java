@@ -29,10 +29,10 @@ public final class PushNoteLogAdapter extends RecyclerView.Adapter<PushNoteLogAd
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Reads the holder's current adapter position rather than the position argument.
         Object item = this.mFenbeLia.get(holder.getAdapterPosition());
-        Intrinsics.d(item, "mFenbeLia.get(holder.adapterPosition)");
+        Intrinsics.checkNotNullExpressionValue(item, "mFenbeLia.get(holder.adapterPosition)");
         PushNoteLog pushNote = (PushNoteLog)item;
         holder.eventName.setText(pushNote.signature);
         // timestamp is taken as epoch milliseconds and shown in the device's default time zone.
@@ -42,10 +42,10 @@ public final class PushNoteLogAdapter extends RecyclerView.Adapter<PushNoteLogAd
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row itself.
         View itemView = this.mLayoutInflater.inflate(LayoutResources.list_item_log_event, parent, false);
-        Intrinsics.d(itemView, "mLayoutInflater.inflate(\u2026log_event, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(itemView, "mLayoutInflater.inflate(\u2026log_event, parent, false)");
         return new ViewHolder(itemView);
     }
 
@@ -55,11 +55,11 @@ public final class PushNoteLogAdapter extends RecyclerView.Adapter<PushNoteLogAd
     }
 
     public PushNoteLogAdapter(Context context, ArrayList<PushNoteLog> fenbeLia, OnPushNoteClickListener pushNoteClickListener) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(fenbeLia, "fenbeLia");
-        Intrinsics.e(pushNoteClickListener, "pushNoteClickListener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fenbeLia, "fenbeLia");
+        Intrinsics.checkNotNullParameter(pushNoteClickListener, "pushNoteClickListener");
         LayoutInflater inflater = LayoutInflater.from(context);
-        Intrinsics.d(inflater, "LayoutInflater.from(context)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "LayoutInflater.from(context)");
         this.mLayoutInflater = inflater;
         this.mPushNoteClickListener = pushNoteClickListener;
         this.mFenbeLia = fenbeLia;
@@ -79,12 +79,12 @@ public final class PushNoteLogAdapter extends RecyclerView.Adapter<PushNoteLogAd
 
         public ViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View found = itemView.findViewById(ViewIds.tvEventName);
-            Intrinsics.d(found, "itemView.findViewById(R.id.tvEventName)");
+            Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.id.tvEventName)");
             this.eventName = (TextView)found;
             found = itemView.findViewById(ViewIds.tvEventDate);
-            Intrinsics.d(found, "itemView.findViewById(R.id.tvEventDate)");
+            Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.id.tvEventDate)");
             this.eventDate = (TextView)found;
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -93,7 +93,7 @@ public final class PushNoteLogAdapter extends RecyclerView.Adapter<PushNoteLogAd
                     // The item is looked up at click time, so it follows the row's current
                     // position.
                     Object item = PushNoteLogAdapter.this.mFenbeLia.get(ViewHolder.this.getAdapterPosition());
-                    Intrinsics.d(item, "mFenbeLia.get(adapterPosition)");
+                    Intrinsics.checkNotNullExpressionValue(item, "mFenbeLia.get(adapterPosition)");
                     listener.onPushNoteClick((PushNoteLog)item);
                 }
             });

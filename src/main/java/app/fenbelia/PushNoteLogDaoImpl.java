@@ -1,5 +1,8 @@
 package app.fenbelia;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import androidx.room.EntityInsertionAdapter;
@@ -19,15 +22,15 @@ public final class PushNoteLogDaoImpl implements PushNoteLogDao {
         // There is no ORDER BY, so rows come back in whatever order SQLite returns.
         String _sql = "select * from PushNoteLog";
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        this.__db.b();
-        Cursor _cursor = t.a.b.a.a.v0(this.__db, _statement, false, null);
+        this.__db.assertNotMainThread();
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             // Column positions are looked up by name once, before the loop, so the table's column
             // order does not matter.
-            int _cursorIndexOfId = t.a.b.a.a.K(_cursor, "id");
-            int _cursorIndexOfTimestamp = t.a.b.a.a.K(_cursor, "timestamp");
-            int _cursorIndexOfSignature = t.a.b.a.a.K(_cursor, "signature");
-            int _cursorIndexOfPushDetails = t.a.b.a.a.K(_cursor, "pushDetails");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+            int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+            int _cursorIndexOfPushDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "pushDetails");
             // Sized to the row count. An empty table gives an empty list.
             ArrayList<PushNoteLog> _result = new ArrayList<>(_cursor.getCount());
 
@@ -44,20 +47,20 @@ public final class PushNoteLogDaoImpl implements PushNoteLogDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.e();
+            _statement.release();
         }
     }
 
     @Override
     public void insert(PushNoteLog pushNoteLog) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
 
         try {
-            this.__insertionAdapterOfPushNoteLog.f(pushNoteLog);
-            this.__db.p();
+            this.__insertionAdapterOfPushNoteLog.insert(pushNoteLog);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
+            this.__db.endTransaction();
         }
 
     }

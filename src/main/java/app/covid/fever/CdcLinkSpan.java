@@ -26,12 +26,12 @@ public final class CdcLinkSpan extends ClickableSpan {
 
   @Override
   public void onClick(View textView) {
-    Intrinsics.e(textView, "textView");
+    Intrinsics.checkNotNullParameter(textView, "textView");
     Intent intent = new Intent(Intent.ACTION_VIEW);
     Context context = textView.getContext();
     intent.setData(Uri.parse(context != null ? context.getString(R.string.covid_cdc_link) : null));
     BaseApplication application = BaseApplication.instance;
-    Intrinsics.d(application, "CareSDKApplication.singleton()");
+    Intrinsics.checkNotNullExpressionValue(application, "CareSDKApplication.singleton()");
     // The activity is started from the application's currentState, not from the clicked view's
     // context.
     application.currentState.startActivity(intent);
@@ -40,7 +40,7 @@ public final class CdcLinkSpan extends ClickableSpan {
 
   @Override
   public void updateDrawState(TextPaint ds) {
-    Intrinsics.e(ds, "ds");
+    Intrinsics.checkNotNullParameter(ds, "ds");
     // Keeps the link styling from the base class but removes its underline.
     super.updateDrawState(ds);
     ds.setUnderlineText(false);

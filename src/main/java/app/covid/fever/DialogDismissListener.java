@@ -13,8 +13,8 @@ public final class DialogDismissListener implements PopoverDialog.ButtonClickLis
 
   @Override
   public final void onButtonClick(PopoverDialog dialog, PopoverDialog.ButtonKind button) {
-    Intrinsics.e(dialog, "dialog");
-    Intrinsics.e(button, "<anonymous parameter 1>");
+    Intrinsics.checkNotNullParameter(dialog, "dialog");
+    Intrinsics.checkNotNullParameter(button, "<anonymous parameter 1>");
     dialog.dismiss();
   }
 }

@@ -29,9 +29,9 @@ public final class ProviderHealthCallback implements ApiRequest.ResultCallback {
   public final void onResult(JSONObject jsonObject, ResultCode code, String requestKey, String message) {
     if (code == ResultCode.OK) {
       SessionContract session = SessionManager.getInstance();
-      Intrinsics.d(session, "Session.singleton()");
+      Intrinsics.checkNotNullExpressionValue(session, "Session.singleton()");
       LiveData section = ((SessionManager) session).providerHealthSection;
-      Intrinsics.d(section, "Session.singleton().providerHealthSection");
+      Intrinsics.checkNotNullExpressionValue(section, "Session.singleton().providerHealthSection");
       HealthStatusInfo healthStatus = (HealthStatusInfo) section.d();
       // A null value is still passed back by the statement after this block.
       if (healthStatus != null) {

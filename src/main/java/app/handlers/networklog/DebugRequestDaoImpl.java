@@ -1,5 +1,12 @@
 package app.handlers.networklog;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -8,23 +15,23 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class DebugRequestDaoImpl implements DebugRequestDao {
 
-    public final u.w.n __db;
+    public final RoomDatabase __db;
 
-    public final u.w.i<DebugRequest> __insertionAdapterOfDebugRequest;
+    public final EntityInsertionAdapter<DebugRequest> __insertionAdapterOfDebugRequest;
 
-    public final u.w.r __preparedStmtOfDeleteByRequest;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByRequest;
 
-    public DebugRequestDaoImpl(final u.w.n __db) {
+    public DebugRequestDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfDebugRequest = new u.w.i(__db) {
+        this.__insertionAdapterOfDebugRequest = new EntityInsertionAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif turns an id of 0 into NULL; a constraint conflict aborts the insert.
                 return "INSERT OR ABORT INTO `NetworkDebugRequest` (`id`,`request`) VALUES (nullif(?, 0),?)";
             }
 
             @Override
-            public void e(u.y.a.f_2 stmt, Object item) {
+            public void bind(SupportSQLiteStatement stmt, Object item) {
                 DebugRequest value = (DebugRequest) item;
                 stmt.bindLong(1, value.id);
                 // A null request is stored as SQL NULL, not as an empty string.
@@ -36,9 +43,9 @@ public final class DebugRequestDaoImpl implements DebugRequestDao {
             }
         };
         new AtomicBoolean(false);
-        this.__preparedStmtOfDeleteByRequest = new u.w.r(__db) {
+        this.__preparedStmtOfDeleteByRequest = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Deletes every row whose text equals the request, so duplicates go together.
                 return "DELETE FROM NetworkDebugRequest WHERE request = ?";
             }
@@ -47,44 +54,44 @@ public final class DebugRequestDaoImpl implements DebugRequestDao {
 
     @Override
     public void deleteByRequest(String request) {
-        this.__db.b();
-        u.y.a.f_2 _stmt = this.__preparedStmtOfDeleteByRequest.a();
+        this.__db.assertNotMainThread();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByRequest.acquire();
         if (request == null) {
             // A NULL binding matches no rows, because "= NULL" is never true in SQL.
             _stmt.bindNull(1);
         } else {
             _stmt.bindString(1, request);
         }
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
             // The transaction is opened before the update and closed in finally, even when the
             // statement throws.
-            this.__db.p();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
+            this.__db.endTransaction();
             // The prepared statement is handed back in finally so it can be reused.
-            this.__preparedStmtOfDeleteByRequest.d(_stmt);
+            this.__preparedStmtOfDeleteByRequest.release(_stmt);
         }
     }
 
     @Override
     public void insert(DebugRequest request) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfDebugRequest.f(request);
-            this.__db.p();
+            this.__insertionAdapterOfDebugRequest.insert(request);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public List<String> getAllRequests() {
-        u.w.p _statement = u.w.p.c("SELECT request FROM NetworkDebugRequest", 0);
-        this.__db.b();
-        Cursor _cursor = t.a.b.a.a.v0(this.__db, _statement, false, null);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT request FROM NetworkDebugRequest", 0);
+        this.__db.assertNotMainThread();
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             // Preallocated to the row count; NULL rows are kept as null entries.
             List<String> _result = new ArrayList<>(_cursor.getCount());
@@ -101,7 +108,7 @@ public final class DebugRequestDaoImpl implements DebugRequestDao {
         } finally {
             // The cursor and query are released even if reading throws.
             _cursor.close();
-            _statement.e();
+            _statement.release();
         }
     }
 }

@@ -1,16 +1,19 @@
 package app.handlers.networklog;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import u.w.i;
-import u.w.n;
-import u.w.p;
-import u.w.r;
-import u.y.a.f_2;
 
 /**
  * Store for the NetworkLog table. It holds one insert adapter and one prepared statement per
@@ -23,29 +26,29 @@ public final class NetworkLogStore implements NetworkLogAdapterListener {
      * requestStatus, tag to requestBody, host to retry. This order must stay in step with the
      * column reads in getEntries.
      */
-    public final i<NetworkLogEntry> insertAdapter;
+    public final EntityInsertionAdapter<NetworkLogEntry> insertAdapter;
 
-    public final r clearStatement;
+    public final SharedSQLiteStatement clearStatement;
 
-    public final r requestStatusStatement;
+    public final SharedSQLiteStatement requestStatusStatement;
 
-    public final r headerStatement;
+    public final SharedSQLiteStatement headerStatement;
 
-    public final r requestBodyStatement;
+    public final SharedSQLiteStatement requestBodyStatement;
 
-    public final r responseStatement;
+    public final SharedSQLiteStatement responseStatement;
 
-    public final r responseHeaderStatement;
+    public final SharedSQLiteStatement responseHeaderStatement;
 
-    public final n __db;
+    public final RoomDatabase __db;
 
-    public NetworkLogStore(final n __db) {
+    public NetworkLogStore(final RoomDatabase __db) {
 
         this.__db = __db;
 
-        this.insertAdapter = new i<NetworkLogEntry>(__db) {
+        this.insertAdapter = new EntityInsertionAdapter<NetworkLogEntry>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) sends an id of 0 as NULL, so a new entry can leave id at 0. INSERT
                 // OR ABORT makes a constraint conflict fail the statement instead of replacing the
                 // existing row.
@@ -53,7 +56,7 @@ public final class NetworkLogStore implements NetworkLogAdapterListener {
             }
 
             @Override
-            public void e(f_2 statement, NetworkLogEntry value) {
+            public void bind(SupportSQLiteStatement statement, NetworkLogEntry value) {
                 // Indices 1 to 16 follow the column list above. Moving a field means moving its
                 // index and the matching read in getEntries.
                 statement.bindLong(1, value.id);
@@ -152,9 +155,9 @@ public final class NetworkLogStore implements NetworkLogAdapterListener {
         new AtomicBoolean(false);
 
         // Removes every row; there is no WHERE clause.
-        this.clearStatement = new r(__db) {
+        this.clearStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM NetworkLog";
                 return _query;
             }
@@ -162,17 +165,17 @@ public final class NetworkLogStore implements NetworkLogAdapterListener {
 
         // Each update matches on requestId. It changes every row sharing that id, and changes none
         // when no row has it.
-        this.requestStatusStatement = new r(__db) {
+        this.requestStatusStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "UPDATE NetworkLog SET requestStatus = ? WHERE requestId = ?";
                 return _query;
             }
         };
 
-        this.headerStatement = new r(__db) {
+        this.headerStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "UPDATE NetworkLog SET header = ? WHERE requestId = ?";
                 return _query;
             }
@@ -180,9 +183,9 @@ public final class NetworkLogStore implements NetworkLogAdapterListener {
 
         new AtomicBoolean(false);
 
-        this.requestBodyStatement = new r(__db) {
+        this.requestBodyStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "UPDATE NetworkLog SET requestBody = ? WHERE requestId = ?";
                 return _query;
             }
@@ -190,17 +193,17 @@ public final class NetworkLogStore implements NetworkLogAdapterListener {
 
         new AtomicBoolean(false);
 
-        this.responseStatement = new r(__db) {
+        this.responseStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "UPDATE NetworkLog SET response = ? WHERE requestId = ?";
                 return _query;
             }
         };
 
-        this.responseHeaderStatement = new r(__db) {
+        this.responseHeaderStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "UPDATE NetworkLog SET responseHeader = ? WHERE requestId = ?";
                 return _query;
             }
@@ -218,22 +221,20 @@ public final class NetworkLogStore implements NetworkLogAdapterListener {
      */
     @Override
     public void onClear() {
-        __db.b();
-        final f_2 stmt = clearStatement.a();
-        __db.c();
+        __db.assertNotMainThread();
+        final SupportSQLiteStatement stmt = clearStatement.acquire();
+        __db.beginTransaction();
         try {
             stmt.executeUpdateDelete();
-            __db.p();
+            __db.setTransactionSuccessful();
         } catch (Throwable t) {
-            __db.f();
-            clearStatement.d(stmt);
+            __db.endTransaction();
+            clearStatement.release(stmt);
             throw t;
         }
-        __db.f();
+        __db.endTransaction();
         // The reset applies only when the statement obtained is the shared instance c.
-        if (stmt == clearStatement.c) {
-            clearStatement.a.set(false);
-        }
+        clearStatement.release(stmt);
     }
 
     /**
@@ -242,23 +243,21 @@ public final class NetworkLogStore implements NetworkLogAdapterListener {
      */
     @Override
     public void onHeaderClick(int requestId, String status) {
-        __db.b();
-        final f_2 stmt = requestStatusStatement.a();
+        __db.assertNotMainThread();
+        final SupportSQLiteStatement stmt = requestStatusStatement.acquire();
         if (status == null) {
             stmt.bindNull(1);
         } else {
             stmt.bindString(1, status);
         }
         stmt.bindLong(2, requestId);
-        __db.c();
+        __db.beginTransaction();
         try {
             stmt.executeUpdateDelete();
-            __db.p();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
-            if (stmt == requestStatusStatement.c) {
-                requestStatusStatement.a.set(false);
-            }
+            __db.endTransaction();
+            requestStatusStatement.release(stmt);
         }
     }
 
@@ -268,19 +267,17 @@ public final class NetworkLogStore implements NetworkLogAdapterListener {
      */
     @Override
     public void onCopyClick(int requestId, String issue) {
-        __db.b();
-        final f_2 stmt = headerStatement.a();
+        __db.assertNotMainThread();
+        final SupportSQLiteStatement stmt = headerStatement.acquire();
         stmt.bindString(1, issue);
         stmt.bindLong(2, requestId);
-        __db.c();
+        __db.beginTransaction();
         try {
             stmt.executeUpdateDelete();
-            __db.p();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
-            if (stmt == headerStatement.c) {
-                headerStatement.a.set(false);
-            }
+            __db.endTransaction();
+            headerStatement.release(stmt);
         }
     }
 
@@ -289,19 +286,17 @@ public final class NetworkLogStore implements NetworkLogAdapterListener {
      */
     @Override
     public void onResponseClick(int requestId, String response) {
-        __db.b();
-        final f_2 stmt = responseHeaderStatement.a();
+        __db.assertNotMainThread();
+        final SupportSQLiteStatement stmt = responseHeaderStatement.acquire();
         stmt.bindString(1, response);
         stmt.bindLong(2, requestId);
-        __db.c();
+        __db.beginTransaction();
         try {
             stmt.executeUpdateDelete();
-            __db.p();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
-            if (stmt == responseHeaderStatement.c) {
-                responseHeaderStatement.a.set(false);
-            }
+            __db.endTransaction();
+            responseHeaderStatement.release(stmt);
         }
     }
 
@@ -309,24 +304,22 @@ public final class NetworkLogStore implements NetworkLogAdapterListener {
      * requestBody may be null and is then stored as NULL.
      */
     @Override
-    public void updateRequestBody(int requestId, String requestBody) {
-        __db.b();
-        final f_2 stmt = requestBodyStatement.a();
+    public void onStatusClick(int requestId, String requestBody) {
+        __db.assertNotMainThread();
+        final SupportSQLiteStatement stmt = requestBodyStatement.acquire();
         if (requestBody == null) {
             stmt.bindNull(1);
         } else {
             stmt.bindString(1, requestBody);
         }
         stmt.bindLong(2, requestId);
-        __db.c();
+        __db.beginTransaction();
         try {
             stmt.executeUpdateDelete();
-            __db.p();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
-            if (stmt == requestBodyStatement.c) {
-                requestBodyStatement.a.set(false);
-            }
+            __db.endTransaction();
+            requestBodyStatement.release(stmt);
         }
     }
 
@@ -335,19 +328,17 @@ public final class NetworkLogStore implements NetworkLogAdapterListener {
      */
     @Override
     public void onRequestClick(int requestId, String request) {
-        __db.b();
-        final f_2 stmt = responseStatement.a();
+        __db.assertNotMainThread();
+        final SupportSQLiteStatement stmt = responseStatement.acquire();
         stmt.bindString(1, request);
         stmt.bindLong(2, requestId);
-        __db.c();
+        __db.beginTransaction();
         try {
             stmt.executeUpdateDelete();
-            __db.p();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
-            if (stmt == responseStatement.c) {
-                responseStatement.a.set(false);
-            }
+            __db.endTransaction();
+            responseStatement.release(stmt);
         }
     }
 
@@ -355,14 +346,14 @@ public final class NetworkLogStore implements NetworkLogAdapterListener {
      * The insert runs between c() and p(). f() runs in finally whether or not the insert throws.
      */
     @Override
-    public void insert(NetworkLogEntry entry) {
-        __db.b();
-        __db.c();
+    public void onEntryClick(NetworkLogEntry entry) {
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            insertAdapter.f(entry);
-            __db.p();
+            insertAdapter.insert(entry);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
         }
     }
 
@@ -373,27 +364,27 @@ public final class NetworkLogStore implements NetworkLogAdapterListener {
     @Override
     public List<NetworkLogEntry> getEntries() {
         final String _sql = "SELECT * FROM NetworkLog";
-        final p _statement = p.c(_sql, 0);
-        __db.b();
-        final Cursor _cursor = t.a.b.a.a.v0(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotMainThread();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Column indices are looked up by name once, before the loop, not per row.
-            final int _cursorIndexOfId = t.a.b.a.a.K(_cursor, "id");
-            final int _cursorIndexOfRequestId = t.a.b.a.a.K(_cursor, "requestId");
-            final int _cursorIndexOfRequestStatus = t.a.b.a.a.K(_cursor, "requestStatus");
-            final int _cursorIndexOfRequestType = t.a.b.a.a.K(_cursor, "requestType");
-            final int _cursorIndexOfRequest = t.a.b.a.a.K(_cursor, "request");
-            final int _cursorIndexOfRequestParameters = t.a.b.a.a.K(_cursor, "requestParameters");
-            final int _cursorIndexOfRequestBody = t.a.b.a.a.K(_cursor, "requestBody");
-            final int _cursorIndexOfRequestException = t.a.b.a.a.K(_cursor, "requestException");
-            final int _cursorIndexOfHeader = t.a.b.a.a.K(_cursor, "header");
-            final int _cursorIndexOfTime = t.a.b.a.a.K(_cursor, "time");
-            final int _cursorIndexOfRetry = t.a.b.a.a.K(_cursor, "retry");
-            final int _cursorIndexOfResponseHeader = t.a.b.a.a.K(_cursor, "responseHeader");
-            final int _cursorIndexOfResponse = t.a.b.a.a.K(_cursor, "response");
-            final int _cursorIndexOfException = t.a.b.a.a.K(_cursor, "exception");
-            final int _cursorIndexOfSocketSignature = t.a.b.a.a.K(_cursor, "socketSignature");
-            final int _cursorIndexOfSocketPayLoad = t.a.b.a.a.K(_cursor, "socketPayLoad");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfRequestId = CursorUtil.getColumnIndexOrThrow(_cursor, "requestId");
+            final int _cursorIndexOfRequestStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "requestStatus");
+            final int _cursorIndexOfRequestType = CursorUtil.getColumnIndexOrThrow(_cursor, "requestType");
+            final int _cursorIndexOfRequest = CursorUtil.getColumnIndexOrThrow(_cursor, "request");
+            final int _cursorIndexOfRequestParameters = CursorUtil.getColumnIndexOrThrow(_cursor, "requestParameters");
+            final int _cursorIndexOfRequestBody = CursorUtil.getColumnIndexOrThrow(_cursor, "requestBody");
+            final int _cursorIndexOfRequestException = CursorUtil.getColumnIndexOrThrow(_cursor, "requestException");
+            final int _cursorIndexOfHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "header");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfRetry = CursorUtil.getColumnIndexOrThrow(_cursor, "retry");
+            final int _cursorIndexOfResponseHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "responseHeader");
+            final int _cursorIndexOfResponse = CursorUtil.getColumnIndexOrThrow(_cursor, "response");
+            final int _cursorIndexOfException = CursorUtil.getColumnIndexOrThrow(_cursor, "exception");
+            final int _cursorIndexOfSocketSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "socketSignature");
+            final int _cursorIndexOfSocketPayLoad = CursorUtil.getColumnIndexOrThrow(_cursor, "socketPayLoad");
             final List<NetworkLogEntry> _result = new ArrayList<NetworkLogEntry>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final int _tmpRequestId;
@@ -487,7 +478,7 @@ public final class NetworkLogStore implements NetworkLogAdapterListener {
             return _result;
         } finally {
             _cursor.close();
-            _statement.e();
+            _statement.release();
         }
     }
 }

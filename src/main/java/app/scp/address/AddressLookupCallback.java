@@ -37,7 +37,7 @@ public final class AddressLookupCallback implements ApiRequest.ResultCallback {
         }
         // Non-OK results pass their own code through, with null values.
         ZipResponseListener zipResponseListener = this.callback;
-        Intrinsics.d(resultCode, "statusCode");
+        Intrinsics.checkNotNullExpressionValue(resultCode, "statusCode");
         zipResponseListener.onZipResult(resultCode, null, null, null);
     }
 

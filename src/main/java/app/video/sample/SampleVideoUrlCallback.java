@@ -4,7 +4,7 @@ import app.account.SampleVideoCallback;
 import app.http.cache.ResultCode;
 import app.resources3.SingleLiveEvent;
 
-import y.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each sample video reply into a single SampleVideoUrlResult posted on the live event.
@@ -16,7 +16,7 @@ public final class SampleVideoUrlCallback implements SampleVideoCallback {
 	@Override
 	public final void onSampleVideo(String url, String thumbnailUrl, ResultCode statusCode, String error) {
 		SingleLiveEvent liveEvent = this.presenter;
-		g.d(thumbnailUrl, "thumbnailUrl");
+		Intrinsics.checkNotNullExpressionValue(thumbnailUrl, "thumbnailUrl");
 		// The constructor takes statusCode and error first, unlike the callback, which starts with
 		// url.
 		liveEvent.setValue(new SampleVideoUrls.SampleVideoUrlResult(statusCode, error, url, thumbnailUrl));

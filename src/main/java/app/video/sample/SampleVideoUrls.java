@@ -3,7 +3,7 @@ package app.video.sample;
 import app.http.cache.ResultCode;
 import app.util.Strings;
 
-import y.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SampleVideoUrls {
 	
@@ -22,7 +22,7 @@ public final class SampleVideoUrls {
 		public final String thumbnailUrl;
 		
 		public SampleVideoUrlResult(ResultCode statusCode, String error, String url, String thumbnailUrl) {
-			g.e(thumbnailUrl, "thumbnailUrl");
+			Intrinsics.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
 			this.statusCode = statusCode;
 			this.error = error;
 			this.url = url;
@@ -35,7 +35,7 @@ public final class SampleVideoUrls {
 			if(this != o) {
 				if(o instanceof SampleVideoUrlResult) {
 					SampleVideoUrlResult other = (SampleVideoUrlResult)o;
-					if(!g.a(this.statusCode, other.statusCode) || !g.a(this.error, other.error) || !g.a(this.url, other.url) || !g.a(this.thumbnailUrl, other.thumbnailUrl)) {
+					if(!Intrinsics.areEqual(this.statusCode, other.statusCode) || !Intrinsics.areEqual(this.error, other.error) || !Intrinsics.areEqual(this.url, other.url) || !Intrinsics.areEqual(this.thumbnailUrl, other.thumbnailUrl)) {
 						return false;
 					}
 				} else {

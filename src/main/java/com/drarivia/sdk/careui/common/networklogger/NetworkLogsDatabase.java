@@ -5,9 +5,10 @@ import android.content.Context;
 import app.handlers.networklog.DebugRequestDao;
 import app.handlers.networklog.NetworkLogAdapterListener;
 
-import u.w.n;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-public abstract class NetworkLogsDatabase extends n {
+public abstract class NetworkLogsDatabase extends RoomDatabase {
 
     public static NetworkLogsDatabase instance;
 
@@ -20,11 +21,10 @@ public abstract class NetworkLogsDatabase extends n {
             // database.
             Context applicationContext = context.getApplicationContext();
             // Builder without a database name
-            n.a builder = new n.a<>(applicationContext, NetworkLogsDatabase.class, null);
-            builder.h = false;
-            builder.i = true;
-            builder.f_4 = true;
-            instance = (NetworkLogsDatabase) builder.a();
+            RoomDatabase.Builder<NetworkLogsDatabase> builder = Room.inMemoryDatabaseBuilder(applicationContext, NetworkLogsDatabase.class);
+            builder.allowMainThreadQueries();
+            builder.fallbackToDestructiveMigration();
+            instance = builder.build();
         }
         return instance;
     }

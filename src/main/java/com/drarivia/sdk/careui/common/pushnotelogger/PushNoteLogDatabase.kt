@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import app.fenbelia.PushNoteLog
+import app.fenbelia.PushNoteLogDao
 
 /**
  * Logs are held in memory only, so they vanish when the process ends.
@@ -16,6 +18,7 @@ abstract class PushNoteLogDatabase : RoomDatabase() {
         @Volatile
         private var INSTANCE: PushNoteLogDatabase? = null
 
+        @JvmStatic
         fun getInstance(context: Context): PushNoteLogDatabase {
             if (INSTANCE == null) {
                 synchronized(this) {
