@@ -2,7 +2,7 @@ package app.covid.fever;
 
 import app.resources3.PopoverDialog;
 
-import y.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless handler: any button of the dialog only dismisses it, whatever its kind.
@@ -13,8 +13,8 @@ public final class DialogDismissListener implements PopoverDialog.ButtonClickLis
 
   @Override
   public final void onButtonClick(PopoverDialog dialog, PopoverDialog.ButtonKind button) {
-    Intrinsics.e(dialog, "dialog");
-    Intrinsics.e(button, "<anonymous parameter 1>");
+    Intrinsics.checkNotNullParameter(dialog, "dialog");
+    Intrinsics.checkNotNullParameter(button, "<anonymous parameter 1>");
     dialog.dismiss();
   }
 }
