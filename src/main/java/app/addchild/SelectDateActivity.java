@@ -29,7 +29,6 @@ import app.dialogs.DatePickerDialog;
 import app.http.cache.ResultCode;
 import app.resources.BaseApplication;
 import app.resources.ComponentHolder;
-import app.text.Strings;
 import app.util.AppUtils;
 
 import com.drarivia.patternlib.LinkEnabledTextView;
@@ -141,7 +140,7 @@ public class SelectDateActivity extends DrawerActivity {
                         public void onTimeRangeSelected(String startTime, String endTime) {
                             RendaRelManager.getInstance().getDraft().startDate = startTime;
                             RendaRelManager.getInstance().getDraft().endDate = endTime;
-                            ((RendaRelHandler) ComponentHolder.AppLogger.ConfigRegistry.activityRouter).pickBackupFlow().navigateTo(SelectDateActivity.this, 0, "");
+                            ComponentHolder.getComponent().pickBackupFlow().navigateTo(SelectDateActivity.this, 0, "");
                         }
                     };
                     startTimeDialog.show(getSupportFragmentManager(), "TAG");
@@ -158,7 +157,7 @@ public class SelectDateActivity extends DrawerActivity {
 
         if(RendaRelManager.getInstance().marketingInfo == null){
             RendaRelManager.getInstance().fetchMarketingInfo(getDefaultLoader(), new RendaRelManager.MarketingCallback() {
-                @Override public void onMarketingLoaded(RendaRelManager.MarketingInfo marketingInfo, ResultCode resultCode, String msg) {
+                @Override public void onResult(RendaRelManager.MarketingInfo marketingInfo, ResultCode resultCode, String msg) {
                 }
             });
         }
@@ -180,7 +179,7 @@ public class SelectDateActivity extends DrawerActivity {
         sixMonth.add(Calendar.MONTH, 6);
         long sMonth = sixMonth.getTimeInMillis();
 
-        DatePickerDialog.showDatePickerWithRange(StringIds.selectDateOfCare, beforeDate, afterDate, sMonth, activity, new DateSelectionListener(activity));
+        DatePickerDialog.showDatePickerWithRange(R.string.selectDateOfCare, beforeDate, afterDate, sMonth, activity, new DateSelectionListener(activity));
     }
 
     // Builds the labels of all 15-minute time slots of a day.
@@ -310,7 +309,7 @@ public class SelectDateActivity extends DrawerActivity {
                     public void onLinkClick(View view, String word) {
                         RendaRelManager.MarketingInfo marketingInfo = RendaRelManager.getInstance().marketingInfo;
                         if (marketingInfo != null && !TextUtils.isEmpty(marketingInfo.phoneNumber)) {
-                            Uri number = Uri.parse(Strings.concat("tel:").append(marketingInfo.phoneNumber).toString());
+                            Uri number = Uri.parse(new StringBuilder("tel:").append(marketingInfo.phoneNumber).toString());
                             Intent callIntent = new Intent(Intent.ACTION_DIAL, number);
                             startActivity(callIntent);
                         }

@@ -1,5 +1,9 @@
 package app.rendarel.dialogs;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.DialogFragment;
 import app.R;
 import android.app.Activity;
 import android.graphics.Color;
@@ -29,7 +33,7 @@ import org.json.JSONObject;
  * Dialog that lists fixed cancellation reasons. Tapping one sends the cancel request for the
  * booking, then shows EndCancellationDialog on success.
  */
-public class CancelReasonDialog extends u.n.a.b {
+public class CancelReasonDialog extends DialogFragment {
 
     public RendaRelManager.Booking booking;
 
@@ -37,23 +41,23 @@ public class CancelReasonDialog extends u.n.a.b {
      * Only one dialog is kept under the "dialog" tag. Any dialog already showing there is
      * dismissed before this one is added.
      */
-    public static Fragment showCancelReasons(final u.n.a.c parent, RendaRelManager.Booking booking) {
-        u.n.a.i fm = (u.n.a.i) parent.getSupportFragmentManager();
+    public static Fragment showCancelReasons(final FragmentActivity parent, RendaRelManager.Booking booking) {
+        FragmentManager fm = parent.getSupportFragmentManager();
 
-        u.n.a.o claim = new u.n.a.a(fm);
+        FragmentTransaction claim = fm.beginTransaction();
 
         // Dismiss and remove a dialog that is already showing
-        u.n.a.b etd = (u.n.a.b) parent.getSupportFragmentManager().c("dialog");
+        DialogFragment etd = (DialogFragment) parent.getSupportFragmentManager().findFragmentByTag("dialog");
         if (etd != null) {
             etd.dismiss();
-            claim.h(etd);
+            claim.remove(etd);
         }
 
-        claim.d(null);
+        claim.addToBackStack(null);
 
         // The booking goes on a field, not in arguments. After recreation it comes back only
         // through onSaveInstanceState and onCreate.
-        u.n.a.b etg = new CancelReasonDialog();
+        DialogFragment etg = new CancelReasonDialog();
         ((CancelReasonDialog)etg).booking = booking;
         etg.show(claim, "dialog");
 
@@ -90,7 +94,7 @@ public class CancelReasonDialog extends u.n.a.b {
 
         // Needs booking and booking.type to be non-null. In-home bookings hide reason three, the
         // CENTER_TOO_FAR code.
-        if(booking.type.equals("IN_HOME_CHILD"))
+        if(booking.bookingType.equals("IN_HOME_CHILD"))
             cancelReasonThree.setVisibility(View.GONE);
 
         // Tag keys are view ids used only as keys. Key cancel_reason_one holds the visible text
@@ -135,7 +139,7 @@ public class CancelReasonDialog extends u.n.a.b {
                             // The dialog is dismissed right after sending, so by the time the
                             // result arrives it may be detached and getActivity() may be null.
                             if(getActivity() != null) {
-                                getActivity().getSupportFragmentManager().f();
+                                getActivity().getSupportFragmentManager().popBackStack();
                             }
 
                             // Shown on the current activity rather than this dialog's, since this

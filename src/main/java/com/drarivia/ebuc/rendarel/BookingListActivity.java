@@ -13,7 +13,7 @@ import app.rendarel.ui.BookingListCallback;
 import app.rendarel.ui.BookingListFragment;
 import app.rendarel.ui.BookingPushHandler;
 import app.rendarel.dialogs.HelpDialog;
-import app.main.core.account.ApiResponseAdapter;
+import app.account.BookingListListener;
 import app.account.RendaRelManager;
 import app.caregiver.AnalyticsUtils;
 import app.abtest.debug.BaseActivity;
@@ -22,7 +22,7 @@ import app.dialogs.NotificationDialog;
 import app.http.cache.ApiRequest;
 import app.http.cache.ListenerGroup;
 import app.http.cache.ResultCode;
-import app.main.core.util.logging.EventLogger;
+import app.analytics.CrashlyticsLogger;
 import app.push2.PushDispatcher;
 
 import java.util.ArrayList;
@@ -68,10 +68,10 @@ public class BookingListActivity extends SensorDrawerActivity implements Booking
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Any existing PendingIntent with the same code and intent is cancelled before a new one
         // is made. Copies already handed out stop working, and the new extras take effect.
-        PendingIntent pending = PendingIntent.getActivity(context, pendingIntentId, intent, PendingIntent.FLAG_NO_CREATE);
+        PendingIntent pending = PendingIntent.getActivity(context, pendingIntentId, intent, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
         if (pending != null)
             pending.cancel();
-        pending = PendingIntent.getActivity(context, pendingIntentId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        pending = PendingIntent.getActivity(context, pendingIntentId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return pending;
     }
 
@@ -83,7 +83,7 @@ public class BookingListActivity extends SensorDrawerActivity implements Booking
         if (RendaRelManager.getInstance().memberProfile == null) {
             RendaRelManager.getInstance().fetchProfile(getDefaultLoader(), new RendaRelManager.ProfileCallback() {
                 @Override
-                public void onProfileResult(RendaRelManager.MemberProfile profile, ResultCode resultCode, String errorMessage) {
+                public void onResult(RendaRelManager.MemberProfile profile, ResultCode resultCode, String errorMessage) {
                     if (resultCode == ResultCode.OK) {
                         if (bookings == null) {
                             getDefaultLoader();
@@ -143,7 +143,7 @@ public class BookingListActivity extends SensorDrawerActivity implements Booking
      * is always null.
      */
     public final void setUpListFragment() {
-        EventLogger.log("BookingListActivity setUpListFragment start");
+        CrashlyticsLogger.log("BookingListActivity setUpListFragment start");
         ArrayList<RendaRelManager.Booking> list = bookings;
         BookingListFragment fragment = new BookingListFragment();
         Bundle args = new Bundle();
@@ -158,18 +158,18 @@ public class BookingListActivity extends SensorDrawerActivity implements Booking
         fragment.setArguments(args);
         listFragment = fragment;
 
-        EventLogger.log("BookingListActivity setFragment start");
+        CrashlyticsLogger.log("BookingListActivity setFragment start");
         FragmentTransaction ft = getFragmentManager().beginTransaction();
         ft.replace(R.id.care_center_fragment_container, fragment);
         ft.commit();
-        EventLogger.log("BookingListActivity setFragment end");
+        CrashlyticsLogger.log("BookingListActivity setFragment end");
     }
 
     public final void loadBookings(int retryCount) {
         RendaRelManager.getInstance();
         ListenerGroup loader = getDefaultLoader();
         BookingListCallback callback = new BookingListCallback(this, retryCount);
-        new ApiRequest("rendarel/booking/list", 1).execute(loader, new ApiResponseAdapter(callback));
+        new ApiRequest("rendarel/booking/list", 1).sendWithListener(loader, new BookingListListener(callback));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.drarivia.ebuc.rendarel;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import app.R;
 import android.os.Bundle;
 import android.os.Handler;
@@ -31,8 +33,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u.n.a.h;
-import u.n.a.o;
 import app.util.AppUtils;
 
 /**
@@ -312,17 +312,17 @@ public class HomeAdditionalInfoActivity extends DrawerActivity {
    * hasShownQuestion marks every later call.
    */
   public final void showQuestion(ConsentQuestion question) {
-    u.n.a.i fm = (u.n.a.i) getSupportFragmentManager();
-    o transaction = new u.n.a.a(fm);
-    transaction.i(ResourceIds.fragments, question);
+    FragmentManager fm = getSupportFragmentManager();
+    FragmentTransaction transaction = fm.beginTransaction();
+    transaction.replace(ResourceIds.fragments, question);
     if (hasShownQuestion) {
-      transaction.d(null);
+      transaction.addToBackStack(null);
       // Hidden immediately so the previous question's text does not stay during the fade.
       findViewById(ResourceIds.message_line_1).setVisibility(View.INVISIBLE);
       findViewById(ResourceIds.message_line_2).setVisibility(View.INVISIBLE);
     }
-    transaction.j(android.R.anim.fade_in, android.R.anim.fade_out);
-    transaction.e();
+    transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+    transaction.commit();
     transaction.f_4 = 8194;
     updateMessageLines();
     hasShownQuestion = true;
@@ -349,8 +349,8 @@ public class HomeAdditionalInfoActivity extends DrawerActivity {
     Log.d("Debug", "AdditionalInfoActivity onBackPressed() called");
     // After stepping back, the message lines are reset for the question now showing. Otherwise
     // default back handling runs.
-    if (fm.d() > 0) {
-      fm.f();
+    if (fm.getBackStackEntryCount() > 0) {
+      fm.popBackStack();
       updateMessageLines();
     } else {
       super.onBackPressed();
