@@ -81,8 +81,8 @@ public class AmplitudeLogger {
             JSONArray overrides = new JSONArray();
             // Manual overrides come first, then assigned test cells, each as "name - value". A
             // test present in both appears twice.
-            for (String name : AbTestManager.getInstance().store.overrides.keySet()) {
-                overrides.put(name + " - " + AbTestManager.getInstance().store.overrides.get(name));
+            for (String name : AbTestManager.getInstance().store.values.keySet()) {
+                overrides.put(name + " - " + AbTestManager.getInstance().store.values.get(name));
             }
             for (String name : AbTestManager.getInstance().tests.keySet()) {
                 overrides.put(name + " - " + AbTestManager.getInstance().tests.get(name).testCellId);

@@ -20,7 +20,7 @@ public class ProfileResponseHandler implements ApiRequest.ResultCallback {
             try {
                 JSONObject data = message.getJSONObject("data");
                 if (data.has("seeker")) {
-                    ((UserSession) UserSession.getInstance()).primaryServiceId = data.getJSONObject("seeker").getString("primaryServiceId");
+                    ((UserSession) UserSession.getInstance()).primaryServiceType = data.getJSONObject("seeker").getString("primaryServiceId");
                 }
 
                 Iterator<String> keys = data.keys();

@@ -177,7 +177,7 @@ public abstract class BaseApplication extends MultiDexApplication
                 // id is filled from the current booking when one exists.
                 if (!((UserSession) UserSession.getInstance()).isWpsPremiumMember() && ((UserSession) UserSession.getInstance()).siftScienceEnabled) {
                     if (Sift.get() != null && (Sift.get().getUserId() == null || Sift.get().getUserId().equals("")) && ((UserSession) UserSession.getInstance()).currentBooking != null) {
-                        Sift.get().setUserId(((UserSession) UserSession.getInstance()).currentBooking.userId);
+                        Sift.get().setUserId(((UserSession) UserSession.getInstance()).currentBooking.userUUID);
                     }
                     Sift.open(activity);
                     // Config comes from SiftScienceManager's accountId and apiKey. It is applied

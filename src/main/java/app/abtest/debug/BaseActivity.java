@@ -221,7 +221,7 @@ public class BaseActivity extends AppCompatActivity {
 
                     // Restore cached favorites pages of 25; fetch the first page when nothing is cached
                     int offset = 0;
-                    ArrayList<FavoriteManager.Favorite> favorites = null;
+                    ArrayList<FavoriteManager.FavoriteEntry> favorites = null;
                     while (true) {
                         JSONObject cached = ResponseCache.getInstance().getJson("FavoriteManager", "FavoriteManagerList_" + offset);
                         if (cached == null) {
@@ -230,7 +230,7 @@ public class BaseActivity extends AppCompatActivity {
                             // after it. A network load starts only when not even page 0 is cached.
                             favoriteManager.favorites = favorites;
                             if (favorites == null) {
-                                favoriteManager.loadFavorites(favoriteManager.createLoader(), 0, 25);
+                                favoriteManager.loadFavorites(favoriteManager.attachLoader(), 0, 25);
                             }
                             break;
                         }
@@ -243,7 +243,7 @@ public class BaseActivity extends AppCompatActivity {
                         }
 
                         try {
-                            favoriteManager.parseFavorites(favorites, cached.getJSONObject("data").optJSONArray("favoritesList"));
+                            favoriteManager.mergeFavorites(favorites, cached.getJSONObject("data").optJSONArray("favoritesList"));
                         } catch (JSONException e) {
                             // a malformed cached page is skipped
                         }
