@@ -7,7 +7,6 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 
-import app.account.CityZipFragment;
 import app.util.AppUtils;
 
 /**
@@ -17,11 +16,11 @@ public final class LocationUpdateListener implements LocationListener {
 
     public final Activity activity;
 
-    public final CityZipFragment listener;
+    public final LocationReceiver listener;
 
     public final LocationManager locationManager;
 
-    public LocationUpdateListener(final CityZipFragment listener,
+    public LocationUpdateListener(final LocationReceiver listener,
                                   final LocationManager locationManager,
                                   final Activity activity) {
         this.listener = listener;

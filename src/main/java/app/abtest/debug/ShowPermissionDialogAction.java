@@ -3,7 +3,6 @@ package app.abtest.debug;
 import android.app.Activity;
 import android.content.Context;
 
-import app.account.CityZipFragment;
 import app.util.AppUtils;
 
 /**
@@ -13,10 +12,10 @@ public final class ShowPermissionDialogAction implements ContextCallback {
 
     public final Activity activity;
 
-    public final CityZipFragment listener;
+    public final LocationReceiver listener;
 
     public ShowPermissionDialogAction(final Activity activity,
-                                      final CityZipFragment listener) {
+                                      final LocationReceiver listener) {
         this.activity = activity;
         this.listener = listener;
     }
