@@ -10,6 +10,7 @@ import android.util.Log;
 
 import com.drarivia.sdk.general.logger.EventLogger;
 import com.drarivia.wps.WpsApplication;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import androidx.multidex.MultiDex;
@@ -167,6 +168,8 @@ public abstract class BaseApplication extends MultiDexApplication
     public void onCreate() {
         // Set before super.onCreate(), so the logger has its Crashlytics instance for everything
         // that runs afterwards.
+        // Firebase from its resource options (google_app_id ...), as FirebaseInitProvider would.
+        FirebaseApp.initializeApp(this);
         CrashlyticsLogger.setCrashlytics(FirebaseCrashlytics.getInstance());
         super.onCreate();
         ViewTarget.setTagId(R.id.glide_tag);
