@@ -36,7 +36,7 @@ public class DeepLinkHandler implements Tracker2 {
                     @Override
                     public void onResult(app.mobile.main.account.AccountManager.Account account, ResultCode status, String errorMessage) {
                         if (status == ResultCode.OK) {
-                            SeekerEnrollmentActivity.startEnrollment(activity, company, true, false);
+                            SeekerEnrollmentActivity.start(activity, company, true, false);
                             activity.finish();
                         } else {
                             ((UserSession) UserSession.getInstance()).clearSession();
