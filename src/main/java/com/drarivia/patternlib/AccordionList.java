@@ -19,7 +19,6 @@ import app.resources3.AccordionAnimation;
 import app.resources3.AccordionCollapseListener;
 import app.resources3.DrawableResources;
 import app.core.patterns.StyleIds;
-import app.resources3.StyleableRes;
 
 /**
  * Header NavigationItem over a content LinearLayout. expanded is true while the content is hidden:
@@ -69,11 +68,11 @@ public class AccordionList extends LinearLayout
 
 		int resId = StyleIds.NavigationItemImage_Small;//set the default resource
 
-		TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableRes.AccordionList);
+		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AccordionList);
 
-		if (typedArray.hasValue(StyleableRes.NavigationItem_rightstyle))
+		if (typedArray.hasValue(R.styleable.NavigationItem_rightstyle))
 		{
-			resId = typedArray.getResourceId(StyleableRes.NavigationItem_rightstyle, resId);
+			resId = typedArray.getResourceId(R.styleable.NavigationItem_rightstyle, resId);
 
 		}
 		// The chevron is added only when the attributes gave the header no right view; chevronView
@@ -86,14 +85,14 @@ public class AccordionList extends LinearLayout
 
 		chevronView = header.rightView;
 
-		if(typedArray.hasValue(StyleableRes.AccordionList_overwriteLeftOnSelection))
+		if(typedArray.hasValue(R.styleable.AccordionList_overwriteLeftOnSelection))
 		{
-			overwriteLeftOnSelection = typedArray.getBoolean(StyleableRes.AccordionList_overwriteLeftOnSelection, false);
+			overwriteLeftOnSelection = typedArray.getBoolean(R.styleable.AccordionList_overwriteLeftOnSelection, false);
 		}
 
-		if(typedArray.hasValue(StyleableRes.AccordionList_selectionMode))
+		if(typedArray.hasValue(R.styleable.AccordionList_selectionMode))
 		{
-			selectionMode = typedArray.getInt(StyleableRes.AccordionList_selectionMode, selectionMode);
+			selectionMode = typedArray.getInt(R.styleable.AccordionList_selectionMode, selectionMode);
 		}
 
 		typedArray.recycle();

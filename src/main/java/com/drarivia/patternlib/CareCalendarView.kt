@@ -34,7 +34,6 @@ import app.resources3.NoOpAnimatorListener
 import app.resources3.PromptAnimationTask
 import app.resources3.RangeModeAnimatorListener
 import app.resources3.StyleIds
-import app.resources3.StyleableRes
 import app.resources3.ViewIds
 
 import java.io.Serializable
@@ -119,33 +118,33 @@ class CareCalendarView @JvmOverloads constructor(
         }
         orientation = VERTICAL
         var attributes =
-                context.obtainStyledAttributes(attrs, StyleableRes.CustomCalendarView)
-        if (attributes.hasValue(StyleableRes.CustomCalendarView_calendarSelectionMode)) {
+                context.obtainStyledAttributes(attrs, R.styleable.CustomCalendarView)
+        if (attributes.hasValue(R.styleable.CustomCalendarView_calendarSelectionMode)) {
             selectionMode =
-                    attributes.getInteger(StyleableRes.CustomCalendarView_calendarSelectionMode,
+                    attributes.getInteger(R.styleable.CustomCalendarView_calendarSelectionMode,
                             selectionMode)
         }
-        if (attributes.hasValue(StyleableRes.CustomCalendarView_displaySelection)) {
+        if (attributes.hasValue(R.styleable.CustomCalendarView_displaySelection)) {
             displaySelection =
-                    attributes.getBoolean(StyleableRes.CustomCalendarView_displaySelection, false)
+                    attributes.getBoolean(R.styleable.CustomCalendarView_displaySelection, false)
         }
-        if (attributes.hasValue(StyleableRes.CustomCalendarView_monthStyle)) {
+        if (attributes.hasValue(R.styleable.CustomCalendarView_monthStyle)) {
             monthStyle =
-                    attributes.getInteger(StyleableRes.CustomCalendarView_monthStyle, 100)
+                    attributes.getInteger(R.styleable.CustomCalendarView_monthStyle, 100)
         }
-        if (attributes.hasValue(StyleableRes.CustomCalendarView_start)) {
-            startValue = attributes.getString(StyleableRes.CustomCalendarView_start)
+        if (attributes.hasValue(R.styleable.CustomCalendarView_start)) {
+            startValue = attributes.getString(R.styleable.CustomCalendarView_start)
         }
-        if (attributes.hasValue(StyleableRes.CustomCalendarView_interval)) {
-            interval = attributes.getInteger(StyleableRes.CustomCalendarView_interval, interval)
+        if (attributes.hasValue(R.styleable.CustomCalendarView_interval)) {
+            interval = attributes.getInteger(R.styleable.CustomCalendarView_interval, interval)
         }
-        rangeEnabled = attributes.getBoolean(StyleableRes.CustomCalendarView_enableRange, false)
+        rangeEnabled = attributes.getBoolean(R.styleable.CustomCalendarView_enableRange, false)
         // With the defaults of pastDays 7 and totalMonths 1, the model holds 31 days plus leading
         // and trailing days.
-        pastDays = attributes.getInt(StyleableRes.CustomCalendarView_pastDays, 7)
-        monthsToShow = attributes.getInt(StyleableRes.CustomCalendarView_totalMonths, 1)
+        pastDays = attributes.getInt(R.styleable.CustomCalendarView_pastDays, 7)
+        monthsToShow = attributes.getInt(R.styleable.CustomCalendarView_totalMonths, 1)
         showRangeInitially =
-                attributes.getBoolean(StyleableRes.CustomCalendarView_showRangeInitially, false)
+                attributes.getBoolean(R.styleable.CustomCalendarView_showRangeInitially, false)
         attributes.recycle()
         rangePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             this.color = ContextCompat.getColor(context, CareColorIds.calendar_range_mode_selectioncolor)

@@ -20,7 +20,6 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 
 import app.pattern.base.ColorIds;
-import app.resources3.StyleableRes;
 
 import t.a.b.a.a;
 
@@ -72,27 +71,27 @@ public class CircularImageView extends androidx.appcompat.widget.AppCompatImageV
 
         //get the TypedArray from AttributeSet if there is AttributeSet to have color or anything which
         //is required for stroke in this case..
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableRes.CircularImageView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CircularImageView);
         if (typedArray != null) {
-            if (typedArray.hasValue(StyleableRes.CircularImageView_strokeProperty)) {
-                hasStroke = typedArray.getBoolean(StyleableRes.CircularImageView_strokeProperty, hasStroke);
+            if (typedArray.hasValue(R.styleable.CircularImageView_strokeProperty)) {
+                hasStroke = typedArray.getBoolean(R.styleable.CircularImageView_strokeProperty, hasStroke);
             }
 
             // Stroke width and color are read only when the stroke property is true. Otherwise
             // strokeWidth stays 0 and the image is not inset.
             if (hasStroke) {
-                if (typedArray.hasValue(StyleableRes.CircularImageView_strokeWidth)) {
+                if (typedArray.hasValue(R.styleable.CircularImageView_strokeWidth)) {
                     strokeWidth = typedArray.getDimensionPixelSize(
-                            StyleableRes.CircularImageView_strokeWidth, strokeWidth);
+                            R.styleable.CircularImageView_strokeWidth, strokeWidth);
                 }
-                if (typedArray.hasValue(StyleableRes.CircularImageView_strokeColor)) {
+                if (typedArray.hasValue(R.styleable.CircularImageView_strokeColor)) {
                     //Color from color resource
                     strokeColor = typedArray.getColor(
-                            StyleableRes.CircularImageView_strokeColor, u.i.f.a.b(context, ColorIds.colorAccent));
+                            R.styleable.CircularImageView_strokeColor, u.i.f.a.b(context, ColorIds.colorAccent));
                 }
             }
-            if (typedArray.hasValue(StyleableRes.CircularImageView_drawArc)) {
-                drawArc = typedArray.getBoolean(StyleableRes.CircularImageView_drawArc, drawArc);
+            if (typedArray.hasValue(R.styleable.CircularImageView_drawArc)) {
+                drawArc = typedArray.getBoolean(R.styleable.CircularImageView_drawArc, drawArc);
             }
 
             typedArray.recycle();

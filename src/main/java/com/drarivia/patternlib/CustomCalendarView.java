@@ -34,7 +34,6 @@ import app.resources3.DimenRes;
 import app.resources3.DrawableResources;
 import app.pattern.resources.LayoutIds;
 import app.pattern.resources.StyleIds;
-import app.resources3.StyleableRes;
 import app.pattern.resources.ViewIds;
 
 import u.i.f.a;
@@ -104,22 +103,22 @@ public class CustomCalendarView extends LinearLayout
         }
 		setOrientation(VERTICAL);
 
-		TypedArray array=context.obtainStyledAttributes(attrs, StyleableRes.CustomCalendarView);
+		TypedArray array=context.obtainStyledAttributes(attrs, R.styleable.CustomCalendarView);
 		
 		
-		if(array.hasValue(StyleableRes.CustomCalendarView_calendarSelectionMode))
-		{selectionMode=array.getInteger(StyleableRes.CustomCalendarView_calendarSelectionMode, selectionMode);}
-		if(array.hasValue(StyleableRes.CustomCalendarView_displaySelection))
-		{displaySelection=array.getBoolean(StyleableRes.CustomCalendarView_displaySelection, false);}
-		if(array.hasValue(StyleableRes.CustomCalendarView_start))
-		{startDate=array.getString(StyleableRes.CustomCalendarView_start);}
-		if(array.hasValue(StyleableRes.CustomCalendarView_interval))
-		{interval=array.getInteger(StyleableRes.CustomCalendarView_interval, interval);}
+		if(array.hasValue(R.styleable.CustomCalendarView_calendarSelectionMode))
+		{selectionMode=array.getInteger(R.styleable.CustomCalendarView_calendarSelectionMode, selectionMode);}
+		if(array.hasValue(R.styleable.CustomCalendarView_displaySelection))
+		{displaySelection=array.getBoolean(R.styleable.CustomCalendarView_displaySelection, false);}
+		if(array.hasValue(R.styleable.CustomCalendarView_start))
+		{startDate=array.getString(R.styleable.CustomCalendarView_start);}
+		if(array.hasValue(R.styleable.CustomCalendarView_interval))
+		{interval=array.getInteger(R.styleable.CustomCalendarView_interval, interval);}
 		
-		rangeEnabled=array.getBoolean(StyleableRes.CustomCalendarView_enableRange, false);
-		pastDays=array.getInt(StyleableRes.CustomCalendarView_pastDays, 7);
+		rangeEnabled=array.getBoolean(R.styleable.CustomCalendarView_enableRange, false);
+		pastDays=array.getInt(R.styleable.CustomCalendarView_pastDays, 7);
 
-		showRangeInitially=array.getBoolean(StyleableRes.CustomCalendarView_showRangeInitially, false);
+		showRangeInitially=array.getBoolean(R.styleable.CustomCalendarView_showRangeInitially, false);
 		rangePaint=new Paint(Paint.ANTI_ALIAS_FLAG);
 		rangePaint.setColor(a.b(this.context, ColorIds.calendar_range_mode_selectioncolor));
 

@@ -15,7 +15,6 @@ import android.util.Log;
 import android.view.View;
 
 import app.patternlib.resources.DimenIds;
-import app.resources3.StyleableRes;
 
 @Deprecated
 public class Divider extends View {
@@ -36,15 +35,15 @@ public class Divider extends View {
     public Divider(Context context, AttributeSet attrs)
     {
         super(context, attrs);
-        TypedArray attributeArray = context.obtainStyledAttributes(attrs, StyleableRes.Divider);
-        if(attributeArray.hasValue(StyleableRes.Divider_dividerColor))
+        TypedArray attributeArray = context.obtainStyledAttributes(attrs, R.styleable.Divider);
+        if(attributeArray.hasValue(R.styleable.Divider_dividerColor))
         {
-            dividerColor = attributeArray.getColor(StyleableRes.Divider_dividerColor, dividerColor);
+            dividerColor = attributeArray.getColor(R.styleable.Divider_dividerColor, dividerColor);
         }
-        if(attributeArray.hasValue(StyleableRes.Divider_type))
+        if(attributeArray.hasValue(R.styleable.Divider_type))
         {
             try {
-                String t = attributeArray.getString(StyleableRes.Divider_type);
+                String t = attributeArray.getString(R.styleable.Divider_type);
                 // Matching ignores case, so "Split" also selects the split type. Any other value
                 // falls back to type 0, as does a null string, which throws here and is caught
                 // below.
@@ -63,21 +62,21 @@ public class Divider extends View {
                 dividerType = 0;
             }
         }
-        if(attributeArray.hasValue(StyleableRes.Divider_drawable))
+        if(attributeArray.hasValue(R.styleable.Divider_drawable))
         {
             try {
-                Drawable d = attributeArray.getDrawable(StyleableRes.Divider_drawable);
+                Drawable d = attributeArray.getDrawable(R.styleable.Divider_drawable);
                 if(d != null && d instanceof BitmapDrawable)
                 bitmap = ((BitmapDrawable) d).getBitmap();
             } catch(Exception e) {}
             // no bitmap: the drawable attribute is used as the divider text
             if(bitmap == null)
             {
-                if(attributeArray.hasValue(StyleableRes.Divider_textColor))
+                if(attributeArray.hasValue(R.styleable.Divider_textColor))
                 {
-                    textColor = attributeArray.getColor(StyleableRes.Divider_textColor, textColor);
+                    textColor = attributeArray.getColor(R.styleable.Divider_textColor, textColor);
                 }
-                text = attributeArray.getString(StyleableRes.Divider_drawable);
+                text = attributeArray.getString(R.styleable.Divider_drawable);
                 textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 textPaint.setColor(textColor);
                 strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -92,8 +91,8 @@ public class Divider extends View {
                 } catch (Exception e) {
                     Log.v("CustomTextView ", " " + e.toString());
                 }
-                if (attributeArray.hasValue(StyleableRes.Divider_shadow)) {
-                    boolean changeShadow = attributeArray.getBoolean(StyleableRes.Divider_shadow, false);
+                if (attributeArray.hasValue(R.styleable.Divider_shadow)) {
+                    boolean changeShadow = attributeArray.getBoolean(R.styleable.Divider_shadow, false);
                     if (changeShadow) {
                         textPaint.setShadowLayer(2.0f, 0.0f, 2.0f, Color.BLACK);
                     }

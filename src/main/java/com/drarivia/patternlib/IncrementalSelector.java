@@ -15,7 +15,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.patternlib.resources.StyleIds;
-import app.resources3.StyleableRes;
 import app.patternlib.resources.ViewIds;
 
 import java.sql.Time;
@@ -107,35 +106,35 @@ public class IncrementalSelector extends RelativeLayout {
         } else {
             this.context = context;
         }
-        TypedArray attributeArray = this.context.obtainStyledAttributes(attrs, StyleableRes.IncrementalSelector);
-        selectorMode = attributeArray.getInt(StyleableRes.IncrementalSelector_selectorMode, 0);//0 normal
+        TypedArray attributeArray = this.context.obtainStyledAttributes(attrs, R.styleable.IncrementalSelector);
+        selectorMode = attributeArray.getInt(R.styleable.IncrementalSelector_selectorMode, 0);//0 normal
 
         int layoutId = 0;
         // layout defaults to style when not specified
-        if(attributeArray.hasValue(StyleableRes.IncrementalSelector_isLayout)) {
-            layoutId = attributeArray.getResourceId(StyleableRes.IncrementalSelector_isLayout, 0);
+        if(attributeArray.hasValue(R.styleable.IncrementalSelector_isLayout)) {
+            layoutId = attributeArray.getResourceId(R.styleable.IncrementalSelector_isLayout, 0);
             if(layoutId > 0) {
                 LayoutInflater.from(context).inflate(layoutId, this, true);
             }
         } else {
             Log.v("IncrementalSelector ", " isLayout is not present ");
         }
-        if (attributeArray.hasValue(StyleableRes.IncrementalSelector_prepend)) {
-            prependString =  attributeArray.getString(StyleableRes.IncrementalSelector_prepend);
+        if (attributeArray.hasValue(R.styleable.IncrementalSelector_prepend)) {
+            prependString =  attributeArray.getString(R.styleable.IncrementalSelector_prepend);
         }
-        if (attributeArray.hasValue(StyleableRes.IncrementalSelector_append)) {
-            appendString =  attributeArray.getString(StyleableRes.IncrementalSelector_append);
-        }
-
-        if (attributeArray.hasValue(StyleableRes.IncrementalSelector_increment)) {
-            increment = attributeArray.getInteger(StyleableRes.IncrementalSelector_increment, increment);
+        if (attributeArray.hasValue(R.styleable.IncrementalSelector_append)) {
+            appendString =  attributeArray.getString(R.styleable.IncrementalSelector_append);
         }
 
-        if (attributeArray.hasValue(StyleableRes.IncrementalSelector_minValue)) {
-            minValue = attributeArray.getInteger(StyleableRes.IncrementalSelector_minValue, value);
+        if (attributeArray.hasValue(R.styleable.IncrementalSelector_increment)) {
+            increment = attributeArray.getInteger(R.styleable.IncrementalSelector_increment, increment);
         }
-        if (attributeArray.hasValue(StyleableRes.IncrementalSelector_maxValue)) {
-            maxValue = attributeArray.getInteger(StyleableRes.IncrementalSelector_maxValue, maxValue);
+
+        if (attributeArray.hasValue(R.styleable.IncrementalSelector_minValue)) {
+            minValue = attributeArray.getInteger(R.styleable.IncrementalSelector_minValue, value);
+        }
+        if (attributeArray.hasValue(R.styleable.IncrementalSelector_maxValue)) {
+            maxValue = attributeArray.getInteger(R.styleable.IncrementalSelector_maxValue, maxValue);
         }
 
         // value is still 0 here because the value attribute is read further down, so this is true
@@ -145,11 +144,11 @@ public class IncrementalSelector extends RelativeLayout {
         }
 
         int styleId = StyleIds.IsTextStyle_Label;
-        if (attributeArray.hasValue(StyleableRes.IncrementalSelector_label)) {
-            if (attributeArray.hasValue(StyleableRes.IncrementalSelector_labelStyle)) {
-                styleId = attributeArray.getResourceId(StyleableRes.IncrementalSelector_labelStyle, styleId);
+        if (attributeArray.hasValue(R.styleable.IncrementalSelector_label)) {
+            if (attributeArray.hasValue(R.styleable.IncrementalSelector_labelStyle)) {
+                styleId = attributeArray.getResourceId(R.styleable.IncrementalSelector_labelStyle, styleId);
             }
-            String labelString = attributeArray.getString(StyleableRes.IncrementalSelector_label);
+            String labelString = attributeArray.getString(R.styleable.IncrementalSelector_label);
             // With a layout the label is looked up by ViewIds.label. Without one, it is created
             // only when the label text is not null.
             if(layoutId > 0) {
@@ -163,18 +162,18 @@ public class IncrementalSelector extends RelativeLayout {
             }
         }
         styleId = StyleIds.IsImageStyle_Plus;
-        if (attributeArray.hasValue(StyleableRes.IncrementalSelector_plusStyle)) {
-            styleId = attributeArray.getResourceId(StyleableRes.IncrementalSelector_plusStyle, styleId);
+        if (attributeArray.hasValue(R.styleable.IncrementalSelector_plusStyle)) {
+            styleId = attributeArray.getResourceId(R.styleable.IncrementalSelector_plusStyle, styleId);
         }
         initPlusButton( styleId, layoutId);
 
         // value TextView
         styleId = StyleIds.IsTextStyle_Value;
-        if(attributeArray.hasValue(StyleableRes.IncrementalSelector_value)) {
-            if (attributeArray.hasValue(StyleableRes.IncrementalSelector_valueStyle)) {
-                styleId = attributeArray.getResourceId(StyleableRes.IncrementalSelector_valueStyle, styleId);
+        if(attributeArray.hasValue(R.styleable.IncrementalSelector_value)) {
+            if (attributeArray.hasValue(R.styleable.IncrementalSelector_valueStyle)) {
+                styleId = attributeArray.getResourceId(R.styleable.IncrementalSelector_valueStyle, styleId);
             }
-            value = attributeArray.getInteger(StyleableRes.IncrementalSelector_value, value);
+            value = attributeArray.getInteger(R.styleable.IncrementalSelector_value, value);
         }
         // With a layout, a TextView with ViewIds.value must exist, because updateValue below
         // writes to it.
@@ -183,8 +182,8 @@ public class IncrementalSelector extends RelativeLayout {
 
         // minus button
         styleId = StyleIds.IsImageStyle_Minus;
-        if (attributeArray.hasValue(StyleableRes.IncrementalSelector_minusStyle)) {
-            styleId = attributeArray.getResourceId(StyleableRes.IncrementalSelector_minusStyle, styleId);
+        if (attributeArray.hasValue(R.styleable.IncrementalSelector_minusStyle)) {
+            styleId = attributeArray.getResourceId(R.styleable.IncrementalSelector_minusStyle, styleId);
         }
         initMinusButton(styleId, layoutId);
         attributeArray.recycle();

@@ -7,7 +7,6 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import app.resources3.StyleableRes
 import app.util.ui.Spacing
 import kotlin.math.max
 
@@ -31,11 +30,11 @@ class OrderedListNumberView(context: Context, attrs: AttributeSet?) : AppCompatT
         //custom attributes
         attrs?.let(fun (attributeSet) {
 
-            val a = context.obtainStyledAttributes(attributeSet, StyleableRes.OrderedListNumberView)
+            val a = context.obtainStyledAttributes(attributeSet, R.styleable.OrderedListNumberView)
             with(a) {
                 // Unset attributes keep the defaults: the text's default colour and a 2dp stroke.
-                accentColor = accentColor.let { getColor(StyleableRes.OrderedListNumberView_circleColor, it) }
-                strokeWidth = strokeWidth.let { getDimensionPixelSize(StyleableRes.OrderedListNumberView_strokeWidth, it) }
+                accentColor = accentColor.let { getColor(R.styleable.OrderedListNumberView_circleColor, it) }
+                strokeWidth = strokeWidth.let { getDimensionPixelSize(R.styleable.OrderedListNumberView_strokeWidth, it) }
                 recycle()
             }
         })

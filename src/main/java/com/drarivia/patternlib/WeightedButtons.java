@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 
 import app.resources3.DimenRes;
 import app.shared.resources.StyleIds;
-import app.resources3.StyleableRes;
 
 /**
  *
@@ -60,7 +59,7 @@ public class WeightedButtons extends android.widget.LinearLayout {
 
         int normalButtonStyle = StyleIds.PrimaryButton;
 
-        TypedArray attributes = baseContext.obtainStyledAttributes(attrs, StyleableRes.WeightedButtons);
+        TypedArray attributes = baseContext.obtainStyledAttributes(attrs, R.styleable.WeightedButtons);
 
         if (attributes != null) {
             int wbstyle = normalButtonStyle;
@@ -68,41 +67,41 @@ public class WeightedButtons extends android.widget.LinearLayout {
             // The order matters. wbstyle sets both sides; wbleftstyle then sets the left and
             // resets the right to wbstyle; wbrightstyle, read last, wins for the right. With none
             // of them set, both entries stay 0.
-            if (attributes.hasValue(StyleableRes.WeightedButtons_wbstyle)) {
-                wbstyle = attributes.getResourceId(StyleableRes.WeightedButtons_wbstyle, normalButtonStyle);
+            if (attributes.hasValue(R.styleable.WeightedButtons_wbstyle)) {
+                wbstyle = attributes.getResourceId(R.styleable.WeightedButtons_wbstyle, normalButtonStyle);
 
                 // Set left and right sides to the same style.
                 buttonStyles[0] = wbstyle;
                 buttonStyles[1] = wbstyle;
             }
 
-            if (attributes.hasValue(StyleableRes.WeightedButtons_wbleftstyle)) {
-                buttonStyles[0] = attributes.getResourceId(StyleableRes.WeightedButtons_wbleftstyle, wbstyle);
+            if (attributes.hasValue(R.styleable.WeightedButtons_wbleftstyle)) {
+                buttonStyles[0] = attributes.getResourceId(R.styleable.WeightedButtons_wbleftstyle, wbstyle);
                 buttonStyles[1] = wbstyle;
                 logMessage("set wbleftstyle");
             }
 
-            if (attributes.hasValue(StyleableRes.WeightedButtons_wbrightstyle)) {
-                buttonStyles[1] = attributes.getResourceId(StyleableRes.WeightedButtons_wbrightstyle, wbstyle);
+            if (attributes.hasValue(R.styleable.WeightedButtons_wbrightstyle)) {
+                buttonStyles[1] = attributes.getResourceId(R.styleable.WeightedButtons_wbrightstyle, wbstyle);
                 logMessage("set wbrightstyle");
             }
 
-            if (attributes.hasValue(StyleableRes.WeightedButtons_labels)) {
+            if (attributes.hasValue(R.styleable.WeightedButtons_labels)) {
                 logMessage("read labels");
 
-                int labelsRes = attributes.getResourceId(StyleableRes.WeightedButtons_labels, 0);
+                int labelsRes = attributes.getResourceId(R.styleable.WeightedButtons_labels, 0);
                 // The string array decides how many buttons are created. Without labels the layout
                 // stays empty.
                 labels = context.getResources().getStringArray(labelsRes);
             }
 
-            if (attributes.hasValue(StyleableRes.WeightedButtons_ids)) {
-                int idsRes = attributes.getResourceId(StyleableRes.WeightedButtons_ids, 0);
+            if (attributes.hasValue(R.styleable.WeightedButtons_ids)) {
+                int idsRes = attributes.getResourceId(R.styleable.WeightedButtons_ids, 0);
                 ids = context.getResources().getIntArray(idsRes);
             }
 
-            if (attributes.hasValue(StyleableRes.WeightedButtons_wblayout))
-                useWeightLayout = attributes.getBoolean(StyleableRes.WeightedButtons_wblayout, true);
+            if (attributes.hasValue(R.styleable.WeightedButtons_wblayout))
+                useWeightLayout = attributes.getBoolean(R.styleable.WeightedButtons_wblayout, true);
 
             attributes.recycle();
         }

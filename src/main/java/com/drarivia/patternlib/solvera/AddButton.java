@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.solvera.LayoutIds;
-import app.solvera.StyleableIds;
 import app.solvera.ViewIds;
 
 import java.util.HashMap;
@@ -29,13 +28,13 @@ public final class AddButton extends RelativeLayout {
 
 		// With a null context no attributes are read, and the label keeps its layout state.
 		if (context != null) {
-			attributes = context.obtainStyledAttributes(attrs, StyleableIds.AddButton);
+			attributes = context.obtainStyledAttributes(attrs, R.styleable.AddButton);
 		}
 
 		String title = null;
 
 		if (null != attributes) {
-			title = attributes.getString(StyleableIds.AddButton_label);
+			title = attributes.getString(R.styleable.AddButton_label);
 		}
 
 		if (null != attributes) {

@@ -11,7 +11,6 @@ import android.text.TextPaint
 import android.util.AttributeSet
 import app.solvera.DimenRes
 import app.solvera.GrayFillPaintProvider
-import app.solvera.StyleableIds
 import app.solvera.TextPaintProvider
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.CornerFamily
@@ -35,7 +34,7 @@ class Avatar @JvmOverloads constructor(
     private var initials: String? = null
 
     init {
-        setAttributes(context.obtainStyledAttributes(attrs, StyleableIds.Avatar))
+        setAttributes(context.obtainStyledAttributes(attrs, R.styleable.Avatar))
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -63,7 +62,7 @@ class Avatar @JvmOverloads constructor(
 
     private fun setAttributes(a: TypedArray) {
         try {
-            radius = a.getDimensionPixelSize(StyleableIds.Avatar_radius, radius)
+            radius = a.getDimensionPixelSize(R.styleable.Avatar_radius, radius)
         } finally {
             // The recycle sits in finally, so the TypedArray is returned even if reading the
             // attribute throws.

@@ -12,7 +12,6 @@ import android.view.animation.ScaleAnimation;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.solvera.StyleableIds;
 
 public class CustomTextView extends AppCompatTextView {
 
@@ -46,8 +45,8 @@ public class CustomTextView extends AppCompatTextView {
 		TypedArray attributes;
 
 		// scale defaults to false when the attribute is absent.
-		attributes = context.obtainStyledAttributes(attrs, StyleableIds.NavigationItem);
-		scale = attributes.getBoolean(StyleableIds.NavigationItem_scale, false);
+		attributes = context.obtainStyledAttributes(attrs, R.styleable.NavigationItem);
+		scale = attributes.getBoolean(R.styleable.NavigationItem_scale, false);
 		attributes.recycle();
 	}
 

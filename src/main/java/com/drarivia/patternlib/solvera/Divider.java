@@ -15,7 +15,6 @@ import android.util.Log;
 import android.view.View;
 
 import app.solvera.DimenRes;
-import app.solvera.StyleableIds;
 
 /**
  * Draws a full filled bar or, for type "split", two short lines with a bitmap or boxed text
@@ -46,21 +45,21 @@ public class Divider extends View
 		super(context, attrs);
 
 		TypedArray attributes =
-				context.obtainStyledAttributes(attrs, StyleableIds.Divider);
+				context.obtainStyledAttributes(attrs, R.styleable.Divider);
 
-		if (attributes.hasValue(StyleableIds.Divider_dividerColor)) {
+		if (attributes.hasValue(R.styleable.Divider_dividerColor)) {
 			dividerColor = attributes.getColor
-				(StyleableIds.Divider_dividerColor, dividerColor);
+				(R.styleable.Divider_dividerColor, dividerColor);
 		}
 
 		// The type match ignores case. Any failure, such as a null string, falls back to the plain
 		// bar. "split" overrides any dividerColor attribute.
-		if (attributes.hasValue(StyleableIds.Divider_type)) {
+		if (attributes.hasValue(R.styleable.Divider_type)) {
 
 			try {
 
 				String temp = attributes.getString
-					(StyleableIds.Divider_type).toLowerCase();
+					(R.styleable.Divider_type).toLowerCase();
 
 				if (temp.equals("split"))
 				{
@@ -89,12 +88,12 @@ public class Divider extends View
 		}
 
 
-		if (attributes.hasValue(StyleableIds.Divider_drawable)) {
+		if (attributes.hasValue(R.styleable.Divider_drawable)) {
 
 			try {
 
 				Drawable drawable =
-						attributes.getDrawable(StyleableIds.Divider_drawable);
+						attributes.getDrawable(R.styleable.Divider_drawable);
 
 				if (drawable != null && drawable instanceof BitmapDrawable) {
 					bitmap = ((BitmapDrawable) drawable).getBitmap();
@@ -108,11 +107,11 @@ public class Divider extends View
 			// text.
 			if (bitmap == null) {
 
-				if (attributes.hasValue(StyleableIds.Divider_textColor)) {
-					textColor = attributes.getColor(StyleableIds.Divider_textColor, textColor);
+				if (attributes.hasValue(R.styleable.Divider_textColor)) {
+					textColor = attributes.getColor(R.styleable.Divider_textColor, textColor);
 				}
 
-				text = attributes.getString(StyleableIds.Divider_drawable);
+				text = attributes.getString(R.styleable.Divider_drawable);
 				textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 				textPaint.setColor(textColor);
 
@@ -132,8 +131,8 @@ public class Divider extends View
 					Log.v("CustomTextView ", new StringBuilder(" ").append(ex.toString()).toString());
 				}
 
-				if (attributes.hasValue(StyleableIds.Divider_shadow) &&
-						attributes.getBoolean(StyleableIds.Divider_shadow, false)) {
+				if (attributes.hasValue(R.styleable.Divider_shadow) &&
+						attributes.getBoolean(R.styleable.Divider_shadow, false)) {
 					textPaint.setShadowLayer(2, 0, 2, Color.BLACK);
 				}
 

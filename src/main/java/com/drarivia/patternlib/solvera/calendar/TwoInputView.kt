@@ -1,5 +1,7 @@
 package com.drarivia.patternlib.solvera.calendar
 
+import com.drarivia.patternlib.R
+
 import android.content.Context
 import android.graphics.drawable.TransitionDrawable
 import android.os.Handler
@@ -14,7 +16,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.children
 import app.solvera.LayoutIds
-import app.solvera.StyleableIds
 import app.solvera.ViewIds
 
 /**
@@ -96,11 +97,11 @@ class TwoInputView @JvmOverloads constructor(
         // With no attribute set, readOnly is false, automatic is true and the layout's own labels
         // stay.
         attributeSet?.let {
-            val typedArray = context.obtainStyledAttributes(attributeSet, StyleableIds.TwoInputView)
-            readOnly = typedArray.getBoolean(StyleableIds.TwoInputView_isReadOnly, false)
-            automatic = typedArray.getBoolean(StyleableIds.TwoInputView_isAutomatic, true)
-            leftLabel = typedArray.getString(StyleableIds.TwoInputView_leftLabel)
-            rightLabel = typedArray.getString(StyleableIds.TwoInputView_rightLabel)
+            val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.TwoInputView)
+            readOnly = typedArray.getBoolean(R.styleable.TwoInputView_isReadOnly, false)
+            automatic = typedArray.getBoolean(R.styleable.TwoInputView_isAutomatic, true)
+            leftLabel = typedArray.getString(R.styleable.TwoInputView_leftLabel)
+            rightLabel = typedArray.getString(R.styleable.TwoInputView_rightLabel)
             typedArray.recycle()
         }
         this.readOnly = readOnly

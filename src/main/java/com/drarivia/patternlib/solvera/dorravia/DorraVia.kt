@@ -1,5 +1,7 @@
 package com.drarivia.patternlib.solvera.dorravia
 
+import com.drarivia.patternlib.R
+
 import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
@@ -9,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.solvera.ColorIds
 import app.solvera.LayoutIds
-import app.solvera.StyleableIds
 import app.solvera.ViewIds
 import app.dorravia.DorraViaAdapter
 
@@ -69,7 +70,7 @@ class DorraVia @JvmOverloads constructor(
     this.addSampleItems()
     context.obtainStyledAttributes(
       attrs,
-      StyleableIds.DorraVia
+      R.styleable.DorraVia
     ).also { setAttributes(it) }
   }
 
@@ -77,12 +78,12 @@ class DorraVia @JvmOverloads constructor(
     try {
       // Titles set the row count; descriptions and colors are read by title index, so each must
       // hold at least as many entries as titles.
-      attributes.getTextArray(StyleableIds.DorraVia_itemTitles)?.also { titles ->
-        attributes.getTextArray(StyleableIds.DorraVia_itemDescriptions).also { descriptions ->
+      attributes.getTextArray(R.styleable.DorraVia_itemTitles)?.also { titles ->
+        attributes.getTextArray(R.styleable.DorraVia_itemDescriptions).also { descriptions ->
           var colors: IntArray? = null
           // A resource id of 0 means the attribute was not set.
           attributes.getResourceId(
-            StyleableIds.DorraVia_itemColors,
+            R.styleable.DorraVia_itemColors,
             0
           )
             .takeIf { it != 0 }
@@ -92,7 +93,7 @@ class DorraVia @JvmOverloads constructor(
           var indexTextColors: Int? = null
 
           attributes.getResourceId(
-            StyleableIds.DorraVia_indexTextColor,
+            R.styleable.DorraVia_indexTextColor,
             0
           )
             .takeIf { it != 0 }

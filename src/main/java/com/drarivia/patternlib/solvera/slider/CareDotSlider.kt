@@ -1,5 +1,7 @@
 package com.drarivia.patternlib.solvera.slider
 
+import com.drarivia.patternlib.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
@@ -7,7 +9,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.solvera.ColorIds
 import app.solvera.LayoutIds
-import app.solvera.StyleableIds
 import app.slider.DotSliderListener
 
 /**
@@ -34,18 +35,18 @@ class CareDotSlider @JvmOverloads constructor(
 
   init {
     orientation = VERTICAL
-    val typeArray = context.obtainStyledAttributes(attrs, StyleableIds.CareDotSlider)
+    val typeArray = context.obtainStyledAttributes(attrs, R.styleable.CareDotSlider)
     // The attribute indexes SliderInputType, so its default 0 means MINIMUM; a value other than 0
     // or 1 throws ArrayIndexOutOfBoundsException.
     inputType = SliderInputType.values()[typeArray.getInt(
-      StyleableIds.CareDotSlider_sliderInputType, 0
+      R.styleable.CareDotSlider_sliderInputType, 0
     )]
     // Read into a local that is used only for the stroke below.
     val thumbStrokeWidth = typeArray.getDimension(
-      StyleableIds.CareDotSlider_thumbStrokeWidth, 0f
+      R.styleable.CareDotSlider_thumbStrokeWidth, 0f
     )
     val thumbStrokeColor = typeArray.getColor(
-      StyleableIds.CareDotSlider_thumbStrokeColor, 0
+      R.styleable.CareDotSlider_thumbStrokeColor, 0
     )
     typeArray.recycle()
 

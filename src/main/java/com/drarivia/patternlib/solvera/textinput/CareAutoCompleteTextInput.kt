@@ -1,5 +1,7 @@
 package com.drarivia.patternlib.solvera.textinput
 
+import com.drarivia.patternlib.R
+
 import android.content.Context
 import android.content.res.Resources
 import android.text.InputType
@@ -23,7 +25,6 @@ import app.solvera.ColorIds
 import app.solvera.Drawables
 import app.solvera.LayoutIds
 import app.solvera.StyleIds
-import app.solvera.StyleableIds
 import app.solvera.ViewIds
 import app.solvera.textinput.listeners.AutoCompleteFocusListener
 import app.solvera.textinput.listeners.SuggestionClickListener
@@ -348,12 +349,12 @@ open class CareAutoCompleteTextInput @JvmOverloads constructor(
 
     val attributes = context.obtainStyledAttributes(
       attrs,
-      StyleableIds.CareAutoCompleteTextInput
+      R.styleable.CareAutoCompleteTextInput
     )
     // Hint defaults to empty and input type to TYPE_NULL when the attributes are absent.
-    hint = attributes.getString(StyleableIds.CareAutoCompleteTextInput_android_hint) ?: ""
+    hint = attributes.getString(R.styleable.CareAutoCompleteTextInput_android_hint) ?: ""
     inputType = attributes.getInt(
-      StyleableIds.CareAutoCompleteTextInput_android_inputType,
+      R.styleable.CareAutoCompleteTextInput_android_inputType,
       InputType.TYPE_NULL
     )
     attributes.recycle()

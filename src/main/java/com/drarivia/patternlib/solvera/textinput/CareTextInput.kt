@@ -1,5 +1,7 @@
 package com.drarivia.patternlib.solvera.textinput
 
+import com.drarivia.patternlib.R
+
 import android.content.Context
 import android.text.Editable
 import android.text.Selection
@@ -16,7 +18,6 @@ import app.solvera.DimenRes
 import app.solvera.Drawables
 import app.solvera.LayoutIds
 import app.solvera.StyleIds
-import app.solvera.StyleableIds
 import app.solvera.ViewIds
 import app.solvera.textinput.listeners.CardNumberTextWatcher
 import app.solvera.textinput.listeners.DateMaskWatcher
@@ -61,13 +62,13 @@ open class CareTextInput(context: Context, attributeSet: AttributeSet?) : Linear
 
     init {
         orientation = VERTICAL
-        val typedArray = context.obtainStyledAttributes(attributeSet, StyleableIds.CareTextInput)
+        val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.CareTextInput)
         // The attribute is read as an enum ordinal, so its values must follow InputType's
         // declaration order; a missing attribute gives 0, which is GENERIC.
-        inputType = InputType.values()[typedArray.getInt(StyleableIds.CareTextInput_textInputType, 0)]
-        phoneDelimiter = typedArray.getString(StyleableIds.CareTextInput_phoneNumberDelimiter) ?: " "
-        ssnDelimiter = typedArray.getString(StyleableIds.CareTextInput_ssnDelimiter) ?: "-"
-        hint = typedArray.getString(StyleableIds.CareTextInput_android_hint) ?: ""
+        inputType = InputType.values()[typedArray.getInt(R.styleable.CareTextInput_textInputType, 0)]
+        phoneDelimiter = typedArray.getString(R.styleable.CareTextInput_phoneNumberDelimiter) ?: " "
+        ssnDelimiter = typedArray.getString(R.styleable.CareTextInput_ssnDelimiter) ?: "-"
+        hint = typedArray.getString(R.styleable.CareTextInput_android_hint) ?: ""
         typedArray.recycle()
         val inputLayoutResId = when (inputType) {
             InputType.EXPIRY -> LayoutIds.care_text_input_expiry
