@@ -31,7 +31,7 @@ public final class TextSubmitCallback implements ApiRequest.WrapperCallback {
             Activity activity = host.outer.context;
             if (activity != null && !activity.isFinishing() && host.dialog != null) {
                 host.dialog.dismiss();
-                host.outer.callback.onSubmit(host.outer.zipField.getText().toString());
+                host.outer.callback.onResult(host.outer.zipField.getText().toString());
                 host.progressDialog.dismiss();
             }
         } else {
