@@ -47,7 +47,11 @@ public class ApiRequestTest {
         Object[] ok = login("Sunny-day-42");
         assertEquals(ResultCode.OK, ok[1]);
         assertTrue(((JSONObject) ok[0]).getJSONObject("data").has("authToken"));
-        assertTrue(StandInServer.received.contains("POST auth/visitor/login"));
+        StandInServer.Call call = StandInServer.received.get(StandInServer.received.size() - 1);
+        assertEquals("POST auth/visitor/login", call.toString());
+        assertEquals("Sunny-day-42", call.params.get("password"));
+        assertEquals("standin-api-key", call.header("-APIKey"));
+        assertEquals("android", call.header("-OS"));
     }
 
     @Test
