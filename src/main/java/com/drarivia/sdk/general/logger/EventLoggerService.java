@@ -65,7 +65,8 @@ public class EventLoggerService extends JobIntentService
             receiver.alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             // The same request code and intent are used on every call, so a repeat call yields a
             // matching PendingIntent.
-            receiver.pendingIntent = PendingIntent.getBroadcast(context, 0, new Intent(context, EventLoggerAlarmReceiver.class), 0);
+            // FLAG_IMMUTABLE: Android 12+ requires a mutability flag.
+            receiver.pendingIntent = PendingIntent.getBroadcast(context, 0, new Intent(context, EventLoggerAlarmReceiver.class), PendingIntent.FLAG_IMMUTABLE);
             final Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(System.currentTimeMillis());
             // Fires every 30 seconds, the first time 30 seconds from now
