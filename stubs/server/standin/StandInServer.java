@@ -180,8 +180,15 @@ public final class StandInServer {
     /** Reloads the seed data and forgets sessions, uploads and the call log. */
     public static void reset() throws IOException, JSONException {
         synchronized (lock) {
-            String file = System.getProperty("standin.data", "stubs/server/data.json");
-            db = new JSONObject(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8));
+            java.nio.file.Path file = Paths.get(System.getProperty("standin.data", "stubs/server/data.json"));
+            if (!Files.exists(file)) try {
+                // run from elsewhere: the project root is three levels above target/test-classes/
+                file = Paths.get(StandInServer.class.getProtectionDomain().getCodeSource().getLocation().toURI())
+                        .resolve("../../stubs/server/data.json").normalize();
+            } catch (java.net.URISyntaxException e) {
+                throw new IOException(e);
+            }
+            db = new JSONObject(new String(Files.readAllBytes(file), StandardCharsets.UTF_8));
             sessions.clear();
             singleUseTokens.clear();
             authCodes.clear();
