@@ -23,6 +23,12 @@ final class Care {
         return b;
     }
 
+    static JSONObject videoCall(JSONObject m, String id) throws JSONException {
+        JSONObject c = Data.find("videoCalls", "id", id);
+        if (c == null || c.optInt("receiverMemberId") != m.getInt("memberId")) throw fail(1401, "videoCallId", "Unknown call");
+        return c;
+    }
+
     /** Keys the app's parsers require, as empty strings where the form sent none. */
     static JSONObject fill(JSONObject o, String... keys) throws JSONException {
         for (String k : keys) if (!o.has(k)) o.put(k, "");
@@ -33,7 +39,8 @@ final class Care {
         int id = Data.nextId();
         JSONObject b = new JSONObject(body.toString());
         b.remove("creditCard");
-        b.put("bookingId", id).put("id", id).put("memberId", m.getInt("memberId")).put("bookingType", type).put("status", "REQUESTED");
+        b.put("bookingId", id).put("id", id).put("memberId", m.getInt("memberId")).put("bookingType", type).put("subStatus", "")
+                .put("status", type.equals("IN_CENTER_CHILD") ? "CONFIRMED" : "PENDING");
         if (!b.has("startTime")) b.put("startTime", b.optString("dropOffTime"));
         if (!b.has("endTime")) b.put("endTime", b.optString("pickUpTime"));
         Data.list("bookings").put(b);
@@ -103,7 +110,7 @@ final class Care {
             JSONArray all = Data.list("bookings"), mine = new JSONArray();
             for (int i = 0; i < all.length(); i++) {
                 JSONObject b = all.getJSONObject(i);
-                if (b.optInt("memberId") == m.getInt("memberId") && !"CANCELLED".equals(b.optString("status")))
+                if (b.optInt("memberId") == m.getInt("memberId") && !b.optString("status").matches("CANCELLED|DRAFT"))
                     mine.put(Data.booking(b));
             }
             return new JSONObject().put("bookings", mine);
@@ -118,6 +125,31 @@ final class Care {
             JSONObject b = addBooking(r.member(), r.json, r.json.optString("bookingType"));
             b.put("status", "DRAFT");
             return new JSONObject().put("id", b.getInt("id")).put("bookingId", b.getInt("bookingId"));
+        });
+        route("rendarel/booking/draft", r -> {
+            JSONObject m = r.member();
+            JSONArray all = Data.list("bookings"), drafts = new JSONArray();
+            for (int i = 0; i < all.length(); i++) {
+                JSONObject b = all.getJSONObject(i);
+                if (b.optInt("memberId") == m.getInt("memberId") && "DRAFT".equals(b.optString("status"))) drafts.put(Data.booking(b));
+            }
+            return new JSONObject().put("drafts", drafts);
+        });
+        route("backupcare/booking/draft/promoteV2/*", r -> {
+            JSONObject m = r.member();
+            JSONObject b = booking(m, r.rest);
+            if (!"DRAFT".equals(b.optString("status"))) throw fail(1809, "draftId", "This booking was already requested.");
+            String chosen = r.json.optString("selectedProviderProfileId", "");
+            if (!chosen.isEmpty()) {
+                if (Data.find("caregivers", "providerProfileId", chosen) == null) throw fail(1401, "selectedProviderProfileId", "Unknown caregiver");
+                b.put("preferredProviderProfileIds", new JSONArray().put(chosen));
+            } else if (r.json.has("preferredProviderProfileIds")) {
+                b.put("preferredProviderProfileIds", r.json.get("preferredProviderProfileIds"));
+            }
+            for (String k : new String[]{"openToOtherCaregivers", "allowNewBucProvider", "autoMatch", "distanceLearning"})
+                if (r.json.has(k)) b.put(k, r.json.get(k));
+            b.put("status", chosen.isEmpty() ? "PENDING" : "CONFIRMED").put("subStatus", "");
+            return new JSONObject().put("booking", Data.booking(b)).put("children", m.getJSONArray("children"));
         });
         route("rendarel/booking/update/*", r -> {
             JSONObject b = booking(r.member(), r.rest);
@@ -224,6 +256,20 @@ final class Care {
         route("video/validateView", r -> {
             r.member();
             if (Data.find("videos", "videoId", Api.required(r, "videoId")) == null) throw fail(1401, "videoId", "Unknown video");
+            return null;
+        });
+        route("videoCall/incomingCallDetails/*", r -> Data.copy(videoCall(r.member(), r.rest), "serviceApiKey", "videoCallSessionId",
+                "receiverAccessToken", "callerDisplayName", "callerProfileImage"));
+        route("videoCall/rejectCall", r -> {
+            videoCall(r.member(), Api.required(r, "videoCallId")).put("state", "REJECTED").put("reason", r.param("reason"));
+            return null;
+        });
+        route("videoCall/callUnanswered/*", r -> {
+            videoCall(r.member(), r.rest).put("state", "UNANSWERED");
+            return null;
+        });
+        route("videoCall/disconnect/*", r -> {
+            videoCall(r.member(), r.rest).put("state", "ENDED");
             return null;
         });
         route("util/cityStateZipByZip", r -> {

@@ -139,6 +139,15 @@ final class Data {
     /** A booking as the app reads it: the stored one plus the center or caregiver it names. */
     static JSONObject booking(JSONObject b) throws JSONException {
         JSONObject out = new JSONObject(b.toString());
+        if (!out.has("subStatus")) out.put("subStatus", "");
+        // Dates move a booking along: the day of care it is TODAY, afterwards COMPLETED (to be rated).
+        String today = new java.text.SimpleDateFormat("MM/dd/yyyy", java.util.Locale.US).format(new java.util.Date());
+        java.util.Date start = Claims.parse(b.optString("startDate"), "MM/dd/yyyy"), end = Claims.parse(b.optString("endDate"), "MM/dd/yyyy");
+        java.util.Date now = Claims.parse(today, "MM/dd/yyyy");
+        if (b.optString("status").matches("PENDING|CONFIRMED") && start != null && end != null) {
+            if (end.before(now)) out.put("status", "COMPLETED").put("subStatus", b.has("rating") ? "" : "RATING_PENDING");
+            else if (!start.after(now) && b.optString("status").equals("CONFIRMED")) out.put("status", "TODAY");
+        }
         JSONArray centers = b.optJSONArray("centerNumbers");
         if (centers != null && centers.length() > 0) {
             JSONObject c = find("centers", "centerNumber", centers.get(0));
@@ -148,7 +157,9 @@ final class Data {
         if (providers != null && providers.length() > 0) {
             JSONObject p = find("caregivers", "providerProfileId", providers.get(0));
             if (p != null) out.put("inHome", new JSONObject().put("provider", p).put("sitterName", p.optString("displayName"))
-                    .put("sitterPhone", p.optString("primaryPhoneNumber")));
+                    .put("sitterPhone", p.optString("primaryPhoneNumber")))
+                    .put("profileValue", new JSONObject().put("id", p.getInt("providerProfileId")).put("displayName", p.optString("displayName"))
+                            .put("imageUrl", p.optString("imageURL")).put("caredForFamilies", p.optInt("hireCount")));
         }
         return out;
     }
