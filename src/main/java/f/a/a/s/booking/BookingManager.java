@@ -1,7 +1,10 @@
 package f.a.a.s.booking;
 
+import androidx.core.app.NotificationCompat;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
@@ -19,7 +22,6 @@ import app.push2.PushDispatcher;
 import app.account.RendaRelManager;
 import app.account.UserSession;
 import app.caregiver.CareType;
-import app.core.main.services.screens.BookingScreen;
 import app.abtest.debug.BaseActivity;
 import app.dialogs.BookingDialogFragment;
 
@@ -57,7 +59,7 @@ public class BookingManager {
      */
     public boolean backUpPending;
     public LinkedHashMap<String, LinkedHashMap<String, Booking>> bookingsByDay = new LinkedHashMap<>();
-    public LinkedHashMap<String, LinkedHashMap<String, ProviderBooking>> providersByDay = new LinkedHashMap<>();
+    public LinkedHashMap<String, LinkedHashMap<String, Booking2>> providersByDay = new LinkedHashMap<>();
     public HashMap<Long, Booking> bookingsById = new HashMap<>();
     public LinkedHashMap<String, Booking> bookings = new LinkedHashMap<>();
     /**
@@ -78,11 +80,25 @@ public class BookingManager {
         void onBookingsLoaded(ArrayList<Booking> arrayList, ResultCode resultCode, String str);
     }
 
-    public interface BookingMarker {
+    /** Carries the screen and the action handler to a provider-travel callback. */
+    public static abstract class BookingMarker {
+        public final BaseActivity activity;
+        public final BookingActionHandler handler;
+
+        public BookingMarker(BaseActivity activity, BookingActionHandler handler) {
+            this.activity = activity;
+            this.handler = handler;
+        }
+    }
+
+    public static abstract class ReminderMarker extends BookingMarker {
+        public ReminderMarker(BaseActivity activity, BookingActionHandler handler) {
+            super(activity, handler);
+        }
     }
 
     public interface BookingUpdateCallback {
-        void onResult(Booking booking, ResultCode resultCode, String str);
+        void onBookingUpdated(Booking booking, ResultCode resultCode, String str);
     }
 
     public interface BucMarker {
@@ -175,13 +191,13 @@ public class BookingManager {
                     } catch (ParseException e2) {
                     }
                 }
-                if ((BookingScreen.Presenter.BookingViewListener) callback == null) {
-                    throw null;
+                if (callback == null) {
+                    return;
                 }
                 if (jobs.size() == 1) {
                     HandlerRegistry registry = ComponentHolder.getComponent();
                     String uid = jobs.get(0).uid;
-                    throw null;
+                    registry.openBooking(BaseApplication.instance, uid);
                 }
             }
         });
@@ -212,7 +228,7 @@ public class BookingManager {
                         rc = ResultCode.INVALID_SERVER_RESPONSE;
                     }
                 }
-                callback.onResult(updatedBooking, rc, errorDetail);
+                callback.onBookingUpdated(updatedBooking, rc, errorDetail);
             }
         });
         return request.requestId;
@@ -243,7 +259,7 @@ public class BookingManager {
                 }
                 // Unlike the other requests, this callback is optional.
                 if (callback != null) {
-                    callback.onResult(updatedBooking, rc, errorDetail);
+                    callback.onBookingUpdated(updatedBooking, rc, errorDetail);
                 }
             }
         });
@@ -268,11 +284,11 @@ public class BookingManager {
      * Same rules as parseBookings: empty list for null or empty input, and no partial results on
      * error.
      */
-    public static ArrayList<ProviderBooking> parseProviders(JSONArray array) throws JSONException, ParseException {
-        ArrayList<ProviderBooking> list = new ArrayList<>();
+    public static ArrayList<Booking2> parseProviders(JSONArray array) throws JSONException, ParseException {
+        ArrayList<Booking2> list = new ArrayList<>();
         if (array != null && array.length() > 0) {
             for (int i = 0; i < array.length(); i++) {
-                list.add(new ProviderBooking(array.getJSONObject(i)));
+                list.add(new Booking2(array.getJSONObject(i)));
             }
         }
         return list;
@@ -381,7 +397,8 @@ public class BookingManager {
                 }
                 if (BaseApplication.currentState != null) {
                     HandlerRegistry registry = ComponentHolder.getComponent();
-                    throw null;
+                    registry.openBooking(BaseApplication.currentState, null);
+                    return true;
                 }
                 return false;
             }
@@ -400,7 +417,8 @@ public class BookingManager {
                     if (bucArray != null && bucArray.length() != 0) {
                         if (BaseApplication.currentState != null) {
                             HandlerRegistry registry = ComponentHolder.getComponent();
-                            throw null;
+                            registry.openBooking(BaseApplication.currentState, null);
+                            return true;
                         }
                         return false;
                     }
@@ -417,7 +435,7 @@ public class BookingManager {
                         Calendar targetCal = Calendar.getInstance();
                         Calendar dateCal = Calendar.getInstance(TimeZone.getTimeZone("EST5EDT"));
                         for (RendaRelManager.Booking bucBooking : backupJobs) {
-                            targetCal.setTime(bucBooking.date);
+                            targetCal.setTime(bucBooking.parsedStartDate);
                             // Field 5 is DAY_OF_MONTH, so only day-of-month numbers are compared.
                             // A booking whose day is today's or one greater gives 0 or 1 and is
                             // announced; all others are skipped.
@@ -468,13 +486,13 @@ public class BookingManager {
                     Calendar time2 = new GregorianCalendar();
                     if (item1.type == BACK_UP_CARE) {
                         RendaRelManager.Booking backup = (RendaRelManager.Booking) item1.item;
-                        date1 = backup.date;
+                        date1 = backup.parsedStartDate;
                         // The dotted markers are stripped before their undotted forms; with the
                         // order reversed, "9:45 a.m." would keep a trailing "." and "45." would
                         // fail to parse. After stripping, "9:45 AM" splits into "9" and "45",
                         // giving 09:45 on the booking's date. The time must have the shape
                         // hour:minute, or parsing throws.
-                        String[] parts = backup.time.replaceAll("AM", "").replaceAll("PM", "").replaceAll("a.m.", "").replaceAll("p.m.", "").replaceAll("A.M.", "").replaceAll("P.M.", "").replaceAll("a.m", "").replaceAll("p.m", "").replaceAll("A.M", "").replaceAll("P.M", "").replaceAll(" ", "").split(":");
+                        String[] parts = backup.startTime.replaceAll("AM", "").replaceAll("PM", "").replaceAll("a.m.", "").replaceAll("p.m.", "").replaceAll("A.M.", "").replaceAll("P.M.", "").replaceAll("a.m", "").replaceAll("p.m", "").replaceAll("A.M", "").replaceAll("P.M", "").replaceAll(" ", "").split(":");
                         int hour = Integer.parseInt(parts[0]);
                         int min = Integer.parseInt(parts[1]);
                         time1.setTime(date1);
@@ -494,8 +512,8 @@ public class BookingManager {
                     }
                     if (item2.type == BACK_UP_CARE) {
                         RendaRelManager.Booking backup2 = (RendaRelManager.Booking) item2.item;
-                        date2 = backup2.date;
-                        String[] parts3 = backup2.time.replaceAll("AM", "").replaceAll("PM", "").replaceAll("a.m.", "").replaceAll("p.m.", "").replaceAll("A.M.", "").replaceAll("P.M.", "").replaceAll("a.m", "").replaceAll("p.m", "").replaceAll("A.M", "").replaceAll("P.M", "").replaceAll(" ", "").split(":");
+                        date2 = backup2.parsedStartDate;
+                        String[] parts3 = backup2.startTime.replaceAll("AM", "").replaceAll("PM", "").replaceAll("a.m.", "").replaceAll("p.m.", "").replaceAll("A.M.", "").replaceAll("P.M.", "").replaceAll("a.m", "").replaceAll("p.m", "").replaceAll("A.M", "").replaceAll("P.M", "").replaceAll(" ", "").split(":");
                         int hour3 = Integer.parseInt(parts3[0]);
                         int min3 = Integer.parseInt(parts3[1]);
                         time2.setTime(date2);
@@ -568,7 +586,7 @@ public class BookingManager {
                                         // Only the first word of displayName is used. otherPerson
                                         // and its displayName must be non-null here and in the
                                         // branches below.
-                                        dialog.options = Arrays.asList("Call " + reminderItem.otherPerson.displayName.split(" ")[0]);
+                                        dialog.optionLabels = Arrays.asList("Call " + reminderItem.otherPerson.displayName.split(" ")[0]);
                                         dialog.title = reminderItem.otherPerson.displayName.split(" ")[0] + " is looking forward for your call";
                                         dialog.showCancelButton = true;
                                         dialog.optionColors = Arrays.asList("#41c89a", "#67d3ae", "#8ddec2");
@@ -587,16 +605,16 @@ public class BookingManager {
                                 } else if (reminderItem.type.equals(BookingType.JOB) && reminderItem.subStatus == ProviderStatus.IN_PROGRESS) {
                                     if (BaseApplication.currentState != null) {
                                         BookingDialogFragment.Builder dialog2 = new BookingDialogFragment.Builder();
-                                        dialog2.options = Arrays.asList("Call " + reminderItem.otherPerson.displayName.split(" ")[0], "Text " + reminderItem.otherPerson.displayName.split(" ")[0], "Extend booking");
+                                        dialog2.optionLabels = Arrays.asList("Call " + reminderItem.otherPerson.displayName.split(" ")[0], "Text " + reminderItem.otherPerson.displayName.split(" ")[0], "Extend booking");
                                         dialog2.title = "Need to contact your caregiver?";
-                                        dialog2.subtitle = "";
+                                        dialog2.subTitle = "";
                                         dialog2.showCancelButton = true;
                                         dialog2.optionColors = Arrays.asList("#41c89a", "#67d3ae", "#8ddec2");
                                         dialog2.cancelText = "I'm all set, thanks. Skip.";
                                         dialog2.imageUrl = reminderItem.otherPerson.imageUrl;
                                         dialog2.name = reminderItem.otherPerson.displayName;
                                         manager.bookingDialog = dialog2.show(BaseApplication.currentState);
-                                        manager.bookingDialog.listener = new ContactCaregiverListener(manager, reminderItem);
+                                        manager.bookingDialog.listener = new ContactActionListener(manager, reminderItem);
                                         manager.dialogListener = manager.bookingDialog.listener;
                                     }
                                     manager.busy = true;
@@ -604,24 +622,23 @@ public class BookingManager {
                                 } else if (reminderItem.subStatus == ProviderStatus.PAYMENT_PENDING || (reminderItem.status == BookingStatus.PAYMENT_REQUESTED && reminderItem.subStatus == ProviderStatus.NOT_AVAILABLE)) {
                                     if (BaseApplication.currentState != null) {
                                         BookingDialogFragment.Builder dialog3 = new BookingDialogFragment.Builder();
-                                        dialog3.options = Arrays.asList("Make a payment");
+                                        dialog3.optionLabels = Arrays.asList("Make a payment");
                                         dialog3.title = "Hope you had a great experience with " + reminderItem.otherPerson.displayName.split(" ")[0] + "!";
-                                        dialog3.subtitle = "Ready to pay?";
+                                        dialog3.subTitle = "Ready to pay?";
                                         dialog3.showCancelButton = true;
                                         dialog3.optionColors = Arrays.asList("#41c89a");
                                         dialog3.cancelText = "I'm all set, skip.";
                                         dialog3.imageUrl = reminderItem.otherPerson.imageUrl;
                                         dialog3.name = reminderItem.otherPerson.displayName;
                                         manager.bookingDialog = dialog3.show(BaseApplication.currentState);
-                                        manager.bookingDialog.listener = new PaymentPromptListener(manager, reminderItem);
+                                        manager.bookingDialog.listener = new BookingOpenListener(manager, reminderItem);
                                         manager.dialogListener = manager.bookingDialog.listener;
                                     }
                                     manager.busy = true;
                                     shown = true;
                                 } else if (reminderItem.subStatus == ProviderStatus.REVIEW_PENDING) {
                                     if (BaseApplication.currentState != null) {
-                                        app.util.AppUtils.clearProfileCache(reminderItem.otherPerson.memberId);
-                                        u.z.z_2.q(reminderItem.otherPerson.memberId, CareType.UNKNOWN, BaseApplication.instance, false, new ReviewPromptListener(manager, reminderItem));
+                                        ComponentHolder.getComponent().openBooking(BaseApplication.currentState, String.valueOf(reminderItem.id));
                                     }
                                     manager.busy = true;
                                     shown = true;
@@ -636,9 +653,9 @@ public class BookingManager {
                                     EmptyBookingListener listener = new EmptyBookingListener(manager);
                                     if (BaseApplication.currentState != null) {
                                         BookingDialogFragment.Builder dialog4 = new BookingDialogFragment.Builder();
-                                        dialog4.options = Arrays.asList("Great!", "It's not the right fit " + reminderItem.otherPerson.displayName.split(" ")[0]);
+                                        dialog4.optionLabels = Arrays.asList("Great!", "It's not the right fit " + reminderItem.otherPerson.displayName.split(" ")[0]);
                                         dialog4.title = "How'd it go with " + reminderItem.otherPerson.displayName.split(" ")[0] + "?";
-                                        dialog4.subtitle = "(Great, we hope!)";
+                                        dialog4.subTitle = "(Great, we hope!)";
                                         dialog4.showCancelButton = true;
                                         dialog4.optionColors = Arrays.asList("#41c89a", "#9c9c9c");
                                         dialog4.cancelText = "We didn't connect.";
@@ -656,9 +673,9 @@ public class BookingManager {
                             } else if (reminderItem.subStatus == ProviderStatus.STARTING_SOON) {
                                 if (BaseApplication.currentState != null) {
                                     BookingDialogFragment.Builder dialog5 = new BookingDialogFragment.Builder();
-                                    dialog5.options = Arrays.asList("I'm on my way", "I'm running late", "Call " + reminderItem.otherPerson.displayName.split(" ")[0]);
+                                    dialog5.optionLabels = Arrays.asList("I'm on my way", "I'm running late", "Call " + reminderItem.otherPerson.displayName.split(" ")[0]);
                                     dialog5.title = "Your job is starting soon!";
-                                    dialog5.subtitle = "Give " + reminderItem.otherPerson.displayName.split(" ")[0] + " a heads up";
+                                    dialog5.subTitle = "Give " + reminderItem.otherPerson.displayName.split(" ")[0] + " a heads up";
                                     dialog5.cancelMessage = "Can't make it? ";
                                     dialog5.showCancelButton = true;
                                     dialog5.imageUrl = reminderItem.otherPerson.imageUrl;
@@ -672,16 +689,16 @@ public class BookingManager {
                             } else if (reminderItem.petCare == null && reminderItem.subStatus == ProviderStatus.IN_PROGRESS) {
                                 if (BaseApplication.currentState != null) {
                                     BookingDialogFragment.Builder dialog6 = new BookingDialogFragment.Builder();
-                                    dialog6.options = Arrays.asList("Call " + reminderItem.otherPerson.displayName.split(" ")[0], "Text " + reminderItem.otherPerson.displayName.split(" ")[0]);
+                                    dialog6.optionLabels = Arrays.asList("Call " + reminderItem.otherPerson.displayName.split(" ")[0], "Text " + reminderItem.otherPerson.displayName.split(" ")[0]);
                                     dialog6.title = "Hope your job's going well";
-                                    dialog6.subtitle = "Need to contact " + reminderItem.otherPerson.displayName.split(" ")[0] + " for anything?";
+                                    dialog6.subTitle = "Need to contact " + reminderItem.otherPerson.displayName.split(" ")[0] + " for anything?";
                                     dialog6.showCancelButton = true;
                                     dialog6.optionColors = Arrays.asList("#41c89a", "#67d3ae", "#8ddec2");
                                     dialog6.cancelText = "I'm all set, thanks. Skip.";
                                     dialog6.imageUrl = reminderItem.otherPerson.imageUrl;
                                     dialog6.name = reminderItem.otherPerson.displayName;
                                     manager.bookingDialog = dialog6.show(BaseApplication.currentState);
-                                    manager.bookingDialog.listener = new BookingConfirmListener(manager, reminderItem);
+                                    manager.bookingDialog.listener = new ContactActionListener(manager, reminderItem);
                                     manager.dialogListener = manager.bookingDialog.listener;
                                 }
                                 manager.busy = true;
@@ -689,7 +706,7 @@ public class BookingManager {
                             } else if (reminderItem.subStatus == ProviderStatus.PAYMENT_PENDING) {
                                 if (BaseApplication.currentState != null) {
                                     BookingDialogFragment.Builder dialog7 = new BookingDialogFragment.Builder();
-                                    dialog7.options = Arrays.asList("Get Paid");
+                                    dialog7.optionLabels = Arrays.asList("Get Paid");
                                     dialog7.title = "Hope you had a great experience with " + reminderItem.otherPerson.displayName.split(" ")[0] + "!";
                                     dialog7.showCancelButton = true;
                                     dialog7.optionColors = Arrays.asList("#41c89a");
@@ -697,7 +714,7 @@ public class BookingManager {
                                     dialog7.imageUrl = reminderItem.otherPerson.imageUrl;
                                     dialog7.name = reminderItem.otherPerson.displayName;
                                     manager.bookingDialog = dialog7.show(BaseApplication.currentState);
-                                    manager.bookingDialog.listener = new BookingCancelListener(manager, reminderItem);
+                                    manager.bookingDialog.listener = new BookingOpenListener(manager, reminderItem);
                                     manager.dialogListener = manager.bookingDialog.listener;
                                 }
                                 manager.busy = true;
@@ -705,7 +722,7 @@ public class BookingManager {
                             } else if (reminderItem.subStatus == ProviderStatus.REVIEW_PENDING) {
                                 if (BaseApplication.currentState != null) {
                                     BookingDialogFragment.Builder dialog8 = new BookingDialogFragment.Builder();
-                                    dialog8.options = Arrays.asList("Ask For Review");
+                                    dialog8.optionLabels = Arrays.asList("Ask For Review");
                                     dialog8.title = "Hope you had a great experience with " + reminderItem.otherPerson.displayName.split(" ")[0] + "!";
                                     dialog8.showCancelButton = true;
                                     dialog8.optionColors = Arrays.asList("#41c89a");
@@ -713,7 +730,7 @@ public class BookingManager {
                                     dialog8.imageUrl = reminderItem.otherPerson.imageUrl;
                                     dialog8.name = reminderItem.otherPerson.displayName;
                                     manager.bookingDialog = dialog8.show(BaseApplication.currentState);
-                                    manager.bookingDialog.listener = new RequestReviewListener(manager, reminderItem);
+                                    manager.bookingDialog.listener = new BookingOpenListener(manager, reminderItem);
                                     manager.dialogListener = manager.bookingDialog.listener;
                                 }
                                 manager.busy = true;
@@ -721,17 +738,17 @@ public class BookingManager {
                             } else if (reminderItem.subStatus == ProviderStatus.TAKE_PHOTO) {
                                 if (BaseApplication.currentState != null) {
                                     BookingDialogFragment.Builder dialog9 = new BookingDialogFragment.Builder();
-                                    dialog9.options = Arrays.asList("Take a photo");
+                                    dialog9.optionLabels = Arrays.asList("Take a photo");
                                     // The TAKE_PHOTO, START_WALK and END_WALK branches read
                                     // petCare.pets, so petCare must be non-null for these
                                     // sub-statuses.
                                     dialog9.title = "Hope you're having a great time with " + Pet.joinPetNames(reminderItem.petCare.pets) + "!";
-                                    dialog9.subtitle = "Send a photo to " + reminderItem.otherPerson.displayName.split(" ")[0];
+                                    dialog9.subTitle = "Send a photo to " + reminderItem.otherPerson.displayName.split(" ")[0];
                                     dialog9.showCancelButton = true;
                                     dialog9.optionColors = Arrays.asList("#41c89a");
                                     dialog9.cancelText = "Not now, later";
                                     dialog9.imageUrl = reminderItem.getFirstPetCareNote();
-                                    dialog9.placeholderImage = DrawableIds.default_dog_profile_takeover;
+                                    dialog9.placeholderRes = DrawableIds.default_dog_profile_takeover;
                                     manager.bookingDialog = dialog9.show(BaseApplication.currentState);
                                     manager.bookingDialog.listener = new BookingActionListener(manager, reminderItem);
                                     manager.dialogListener = manager.bookingDialog.listener;
@@ -741,15 +758,15 @@ public class BookingManager {
                             } else if (reminderItem.subStatus == ProviderStatus.START_WALK) {
                                 if (BaseApplication.currentState != null) {
                                     BookingDialogFragment.Builder dialog10 = new BookingDialogFragment.Builder();
-                                    dialog10.options = Arrays.asList("Start Walk");
+                                    dialog10.optionLabels = Arrays.asList("Start Walk");
                                     dialog10.title = "Your walk with " + Pet.joinPetNames(reminderItem.petCare.pets) + " is starting soon!";
-                                    dialog10.subtitle = "Have a great walk!";
+                                    dialog10.subTitle = "Have a great walk!";
                                     // Walk prompts have no cancel button, so the only way out is
                                     // the single option.
                                     dialog10.showCancelButton = false;
                                     dialog10.optionColors = Arrays.asList("#41c89a");
                                     dialog10.imageUrl = reminderItem.getFirstPetCareNote();
-                                    dialog10.placeholderImage = DrawableIds.default_dog_profile_takeover;
+                                    dialog10.placeholderRes = DrawableIds.default_dog_profile_takeover;
                                     manager.bookingDialog = dialog10.show(BaseApplication.currentState);
                                     manager.bookingDialog.listener = new LocationPromptListener(manager, reminderItem);
                                     manager.dialogListener = manager.bookingDialog.listener;
@@ -759,21 +776,21 @@ public class BookingManager {
                             } else if (reminderItem.subStatus == ProviderStatus.END_WALK) {
                                 if (BaseApplication.currentState != null) {
                                     BookingDialogFragment.Builder dialog11 = new BookingDialogFragment.Builder();
-                                    dialog11.options = Arrays.asList("End Walk");
+                                    dialog11.optionLabels = Arrays.asList("End Walk");
                                     dialog11.title = "Hope you're having a great walk with " + Pet.joinPetNames(reminderItem.petCare.pets) + "!";
-                                    dialog11.subtitle = "Let " + reminderItem.otherPerson.displayName.split(" ")[0] + " know when the walk is over";
+                                    dialog11.subTitle = "Let " + reminderItem.otherPerson.displayName.split(" ")[0] + " know when the walk is over";
                                     // The extra prompt to take a photo appears only when the
                                     // booking has no images yet.
                                     if (!ServiceRequest.hasImages(reminderItem)) {
-                                        dialog11.optionTitle = "Take a photo before your walk is over!";
+                                        dialog11.optionTitleLabel = "Take a photo before your walk is over!";
                                     }
                                     dialog11.optionTitleColor = "#2394AD";
                                     dialog11.showCancelButton = false;
                                     dialog11.optionColors = Arrays.asList("#41c89a");
                                     dialog11.imageUrl = reminderItem.getFirstPetCareNote();
-                                    dialog11.placeholderImage = DrawableIds.default_dog_profile_takeover;
+                                    dialog11.placeholderRes = DrawableIds.default_dog_profile_takeover;
                                     manager.bookingDialog = dialog11.show(BaseApplication.currentState);
-                                    manager.bookingDialog.listener = new EndWalkListener(manager, reminderItem);
+                                    manager.bookingDialog.listener = new BookingOpenListener(manager, reminderItem);
                                     manager.dialogListener = manager.bookingDialog.listener;
                                 }
                                 manager.busy = true;
@@ -789,9 +806,9 @@ public class BookingManager {
                     RendaRelManager.Booking reminderItem2 = (RendaRelManager.Booking) reminder.item;
                     if (manager2 != null) {
                         HandlerRegistry registry = ComponentHolder.getComponent();
-                        throw null;
+                        registry.openBooking(BaseApplication.currentState, String.valueOf(reminderItem2.id));
                     }
-                    throw null;
+                    shown = manager2 != null;
                 }
                 // Overwrites whatever the branch above set on the shared manager. The outcome of
                 // this reminder decides busy.
@@ -815,15 +832,15 @@ public class BookingManager {
             // The full payload travels with the notification as a string under
             // "NotificationPayload", so the tapped notification can rebuild it.
             bundle.putString("NotificationPayload", payload.toString());
-            u.i.e.h dBuilder = new u.i.e.h(context, null);
-            dBuilder.t_3.icon = DrawableIds.message_notification;
-            dBuilder.c(true);
-            dBuilder.e("Example App");
-            dBuilder.d(body);
-            dBuilder.i(body);
+            NotificationCompat.Builder dBuilder = new NotificationCompat.Builder(context, null);
+            dBuilder.setSmallIcon(DrawableIds.message_notification);
+            dBuilder.setAutoCancel(true);
+            dBuilder.setContentTitle("Example App");
+            dBuilder.setContentText(body);
+            dBuilder.setTicker(body);
             // The accent colour is applied only from API 21, where notifications gained a colour.
             if (Build.VERSION.SDK_INT >= 21) {
-                dBuilder.n = Color.parseColor("#00bce4");
+                dBuilder.setColor(Color.parseColor("#00bce4"));
             }
             try {
                 // keeps the checked exceptions below catchable
@@ -835,14 +852,15 @@ public class BookingManager {
                 }
                 payload.optInt("messageThreadId");
                 HandlerRegistry registry = ComponentHolder.getComponent();
-                throw null;
+                Intent intent = new Intent().setClassName(context, "com.drarivia.ebuc.rendarel.BookingListActivity");
+                dBuilder.setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE));
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (ParseException e2) {
                 e2.printStackTrace();
             }
-            dBuilder.m = bundle;
-            Notification notification = dBuilder.a();
+            dBuilder.setExtras(bundle);
+            Notification notification = dBuilder.build();
             NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
             notificationManager.notify(signature, 1, notification);
             return true;

@@ -1,21 +1,31 @@
 package f.a.a.s.credits;
 
-import android.text.TextUtils;
+import java.util.ArrayList;
 
 import app.http.cache.ListenerGroup;
 import app.http.cache.ResultCode;
 import app.mobile.main.account.AccountManager;
 
 /**
- * Keeps the member's available credits, read from the account; below -1 means not loaded yet.
+ * The member's credit balance. AccountManager stores availableCredits when an account loads and
+ * tells the listeners; below -1 the balance is not known yet.
  */
 public class CreditsManager {
     public static CreditsManager instance;
     public int availableCredits = -2;
+    public ArrayList<CreditsListener> listeners = new ArrayList<>();
 
-    public static synchronized CreditsManager getInstance() {
+    public interface CreditsListener {
+        void onCreditsChanged(int availableCredits);
+    }
+
+    public static CreditsManager getInstance() {
         if (instance == null) {
-            instance = new CreditsManager();
+            synchronized (CreditsManager.class) {
+                if (instance == null) {
+                    instance = new CreditsManager();
+                }
+            }
         }
         return instance;
     }
@@ -25,19 +35,17 @@ public class CreditsManager {
         availableCredits = -2;
     }
 
-    /** Loads the credits from the account unless they are known; callback may be null. */
-    public void ensureCreditsAvailable(ListenerGroup group, final AccountManager.AccountCallback callback) {
-        AccountManager.fetchAccount(group, new AccountManager.AccountCallback() {
-            @Override
-            public void onResult(AccountManager.Account account, ResultCode resultCode, String dialogErrorMsg) {
-                if (resultCode == ResultCode.OK && account instanceof AccountManager.ProviderAccount
-                        && !TextUtils.isEmpty(((AccountManager.ProviderAccount) account).availableCredits)) {
-                    availableCredits = Integer.parseInt(((AccountManager.ProviderAccount) account).availableCredits);
+    /** Registers the listener, if any, and loads the account while the balance is unknown. */
+    public void ensureCreditsAvailable(ListenerGroup loader, CreditsListener listener) {
+        if (listener != null && !listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+        if (availableCredits < -1) {
+            AccountManager.fetchAccount(loader, new AccountManager.AccountCallback() {
+                @Override
+                public void onResult(AccountManager.Account account, ResultCode resultCode, String dialogErrorMsg) {
                 }
-                if (callback != null) {
-                    callback.onResult(account, resultCode, dialogErrorMsg);
-                }
-            }
-        });
+            });
+        }
     }
 }
