@@ -128,12 +128,31 @@ final class Care {
         });
         route("rendarel/booking/draft", r -> {
             JSONObject m = r.member();
-            JSONArray all = Data.list("bookings"), drafts = new JSONArray();
+            JSONArray all = Data.list("bookings");
+            for (int i = all.length() - 1; i >= 0; i--) {
+                JSONObject b = all.getJSONObject(i);
+                if (b.optInt("memberId") == m.getInt("memberId") && "DRAFT".equals(b.optString("status")))
+                    return Data.booking(b).put("draftId", b.getInt("id"));
+            }
+            throw fail(1401, "draft", "No booking in progress");
+        });
+        route("rendarel/provider/*", r -> {
+            JSONObject p = Data.find("caregivers", "providerProfileId", r.rest);
+            if (p == null) throw fail(1401, "providerId", "Unknown caregiver");
+            JSONObject m = r.member();
+            boolean past = false;
+            JSONArray all = Data.list("bookings");
             for (int i = 0; i < all.length(); i++) {
                 JSONObject b = all.getJSONObject(i);
-                if (b.optInt("memberId") == m.getInt("memberId") && "DRAFT".equals(b.optString("status"))) drafts.put(Data.booking(b));
+                past |= b.optInt("memberId") == m.getInt("memberId") && String.valueOf(b.optJSONArray("preferredProviderProfileIds")).contains("\"" + r.rest + "\"");
             }
-            return new JSONObject().put("drafts", drafts);
+            return new JSONObject().put("id", p.getInt("providerProfileId")).put("providerId", p.getInt("providerProfileId"))
+                    .put("displayName", p.getString("displayName")).put("imageUrl", p.optString("imageURL")).put("thumbnailUrl", p.optString("thumbnailURL"))
+                    .put("videoUrl", p.optString("videoURL")).put("bio", p.getJSONObject("bio").optString("experienceSummary"))
+                    .put("city", p.optString("city", m.optString("city"))).put("state", p.optString("state", m.optString("state")))
+                    .put("caredForFamilies", p.optInt("hireCount")).put("pastCaregiver", past).put("phoneNumber", p.optString("primaryPhoneNumber"))
+                    .put("experience", new JSONArray().put(p.optString("experienceRange")).put(p.optString("ageGroupDescription")))
+                    .put("verifications", new JSONArray().put(new JSONObject().put("label", "Background check").put("helpText", "Checked before every booking")));
         });
         route("backupcare/booking/draft/promoteV2/*", r -> {
             JSONObject m = r.member();
@@ -271,6 +290,27 @@ final class Care {
         route("videoCall/disconnect/*", r -> {
             videoCall(r.member(), r.rest).put("state", "ENDED");
             return null;
+        });
+        route("scp/scheduleConsultation", r -> {
+            JSONObject m = r.member();
+            Api.required(r, "preferredDate");
+            Data.list("consultations").put(new JSONObject(r.json.toString()).put("memberId", m.getInt("memberId")).put("id", Data.nextId()));
+            return null;
+        });
+        route("member/health/status", r -> {
+            String status = Api.required(r, "status");
+            if (!status.matches("FEVER_FREE|HAVE_NOT_CHECKED|HOUSEHOLD_FEVER|NOT_SET")) throw fail(1401, "status", "Unknown status");
+            r.member().put("healthSection", new JSONObject().put("currentStatus", status)
+                    .put("lastUpdated", new java.text.SimpleDateFormat("MM/dd/yyyy", java.util.Locale.US).format(new java.util.Date())));
+            return null;
+        });
+        route("booking/providerUpdateTravelingToJob", r -> {
+            r.member();
+            JSONObject b = Data.find("bookings", "bookingId", Api.required(r, "bookingId"));
+            if (b == null) throw fail(1401, "bookingId", "Unknown booking");
+            b.put("providerTraveling", new JSONObject().put("latitude", r.param("latitude")).put("longitude", r.param("longitude"))
+                    .put("estimatedTimeOfArrival", r.param("estimatedTimeOfArrival")));
+            return Data.booking(b);
         });
         route("util/cityStateZipByZip", r -> {
             JSONObject p = Data.find("places", "zip", Api.required(r, "zip"));
