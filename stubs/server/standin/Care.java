@@ -23,6 +23,12 @@ final class Care {
         return b;
     }
 
+    static JSONObject videoCall(JSONObject m, String id) throws JSONException {
+        JSONObject c = Data.find("videoCalls", "id", id);
+        if (c == null || c.optInt("receiverMemberId") != m.getInt("memberId")) throw fail(1401, "videoCallId", "Unknown call");
+        return c;
+    }
+
     /** Keys the app's parsers require, as empty strings where the form sent none. */
     static JSONObject fill(JSONObject o, String... keys) throws JSONException {
         for (String k : keys) if (!o.has(k)) o.put(k, "");
@@ -33,7 +39,8 @@ final class Care {
         int id = Data.nextId();
         JSONObject b = new JSONObject(body.toString());
         b.remove("creditCard");
-        b.put("bookingId", id).put("id", id).put("memberId", m.getInt("memberId")).put("bookingType", type).put("status", "REQUESTED");
+        b.put("bookingId", id).put("id", id).put("memberId", m.getInt("memberId")).put("bookingType", type).put("subStatus", "")
+                .put("status", type.equals("IN_CENTER_CHILD") ? "CONFIRMED" : "PENDING");
         if (!b.has("startTime")) b.put("startTime", b.optString("dropOffTime"));
         if (!b.has("endTime")) b.put("endTime", b.optString("pickUpTime"));
         Data.list("bookings").put(b);
@@ -103,7 +110,7 @@ final class Care {
             JSONArray all = Data.list("bookings"), mine = new JSONArray();
             for (int i = 0; i < all.length(); i++) {
                 JSONObject b = all.getJSONObject(i);
-                if (b.optInt("memberId") == m.getInt("memberId") && !"CANCELLED".equals(b.optString("status")))
+                if (b.optInt("memberId") == m.getInt("memberId") && !b.optString("status").matches("CANCELLED|DRAFT"))
                     mine.put(Data.booking(b));
             }
             return new JSONObject().put("bookings", mine);
@@ -118,6 +125,50 @@ final class Care {
             JSONObject b = addBooking(r.member(), r.json, r.json.optString("bookingType"));
             b.put("status", "DRAFT");
             return new JSONObject().put("id", b.getInt("id")).put("bookingId", b.getInt("bookingId"));
+        });
+        route("rendarel/booking/draft", r -> {
+            JSONObject m = r.member();
+            JSONArray all = Data.list("bookings");
+            for (int i = all.length() - 1; i >= 0; i--) {
+                JSONObject b = all.getJSONObject(i);
+                if (b.optInt("memberId") == m.getInt("memberId") && "DRAFT".equals(b.optString("status")))
+                    return Data.booking(b).put("draftId", b.getInt("id"));
+            }
+            throw fail(1401, "draft", "No booking in progress");
+        });
+        route("rendarel/provider/*", r -> {
+            JSONObject p = Data.find("caregivers", "providerProfileId", r.rest);
+            if (p == null) throw fail(1401, "providerId", "Unknown caregiver");
+            JSONObject m = r.member();
+            boolean past = false;
+            JSONArray all = Data.list("bookings");
+            for (int i = 0; i < all.length(); i++) {
+                JSONObject b = all.getJSONObject(i);
+                past |= b.optInt("memberId") == m.getInt("memberId") && String.valueOf(b.optJSONArray("preferredProviderProfileIds")).contains("\"" + r.rest + "\"");
+            }
+            return new JSONObject().put("id", p.getInt("providerProfileId")).put("providerId", p.getInt("providerProfileId"))
+                    .put("displayName", p.getString("displayName")).put("imageUrl", p.optString("imageURL")).put("thumbnailUrl", p.optString("thumbnailURL"))
+                    .put("videoUrl", p.optString("videoURL")).put("bio", p.getJSONObject("bio").optString("experienceSummary"))
+                    .put("city", p.optString("city", m.optString("city"))).put("state", p.optString("state", m.optString("state")))
+                    .put("caredForFamilies", p.optInt("hireCount")).put("pastCaregiver", past).put("phoneNumber", p.optString("primaryPhoneNumber"))
+                    .put("experience", new JSONArray().put(p.optString("experienceRange")).put(p.optString("ageGroupDescription")))
+                    .put("verifications", new JSONArray().put(new JSONObject().put("label", "Background check").put("helpText", "Checked before every booking")));
+        });
+        route("backupcare/booking/draft/promoteV2/*", r -> {
+            JSONObject m = r.member();
+            JSONObject b = booking(m, r.rest);
+            if (!"DRAFT".equals(b.optString("status"))) throw fail(1809, "draftId", "This booking was already requested.");
+            String chosen = r.json.optString("selectedProviderProfileId", "");
+            if (!chosen.isEmpty()) {
+                if (Data.find("caregivers", "providerProfileId", chosen) == null) throw fail(1401, "selectedProviderProfileId", "Unknown caregiver");
+                b.put("preferredProviderProfileIds", new JSONArray().put(chosen));
+            } else if (r.json.has("preferredProviderProfileIds")) {
+                b.put("preferredProviderProfileIds", r.json.get("preferredProviderProfileIds"));
+            }
+            for (String k : new String[]{"openToOtherCaregivers", "allowNewBucProvider", "autoMatch", "distanceLearning"})
+                if (r.json.has(k)) b.put(k, r.json.get(k));
+            b.put("status", chosen.isEmpty() ? "PENDING" : "CONFIRMED").put("subStatus", "");
+            return new JSONObject().put("booking", Data.booking(b)).put("children", m.getJSONArray("children"));
         });
         route("rendarel/booking/update/*", r -> {
             JSONObject b = booking(r.member(), r.rest);
@@ -225,6 +276,41 @@ final class Care {
             r.member();
             if (Data.find("videos", "videoId", Api.required(r, "videoId")) == null) throw fail(1401, "videoId", "Unknown video");
             return null;
+        });
+        route("videoCall/incomingCallDetails/*", r -> Data.copy(videoCall(r.member(), r.rest), "serviceApiKey", "videoCallSessionId",
+                "receiverAccessToken", "callerDisplayName", "callerProfileImage"));
+        route("videoCall/rejectCall", r -> {
+            videoCall(r.member(), Api.required(r, "videoCallId")).put("state", "REJECTED").put("reason", r.param("reason"));
+            return null;
+        });
+        route("videoCall/callUnanswered/*", r -> {
+            videoCall(r.member(), r.rest).put("state", "UNANSWERED");
+            return null;
+        });
+        route("videoCall/disconnect/*", r -> {
+            videoCall(r.member(), r.rest).put("state", "ENDED");
+            return null;
+        });
+        route("scp/scheduleConsultation", r -> {
+            JSONObject m = r.member();
+            Api.required(r, "preferredDate");
+            Data.list("consultations").put(new JSONObject(r.json.toString()).put("memberId", m.getInt("memberId")).put("id", Data.nextId()));
+            return null;
+        });
+        route("member/health/status", r -> {
+            String status = Api.required(r, "status");
+            if (!status.matches("FEVER_FREE|HAVE_NOT_CHECKED|HOUSEHOLD_FEVER|NOT_SET")) throw fail(1401, "status", "Unknown status");
+            r.member().put("healthSection", new JSONObject().put("currentStatus", status)
+                    .put("lastUpdated", new java.text.SimpleDateFormat("MM/dd/yyyy", java.util.Locale.US).format(new java.util.Date())));
+            return null;
+        });
+        route("booking/providerUpdateTravelingToJob", r -> {
+            r.member();
+            JSONObject b = Data.find("bookings", "bookingId", Api.required(r, "bookingId"));
+            if (b == null) throw fail(1401, "bookingId", "Unknown booking");
+            b.put("providerTraveling", new JSONObject().put("latitude", r.param("latitude")).put("longitude", r.param("longitude"))
+                    .put("estimatedTimeOfArrival", r.param("estimatedTimeOfArrival")));
+            return Data.booking(b);
         });
         route("util/cityStateZipByZip", r -> {
             JSONObject p = Data.find("places", "zip", Api.required(r, "zip"));
