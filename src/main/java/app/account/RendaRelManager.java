@@ -2097,6 +2097,7 @@ public class RendaRelManager {
      */
     public static final class Utilization implements Serializable {
         public final int creditAvailable;
+        public final int count;
         public final boolean confirmWorkRelated;
         public final boolean confirmChildEligibility;
         public final int maxNumberOfActiveChildren;
@@ -2104,6 +2105,7 @@ public class RendaRelManager {
 
         public Utilization(JSONObject json) {
             int totalCredit = json.optInt("totalCredit", 0);
+            this.count = totalCredit;
             this.creditAvailable = json.optInt("creditAvailable", 0);
             String creditUnit = json.optString("creditUnit");
             this.maxNumberOfActiveChildren = json.optInt("maxNumberOfActiveChildren", 0);
