@@ -52,7 +52,7 @@ public class DeepLinkResultCallback implements ApiRequest.ResultCallback {
           AuthManager manager = AuthManager.getInstance();
           // A non-empty single-use token triggers a login with it, carrying the parsed name and
           // email.
-          manager.loginWithSingleUseToken(state.singleUseToken, state.activity.getListenerGroup(), new DeepLinkLoginCallback(state, displayName, email));
+          manager.loginWithSingleUseToken(state.singleUseToken, state.activity.getDefaultLoader(), new DeepLinkLoginCallback(state, displayName, email));
         } else {
           DeepLinkDispatcherActivity activity = state.activity;
           Uri uri = state.uri;
