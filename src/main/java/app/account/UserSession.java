@@ -112,7 +112,6 @@ public class UserSession implements SessionContract {
     public boolean odbucEligible;
     public boolean enhancedAllergy;
     public boolean hasViewedODBUCExperience;
-    public String primaryServiceId;
 
     public boolean inboxToolsEnabled;
 
