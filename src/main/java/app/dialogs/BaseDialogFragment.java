@@ -11,7 +11,7 @@ import app.resources.StyleResources;
  * Base for dialogs that subclasses build through factories. Callers must set valid to true, or the
  * dialog closes itself right after creation.
  */
-public abstract class BaseDialogFragment extends u.n.a.b {
+public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFragment {
     public String title;
 
     public boolean valid;
@@ -37,7 +37,7 @@ public abstract class BaseDialogFragment extends u.n.a.b {
         super.onStart();
         // The default of 25 passes 50 to n, the same margin NotificationDialog uses. Width is the
         // screen width minus the result.
-        int marginPx = u.z.z_2.n(marginDp * 2);
+        int marginPx = app.util.AppUtils.dpToPx(marginDp * 2);
         int screenWidth = a.getResources().getDisplayMetrics().widthPixels;
         int width = screenWidth - marginPx;
         getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);

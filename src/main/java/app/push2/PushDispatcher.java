@@ -13,7 +13,7 @@ import android.util.Log;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.account.SessionManager;
+import app.account.UserSession;
 import app.analytics.AmplitudeLogger;
 import app.analytics.CrashlyticsLogger;
 import app.caregiver.AnalyticsUtils;
@@ -21,6 +21,7 @@ import app.fenbelia.PushNoteLog;
 import app.fenbelia.PushNoteLogDao;
 import app.remoteconfig.RemoteConfigManager;
 import app.resources.BaseApplication;
+import app.resources.ComponentHolder;
 import app.resources.DrawableIds;
 
 import com.drarivia.sdk.careui.common.pushnotelogger.PushNoteLogDatabase;
@@ -40,7 +41,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u.i.e.h;
+import androidx.core.app.NotificationCompat;
 
 public class PushDispatcher {
 
@@ -124,6 +125,17 @@ public class PushDispatcher {
             this.seekerOnly = seekerOnly;
             this.requiresLogin = requiresLogin;
             this.requiresPushEnabled = requiresPushEnabled;
+        }
+
+        public HandlerEntry(
+            PushHandler handler, List<String> signatures, int priority,
+            boolean providerOnly, boolean seekerOnly, boolean requiresLogin, String[] keys,
+            boolean ignoreHeader, boolean requiresPushEnabled, String[] patterns) {
+            this(handler, new ArrayList<SignatureMatcher>(), priority, providerOnly, seekerOnly,
+                requiresLogin, keys, ignoreHeader, requiresPushEnabled);
+            for (String signature : signatures) {
+                this.keys.add(new SignatureMatcher(signature));
+            }
         }
 
         @Override
@@ -334,7 +346,7 @@ public class PushDispatcher {
 
                 if (AnalyticsUtils.isAppDebuggable()) {
                     PushNoteLogDao dao = PushNoteLogDatabase.Companion
-                        .getDatabase(context).pushNoteLogDao();
+                        .getInstance(context).pushNoteLogDao();
                     PushNoteLog pushNoteLog = new
                         PushNoteLog(System.currentTimeMillis(), "malformed", intentExtras);
                     Executors.newSingleThreadExecutor().execute(new Runnable() {
@@ -357,7 +369,7 @@ public class PushDispatcher {
                     if (!TextUtils.isEmpty(usc) || uid != 0) {
                         if ((!TextUtils.isEmpty(usc) &&
                             !usc.equals(BaseApplication.instance.getPreferences().getString("session.securityCode", ""))) ||
-                            (uid != 0 && uid != ((SessionManager) SessionManager.getInstance()).memberId)) {
+                            (uid != 0 && uid != ((UserSession) UserSession.getInstance()).memberId)) {
                             securityError = true;
                             HashMap<String, String> params = new HashMap<String, String>();
                             params.put("message", "Push note security mismatch");
@@ -376,7 +388,7 @@ public class PushDispatcher {
                 if (RemoteConfigManager.getInstance().remoteConfig.getBoolean("notification_security_check_required") && securityError) {
 
                     String body = payload.optString("body");
-                    h notificationBuilder;
+                    NotificationCompat.Builder notificationBuilder;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         String CHANNEL_ID = "Info";// The id of the channel.
                         CharSequence name = "Care.com";// The user-visible name of the channel.
@@ -388,31 +400,24 @@ public class PushDispatcher {
                         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                         notificationManager.createNotificationChannel(notificationChannel);
 
-                        notificationBuilder = new h(context, CHANNEL_ID);
+                        notificationBuilder = new NotificationCompat.Builder(context, CHANNEL_ID);
                     } else {
-                        notificationBuilder = new h(context, null);
+                        notificationBuilder = new NotificationCompat.Builder(context, null);
                     }
                     int resId = DrawableIds.message_notification;
-                    notificationBuilder.t_3.icon = resId;
-                    notificationBuilder.c(true);
-                    notificationBuilder.d(body);
-                    notificationBuilder.i(body);
+                    notificationBuilder.setSmallIcon(resId);
+                    notificationBuilder.setAutoCancel(true);
+                    notificationBuilder.setContentText(body);
+                    notificationBuilder.setTicker(body);
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-                        notificationBuilder.n = Color.parseColor("#00bce4");
+                        notificationBuilder.setColor(Color.parseColor("#00bce4"));
 
-                    // Every path below ends in a NullPointerException
-                    boolean isLoggedIn = ((SessionManager) SessionManager.getInstance()).isLoggedIn();
-                    if (!isLoggedIn) {
-                        if (BaseApplication.instance.getSession() != null) {
-                            throw null;
-                        }
-                        throw null;
-                    }
-                    if (BaseApplication.instance.getSession() != null) {
-                        throw null;
-                    }
-                    throw null;
+                    // The unverified push is only shown; tapping it opens the home screen, not
+                    // its action (a signed-out member starts a new task).
+                    boolean isLoggedIn = ((UserSession) UserSession.getInstance()).isLoggedIn();
+                    ComponentHolder.getComponent().openHomeScreenOnNotificationClick(signature.hashCode(), !isLoggedIn, null, notificationBuilder);
+                    return;
                 }
 
                 boolean isHandled = invokeHandler(signature, payload);
@@ -443,7 +448,7 @@ public class PushDispatcher {
         if (AnalyticsUtils.isAppDebuggable() && signature != null) {
             Context context = BaseApplication.instance.getApplicationContext();
             final PushNoteLogDao dao = PushNoteLogDatabase.Companion
-                .getDatabase(context).pushNoteLogDao();
+                .getInstance(context).pushNoteLogDao();
 
             final PushNoteLog pushNoteLog = new
                 PushNoteLog(System.currentTimeMillis(), signature, payload.toString());
@@ -465,13 +470,13 @@ public class PushDispatcher {
                 e.printStackTrace();
             }
             if (cursor != null) {
-                if (cursor.requiresLogin && !((SessionManager) SessionManager
+                if (cursor.requiresLogin && !((UserSession) UserSession
                     .getInstance()).isLoggedIn()) {
                     return false;
                 }
-                if (((SessionManager)SessionManager.getInstance()).memberType.equalsIgnoreCase("seeker") && cursor.seekerOnly && !cursor.providerOnly) {
+                if (((UserSession)UserSession.getInstance()).memberType.equalsIgnoreCase("seeker") && cursor.seekerOnly && !cursor.providerOnly) {
                     return false;
-                } else if (((SessionManager)SessionManager.getInstance()).memberType.equalsIgnoreCase("provider") && cursor.providerOnly && !cursor.seekerOnly) {
+                } else if (((UserSession)UserSession.getInstance()).memberType.equalsIgnoreCase("provider") && cursor.providerOnly && !cursor.seekerOnly) {
                     return false;
                 }
                 if (!AnalyticsUtils.isAppDebuggable()) {

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.ids.StringIds
+import app.R
 import app.video.add.AddVideoActivity
 import app.video.add.PhotoViewHost
 
@@ -35,16 +35,16 @@ class CameraRollClickListener(val index : Int, val host : Any) : View.OnClickLis
                         // The pending action is stored before the dialog appears; this path never
                         // launches capture directly.
                         activity.permissionCallback = ContinueCameraAction(activity)
-                        val dialog = u.z.z_2.q0(
-                            activity.getString(StringIds.video_permission_title),
-                            activity.getString(StringIds.video_gallery_message),
-                            StringIds.ok,
-                            StringIds.cancel,
+                        val dialog = app.util.AppUtils.showDefaultTwoButtonDialog(
+                            activity.getString(R.string.video_permission_title),
+                            activity.getString(R.string.video_gallery_message),
+                            R.string.ok,
+                            R.string.cancel,
                             activity,
                             false
                         )
 
-                        dialog.e = CameraPermissionClickListener(activity)
+                        dialog.positiveListener = CameraPermissionClickListener(activity)
                     } else {
                         // CameraRollActivity passes the 15000 result on without logging.
                         PhotoViewHost.launcher.start(activity, 15000)
@@ -56,16 +56,16 @@ class CameraRollClickListener(val index : Int, val host : Any) : View.OnClickLis
                     // The photo path checks only CAMERA.
                     if (permissionChecked != PackageManager.PERMISSION_GRANTED) {
                         activity.permissionCallback = CameraRollOpener(activity)
-                        val dialog = u.z.z_2.q0(
-                            activity.getString(StringIds.camera_permission_title),
-                            activity.getString(StringIds.gallery_permission_message),
-                            StringIds.ok,
-                            StringIds.cancel,
+                        val dialog = app.util.AppUtils.showDefaultTwoButtonDialog(
+                            activity.getString(R.string.camera_permission_title),
+                            activity.getString(R.string.gallery_permission_message),
+                            R.string.ok,
+                            R.string.cancel,
                             activity,
                             false
                         )
 
-                        dialog.e = PermissionPositiveClickListener(activity)
+                        dialog.positiveListener = PermissionPositiveClickListener(activity)
                     } else {
                         val launchIntent = Intent(activity, AddVideoActivity::class.java)
                         launchIntent.putExtra("CameraRoll", true)

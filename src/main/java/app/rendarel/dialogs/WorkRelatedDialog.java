@@ -12,9 +12,14 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.drarivia.ebuc.rendarel.BenefitDetailsActivity;
+import com.drarivia.ebuc.rendarel.CtaDialogListener;
 
 import app.resources2.DrawableIds;
 import app.resources2.LayoutIds;
@@ -32,7 +37,7 @@ import org.json.JSONObject;
 /**
  * Asks whether the request is work related and posts the answer before the benefit flow continues.
  */
-public class WorkRelatedDialog extends u.n.a.b {
+public class WorkRelatedDialog extends DialogFragment {
 
     /**
      * Has no methods. On success it is cast to
@@ -46,19 +51,19 @@ public class WorkRelatedDialog extends u.n.a.b {
     /**
      * Uses the "ThankDialog" tag, separate from the "dialog" tag used by the booking card.
      */
-    public static Fragment create(u.n.a.c activity, WorkRelatedDialog.Callback callback) {
-        u.n.a.i fragmentManager = (u.n.a.i) activity.getSupportFragmentManager();
+    public static Fragment create(FragmentActivity activity, WorkRelatedDialog.Callback callback) {
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
         if (fragmentManager==null) {
             throw null;
         } else {
-            u.n.a.o transaction = new u.n.a.a(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-            Fragment prev = activity.getSupportFragmentManager().c("ThankDialog");
+            Fragment prev = activity.getSupportFragmentManager().findFragmentByTag("ThankDialog");
 
             if (prev != null) {
-                transaction.h(prev);
+                transaction.remove(prev);
             }
-            transaction.d(null);
+            transaction.addToBackStack(null);
 
             WorkRelatedDialog dialog = new WorkRelatedDialog();
             dialog.callback = callback;
@@ -98,7 +103,7 @@ public class WorkRelatedDialog extends u.n.a.b {
                         // FAIL marks the box red and shows the server message. Other non-OK codes
                         // change nothing.
                         if (resultCode == ResultCode.OK) {
-                            BenefitDetailsActivity.routeBenefitFlow(((BenefitDetailsActivity.CtaClickListener.CtaDialogListener) WorkRelatedDialog.this.callback).outerListener.activity);
+                            BenefitDetailsActivity.routeBenefitFlow(((CtaDialogListener) WorkRelatedDialog.this.callback).clickListener.detailsActivity);
 
                         } else if (resultCode == ResultCode.FAIL){
                             checkBox.setButtonDrawable(DrawableIds.confirmation_check_unselected_red_1x);
@@ -151,7 +156,7 @@ public class WorkRelatedDialog extends u.n.a.b {
     }
 
     /* (non-Javadoc)
-     * @see u.n.a.b#onStart()
+     * @see DialogFragment#onStart()
      */
     @Override
     public void onStart()

@@ -7,7 +7,7 @@ import app.http.cache.ResultCode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import y.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a lookup response into city, state and zip; every path calls the listener exactly once.
@@ -37,7 +37,7 @@ public final class AddressLookupCallback implements ApiRequest.ResultCallback {
         }
         // Non-OK results pass their own code through, with null values.
         ZipResponseListener zipResponseListener = this.callback;
-        Intrinsics.d(resultCode, "statusCode");
+        Intrinsics.checkNotNullExpressionValue(resultCode, "statusCode");
         zipResponseListener.onZipResult(resultCode, null, null, null);
     }
 

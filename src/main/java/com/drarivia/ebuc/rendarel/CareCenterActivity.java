@@ -88,7 +88,7 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
                     // Errors are shown only for the first page; a failed later page leaves the
                     // list as it is.
                     if (start == 0) {
-                        AppUtils.showErrorDialog(getString(R.string.message_error), message, CareCenterActivity.this);
+                        AppUtils.showInfoDialog(getString(R.string.message_error), message, CareCenterActivity.this);
                     }
                 }
 
@@ -251,7 +251,7 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
                 // No selection shows an alert, and one or two ask the user to pick more. Three or
                 // more are stored on the draft before the flow moves on.
                 if(selectedCenters.size()<1){
-                    AppUtils.showAlert("","Please select a center","OK",CareCenterActivity.this);
+                    AppUtils.showConfirmDialog("","Please select a center","OK",CareCenterActivity.this);
                 }else if (selectedCenters.size()<3) {
 
                     showModal();
@@ -273,15 +273,13 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
 
     private void showModal() {
         PopoverDialog popover = new PopoverDialog(this);
-        popover.cancelable = false;
+        popover.setCancelable(false);
         popover.title = "Interested in any other locations?";
         popover.bodyText = "Selecting atlest 3 of our high-quality and vetted childcare centers will help process your request as quickly as possible.";
-        popover.positiveButtonText = "Select more centeres";
-        popover.secondaryButtonText = "No, I don't want any other centers";
-        popover.showCloseIcon = false;
-        popover.positiveButtonClickListener = new CareCenterDismissListener(CareCenterActivity.this);
-        popover.secondaryButtonClickListener = new CareCenterEnrollListener(CareCenterActivity.this);
-        popover.dismissOnAction = true;
+        popover.positiveText = "Select more centeres";
+        popover.secondaryText = "No, I don't want any other centers";
+        popover.positiveListener = new CareCenterDismissListener(CareCenterActivity.this);
+        popover.secondaryListener = new CareCenterEnrollListener(CareCenterActivity.this);
         popover.buildAndShow();
     }
 
@@ -341,6 +339,6 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
     public void onStop(){
         super.onStop();
         // Saves the booking draft to a file every time the screen stops.
-        AppUtils.writeObjectToFile(BaseApplication.instance.getApplicationContext(),"bookingHelper.txt", RendaRelManager.getInstance().getDraft());
+        AppUtils.saveObjectToFile(BaseApplication.instance.getApplicationContext(),"bookingHelper.txt", RendaRelManager.getInstance().getDraft());
     }
 }
