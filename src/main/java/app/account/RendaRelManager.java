@@ -1536,6 +1536,14 @@ public class RendaRelManager {
         public String bookingMessage;
         public ArrayList<Integer> removedChildIds = new ArrayList<>();
         public ArrayList<Integer> completedChildIds = new ArrayList<>();
+        public int centerId;
+        public double childAge;
+        public String zipCode;
+        public String addr1, addr2, city, state, zip;
+        public boolean multiDay, dropOffAllowed, isEditing, isToday, profileLoaded, vantivPayment, disclaimerAccepted, inHomeAvailable;
+        public ArrayList<String> serviceList = new ArrayList<>();
+        public ArrayList<String> contactList = new ArrayList<>();
+        public ArrayList<String> extraList = new ArrayList<>();
 
         public BookingType getBookingType() {
             return bookingType;
