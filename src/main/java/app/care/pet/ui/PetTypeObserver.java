@@ -8,7 +8,7 @@ import com.drarivia.ebuc.pairity.ui.AddPetActivity;
 import com.drarivia.patternlib.CustomTextView;
 import com.drarivia.patternlib.solvera.BarrelSelectorDialog;
 
-import app.resources2.ViewIds;
+import app.R;
 
 import androidx.lifecycle.Observer;
 
@@ -38,31 +38,31 @@ public final class PetTypeObserver<T> implements Observer {
         activity.petTypeDialog = null;
 
         // An empty selection leaves the text, the button and the dog details unchanged.
-        if (!rst.values.isEmpty()) {
-            textView.setText(rst.values.get(0).label);
+        if (!rst.getValues().isEmpty()) {
+            textView.setText(rst.getValues().get(0).getBarrelOneValue());
             // Any real choice enables the next button. The dog branch below may disable it again,
             // so this order matters.
             if (!textView.getText().equals("Select pet type")) {
-                CustomTextView next_cta = (CustomTextView) activity.findCachedView(ViewIds.next_cta);
+                CustomTextView next_cta = (CustomTextView) activity.findCachedView(R.id.next_cta);
                 Intrinsics.checkNotNullExpressionValue(next_cta, "next_cta");
                 next_cta.setEnabled(true);
             }
 
             if (textView.getText().equals("Dog")) {
 
-                LinearLayout dog_addit_details = (LinearLayout) activity.findCachedView(ViewIds.dog_addit_details);
+                LinearLayout dog_addit_details = (LinearLayout) activity.findCachedView(R.id.dog_addit_details);
                 Intrinsics.checkNotNullExpressionValue(dog_addit_details, "dog_addit_details");
                 dog_addit_details.setVisibility(View.VISIBLE);
                 // For dogs, next stays disabled until petTypeSelected is true.
                 if (!activity.petTypeSelected) {
-                    CustomTextView next_cta = (CustomTextView) activity.findCachedView(ViewIds.next_cta);
+                    CustomTextView next_cta = (CustomTextView) activity.findCachedView(R.id.next_cta);
                     Intrinsics.checkNotNullExpressionValue(next_cta, "next_cta");
                     next_cta.setEnabled(false);
                 }
             } else {
                 // Non-dog choices hide the extra details again, which covers switching away from
                 // "Dog".
-                LinearLayout dog_addit_details = (LinearLayout) activity.findCachedView(ViewIds.dog_addit_details);
+                LinearLayout dog_addit_details = (LinearLayout) activity.findCachedView(R.id.dog_addit_details);
                 Intrinsics.checkNotNullExpressionValue(dog_addit_details, "dog_addit_details");
                 dog_addit_details.setVisibility(View.GONE);
             }
