@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import app.core.main.ui.attributes.AttributeBinder;
+import app.ui.views.AttributeCallbackBinder;
 import app.resources3.PopoverDialog;
 
 import com.drarivia.sdk.careui.views.ViewsAttribute;
@@ -18,7 +18,7 @@ public final class MultiChoiceListener implements PopoverDialog.ButtonClickListe
         CallbackMarker callback = target;
         if (callback != null) {
             Boolean[] states = checkedStates;
-            AttributeBinder binder = (AttributeBinder) callback;
+            AttributeCallbackBinder binder = (AttributeCallbackBinder) callback;
             ViewsAttribute attribute = binder.attributes;
             StringBuffer joined = new StringBuffer();
             int i = 0;

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.resources.LayoutResources;
 import app.resources.ViewIds;
-import app.core.main.ui.views.ListAttributeBinder;
+import app.ui.views.AttributeSelectionBinder;
 import app.resources3.PopoverDialog;
 
 /**
@@ -55,7 +55,7 @@ public class StringListAdapter extends RecyclerView.Adapter {
                 // Looks the item up by the position passed at click time, not by the position it
                 // was bound with.
                 String selected = items.get(clickedPosition);
-                ((ListAttributeBinder) selectionListener).selection.setValue(selected);
+                ((AttributeSelectionBinder) selectionListener).attributes.setValue(selected);
                 dialog.dismiss();
             }
         };
@@ -88,7 +88,7 @@ public class StringListAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             // Taps before the first bind are ignored.
             if(listener != null) {
-                listener.onItemClick(i());
+                listener.onItemClick(getAdapterPosition());
             }
         }
         public interface ItemClickListener {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.drarivia.patternlib.WheelView;
 
-import app.core.main.ui.views.WheelAttributeBinder;
+import app.ui.views.AttributeWheelBinder;
 import app.resources3.PopoverDialog;
 
 /**
@@ -25,7 +25,7 @@ public final class WheelPickerConfirmListener implements PopoverDialog.ButtonCli
         // fail.
         String selectedItem = ((WheelView) wheelView).getSeletedItem();
         ((WheelView) wheelView).getSeletedIndex();
-        ((WheelAttributeBinder) selectionListener).selection.setValue(selectedItem);
+        ((AttributeWheelBinder) selectionListener).attributes.setValue(selectedItem);
         dialog.dismiss();
     }
 }

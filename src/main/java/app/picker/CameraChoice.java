@@ -18,7 +18,7 @@ public class CameraChoice implements ContextCallback {
   }
 
   @Override
-  public void execute(Context context) {
+  public void onContext(Context context) {
     // cam, write, read external storage
     if ((androidx.core.content.ContextCompat.checkSelfPermission(host.activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) || androidx.core.content.ContextCompat.checkSelfPermission(host.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || (androidx.core.content.ContextCompat.checkSelfPermission(host.activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
       //ask permission

@@ -18,7 +18,7 @@ public class GalleryChoice implements ContextCallback {
   }
 
   @Override
-  public void execute(Context context) {
+  public void onContext(Context context) {
     if (androidx.core.content.ContextCompat.checkSelfPermission(host.activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
       // Without the permission, it only makes a request with code 0 and does not call back.
       androidx.core.app.ActivityCompat.requestPermissions(host.activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 0);

@@ -84,7 +84,7 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.It
     @Override
     public void onClick(View view) {
       if (selectListener != null) {
-        int position = i();
+        int position = getAdapterPosition();
         // selectListener must be an AdapterSelectListener, or this cast fails.
         StringListAdapter parent = ((AdapterSelectListener) selectListener).adapter;
         DialogAction listener = parent.listener;
@@ -96,12 +96,12 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.It
           // The row position is passed on as the index given to onSourceChosen.
           CameraChoice cameraChoice = new CameraChoice(host, position);
           androidx.fragment.app.FragmentActivity activity = host.activity;
-          ((BaseActivity) activity).pendingCallback = cameraChoice;
+          ((BaseActivity) activity).permissionCallback = cameraChoice;
           cameraChoice.execute(activity);
         } else {
           GalleryChoice galleryChoice = new GalleryChoice(host, position);
           androidx.fragment.app.FragmentActivity activity = host.activity;
-          ((BaseActivity) activity).pendingCallback = galleryChoice;
+          ((BaseActivity) activity).permissionCallback = galleryChoice;
           galleryChoice.execute(activity);
         }
         // Dismissed whether or not the permission was already granted.

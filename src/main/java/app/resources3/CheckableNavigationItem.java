@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.drarivia.patternlib.NavigationItem;
 
+import app.R;
+
 /**
  * Implement a checkable NavigationItem by adding a click listener to toggle state
  * <p>
@@ -94,10 +96,10 @@ public abstract class CheckableNavigationItem extends NavigationItem {
     public CheckableNavigationItem(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableRes.NavigationItem);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NavigationItem);
         // Without the attribute the item keeps the unchecked default.
-        if (a.hasValue(StyleableRes.NavigationItem_itemDefaultState)) {
-            checked = a.getBoolean(StyleableRes.NavigationItem_itemDefaultState, checked);
+        if (a.hasValue(R.styleable.NavigationItem_itemDefaultState)) {
+            checked = a.getBoolean(R.styleable.NavigationItem_itemDefaultState, checked);
         }
         a.recycle();
 

@@ -12,7 +12,7 @@ import android.view.animation.ScaleAnimation;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.resources3.StyleableRes;
+import app.R;
 
 /**
  * View : Custom TextView configuration.
@@ -41,8 +41,8 @@ public class CustomTextView extends AppCompatTextView{
 
         // The flag defaults to false when the attribute is absent. The array is recycled right
         // after reading.
-        final TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableRes.NavigationItem);
-        scaleOnPress = attributes.getBoolean(StyleableRes.NavigationItem_scale, false);
+        final TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.NavigationItem);
+        scaleOnPress = attributes.getBoolean(R.styleable.NavigationItem_scale, false);
         attributes.recycle();
 
     }
