@@ -36,7 +36,7 @@ public class ItemBinding extends BaseItemBinding {
         root.setTag(androidx.databinding.library.R.id.dataBinding,this);
         // Every read and write of dirtyFlags holds this lock.
         synchronized(this){dirtyFlags=2;}
-        o();
+        requestRebind();
     }
 
     @Override
@@ -77,8 +77,8 @@ public class ItemBinding extends BaseItemBinding {
         }
 
         if((flags&0x3)!=0){
-            t.a.b.a.a.M0(titleView,title);
-            t.a.b.a.a.M0(subtitleView,subtitle);
+            t.a.get().a.a.M0(titleView,title);
+            t.a.get().a.a.M0(subtitleView,subtitle);
         }
     }
 
@@ -95,6 +95,6 @@ public class ItemBinding extends BaseItemBinding {
         this.data=data;
         synchronized(this){dirtyFlags|=0x1;}
         notifyPropertyChanged(2);
-        super.o();
+        super.requestRebind();
     }
 }

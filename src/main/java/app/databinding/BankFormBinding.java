@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.resources2.ViewIds;
+import app.R;
 import com.drarivia.patternlib.CustomTextView;
 import com.drarivia.patternlib.LinkEnabledTextView;
 import com.rengwuxian.materialedittext.MaterialEditText;
-import u.l.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No expressions are bound here. f() only clears the dirty bits and l() observes nothing, which
@@ -27,24 +27,24 @@ public class BankFormBinding  extends BankFormBindingBase {
     public static final SparseIntArray idToIndex = new SparseIntArray();
 
     static {
-        idToIndex.put(ViewIds.title, 1);
-        idToIndex.put(ViewIds.subtitle, 2);
-        idToIndex.put(ViewIds.link_bank_note, 3);
-        idToIndex.put(ViewIds.bank_name, 4);
-        idToIndex.put(ViewIds.ac_type, 5);
-        idToIndex.put(ViewIds.routing_num, 6);
-        idToIndex.put(ViewIds.account_number, 7);
-        idToIndex.put(ViewIds.confirm_account_number, 8);
-        idToIndex.put(ViewIds.relationship_parent, 9);
-        idToIndex.put(ViewIds.note, 10);
-        idToIndex.put(ViewIds.continue_button, 11);
+        idToIndex.put(R.id.title, 1);
+        idToIndex.put(R.id.subtitle, 2);
+        idToIndex.put(R.id.link_bank_note, 3);
+        idToIndex.put(R.id.bank_name, 4);
+        idToIndex.put(R.id.ac_type, 5);
+        idToIndex.put(R.id.routing_num, 6);
+        idToIndex.put(R.id.account_number, 7);
+        idToIndex.put(R.id.confirm_account_number, 8);
+        idToIndex.put(R.id.relationship_parent, 9);
+        idToIndex.put(R.id.note, 10);
+        idToIndex.put(R.id.continue_button, 11);
     }
 
 
-    public BankFormBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, k(bindingComponent, root, 12, idToIndex));
+    public BankFormBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, idToIndex));
     }
-    private BankFormBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private BankFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialEditText) bindings[5]
                 , (MaterialEditText) bindings[7]
@@ -60,18 +60,31 @@ public class BankFormBinding  extends BankFormBindingBase {
         );
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
-        root.setTag(u.l.n.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized(this) {
             // Only the first-pass bit is set, so h() reports pending work until the first call to
             // f().
             mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -81,14 +94,14 @@ public class BankFormBinding  extends BankFormBindingBase {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         // Clearing the flags under the lock is all a pass does; no view is touched.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
     }

@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources2.ViewIds;
+import app.R;
 
 import com.drarivia.patternlib.CareCalendarView;
 import com.drarivia.patternlib.CustomTextView;
 
-import u.l.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class CalendarBindingImpl extends CalendarBinding {
 
@@ -22,23 +22,23 @@ public class CalendarBindingImpl extends CalendarBinding {
     public static final SparseIntArray idToViewMap = new SparseIntArray();
 
     static {
-        idToViewMap.put(ViewIds.scp_yourconcern_header, 2);
-        idToViewMap.put(ViewIds.participationtitle, 3);
-        idToViewMap.put(ViewIds.participation_desc_text1, 4);
-        idToViewMap.put(ViewIds.divider, 5);
-        idToViewMap.put(ViewIds.calendar, 6);
-        idToViewMap.put(ViewIds.next_button, 7);
+        idToViewMap.put(R.id.scp_yourconcern_header, 2);
+        idToViewMap.put(R.id.participationtitle, 3);
+        idToViewMap.put(R.id.participation_desc_text1, 4);
+        idToViewMap.put(R.id.divider, 5);
+        idToViewMap.put(R.id.calendar, 6);
+        idToViewMap.put(R.id.next_button, 7);
     }
 
     public long dirtyFlags = -1L;
 
-    public CalendarBindingImpl(f_2 bindingComponent, View root) {
+    public CalendarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 8 is the highest slot, 7, plus one. It must grow if a higher slot is added to the
         // map.
         this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 8, idToViewMap));
     }
 
-    private CalendarBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private CalendarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (CareCalendarView) bindings[6],
                 (View) bindings[5],
@@ -52,24 +52,37 @@ public class CalendarBindingImpl extends CalendarBinding {
         this.footerLayout.setTag(null);
         // A keyed tag is stored apart from the plain tags cleared just above, so those clears
         // leave this binding on the root.
-        root.setTag(u.l.n.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Written under the same lock that f() and h() use. h() keeps returning true until f()
             // resets the flags.
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,7 +92,7 @@ public class CalendarBindingImpl extends CalendarBinding {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so nothing is observed and every change notice is ignored.
         return false;
     }

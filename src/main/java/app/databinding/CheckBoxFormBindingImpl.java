@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources2.ViewIds;
+import app.R;
 
 import com.drarivia.patternlib.CareCheckBox;
 import com.drarivia.patternlib.CustomTextView;
 
-import u.l.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class CheckBoxFormBindingImpl extends CheckBoxFormBinding {
 
@@ -24,26 +24,26 @@ public class CheckBoxFormBindingImpl extends CheckBoxFormBinding {
     public static final SparseIntArray idToViewMap = new SparseIntArray();
 
     static {
-        idToViewMap.put(ViewIds.scp_yourconcern_header, 2);
-        idToViewMap.put(ViewIds.guideline_horizontal, 3);
-        idToViewMap.put(ViewIds.scp_yourconcern_scrollView, 4);
-        idToViewMap.put(ViewIds.whoelseparticipatetitle, 5);
-        idToViewMap.put(ViewIds.enter_who_else, 6);
-        idToViewMap.put(ViewIds.underline, 7);
-        idToViewMap.put(ViewIds.whoelseparticipate_desc, 8);
-        idToViewMap.put(ViewIds.scp_multiplePeopleCallingIn_checkbox, 9);
-        idToViewMap.put(ViewIds.next_button, 10);
+        idToViewMap.put(R.id.scp_yourconcern_header, 2);
+        idToViewMap.put(R.id.guideline_horizontal, 3);
+        idToViewMap.put(R.id.scp_yourconcern_scrollView, 4);
+        idToViewMap.put(R.id.whoelseparticipatetitle, 5);
+        idToViewMap.put(R.id.enter_who_else, 6);
+        idToViewMap.put(R.id.underline, 7);
+        idToViewMap.put(R.id.whoelseparticipate_desc, 8);
+        idToViewMap.put(R.id.scp_multiplePeopleCallingIn_checkbox, 9);
+        idToViewMap.put(R.id.next_button, 10);
     }
 
     public long dirtyFlags = -1L;
 
-    public CheckBoxFormBindingImpl(f_2 bindingComponent, View root) {
+    public CheckBoxFormBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 11 is the highest slot, 10, plus one. It must grow if a higher slot is added to the
         // map.
         this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 11, idToViewMap));
     }
 
-    private CheckBoxFormBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private CheckBoxFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (CustomTextView) bindings[6],
                 (Guideline) bindings[3],
@@ -60,24 +60,37 @@ public class CheckBoxFormBindingImpl extends CheckBoxFormBinding {
         this.footerLayout.setTag(null);
         // A keyed tag is stored separately from the plain tags cleared above, so clearing those
         // leaves this binding on the root.
-        root.setTag(u.l.n.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Written under the lock that f() and h() also take. h() returns true until f() clears
             // the flags.
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -87,7 +100,7 @@ public class CheckBoxFormBindingImpl extends CheckBoxFormBinding {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so nothing is observed and every change notice is ignored.
         return false;
     }

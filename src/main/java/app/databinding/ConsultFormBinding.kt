@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
-import app.resources2.ViewIds
+import app.R
 import app.binding.AdapterBindings
 import app.claim.viewmodel.ProviderDetailsViewModel
 import app.claim.viewmodel.ReimburseCallback
@@ -523,16 +523,16 @@ boundViews: Array<Any>) : ParticipationFormBinding(bindingComponent, view, 4
         init
         {
             sparseIdToIndex = SparseIntArray()
-            sparseIdToIndex.put(ViewIds.title, 13)
-            sparseIdToIndex.put(ViewIds.subtitle, 14)
-            sparseIdToIndex.put(ViewIds.emptyView, 15)
-            sparseIdToIndex.put(ViewIds.why_you_need, 16)
-            sparseIdToIndex.put(ViewIds.relationship_parent, 17)
-            sparseIdToIndex.put(ViewIds.relationship_to_you, 18)
-            sparseIdToIndex.put(ViewIds.note, 19)
-            sparseIdToIndex.put(ViewIds.sort_by_radio_group, 20)
-            sparseIdToIndex.put(ViewIds.agreement, 21)
-            sparseIdToIndex.put(ViewIds.delete, 22)
+            sparseIdToIndex.put(R.id.title, 13)
+            sparseIdToIndex.put(R.id.subtitle, 14)
+            sparseIdToIndex.put(R.id.emptyView, 15)
+            sparseIdToIndex.put(R.id.why_you_need, 16)
+            sparseIdToIndex.put(R.id.relationship_parent, 17)
+            sparseIdToIndex.put(R.id.relationship_to_you, 18)
+            sparseIdToIndex.put(R.id.note, 19)
+            sparseIdToIndex.put(R.id.sort_by_radio_group, 20)
+            sparseIdToIndex.put(R.id.agreement, 21)
+            sparseIdToIndex.put(R.id.delete, 22)
         }
     }
 

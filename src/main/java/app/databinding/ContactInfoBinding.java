@@ -9,13 +9,13 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ObservableBoolean;
 
 import app.forms.viewmodel.ContactFormViewModel;
-import app.resources2.ViewIds;
+import app.R;
 import com.drarivia.patternlib.CareEditText;
 import com.drarivia.patternlib.CustomTextView;
 import com.drarivia.patternlib.LinkEnabledTextView;
-import u.l.f_2;
-import u.l.h;
-import u.l.j;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import app.util.AppUtils;
 
 /**
@@ -34,10 +34,10 @@ public class ContactInfoBinding extends ScpFormBinding {
     /**
      * Copies the email text back into the model. If no model is set, the edit is dropped.
      */
-    public h emailListener =
-            new h() {
+    public InverseBindingListener emailListener =
+            new InverseBindingListener() {
                 @Override
-                public void a() {
+                public void onChange() {
                     String value = AppUtils.getMaterialEditTextValue(firstEditText);
 
                     ContactFormViewModel model = ContactInfoBinding.this.model;
@@ -45,24 +45,23 @@ public class ContactInfoBinding extends ScpFormBinding {
                         model.email = value;
                 }
             };
-    public h phoneListener =
-            new h() {
+    public InverseBindingListener phoneListener =
+            new InverseBindingListener() {
                 @Override
-                public void a() {
+                public void onChange() {
                     String value = AppUtils.getMaterialEditTextValue(secondEditText);
 
                     ContactFormViewModel model = ContactInfoBinding.this.model;
                     if (model != null) {
 
-                        j modelPhone =
+                        ObservableField modelPhone =
                                 model.phone;
                         if (modelPhone  != null) {
                             // The write and the call to c() happen only when the text is a
                             // different object from the one already stored.
                             if (value !=
-                            modelPhone.b) {
-                                modelPhone.b = value;
-                                modelPhone.c();
+                            modelPhone.get()) {
+                                modelPhone.set(value);
                             }
                         }
                     }
@@ -70,10 +69,10 @@ public class ContactInfoBinding extends ScpFormBinding {
 
             };
 
-    public h fullNameListener =
-            new h() {
+    public InverseBindingListener fullNameListener =
+            new InverseBindingListener() {
                 @Override
-                public void a() {
+                public void onChange() {
                     String value = AppUtils.getMaterialEditTextValue(thirdEditText);
 
                     ContactFormViewModel model = ContactInfoBinding.this.model;
@@ -84,20 +83,20 @@ public class ContactInfoBinding extends ScpFormBinding {
 
 
     static {
-        idToIndex.put(ViewIds.scp_yourconcern_header, 6);
-        idToIndex.put(ViewIds.guideline_horizontal, 7);
-        idToIndex.put(ViewIds.scp_yourcontactinfo_scrollView, 8);
-        idToIndex.put(ViewIds.whoelseparticipatetitle, 9);
-        idToIndex.put(ViewIds.terms_and_condition, 10);
+        idToIndex.put(R.id.scp_yourconcern_header, 6);
+        idToIndex.put(R.id.guideline_horizontal, 7);
+        idToIndex.put(R.id.scp_yourcontactinfo_scrollView, 8);
+        idToIndex.put(R.id.whoelseparticipatetitle, 9);
+        idToIndex.put(R.id.terms_and_condition, 10);
     }
 
     public long mDirtyFlags = -1L;
 
-    public ContactInfoBinding(f_2 bindingComponent, View root) {
+    public ContactInfoBinding(DataBindingComponent bindingComponent, View root) {
         // The size 11 must be larger than the highest slot used, which is 10.
-        this(bindingComponent, root, k(bindingComponent, root, 11, idToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, idToIndex));
     }
-    private ContactInfoBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ContactInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 2 matches the two ids handled in l(): 0 for validity and 1 for
         // phone.
         super(bindingComponent, root, 2
@@ -119,18 +118,35 @@ public class ContactInfoBinding extends ScpFormBinding {
         this.footerLayout.setTag(null);
         this.descriptionText.setTag(null);
         this.thirdEditText.setTag(null);
-        root.setTag(u.l.n.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized(this) {
             // This replaces the -1 from the field initializer, so only the first-pass bit 8 is
             // pending. Every group in f() runs once and the text listeners are attached.
             mDirtyFlags = 8L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setModel((app.forms.viewmodel.ContactFormViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -140,7 +156,7 @@ public class ContactInfoBinding extends ScpFormBinding {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long flags;
         // The flags are read and cleared under the lock. A change that arrives during the rebind
         // sets fresh bits, and the next pass picks them up.
@@ -177,23 +193,23 @@ public class ContactInfoBinding extends ScpFormBinding {
                         modelValidityState = model.validityState;
                     }
                     // Id 0 here must match case 0 in l(), so that changes to this flag set bit 1.
-                    p(0, modelValidityState);
+                    updateRegistration(0, modelValidityState);
                     if (modelValidityState != null) {
-                        validityState = modelValidityState.b;
+                        validityState = modelValidityState.get();
                     }
             }
 
             if ((flags & 14L) != 0) {
-                j modelPhone = null;
+                ObservableField modelPhone = null;
 
                 if (model != null) {
                     // read model.phone
                     modelPhone = model.phone;
                 }
                 // Id 1 here matches case 1 in l(), which sets bit 2.
-                p(1, modelPhone);
+                updateRegistration(1, modelPhone);
                 if (modelPhone != null) {
-                    modelPhoneValue = (String) modelPhone.b;
+                    modelPhoneValue = (String) modelPhone.get();
                 }
             }
         }
@@ -211,9 +227,9 @@ public class ContactInfoBinding extends ScpFormBinding {
         // again on every model change.
         if ((flags & 8L) != 0) {
 
-            t.a.b.a.a.O0(this.firstEditText, null, null, null, emailListener);
-            t.a.b.a.a.O0(this.secondEditText, null, null, null, phoneListener);
-            t.a.b.a.a.O0(this.thirdEditText, null, null, null, fullNameListener);
+            t.a.get().a.a.O0(this.firstEditText, null, null, null, emailListener);
+            t.a.get().a.a.O0(this.secondEditText, null, null, null, phoneListener);
+            t.a.get().a.a.O0(this.thirdEditText, null, null, null, fullNameListener);
         }
         if ((flags & 14L) != 0) {
 
@@ -227,12 +243,12 @@ public class ContactInfoBinding extends ScpFormBinding {
         }
     }
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeModelValidityState((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeModelPhone((j) object, fieldId);
+                return onChangeModelPhone((ObservableField) object, fieldId);
         }
         return false;
     }
@@ -246,7 +262,7 @@ public class ContactInfoBinding extends ScpFormBinding {
         }
         return false;
     }
-    private boolean onChangeModelPhone(j ModelPhone, int fieldId) {
+    private boolean onChangeModelPhone(ObservableField ModelPhone, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 2L;
@@ -263,7 +279,7 @@ public class ContactInfoBinding extends ScpFormBinding {
             // each of the masks 12, 13 and 14 includes it.
             mDirtyFlags |= 4L;
         }
-        d(3);
-        super.o();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 }

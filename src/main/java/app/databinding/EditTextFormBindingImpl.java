@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
 import app.account.RendaRelManager;
-import app.resources2.ViewIds;
+import app.R;
 import app.consult.form.codes.ConsultFormConstants;
 import app.forms.viewmodel.ValueTextWatcher;
 import app.forms.viewmodel.ZipCodeViewModel;
@@ -21,7 +21,7 @@ import com.drarivia.patternlib.NavigationItem;
 
 import org.json.JSONObject;
 
-import u.l.f_2;
+import androidx.databinding.DataBindingComponent;
 import app.util.AppUtils;
 
 public class EditTextFormBindingImpl extends EditTextFormBinding {
@@ -33,23 +33,23 @@ public class EditTextFormBindingImpl extends EditTextFormBinding {
     public static final SparseIntArray idToViewMap = new SparseIntArray();
 
     static {
-        idToViewMap.put(ViewIds.scp_header, 5);
-        idToViewMap.put(ViewIds.guideline_horizontal, 6);
-        idToViewMap.put(ViewIds.scp_who_needs_care_scrollView, 7);
-        idToViewMap.put(ViewIds.who_needs_care_title, 8);
-        idToViewMap.put(ViewIds.scp_relationship_navitem, 9);
-        idToViewMap.put(ViewIds.scp_checkbox_text1, 10);
-        idToViewMap.put(ViewIds.scp_checkbox_text2, 11);
-        idToViewMap.put(ViewIds.next_button, 12);
+        idToViewMap.put(R.id.scp_header, 5);
+        idToViewMap.put(R.id.guideline_horizontal, 6);
+        idToViewMap.put(R.id.scp_who_needs_care_scrollView, 7);
+        idToViewMap.put(R.id.who_needs_care_title, 8);
+        idToViewMap.put(R.id.scp_relationship_navitem, 9);
+        idToViewMap.put(R.id.scp_checkbox_text1, 10);
+        idToViewMap.put(R.id.scp_checkbox_text2, 11);
+        idToViewMap.put(R.id.next_button, 12);
     }
 
     /**
      * Copies the first edit text into model.cityState. Nothing is notified, and the text is
      * dropped while no model is set.
      */
-    public u.l.h firstEditTextListener = new u.l.h() {
+    public InverseBindingListener firstEditTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String editValue = AppUtils.getMaterialEditTextValue(firstEditText);
             ZipCodeViewModel viewModel = model;
             if (viewModel != null) {
@@ -61,17 +61,16 @@ public class EditTextFormBindingImpl extends EditTextFormBinding {
      * Writes the second edit text into model.zipInput. It does nothing while the model or its
      * zipInput is null.
      */
-    public u.l.h secondEditTextListener = new u.l.h() {
+    public InverseBindingListener secondEditTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String editValue = AppUtils.getMaterialEditTextValue(secondEditText);
             ZipCodeViewModel viewModel = model;
             if (viewModel != null) {
-                u.l.j zipInput = viewModel.zipInput;
+                ObservableField zipInput = viewModel.zipInput;
                 // store the new text and notify observers only when it is another instance
-                if (zipInput != null && editValue != zipInput.b) {
-                    zipInput.b = editValue;
-                    zipInput.c();
+                if (zipInput != null && editValue != zipInput.get()) {
+                    zipInput.set(editValue);
                 }
             }
         }
@@ -80,12 +79,12 @@ public class EditTextFormBindingImpl extends EditTextFormBinding {
     // bit 0: zip input changed, bit 1: model changed, bit 2: initial binding
     public long dirtyFlags = -1L;
 
-    public EditTextFormBindingImpl(f_2 bindingComponent, View root) {
+    public EditTextFormBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 13 is the highest slot, 12, plus one.
         this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 13, idToViewMap));
     }
 
-    private EditTextFormBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private EditTextFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // With a local field count of 1, the single observed field is zipInput. It uses index 0
         // both in the p() call in f() and in the switch in l().
         super(bindingComponent, root, 1,
@@ -107,17 +106,34 @@ public class EditTextFormBindingImpl extends EditTextFormBinding {
         this.firstEditText.setTag(null);
         this.checkBox.setTag(null);
         this.secondEditText.setTag(null);
-        root.setTag(u.l.n.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Only bit 2 is set, so the first f() pass runs every block: 4 & 7, 4 & 6 and 4 & 4
             // are all nonzero.
             dirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setModel((app.forms.viewmodel.ZipCodeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -133,15 +149,15 @@ public class EditTextFormBindingImpl extends EditTextFormBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        d(4);
-        super.o();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeModelZipInput((u.l.j) object, fieldId);
+                return onChangeModelZipInput((ObservableField) object, fieldId);
         }
         return false;
     }
@@ -150,7 +166,7 @@ public class EditTextFormBindingImpl extends EditTextFormBinding {
      * Marks bit 0 only for field id 0. Any other field id leaves the flags untouched and returns
      * false.
      */
-    private boolean onChangeModelZipInput(u.l.j modelZipInput, int fieldId) {
+    private boolean onChangeModelZipInput(ObservableField modelZipInput, int fieldId) {
         // field id 0 means the observable as a whole changed
         if (fieldId == 0) {
             synchronized (this) {
@@ -162,7 +178,7 @@ public class EditTextFormBindingImpl extends EditTextFormBinding {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlagsLocal;
         // Snapshots and resets the flags under the lock, then binds outside it. A change arriving
         // mid-pass sets its bit again and is handled on the next pass.
@@ -171,7 +187,7 @@ public class EditTextFormBindingImpl extends EditTextFormBinding {
             this.dirtyFlags = 0;
         }
         String modelZipInputGet = null;
-        u.l.j modelZipInput = null;
+        ObservableField modelZipInput = null;
         CheckBoxClickListener modelAndroidDatabindingAnonymousModelInChecked = null;
         ZipCodeViewModel.ZipTextListener modelAndroidDatabindingAnonymousModelInCheckedModel = null;
         String modelCityStateGet = null;
@@ -198,9 +214,9 @@ public class EditTextFormBindingImpl extends EditTextFormBinding {
                 modelZipInput = model.zipInput;
             }
             // Called even when the model is null, in which case null is passed for slot 0.
-            p(0, modelZipInput);
+            updateRegistration(0, modelZipInput);
             if (modelZipInput != null) {
-                modelZipInputGet = (String) modelZipInput.b;
+                modelZipInputGet = (String) modelZipInput.get();
             }
         }
         if ((6L & dirtyFlagsLocal) != 0) {
@@ -220,8 +236,8 @@ public class EditTextFormBindingImpl extends EditTextFormBinding {
         if ((dirtyFlagsLocal & 4L) != 0) {
             // Runs only on the initial-binding bit, so firstEditTextListener and
             // secondEditTextListener are handed over once per binding.
-            t.a.b.a.a.O0(this.firstEditText, null, null, null, this.firstEditTextListener);
-            t.a.b.a.a.O0(this.secondEditText, null, null, null, this.secondEditTextListener);
+            t.a.get().a.a.O0(this.firstEditText, null, null, null, this.firstEditTextListener);
+            t.a.get().a.a.O0(this.secondEditText, null, null, null, this.secondEditTextListener);
         }
         if ((dirtyFlagsLocal & 7L) != 0) {
             // Rewritten whenever any of the three bits is set. The value is null when the model or
@@ -246,7 +262,7 @@ public class EditTextFormBindingImpl extends EditTextFormBinding {
                     // unchanged.
                     throw new NullPointerException();
                 }
-                if (view.getId() == ViewIds.scp_checkbox || view.getId() == ViewIds.scp_checkbox_text1) {
+                if (view.getId() == R.id.scp_checkbox || view.getId() == R.id.scp_checkbox_text1) {
                     // Flips the stored value, for example from false to true, and that same result
                     // drives the checkbox state.
                     boolean checked = viewModel.rememberZip ^= true;

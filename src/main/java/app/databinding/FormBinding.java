@@ -8,12 +8,12 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import app.claim.viewmodel.ProviderDetailsViewModel;
-import app.resources2.ViewIds;
+import app.R;
 import com.drarivia.patternlib.CustomTextView;
 import com.rengwuxian.materialedittext.MaterialEditText;
-import u.l.f_2;
-import u.l.h;
-import u.l.j;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import app.util.AppUtils;
 
 /**
@@ -30,36 +30,35 @@ public class FormBinding extends FormBindingBase {
     public static final SparseIntArray idToIndex = new SparseIntArray();
 
     static {
-        idToIndex.put(ViewIds.title, 2);
-        idToIndex.put(ViewIds.subtitle, 3);
+        idToIndex.put(R.id.title, 2);
+        idToIndex.put(R.id.subtitle, 3);
 
-        idToIndex.put(ViewIds.full_name, 4);
-        idToIndex.put(ViewIds.lock_image, 5);
-        idToIndex.put(ViewIds.address, 6);
-        idToIndex.put(ViewIds.relationship_parent, 7);
+        idToIndex.put(R.id.full_name, 4);
+        idToIndex.put(R.id.lock_image, 5);
+        idToIndex.put(R.id.address, 6);
+        idToIndex.put(R.id.relationship_parent, 7);
 
-        idToIndex.put(ViewIds.note, 8);
-        idToIndex.put(ViewIds.continue_button, 9);
+        idToIndex.put(R.id.note, 8);
+        idToIndex.put(R.id.continue_button, 9);
 
     }
 
-    public h cityStateZipListener =
-            new h() {
+    public InverseBindingListener cityStateZipListener =
+            new InverseBindingListener() {
                 @Override
-                public void a() {
+                public void onChange() {
                     String value = AppUtils.getMaterialEditTextValue(cityStateZipLive);
 
                     ProviderDetailsViewModel modelLiveVar = mViewModel;
                     if (modelLiveVar != null) {
-                        j modelLiveVarCityStateZipLive =
+                        ObservableField modelLiveVarCityStateZipLive =
                                 modelLiveVar.cityStateZipLive;
                         if (modelLiveVarCityStateZipLive != null) {
                             // The write and the call to c() happen only when the text is a
                             // different object from the one stored in cityStateZipLive.
                             if (value !=
-                                    modelLiveVarCityStateZipLive.b) {
-                                modelLiveVarCityStateZipLive.b = value;
-                                modelLiveVarCityStateZipLive.c();
+                                    modelLiveVarCityStateZipLive.get()) {
+                                modelLiveVarCityStateZipLive.set(value);
                             }
                         }
                     }
@@ -68,10 +67,10 @@ public class FormBinding extends FormBindingBase {
             };
     public final ScrollView scrollView;
 
-    public FormBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, k(bindingComponent, root, 10, idToIndex));
+    public FormBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, idToIndex));
     }
-    private FormBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private FormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 matches the single case in l().
         super(bindingComponent, root, 1
                 , (MaterialEditText) bindings[6]
@@ -88,19 +87,32 @@ public class FormBinding extends FormBindingBase {
         // The scroll view is not passed to the base class, so this class keeps it.
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
-        root.setTag(u.l.n.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized(this) {
             // This replaces the -1 from the field initializer, so only the first-pass bit is
             // pending.
             mDirtyFlags = 4L;
         }
-        o();
+        requestRebind();
     }
 
 
     @Override
-    public boolean h() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -110,7 +122,7 @@ public class FormBinding extends FormBindingBase {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = mDirtyFlags;
@@ -119,7 +131,7 @@ public class FormBinding extends FormBindingBase {
         long changed = flags & 7L;
 
         if (changed != 0) {
-            p(0, null);
+            updateRegistration(0, null);
         }
         if (changed != 0) {
 
@@ -132,18 +144,18 @@ public class FormBinding extends FormBindingBase {
         // This runs only on the first pass, so the text listener is attached once.
         if ((flags & 4L) != 0) {
 
-            t.a.b.a.a.O0(this.cityStateZipLive, null, null, null, cityStateZipListener);
+            t.a.get().a.a.O0(this.cityStateZipLive, null, null, null, cityStateZipListener);
         }
     }
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCityStateZipLive((j) object, fieldId);
+                return onChangeViewModelCityStateZipLive((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCityStateZipLive(j ViewModelCityStateZipLive, int fieldId) {
+    private boolean onChangeViewModelCityStateZipLive(ObservableField ViewModelCityStateZipLive, int fieldId) {
         // Only field id 0 sets bit 1.
         if (fieldId == 0) {
             synchronized(this) {

@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources2.ViewIds;
+import app.R;
 
 import com.drarivia.patternlib.CustomTextView;
 import com.drarivia.patternlib.NavigationItem;
 import com.drarivia.sdk.careui.rendaRel.ui.WheelView;
 
-import u.l.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class NavigationWheelBindingImpl extends NavigationWheelBinding {
 
@@ -23,24 +23,24 @@ public class NavigationWheelBindingImpl extends NavigationWheelBinding {
     public static final SparseIntArray idToViewMap = new SparseIntArray();
 
     static {
-        idToViewMap.put(ViewIds.scp_yourconcern_header, 2);
-        idToViewMap.put(ViewIds.participationtitle, 3);
-        idToViewMap.put(ViewIds.your_time_zone, 4);
-        idToViewMap.put(ViewIds.selected_time_zone, 5);
-        idToViewMap.put(ViewIds.divider, 6);
-        idToViewMap.put(ViewIds.wheel_view_1, 7);
-        idToViewMap.put(ViewIds.next_button, 8);
+        idToViewMap.put(R.id.scp_yourconcern_header, 2);
+        idToViewMap.put(R.id.participationtitle, 3);
+        idToViewMap.put(R.id.your_time_zone, 4);
+        idToViewMap.put(R.id.selected_time_zone, 5);
+        idToViewMap.put(R.id.divider, 6);
+        idToViewMap.put(R.id.wheel_view_1, 7);
+        idToViewMap.put(R.id.next_button, 8);
     }
 
     public long dirtyFlags = -1L;
 
-    public NavigationWheelBindingImpl(f_2 bindingComponent, View root) {
+    public NavigationWheelBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 9 is the highest slot, 8, plus one. It must grow if a higher slot is added to the
         // map.
         this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 9, idToViewMap));
     }
 
-    private NavigationWheelBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private NavigationWheelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (View) bindings[6],
                 (CustomTextView) bindings[8],
@@ -55,24 +55,37 @@ public class NavigationWheelBindingImpl extends NavigationWheelBinding {
         this.footerLayout.setTag(null);
         // A keyed tag is kept apart from the plain tags cleared above, so those clears leave this
         // binding on the root.
-        root.setTag(u.l.n.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Set under the lock shared with f() and h(). h() reports pending work until f()
             // zeroes the flags.
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,7 +95,7 @@ public class NavigationWheelBindingImpl extends NavigationWheelBinding {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so no field is observed and every change notice returns
         // false.
         return false;

@@ -7,11 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources2.ViewIds;
+import app.R;
 
 import com.drarivia.patternlib.CustomTextView;
 
-import u.l.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ScrollFormBindingImpl extends ScrollFormBinding {
 
@@ -22,24 +22,24 @@ public class ScrollFormBindingImpl extends ScrollFormBinding {
     public static final SparseIntArray idToViewMap = new SparseIntArray();
 
     static {
-        idToViewMap.put(ViewIds.scp_yourconcern_header, 2);
-        idToViewMap.put(ViewIds.prefer_onetoone_consultation, 3);
-        idToViewMap.put(ViewIds.want_to_include_additional_people, 4);
-        idToViewMap.put(ViewIds.scp_yourconcern_scrollView, 5);
-        idToViewMap.put(ViewIds.participationtitle, 6);
-        idToViewMap.put(ViewIds.participation_desc_text1, 7);
-        idToViewMap.put(ViewIds.participation_desc_text2, 8);
+        idToViewMap.put(R.id.scp_yourconcern_header, 2);
+        idToViewMap.put(R.id.prefer_onetoone_consultation, 3);
+        idToViewMap.put(R.id.want_to_include_additional_people, 4);
+        idToViewMap.put(R.id.scp_yourconcern_scrollView, 5);
+        idToViewMap.put(R.id.participationtitle, 6);
+        idToViewMap.put(R.id.participation_desc_text1, 7);
+        idToViewMap.put(R.id.participation_desc_text2, 8);
     }
 
     public long dirtyFlags = -1L;
 
-    public ScrollFormBindingImpl(f_2 bindingComponent, View root) {
+    public ScrollFormBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 9 is the highest slot, 8, plus one. It must grow if a higher slot is added to the
         // map.
         this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 9, idToViewMap));
     }
 
-    private ScrollFormBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ScrollFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ConstraintLayout) bindings[1],
                 (CustomTextView) bindings[7],
@@ -54,24 +54,37 @@ public class ScrollFormBindingImpl extends ScrollFormBinding {
         this.footerLayout.setTag(null);
         // A keyed tag is separate from the plain tags cleared above, so those clears leave this
         // binding on the root.
-        root.setTag(u.l.n.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Written under the lock that guards f() and h(). h() stays true until f() resets the
             // flags.
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,7 +94,7 @@ public class ScrollFormBindingImpl extends ScrollFormBinding {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so nothing is observed and every change notice returns
         // false.
         return false;

@@ -10,12 +10,12 @@ import androidx.core.widget.NestedScrollView;
 import app.account.RendaRelManager;
 import app.consult.form.codes.ConsultFormConstants;
 import app.forms.viewmodel.SelectionViewModel;
-import app.resources2.ViewIds;
+import app.R;
 import com.drarivia.patternlib.CareCheckBox;
 import com.drarivia.patternlib.CustomTextView;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import u.l.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Wires the six concern checkboxes to a SelectionViewModel through one shared click listener.
@@ -30,34 +30,34 @@ public class YourConcernBinding  extends ConcernBindingBase {
     public static final SparseIntArray idToIndex = new SparseIntArray();
 
     static {
-        idToIndex.put(ViewIds.scp_yourconcern_header, 8);
-        idToIndex.put(ViewIds.guideline_horizontal, 9);
-        idToIndex.put(ViewIds.scp_yourconcern_scrollView, 10);
-        idToIndex.put(ViewIds.yourconcern_title, 11);
-        idToIndex.put(ViewIds.scp_yourconcern_title1, 12);
-        idToIndex.put(ViewIds.scp_yourconcern_desc_text1, 13);
-        idToIndex.put(ViewIds.scp_yourconcern_title2, 14);
-        idToIndex.put(ViewIds.scp_yourconcern_desc_text2, 15);
-        idToIndex.put(ViewIds.scp_yourconcern_title3, 16);
-        idToIndex.put(ViewIds.scp_yourconcern_desc_text3, 17);
-        idToIndex.put(ViewIds.scp_yourconcern_title4, 18);
-        idToIndex.put(ViewIds.scp_yourconcern_desc_text4, 19);
-        idToIndex.put(ViewIds.scp_yourconcern_title5, 20);
-        idToIndex.put(ViewIds.scp_yourconcern_desc_text5, 21);
-        idToIndex.put(ViewIds.scp_yourconcern_title6, 22);
-        idToIndex.put(ViewIds.scp_yourconcern_desc_text6, 23);
-        idToIndex.put(ViewIds.scp_yourconcern_title7, 24);
-        idToIndex.put(ViewIds.scp_yourconcern_desc_text7, 25);
-        idToIndex.put(ViewIds.next_button, 26);
+        idToIndex.put(R.id.scp_yourconcern_header, 8);
+        idToIndex.put(R.id.guideline_horizontal, 9);
+        idToIndex.put(R.id.scp_yourconcern_scrollView, 10);
+        idToIndex.put(R.id.yourconcern_title, 11);
+        idToIndex.put(R.id.scp_yourconcern_title1, 12);
+        idToIndex.put(R.id.scp_yourconcern_desc_text1, 13);
+        idToIndex.put(R.id.scp_yourconcern_title2, 14);
+        idToIndex.put(R.id.scp_yourconcern_desc_text2, 15);
+        idToIndex.put(R.id.scp_yourconcern_title3, 16);
+        idToIndex.put(R.id.scp_yourconcern_desc_text3, 17);
+        idToIndex.put(R.id.scp_yourconcern_title4, 18);
+        idToIndex.put(R.id.scp_yourconcern_desc_text4, 19);
+        idToIndex.put(R.id.scp_yourconcern_title5, 20);
+        idToIndex.put(R.id.scp_yourconcern_desc_text5, 21);
+        idToIndex.put(R.id.scp_yourconcern_title6, 22);
+        idToIndex.put(R.id.scp_yourconcern_desc_text6, 23);
+        idToIndex.put(R.id.scp_yourconcern_title7, 24);
+        idToIndex.put(R.id.scp_yourconcern_desc_text7, 25);
+        idToIndex.put(R.id.next_button, 26);
     }
     public long mDirtyFlags = -1L;
     public YourConcernBinding.CheckBoxClickListener clickListener;
 
-    public YourConcernBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, k(bindingComponent, root, 27, idToIndex));
+    public YourConcernBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, idToIndex));
     }
 
-    private YourConcernBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private YourConcernBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0 because there are no observable fields, so l() always returns
         // false.
         super(bindingComponent, root, 0
@@ -97,18 +97,35 @@ public class YourConcernBinding  extends ConcernBindingBase {
         this.legalCheckBox.setTag(null);
         this.socialCheckBox.setTag(null);
         this.medicalCheckBox.setTag(null);
-        root.setTag(u.l.n.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized(this) {
             // This overrides the -1 from the field initializer, so only the first-pass bit is
             // pending.
             mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (5 == variableId) {
+            setViewModel((app.forms.viewmodel.SelectionViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -118,7 +135,7 @@ public class YourConcernBinding  extends ConcernBindingBase {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = mDirtyFlags;
@@ -156,11 +173,11 @@ public class YourConcernBinding  extends ConcernBindingBase {
             mDirtyFlags |= 1L;
         }
 
-        d(5);
-        super.o();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -180,49 +197,49 @@ public class YourConcernBinding  extends ConcernBindingBase {
                     // a view model is set fails here.
                     throw null;
                 }
-                y.q.c.g.e(arg0, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arg0, "view");
                 // Only CareCheckBox views may use this listener; any other view fails the cast.
                 CareCheckBox box = (CareCheckBox) arg0;
                 // The box is toggled first so that updateSelection sees its new state.
                 box.setState(!box.getState());
                 int id = box.getId();
-                if (id == ViewIds.scp_yourconcern_checkbox1) {
-                    viewModel.updateSelection(box, ConsultFormConstants.Companion.getCode("Financial"));
-                } else if (id == ViewIds.scp_yourconcern_checkbox2) {
-                    viewModel.updateSelection(box, ConsultFormConstants.Companion.getCode("Housing"));
-                } else if (id == ViewIds.scp_yourconcern_checkbox3) {
-                    viewModel.updateSelection(box, ConsultFormConstants.Companion.getCode("In-home care"));
-                } else if (id == ViewIds.scp_yourconcern_checkbox4) {
-                    viewModel.updateSelection(box, ConsultFormConstants.Companion.getCode("Legal"));
-                } else if (id == ViewIds.scp_yourconcern_checkbox5) {
-                    viewModel.updateSelection(box, ConsultFormConstants.Companion.getCode("Social"));
-                } else if (id == ViewIds.scp_yourconcern_checkbox6) {
-                    viewModel.updateSelection(box, ConsultFormConstants.Companion.getCode("Medical"));
+                if (id == R.id.scp_yourconcern_checkbox1) {
+                    viewModel.toggleValue(box, ConsultFormConstants.Companion.lookupCategoryCode("Financial"));
+                } else if (id == R.id.scp_yourconcern_checkbox2) {
+                    viewModel.toggleValue(box, ConsultFormConstants.Companion.lookupCategoryCode("Housing"));
+                } else if (id == R.id.scp_yourconcern_checkbox3) {
+                    viewModel.toggleValue(box, ConsultFormConstants.Companion.lookupCategoryCode("In-home care"));
+                } else if (id == R.id.scp_yourconcern_checkbox4) {
+                    viewModel.toggleValue(box, ConsultFormConstants.Companion.lookupCategoryCode("Legal"));
+                } else if (id == R.id.scp_yourconcern_checkbox5) {
+                    viewModel.toggleValue(box, ConsultFormConstants.Companion.lookupCategoryCode("Social"));
+                } else if (id == R.id.scp_yourconcern_checkbox6) {
+                    viewModel.toggleValue(box, ConsultFormConstants.Companion.lookupCategoryCode("Medical"));
                 }
                 // store the selected concerns in the shared form data, or drop the entry when none is selected
-                if (viewModel.selectedCodes.size() > 0) {
+                if (viewModel.selectedValues.size() > 0) {
                     // The whole array is rebuilt from selectedCodes on every click, in the set's
                     // iteration order, and replaces the previous entry. An id outside checkbox1 to
                     // checkbox6 leaves the selection unchanged but still rewrites the entry.
                     JSONArray array = new JSONArray();
-                    for (String code : viewModel.selectedCodes) {
+                    for (String code : viewModel.selectedValues) {
                         array.put(code);
                     }
                     // If there is no form data, the selection exists only in the view model.
-                    JSONObject formData = RendaRelManager.getInstance().formData;
+                    JSONObject formData = RendaRelManager.getInstance().lastResponseJson;
                     if (formData != null) {
                         if (ConsultFormConstants.Companion == null) {
                             throw null;
                         }
-                        formData.put(ConsultFormConstants.CONCERN_KEY, array);
+                        formData.put(ConsultFormConstants.Companion.getCONCERNS_KEY(), array);
                     }
                 } else {
-                    JSONObject formData = RendaRelManager.getInstance().formData;
+                    JSONObject formData = RendaRelManager.getInstance().lastResponseJson;
                     if (formData != null) {
                         if (ConsultFormConstants.Companion == null) {
                             throw null;
                         }
-                        formData.remove(ConsultFormConstants.CONCERN_KEY);
+                        formData.remove(ConsultFormConstants.Companion.getCONCERNS_KEY());
                     }
                 }
             } catch (Throwable thrown) {

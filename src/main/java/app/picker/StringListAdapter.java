@@ -97,12 +97,12 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.It
           CameraChoice cameraChoice = new CameraChoice(host, position);
           androidx.fragment.app.FragmentActivity activity = host.activity;
           ((BaseActivity) activity).permissionCallback = cameraChoice;
-          cameraChoice.execute(activity);
+          cameraChoice.onContext(activity);
         } else {
           GalleryChoice galleryChoice = new GalleryChoice(host, position);
           androidx.fragment.app.FragmentActivity activity = host.activity;
           ((BaseActivity) activity).permissionCallback = galleryChoice;
-          galleryChoice.execute(activity);
+          galleryChoice.onContext(activity);
         }
         // Dismissed whether or not the permission was already granted.
         parent.dialog.dismiss();
