@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.R;
+
 import app.databinding.BankFormBinding;
 import app.databinding.CalendarBindingImpl;
 import app.databinding.CheckBoxFormBindingImpl;
@@ -15,10 +17,9 @@ import app.databinding.FormBinding;
 import app.databinding.NavigationWheelBindingImpl;
 import app.databinding.ScrollFormBindingImpl;
 import app.databinding.YourConcernBinding;
-import app.util.Strings;
 
-import u.l.f_2;
-import u.l.n.b.a;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +28,7 @@ import java.util.List;
  * Maps this module's layout ids to their binding classes. Layouts from other modules go to the
  * mappers returned by a().
  */
-public class AppDataBinderMapper extends u.l.d {
+public class AppDataBinderMapper extends DataBinderMapper {
 	
 	/**
 	 * The capacity of 10 matches the ten entries put in the static block. A lookup of an unknown
@@ -36,10 +37,9 @@ public class AppDataBinderMapper extends u.l.d {
 	public static final SparseIntArray layoutIdMap = new SparseIntArray(10);
 	
 	@Override
-	public List<u.l.d> a() {
+	public List<DataBinderMapper> collectDependencies() {
 		// Four mappers are added, so the initial capacity is 4.
 		ArrayList list = new ArrayList(4);
-		list.add(new a());
 		list.add(new app.addchild.DataBinderMapper());
 		list.add(new app.core.AppDataBinderMapper());
 		list.add(new app.resources.LayoutBinderMapper());
@@ -47,7 +47,7 @@ public class AppDataBinderMapper extends u.l.d {
 	}
 	
 	@Override
-	public ViewDataBinding b(f_2 component, View view, int layoutId) {
+	public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
 		// A result of 0 means this mapper does not own the layout, and the method returns null.
 		int id = layoutIdMap.get(layoutId);
 		
@@ -60,34 +60,34 @@ public class AppDataBinderMapper extends u.l.d {
 			// both an entry there and a case here.
 			switch (id) {
 				case 1:
-					if (!"layout/activity_in_home_or_in_center_edit_0".equals(tag)) throw new IllegalArgumentException(Strings.concatObject("The tag for activity_in_home_or_in_center_edit is invalid. Received: ", tag));
+					if (!"layout/activity_in_home_or_in_center_edit_0".equals(tag)) throw new IllegalArgumentException("The tag for activity_in_home_or_in_center_edit is invalid. Received: " + tag);
 					return new ConsultFormBinding(component, view);
 				case 2:
-					if (!"layout/activity_scp_availability_0".equals(tag)) throw new IllegalArgumentException(Strings.concatObject("The tag for activity_scp_availability is invalid. Received: ", tag));
+					if (!"layout/activity_scp_availability_0".equals(tag)) throw new IllegalArgumentException("The tag for activity_scp_availability is invalid. Received: " + tag);
 					return new CalendarBindingImpl(component, view);
 				case 3:
-					if (!"layout/activity_scp_participation_0".equals(tag)) throw new IllegalArgumentException(Strings.concatObject("The tag for activity_scp_participation is invalid. Received: ", tag));
+					if (!"layout/activity_scp_participation_0".equals(tag)) throw new IllegalArgumentException("The tag for activity_scp_participation is invalid. Received: " + tag);
 					return new ScrollFormBindingImpl(component, view);
 				case 4:
-					if (!"layout/activity_scp_time_select_0".equals(tag)) throw new IllegalArgumentException(Strings.concatObject("The tag for activity_scp_time_select is invalid. Received: ", tag));
+					if (!"layout/activity_scp_time_select_0".equals(tag)) throw new IllegalArgumentException("The tag for activity_scp_time_select is invalid. Received: " + tag);
 					return new NavigationWheelBindingImpl(component, view);
 				case 5:
-					if (!"layout/activity_scp_who_else_participate_0".equals(tag)) throw new IllegalArgumentException(Strings.concatObject("The tag for activity_scp_who_else_participate is invalid. Received: ", tag));
+					if (!"layout/activity_scp_who_else_participate_0".equals(tag)) throw new IllegalArgumentException("The tag for activity_scp_who_else_participate is invalid. Received: " + tag);
 					return new CheckBoxFormBindingImpl(component, view);
 				case 6:
-					if (!"layout/activity_scp_who_needs_care_0".equals(tag)) throw new IllegalArgumentException(Strings.concatObject("The tag for activity_scp_who_needs_care is invalid. Received: ", tag));
+					if (!"layout/activity_scp_who_needs_care_0".equals(tag)) throw new IllegalArgumentException("The tag for activity_scp_who_needs_care is invalid. Received: " + tag);
 					return new EditTextFormBindingImpl(component, view);
 				case 7:
-					if (!"layout/activity_scp_your_contact_info_0".equals(tag)) throw new IllegalArgumentException(Strings.concatObject("The tag for activity_scp_your_contact_info is invalid. Received: ", tag));
+					if (!"layout/activity_scp_your_contact_info_0".equals(tag)) throw new IllegalArgumentException("The tag for activity_scp_your_contact_info is invalid. Received: " + tag);
 					return new ContactInfoBinding(component, view);
 				case 8:
-					if (!"layout/activity_your_concern_0".equals(tag)) throw new IllegalArgumentException(Strings.concatObject("The tag for activity_your_concern is invalid. Received: ", tag));
+					if (!"layout/activity_your_concern_0".equals(tag)) throw new IllegalArgumentException("The tag for activity_your_concern is invalid. Received: " + tag);
 					return new YourConcernBinding(component, view);
 				case 9:
-					if (!"layout/cheque_details_activity_0".equals(tag)) throw new IllegalArgumentException(Strings.concatObject("The tag for cheque_details_activity is invalid. Received: ", tag));
+					if (!"layout/cheque_details_activity_0".equals(tag)) throw new IllegalArgumentException("The tag for cheque_details_activity is invalid. Received: " + tag);
 					return new FormBinding(component, view);
 				case 10:
-					if (!"layout/link_bank_account_activity_0".equals(tag)) throw new IllegalArgumentException(Strings.concatObject("The tag for link_bank_account_activity is invalid. Received: ", tag));
+					if (!"layout/link_bank_account_activity_0".equals(tag)) throw new IllegalArgumentException("The tag for link_bank_account_activity is invalid. Received: " + tag);
 					return new BankFormBinding(component, view);
 			}
 		}
@@ -95,7 +95,7 @@ public class AppDataBinderMapper extends u.l.d {
 	}
 	
 	@Override
-	public ViewDataBinding c(f_2 component, View[] views, int layoutId) {
+	public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
 		// Only the first view's tag is checked. The method always returns null, so no layout here
 		// binds from several root views.
 		if ((views != null) && (views.length != 0) && (layoutIdMap.get(layoutId) > 0)) {
@@ -104,17 +104,27 @@ public class AppDataBinderMapper extends u.l.d {
 		return null;
 	}
 	
+	@Override
+	public String convertBrIdToString(int localId) {
+		return null;
+	}
+
+	@Override
+	public int getLayoutId(String tag) {
+		return 0;
+	}
+
 	static {
 		// Numbering starts at 1 because 0 is what the lookup returns for a layout not listed here.
-		layoutIdMap.put(LayoutResources.activity_in_home_or_in_center_edit, 1);
-		layoutIdMap.put(LayoutResources.activity_scp_availability, 2);
-		layoutIdMap.put(LayoutResources.activity_scp_participation, 3);
-		layoutIdMap.put(LayoutResources.activity_scp_time_select, 4);
-		layoutIdMap.put(LayoutResources.activity_scp_who_else_participate, 5);
-		layoutIdMap.put(LayoutResources.activity_scp_who_needs_care, 6);
-		layoutIdMap.put(LayoutResources.activity_scp_your_contact_info, 7);
-		layoutIdMap.put(LayoutResources.activity_your_concern, 8);
-		layoutIdMap.put(LayoutResources.cheque_details_activity, 9);
-		layoutIdMap.put(LayoutResources.link_bank_account_activity, 10);
+		layoutIdMap.put(R.layout.activity_in_home_or_in_center_edit, 1);
+		layoutIdMap.put(R.layout.activity_scp_availability, 2);
+		layoutIdMap.put(R.layout.activity_scp_participation, 3);
+		layoutIdMap.put(R.layout.activity_scp_time_select, 4);
+		layoutIdMap.put(R.layout.activity_scp_who_else_participate, 5);
+		layoutIdMap.put(R.layout.activity_scp_who_needs_care, 6);
+		layoutIdMap.put(R.layout.activity_scp_your_contact_info, 7);
+		layoutIdMap.put(R.layout.activity_your_concern, 8);
+		layoutIdMap.put(R.layout.cheque_details_activity, 9);
+		layoutIdMap.put(R.layout.link_bank_account_activity, 10);
 	}
 }
