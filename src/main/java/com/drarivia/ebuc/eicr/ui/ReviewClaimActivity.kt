@@ -195,7 +195,7 @@ class ReviewClaimActivity: BaseActivity() {
 		val config = ImageLoaderConfiguration.Builder(this).build()
 		// Must run before any loadImage call.
 		imageLoader.init(config)
-		val careRequestGroup = defaultCareRequestGroup()
+		val careRequestGroup = defaultLoader
 		val jsonReview = buildReviewJson()
 		val reviewWebService = claimDetailViewModel.reviewWebService
 		val requestBody = jsonReview.toString()
@@ -392,7 +392,7 @@ class ReviewClaimActivity: BaseActivity() {
 			if (RendaRelManager.getInstance().bankAccountDetailsId != null) json.put("bankAccountDetailsId",
 				RendaRelManager.getInstance().bankAccountDetailsId)
 			val confirmWebService = claimDetailViewModel.confirmWebService
-			val careRequestGroup = defaultCareRequestGroup()
+			val careRequestGroup = defaultLoader
 			val requestBody = json.toString()
 			val confirmRequest = if (RendaRelManager.getInstance().draft.bookingType === BookingType.ADD_CLAIM_PET) ApiRequest("rendarel/pet/claim/confirm", 0, requestBody) else ApiRequest("rendarel/eic/confirm", 0, requestBody)
 			confirmRequest.sendWithListener(careRequestGroup, ProfileResponseCallback(confirmWebService))
@@ -468,10 +468,10 @@ class ReviewClaimActivity: BaseActivity() {
 				Log.d("Debug", "Employer: ${(UserSession.getInstance() as UserSession).chosenEmployer?.contains("exampleco",true)}")
 				// Neither flag depends on the current disclaimer, so every pass gets the same
 				// answer: either all disclaimers take the skip path or none does.
-				val shouldNotShowRendaRel = RendaRelManager.getInstance().memberProfile.mEmployer.mLessRestrictivePN &&
+				val shouldNotShowRendaRel = RendaRelManager.getInstance().memberProfile.employer.lessRestrictivePN &&
 						RendaRelManager.getInstance().draft.reasonForCare == "CAREGIVER_DISTANCE_LEARNING"
 				val shouldNotShow = shouldNotShowRendaRel || (RendaRelManager.getInstance().draft.bookingType == BookingType.ADD_CLAIM &&
-						RendaRelManager.getInstance().memberProfile.mEmployer.mTutoringOnlyPN)
+						RendaRelManager.getInstance().memberProfile.employer.tutoringOnlyPN)
 				// a skipped disclaimer still advances the count; the third one is then shown alone as point 1
 				if(shouldNotShow) {
 					if(count == 3) {

@@ -11,8 +11,8 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import app.resources.BaseApplication;
-import app.account.SessionManager;
-import app.resources.general.work.WorkService;
+import app.account.UserSession;
+import androidx.core.app.JobIntentService;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * Builds a JSON log file in the app's files directory. writeHeader writes an object left open with
  * a "logs" array, and writeEvent then appends one JSON object per event, separated by commas.
  */
-public class EventLoggerService extends WorkService
+public class EventLoggerService extends JobIntentService
 {
     public Context context;
     /**
@@ -135,7 +135,7 @@ public class EventLoggerService extends WorkService
             jsonObject.put("appName", (Object)"ExampleApp_Android");
             // Joins the device id and version code with a dot, so id "abc" and version 42 give
             // "abc.42".
-            jsonObject.put("appVersion", (Object)(BaseApplication.instance.getDeviceId() + "." + BaseApplication.instance.getVersionCode()));
+            jsonObject.put("appVersion", (Object)(BaseApplication.getAppDeviceId() + "." + BaseApplication.instance.getVersionCode()));
             final JSONObject jsonObject2 = new JSONObject();
             jsonObject2.put("KernelVersion", (Object)System.getProperty("os.version"));
             jsonObject2.put("APILevel", (Object)Integer.toString(Build.VERSION.SDK_INT));
@@ -148,13 +148,13 @@ public class EventLoggerService extends WorkService
             jsonObject2.put("deviceToken", (Object)BaseApplication.instance.getPreferences().getString("deviceToken", ""));
             jsonObject.put("deviceInfo", (Object)jsonObject2);
             final JSONObject jsonObject3 = new JSONObject();
-            jsonObject3.put("sessionZipCode", (Object)((SessionManager) SessionManager.getInstance()).zipcode);
-            jsonObject3.put("memberType", ((SessionManager) SessionManager.getInstance()).memberType);
+            jsonObject3.put("sessionZipCode", (Object)((UserSession) UserSession.getInstance()).zipcode);
+            jsonObject3.put("memberType", ((UserSession) UserSession.getInstance()).memberType);
             jsonObject3.put("csrId", (Object)"");
-            jsonObject3.put("subscriptionType", (Object)((SessionManager) SessionManager.getInstance()).memberSubscriptionType);
+            jsonObject3.put("subscriptionType", (Object)((UserSession) UserSession.getInstance()).memberSubscriptionType);
             jsonObject3.put("visitorId", (Object)Settings.Secure.getString(this.getContentResolver(), "android_id"));
-            jsonObject3.put("overallStatus", (Object)((SessionManager) SessionManager.getInstance()).overallStatus);
-            jsonObject3.put("memberId", (Object)("" + ((SessionManager) SessionManager.getInstance()).memberId));
+            jsonObject3.put("overallStatus", (Object)((UserSession) UserSession.getInstance()).overallStatus);
+            jsonObject3.put("memberId", (Object)("" + ((UserSession) UserSession.getInstance()).memberId));
             jsonObject.put("memberInfo", (Object)jsonObject3);
         }
         catch (JSONException ex) {
@@ -186,7 +186,7 @@ public class EventLoggerService extends WorkService
         final Intent intent = new Intent(context, (Class)EventLoggerService.class);
         intent.putExtra("ForWriting", true);
         intent.putParcelableArrayListExtra("params", (ArrayList)arrayList);
-        WorkService.enqueueWork(context, EventLoggerService.class, EventLoggerService.jobIntervalMs, intent);
+        JobIntentService.enqueueWork(context, EventLoggerService.class, EventLoggerService.jobIntervalMs, intent);
     }
     
     public static void logEventWithAttributes(final Context context, final ArrayList<EventLogger.Param> arrayList, final ArrayList<EventLogger.Param> list) {
@@ -195,7 +195,7 @@ public class EventLoggerService extends WorkService
         intent.putExtra("ForWriting", true);
         intent.putParcelableArrayListExtra("params", (ArrayList)arrayList);
         intent.putParcelableArrayListExtra("eventAttributes", (ArrayList)list);
-        WorkService.enqueueWork(context, EventLoggerService.class, EventLoggerService.jobIntervalMs, intent);
+        JobIntentService.enqueueWork(context, EventLoggerService.class, EventLoggerService.jobIntervalMs, intent);
     }
     
     /**
@@ -226,6 +226,21 @@ public class EventLoggerService extends WorkService
     @Override
     public void onCreate() {
         super.onCreate();
+    }
+
+    /**
+     * Writes a logged event: each process writes one ".log" file in logDir, its header first.
+     */
+    @Override
+    public void onHandleWork(Intent intent) {
+        if (intent.getBooleanExtra("ForWriting", false)) {
+            if (currentLogPath == null) {
+                currentLogFileName = "events_" + System.currentTimeMillis() + ".log";
+                currentLogPath = currentLogFileName;
+                writeHeader(new File(this.logDir, currentLogPath));
+            }
+            writeEvent(new File(this.logDir, currentLogPath), intent);
+        }
     }
 
     // Throws a checked exception such as JSONException without declaring it
