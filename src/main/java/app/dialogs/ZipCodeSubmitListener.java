@@ -7,7 +7,7 @@ import app.abtest.debug.ProgressDialogFragment;
 import app.abtest.debug.TextInputHost;
 import app.abtest.debug.TextSubmitCallback;
 import app.resources3.PopoverDialog;
-import app.network.http.client.Strings;
+import app.http.cache.ApiRequest;
 
 /**
  * Validates a zip code and starts a lookup. Neither branch dismisses the dialog.
@@ -16,6 +16,13 @@ public final class ZipCodeSubmitListener implements PopoverDialog.ButtonClickLis
     public final TextCallback callback;
     public final MaterialEditText zipField;
     public final androidx.fragment.app.FragmentActivity context;
+
+    /** What TextSubmitCallback needs once the lookup answers. */
+    public static class SubmitHost implements TextInputHost {
+        public ZipCodeSubmitListener outer;
+        public PopoverDialog dialog;
+        public ProgressDialogFragment progressDialog;
+    }
 
     public ZipCodeSubmitListener(MaterialEditText zipField, androidx.fragment.app.FragmentActivity context, TextCallback callback) {
         this.zipField = zipField;
@@ -38,10 +45,13 @@ public final class ZipCodeSubmitListener implements PopoverDialog.ButtonClickLis
 
             // Sends the trimmed zip, for example " 12345 " becomes "12345".
             String result = zipField.getText().toString().trim();
-            Strings.buildRequest("/util/cityStateZipByZip", 1,
-                    "zip", result
-            ).enqueue(new TextSubmitCallback(new TextInputHost() {
-                   }));
+            ApiRequest request = new ApiRequest("/util/cityStateZipByZip", 1);
+            request.addParam("zip", result);
+            SubmitHost host = new SubmitHost();
+            host.outer = this;
+            host.dialog = dialog;
+            host.progressDialog = pdf;
+            request.send(new TextSubmitCallback(host));
         }
     }
 }

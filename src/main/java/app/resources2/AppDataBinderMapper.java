@@ -40,6 +40,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
 	public List<DataBinderMapper> collectDependencies() {
 		// Four mappers are added, so the initial capacity is 4.
 		ArrayList list = new ArrayList(4);
+		list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
 		list.add(new app.addchild.DataBinderMapper());
 		list.add(new app.core.AppDataBinderMapper());
 		list.add(new app.resources.LayoutBinderMapper());
