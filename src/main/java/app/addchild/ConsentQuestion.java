@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.CoreDrawableIds;
 import app.resources.ComponentHolder;
 import app.update.Styles;
 
@@ -25,7 +24,7 @@ import app.update.Styles;
 public class ConsentQuestion extends Fragment {
     public View rootView;
     public TextView questionView;
-    public ConsentQuestion.AnswerCallback answerListener;
+    public ConsentQuestion.AnswerCallback answerCallback;
     public String question;
     // rows: selected "yes" icon, columns: selected "no" icon
     public Styles.Grid icons;
@@ -71,7 +70,7 @@ public class ConsentQuestion extends Fragment {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.icons = new Styles.Grid(CoreDrawableIds.ic_lg_check_selected_green, CoreDrawableIds.ic_lg_selected_green);
+        this.icons = new Styles.Grid(DrawableIds.ic_lg_check_selected_green, DrawableIds.ic_lg_selected_green);
         this.rootView = inflater.inflate(LayoutResources.care_question_fragment, null);
         this.question = this.getArguments().getString("question");
         this.questionView = (TextView) this.rootView.findViewById(ResourceIds.question);
@@ -83,7 +82,7 @@ public class ConsentQuestion extends Fragment {
                 if (view.getId() == ResourceIds.yes_button) {
                     // With no listener the click is ignored, with no color change and no
                     // animation.
-                    if (ConsentQuestion.this.answerListener == null) {
+                    if (ConsentQuestion.this.answerCallback == null) {
                         return;
                     }
 
@@ -101,7 +100,7 @@ public class ConsentQuestion extends Fragment {
                             ConsentQuestion.this.resetButtons();
                             // answerListener is only checked at click time, so it must still be
                             // set when the animation ends.
-                            ConsentQuestion.this.answerListener.onAnswered("yes");
+                            ConsentQuestion.this.answerCallback.onAnswer("yes");
                         }
                     };
                     swapAnimation.addListener(endListener);
@@ -109,7 +108,7 @@ public class ConsentQuestion extends Fragment {
                 }
 
                 if (view.getId() == ResourceIds.no_button) {
-                    if (ConsentQuestion.this.answerListener == null) {
+                    if (ConsentQuestion.this.answerCallback == null) {
                         return;
                     }
 
@@ -123,7 +122,7 @@ public class ConsentQuestion extends Fragment {
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
                             ConsentQuestion.this.resetButtons();
-                            ConsentQuestion.this.answerListener.onAnswered("no");
+                            ConsentQuestion.this.answerCallback.onAnswer("no");
                         }
                     };
                     swapAnimation.addListener(endListener);
@@ -158,8 +157,8 @@ public class ConsentQuestion extends Fragment {
         TextView question = this.questionView;
         yesButton.setImageResource(DrawableIds.ic_lg_check_unselected);
         noButton.setImageResource(DrawableIds.lg_x_unselected);
-        yesText.setTextColor(this.getResources().getColor(DimenIds.light_gray));
-        noText.setTextColor(this.getResources().getColor(DimenIds.light_gray));
+        yesText.setTextColor(this.getResources().getColor(R.color.light_gray));
+        noText.setTextColor(this.getResources().getColor(R.color.light_gray));
         // Each fade starts at 0, so the views drop to transparent and reappear even if they were
         // already visible.
         this.fadeIn(question);
@@ -180,7 +179,22 @@ public class ConsentQuestion extends Fragment {
         super.onViewCreated(view, savedInstanceState);
     }
 
+    /** Hides the question once it is answered; redisplay shows it again. */
+    public void hide() {
+        if (this.rootView != null) {
+            this.rootView.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    /** Shows the question again with both answers unselected, e.g. after its follow-up dialog was cancelled. */
+    public void redisplay() {
+        if (this.rootView != null) {
+            this.rootView.setVisibility(View.VISIBLE);
+        }
+        this.resetButtons();
+    }
+
     public interface AnswerCallback {
-        void onAnswered(String answer);
+        void onAnswer(String answer);
     }
 }

@@ -72,8 +72,8 @@ public class HttpConnection {
      * returns null without sending anything.
      */
     public HttpConnection() {
-        NetworkComponent components = ComponentHolder.getNetworkComponent();
-        client = components.getOkHttpClientProvider().get();
+        NetworkComponent components = (NetworkComponent) ComponentHolder.component;
+        client = components.okHttpClientProvider.get();
     }
 
     @SuppressWarnings({"ConstantConditions"})
@@ -364,7 +364,7 @@ public class HttpConnection {
                             // the first response until lastError is filled in.
                             logMessage = true;
 
-                            BaseApplication.getInstance().getCurrentState().runOnUiThread(new NetworkLogRunnable(this));
+                            BaseApplication.currentState.runOnUiThread(new FetchTask(this));
 
                         }
 
@@ -410,7 +410,7 @@ public class HttpConnection {
             int mCode = okResponse.code();
 
             // A 204 has no content, so the body becomes "{}" for callers that parse JSON.
-            if (mCode == ResultCode.RESPONSE_CODE_204.getCode()) {
+            if (mCode == ResultCode.RESPONSE_CODE_204.code) {
                 lastBody = new JSONObject().toString();
             }
             // errorString is always empty here. Non-200 codes are only logged, and callers must
@@ -478,7 +478,7 @@ public class HttpConnection {
         public String authorization;
 
         public AuthInterceptor(String username, String password) {
-            authorization = f.o.a.b.a.h(username, password);
+            authorization = okhttp3.Credentials.basic(username, password);
         }
 
         @Override

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.account.RendaRelManager;
 import app.account.SessionContract;
-import app.account.SessionManager;
+import app.account.UserSession;
 import app.caregiver.CaregiverDetail;
 import app.http.cache.ListenerGroup;
 import app.http.cache.ResultCode;
@@ -20,8 +20,8 @@ import java.util.ArrayList;
 public final class CareBookingViewModel extends ViewModel {
     public final BackupRepository repository;
     public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
-    public final MutableLiveData<RendaRelManager.SeekerProfile> bookingResult = new MutableLiveData<>();
-    public final MutableLiveData<RendaRelManager.InHomeReview> careList = new MutableLiveData<>();
+    public final MutableLiveData<RendaRelManager.MemberProfile> bookingResult = new MutableLiveData<>();
+    public final MutableLiveData<RendaRelManager.PaymentSummary> careList = new MutableLiveData<>();
     public final MutableLiveData<RendaRelManager.Booking> selectedOptions = new MutableLiveData<>();
     public final MutableLiveData<String> careSummary = new MutableLiveData<>();
     public final MutableLiveData<RendaRelManager.Booking> selectedBooking = new MutableLiveData<>();
@@ -96,9 +96,9 @@ public final class CareBookingViewModel extends ViewModel {
         String startDate = RendaRelManager.getInstance().getDraft().dates.get(0);
         int i = RendaRelManager.getInstance().getDraft().dates.size();
         String endDate = RendaRelManager.getInstance().getDraft().dates.get(i - 1);
-        SessionContract session = SessionManager.getInstance();
+        SessionContract session = UserSession.getInstance();
         // The cast requires the session singleton to be a SessionManager.
-        boolean isPremium = ((SessionManager) session).isWpsPremiumMember();
+        boolean isPremium = ((UserSession) session).isWpsPremiumMember();
         // This gives the draft a non-null card info object before it is sent.
         if (RendaRelManager.getInstance().getDraft().creditCardInfo == null) {
             RendaRelManager.getInstance().getDraft().creditCardInfo = new RendaRelManager.BookingDraft.CreditCardInfo();
@@ -110,7 +110,7 @@ public final class CareBookingViewModel extends ViewModel {
         RendaRelManager.BookingDraft bookingHelper = manager.getDraft();
         RendaRelManager.BookingCreatedCallback responseHandler = new RendaRelManager.BookingCreatedCallback() {
             @Override
-            public void onBookingCreated(RendaRelManager.Booking booking, ArrayList<RendaRelManager.Child> children, ResultCode resultCode, String error) {
+            public void onResult(RendaRelManager.Booking booking, ArrayList<RendaRelManager.Child> children, ResultCode resultCode, String error) {
                 // On OK it clears the booking message and publishes the booking. Any other code
                 // only posts the error, with no availability or retry handling.
                 if (resultCode == ResultCode.OK) {

@@ -1,5 +1,6 @@
 package com.drarivia.ebuc.rendarel;
 
+import androidx.fragment.app.DialogFragment;
 import app.R;
 import android.content.Intent;
 import android.graphics.Color;
@@ -30,7 +31,7 @@ import app.rendarel.dialogs.RendaRelTimePickerDialog;
 import app.rendarel.ui.DateSelectedListener;
 import app.rendarel.ui.NotifyDataSetRunnable;
 import app.resources.BaseApplication;
-import app.main.common.account.ApiResponseListener;
+import f.a.a.s.booking.NoOpCallback;
 import app.account.RendaRelManager;
 import app.caregiver.AnalyticsUtils;
 import app.http.cache.ApiRequest;
@@ -40,7 +41,7 @@ import app.abtest.debug.BaseActivity;
 import app.abtest.debug.DrawerActivity;
 import app.dialogs.DatePickerDialog;
 import app.dialogs.NotificationDialog;
-import u.v.c.k;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import app.util.AppUtils;
 
 import java.sql.Time;
@@ -71,14 +72,14 @@ public class SelectDateTimeActivity extends DrawerActivity {
         applyContentOptions(LayoutIds.select_date_time_layout, false, false);
         ListenerGroup listenerGroup = getDefaultLoader();
         ApiRequest request = new ApiRequest("rendarel/booking/draft", 1);
-        request.sendWithListener(listenerGroup, new ApiResponseListener(null));
+        request.sendWithListener(listenerGroup, new NoOpCallback());
         final RecyclerView recyclerView = (RecyclerView) findViewById(R.id.select_date_recycler_view);
         CustomTextView button = (CustomTextView) findViewById(R.id.done_button);
 
-        LinearLayoutManager manager = new LinearLayoutManager(1, false);
+        LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         manager.setOrientation(1);
         recyclerView.setLayoutManager(manager);
-        recyclerView.setItemAnimator(new k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(true);
         // Bookings list seven days starting today. Claims list seven days counting back from
         // yesterday, newest first, so today is never offered for a claim.
@@ -255,7 +256,7 @@ public class SelectDateTimeActivity extends DrawerActivity {
         // Runs on every stop, so the draft as it stands is handed on together with the file name
         // bookingHelper.txt.
         super.onStop();
-        AppUtils.writeObjectToFile(BaseApplication.instance.getApplicationContext(), "bookingHelper.txt",
+        AppUtils.saveObjectToFile(BaseApplication.instance.getApplicationContext(), "bookingHelper.txt",
                 RendaRelManager.getInstance().getDraft());
     }
 
@@ -322,7 +323,7 @@ public class SelectDateTimeActivity extends DrawerActivity {
     }
 
     public static void showTimeSlotDialog(SelectDateTimeActivity activity, List<String> labelDates, boolean isToday) {
-        u.n.a.b dialog;
+        DialogFragment dialog;
         // Same ordering as buildDateRequest, but the draft start and end get the display labels,
         // not MM/dd/yyyy strings. labelDates must be in the same order and of the same length as
         // the draft dates, which the done button guarantees.
