@@ -14,9 +14,9 @@ class OAuthUrls {
                 "https://auth.dev.platform.example/oauth2/auth"
             } else if (url.contains("stage8")) {
                 "https://auth.stg.platform.example/oauth2/auth"
-            } else if (!BaseApplication.instance.appSettings.serverInfo.authUrl.isNullOrEmpty()) {
+            } else if (!BaseApplication.getAppSettings().serverInfo.authUrl.isNullOrEmpty()) {
                 // A local server entry names its own OAuth origin.
-                BaseApplication.instance.appSettings.serverInfo.authUrl + "auth"
+                BaseApplication.getAppSettings().serverInfo.authUrl + "auth"
             } else {
                 "https://auth.$url/oauth2/auth"
             }
@@ -58,9 +58,9 @@ class OAuthUrls {
                 "https://auth.dev.platform.example/oauth2/token"
             } else if (url.contains("stage8")) {
                 "https://auth.stg.platform.example/oauth2/token"
-            } else if (!BaseApplication.instance.appSettings.serverInfo.authUrl.isNullOrEmpty()) {
+            } else if (!BaseApplication.getAppSettings().serverInfo.authUrl.isNullOrEmpty()) {
                 // A local server entry names its own OAuth origin.
-                BaseApplication.instance.appSettings.serverInfo.authUrl + "token"
+                BaseApplication.getAppSettings().serverInfo.authUrl + "token"
             } else {
                 "https://auth.$url/oauth2/token"
             }

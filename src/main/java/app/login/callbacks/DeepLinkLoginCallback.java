@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.drarivia.ebuc.rendarel.HomeActivity;
 import com.drarivia.wps.WpsApplication;
 import com.drarivia.wps.ui.startup.DeepLinkDispatcherActivity;
-import com.drarivia.wps.ui.startup.DeepLinkDispatcherActivity.LoginCallback;
+import com.drarivia.wps.ui.startup.DeepLinkDispatcherActivity.DeepLinkState;
 
 import app.account.AuthManager;
 import app.http.cache.ResultCode;
@@ -15,9 +15,9 @@ import app.push2.PushDispatcher;
 public class DeepLinkLoginCallback implements AuthManager.AuthCallback {
     public final String routeKey;
     public final String routeValue;
-    public final LoginCallback listener;
+    public final DeepLinkState listener;
 
-    public DeepLinkLoginCallback(LoginCallback listener, final String routeKey, final String routeValue) {
+    public DeepLinkLoginCallback(DeepLinkState listener, final String routeKey, final String routeValue) {
         this.listener = listener;
         this.routeKey = routeKey;
         this.routeValue = routeValue;
@@ -32,7 +32,7 @@ public class DeepLinkLoginCallback implements AuthManager.AuthCallback {
             WpsApplication.getInstance().onResumeStartup();
             // When dispatch of the stored command returns false, the user falls back to the home
             // screen.
-            if (!PushDispatcher.getInstance().dispatch(listener.activity.command, listener.command)) {
+            if (!PushDispatcher.getInstance().invokeHandler(listener.activity.command, listener.payload)) {
                 HomeActivity.startHomeActivity(listener.activity, true);
             }
         } else {

@@ -40,7 +40,7 @@ public final class MedicationDescribeClickListener implements View.OnClickListen
             public void onSubmit(String str) {
                 ((CustomTextView) MedicationDescribeClickListener.this.activity.findViewById(R.id.describe)).setText(str);
                 RendaRelManager manager = RendaRelManager.getInstance();
-                manager.getDraft().medicationDescription = str;
+                manager.getDraft().medicationInfo = str;
                 // An empty submission stores an empty description but shows the placeholder again.
                 if (str.length() == 0) {
                     TextView textView = (CustomTextView) MedicationDescribeClickListener.this.activity.findViewById(R.id.describe);

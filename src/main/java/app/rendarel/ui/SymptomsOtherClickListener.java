@@ -44,7 +44,7 @@ public final class SymptomsOtherClickListener implements View.OnClickListener {
                 Intrinsics.checkExpressionValueIsNotNull(singleton, "RendaRelManager.getInstance()");
                 // The draft stores exactly what was typed, so an empty submit leaves it "" while
                 // the view shows the placeholder again.
-                singleton.getDraft().otherSymptoms = text;
+                singleton.getDraft().otherSymptom = text;
                 if (text.length() == 0) {
                     CustomTextView describe = (CustomTextView) symptomsActivity.findViewById(R.id.describe);
                     Intrinsics.checkExpressionValueIsNotNull(describe, "describe");

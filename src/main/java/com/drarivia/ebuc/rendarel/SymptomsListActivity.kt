@@ -53,7 +53,7 @@ class SymptomsListActivity : BaseActivity() {
                     val mainLayout = findViewById<View>(R.id.symptoms_list_layout) as LinearLayout
                     // The selection is cleared before the list is built, so ids from an earlier
                     // visit do not carry over.
-                    RendaRelManager.getInstance().selectedSymptomseIds.clear()
+                    RendaRelManager.getInstance().draft.symptoms.clear()
                     val checkBox = findViewById<CareCheckBox>(R.id.other_checkbox)
                     checkBox.setOnClickListener(ClickListener(0, this@SymptomsListActivity))
                     // The last list entry is not shown as a checkbox
@@ -101,7 +101,7 @@ class SymptomsListActivity : BaseActivity() {
                 }
 
                 1 -> {
-                    RendaRelManager.getInstance().selectedSymptomseIds.add(
+                    RendaRelManager.getInstance().draft.symptoms.add(
                         (view as CareCheckBox).getTag(
                             R.id.cancel_reason_two
                         ) as String
@@ -120,7 +120,7 @@ class SymptomsListActivity : BaseActivity() {
         // Next is enabled when symptoms are selected, or when "other" is checked and described
         @JvmStatic
         fun updateNextButton(activity: SymptomsListActivity) {
-            val selectedFacilitySet = RendaRelManager.getInstance().selectedSymptomseIds
+            val selectedFacilitySet = RendaRelManager.getInstance().draft.symptoms
             var enabled = selectedFacilitySet.size > 0 && !activity.findViewById<CareCheckBox>(R.id.other_checkbox).state
             // While "other" is checked, the symptom selection is ignored and only the description
             // counts. "abc" enables Next, "ab" does not, and text containing the hint phrase does

@@ -40,6 +40,24 @@ public class DeepLinkDispatcherActivity extends SensorDrawerActivity
     implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
   public String command;
 
+  /**
+   * One link being handled: its screen, the handler payload, the link's single-use token and the
+   * link itself (read by DeepLinkResultCallback and DeepLinkLoginCallback).
+   */
+  public static class DeepLinkState implements AuthManager.DeepLinkTarget {
+    public final DeepLinkDispatcherActivity activity;
+    public final JSONObject payload;
+    public final String singleUseToken;
+    public final Uri uri;
+
+    public DeepLinkState(DeepLinkDispatcherActivity activity, JSONObject payload, String singleUseToken, Uri uri) {
+      this.activity = activity;
+      this.payload = payload;
+      this.singleUseToken = singleUseToken;
+      this.uri = uri;
+    }
+  }
+
   @Override
   public void onConnected(Bundle bundle) {
     AppInvite.AppInviteApi.getInvitation(googleApiClient, this, false)
