@@ -1,0 +1,105 @@
+package app.dg;
+
+import static app.dg.DgHarness.received;
+import static app.dg.DgHarness.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+
+import com.drarivia.common.ui.oauth.OauthResponse;
+import com.drarivia.ebuc.rendarel.HomeActivity;
+import com.drarivia.ebucvisitor.startup.CompanySelectActivity;
+import com.drarivia.ebucvisitor.startup.SeekerEnrollmentActivity;
+import com.drarivia.ebucvisitor.startup.VisitorHomeActivity;
+import com.drarivia.wps.ui.startup.DeepLinkDispatcherActivity;
+import com.drarivia.wps.ui.startup.LoginActivity;
+
+import net.openid.appauth.AuthState;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.R;
+import app.account.RendaRelManager;
+import app.b.StandInApp;
+import app.resources.BaseApplication;
+import standin.StandInServer;
+
+/** Issue 5 jobs: visitor landing, company select and member sign-in, enrollment, email login, deep links. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class SignInTest {
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void visitorSignInOpensCompanySelectForMembers() {
+        VisitorHomeActivity home = Robolectric.buildActivity(VisitorHomeActivity.class).setup().get();
+        home.findViewById(R.id.sign_in).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(CompanySelectActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("member_sign_in", false));
+    }
+
+    @Test
+    public void memberPicksRegisteredCompanyAndSignsInThroughAccess() throws Exception {
+        Intent start = new Intent(BaseApplication.instance, CompanySelectActivity.class).putExtra("member_sign_in", true);
+        CompanySelectActivity activity = Robolectric.buildActivity(CompanySelectActivity.class, start).setup().get();
+        assertTrue(waitFor(() -> activity.groups != null));
+        AutoCompleteTextView search = activity.findViewById(R.id.company_search_autocomplete);
+        int row = 0;
+        while (!"Northwind Health".equals(((CompanySelectActivity.Company) search.getAdapter().getItem(row)).name)) row++;
+        search.getOnItemClickListener().onItemClick(null, null, row, 0);
+        assertTrue(activity.findViewById(R.id.sign_in).isEnabled());
+        assertEquals(101L, BaseApplication.instance.getPreferences().getLong("company_id", 0));
+
+        OauthResponse ok = new OauthResponse(true, "", "", false, new AuthState().jsonSerializeString());
+        activity.onActivityResult(2000, android.app.Activity.RESULT_OK, new Intent().putExtra("oauth_response", ok));
+        assertTrue(waitFor(() -> received("POST auth/visitor/access")));
+    }
+
+    @Test
+    public void enrollmentFormIsBuiltFromTheCompanyExtras() throws Exception {
+        final RendaRelManager.EnrollmentCompany[] company = new RendaRelManager.EnrollmentCompany[1];
+        RendaRelManager.EnrollmentCompany.fetchCompanies(BaseApplication.getBackgroundScope(), false, (code, key, msg, list) -> {
+            for (RendaRelManager.EnrollmentCompany c : list) if (c.id == 101) company[0] = c;
+        });
+        assertTrue(waitFor(() -> company[0] != null));
+        Intent start = new Intent(BaseApplication.instance, SeekerEnrollmentActivity.class).putExtra("selected_company", company[0]);
+        SeekerEnrollmentActivity activity = Robolectric.buildActivity(SeekerEnrollmentActivity.class, start).setup().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.list_edit_text).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.date_edit_text).getVisibility());
+    }
+
+    @Test
+    public void emailLoginOpensHome() throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((android.widget.EditText) activity.findViewById(R.id.email)).setText(DgHarness.EMAIL);
+        ((android.widget.EditText) activity.findViewById(R.id.passwd)).setText(DgHarness.PASSWORD);
+        assertTrue(activity.findViewById(R.id.sign_in).isEnabled());
+        activity.findViewById(R.id.sign_in).performClick();
+        assertTrue(waitFor(() -> {
+            Intent next = shadowOf(activity).peekNextStartedActivity();
+            return next != null && HomeActivity.class.getName().equals(next.getComponent().getClassName());
+        }));
+    }
+
+    @Test
+    public void deepLinkWithMemberTokenIsValidated() throws Exception {
+        Uri link = Uri.parse(StandInServer.webRoot() + "member/myBookings.do?dlmt=dlmt-4101-7c2e&dlsrc=email");
+        Intent view = new Intent(Intent.ACTION_VIEW, link);
+        Robolectric.buildActivity(DeepLinkDispatcherActivity.class, view).setup();
+        assertTrue(waitFor(() -> received("GET auth/visitor/validateDeepLinkMemberToken")));
+    }
+}
