@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import androidx.fragment.app.DialogFragment;
 
 import app.resources2.LayoutIds;
-import app.R;
+import app.ids.ViewIds;
 /**
  * Shows the page at the "url" argument full screen. Done stays hidden until loading is nearly
  * complete.
@@ -28,7 +28,7 @@ public class BenefitsDescriptionDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View resultView = inflater.inflate(LayoutIds.benefits_description_dialog, container);
-        WebView web = resultView.findViewById(R.id.web_view);
+        WebView web = resultView.findViewById(ViewIds.web_view);
 
         String url = getArguments().getString("url");
         web.getSettings().setJavaScriptEnabled(true);
@@ -39,7 +39,7 @@ public class BenefitsDescriptionDialog extends DialogFragment {
 
         web.loadUrl(url);
 
-        resultView.findViewById(R.id.done).setOnClickListener(new View.OnClickListener() {
+        resultView.findViewById(ViewIds.done).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 BenefitsDescriptionDialog.this.dismiss();
@@ -59,12 +59,12 @@ public class BenefitsDescriptionDialog extends DialogFragment {
             // Progress callbacks can arrive before the view exists or after it is destroyed, when
             // getView() is null.
             if (v != null) {
-                ProgressBar progressBar = v.findViewById(R.id.progressBar);
+                ProgressBar progressBar = v.findViewById(ViewIds.progressBar);
                 // Below 99 the bar shows and Done is hidden. From 99 upward this reverses. A page
                 // that never reaches 99 leaves Done hidden.
                 progressBar.setVisibility(newProgress < 99 ? View.VISIBLE : View.GONE);
                 progressBar.setProgress(newProgress);
-                v.findViewById(R.id.done).setVisibility(newProgress < 99 ? View.GONE : View.VISIBLE);
+                v.findViewById(ViewIds.done).setVisibility(newProgress < 99 ? View.GONE : View.VISIBLE);
 
             }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.account.RendaRelManager;
-import app.R;
+import app.ids.ViewIds;
 import app.image.viewer.MultiLineEditDialog;
 import com.drarivia.ebuc.rendarel.MedicationDetailsActivity;
 import com.drarivia.patternlib.CustomTextView;
@@ -28,33 +28,33 @@ public final class MedicationDescribeClickListener implements View.OnClickListen
         final MedicationDetailsActivity medicationDetailsActivity = this.activity;
         // When the field still shows the example placeholder, the editor opens empty instead of
         // filled with that example.
-        if (((CustomTextView) medicationDetailsActivity.findViewById(R.id.describe)).getText().toString().contains("e.g. 5ml, amoxicillin at 10 am, located in fridge")) {
+        if (((CustomTextView) medicationDetailsActivity.findViewById(ViewIds.describe)).getText().toString().contains("e.g. 5ml, amoxicillin at 10 am, located in fridge")) {
             str = "";
         } else {
-            AppCompatTextView describeView = (CustomTextView) medicationDetailsActivity.findViewById(R.id.describe);
+            AppCompatTextView describeView = (CustomTextView) medicationDetailsActivity.findViewById(ViewIds.describe);
             str = describeView.getText().toString();
         }
         MultiLineEditDialog.showSimpleDialog(medicationDetailsActivity, "Medications", str, new MultiLineEditDialog.OnSubmitListener() {
 
             @Override
             public void onSubmit(String str) {
-                ((CustomTextView) MedicationDescribeClickListener.this.activity.findViewById(R.id.describe)).setText(str);
+                ((CustomTextView) MedicationDescribeClickListener.this.activity.findViewById(ViewIds.describe)).setText(str);
                 RendaRelManager manager = RendaRelManager.getInstance();
                 manager.getDraft().medicationInfo = str;
                 // An empty submission stores an empty description but shows the placeholder again.
                 if (str.length() == 0) {
-                    TextView textView = (CustomTextView) MedicationDescribeClickListener.this.activity.findViewById(R.id.describe);
+                    TextView textView = (CustomTextView) MedicationDescribeClickListener.this.activity.findViewById(ViewIds.describe);
                     textView.setText("e.g. 5ml, amoxicillin at 10 am, located in fridge");
                 }
                 MedicationDetailsActivity medicationDetailsActivity = MedicationDescribeClickListener.this.activity;
-                AppCompatTextView describeView = (CustomTextView) medicationDetailsActivity.findViewById(R.id.describe);
+                AppCompatTextView describeView = (CustomTextView) medicationDetailsActivity.findViewById(ViewIds.describe);
                 boolean z = true;
                 // Next is enabled only for more than two characters that are not the placeholder.
                 // For example "5ml" enables it and "ab" does not.
-                if (!(describeView.getText().length() > 2) || ((CustomTextView) medicationDetailsActivity.findViewById(R.id.describe)).getText().toString().contains("e.g. 5ml, amoxicillin at 10 am, located in fridge")) {
+                if (!(describeView.getText().length() > 2) || ((CustomTextView) medicationDetailsActivity.findViewById(ViewIds.describe)).getText().toString().contains("e.g. 5ml, amoxicillin at 10 am, located in fridge")) {
                     z = false;
                 }
-                ((CustomTextView) medicationDetailsActivity.findViewById(R.id.next_cta)).setEnabled(z);
+                ((CustomTextView) medicationDetailsActivity.findViewById(ViewIds.next_cta)).setEnabled(z);
             }
         });
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.account.RendaRelManager;
 import app.image.viewer.MultiLineEditDialog;
-import app.R;
+import app.ids.ViewIds;
 
 import com.drarivia.ebuc.rendarel.SymptomsListActivity;
 import com.drarivia.patternlib.CustomTextView;
@@ -27,10 +27,10 @@ public final class SymptomsOtherClickListener implements View.OnClickListener {
         String text;
         // While the field still shows its placeholder, the editor opens empty, so the prompt is
         // never offered as user text.
-        if (((CustomTextView) this.symptomsActivity.findViewById(R.id.describe)).getText().toString().contains("Please describe any other symptoms")) {
+        if (((CustomTextView) this.symptomsActivity.findViewById(ViewIds.describe)).getText().toString().contains("Please describe any other symptoms")) {
             text = "";
         } else {
-            CustomTextView customTextView = (CustomTextView) this.symptomsActivity.findViewById(R.id.describe);
+            CustomTextView customTextView = (CustomTextView) this.symptomsActivity.findViewById(ViewIds.describe);
             Intrinsics.checkExpressionValueIsNotNull(customTextView, "describe");
             text = customTextView.getText().toString();
         }
@@ -39,14 +39,14 @@ public final class SymptomsOtherClickListener implements View.OnClickListener {
             @Override
             public void onSubmit(String text) {
                 Intrinsics.checkParameterIsNotNull(text, "text");
-                ((CustomTextView) symptomsActivity.findViewById(R.id.describe)).setText(text);
+                ((CustomTextView) symptomsActivity.findViewById(ViewIds.describe)).setText(text);
                 RendaRelManager singleton = RendaRelManager.getInstance();
                 Intrinsics.checkExpressionValueIsNotNull(singleton, "RendaRelManager.getInstance()");
                 // The draft stores exactly what was typed, so an empty submit leaves it "" while
                 // the view shows the placeholder again.
                 singleton.getDraft().otherSymptom = text;
                 if (text.length() == 0) {
-                    CustomTextView describe = (CustomTextView) symptomsActivity.findViewById(R.id.describe);
+                    CustomTextView describe = (CustomTextView) symptomsActivity.findViewById(ViewIds.describe);
                     Intrinsics.checkExpressionValueIsNotNull(describe, "describe");
                     describe.setText("Please describe any other symptoms");
                 }

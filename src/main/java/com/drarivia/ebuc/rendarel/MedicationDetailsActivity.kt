@@ -6,7 +6,7 @@ import app.abtest.debug.SensorDrawerActivity
 import app.rendarel.ui.DetailsClickListener
 import app.rendarel.ui.MedicationDescribeClickListener
 import app.resources2.LayoutIds
-import app.R
+import app.ids.ViewIds
 /**
  * Medication details step. The describe and next buttons each get a listener that holds this
  * activity.
@@ -19,11 +19,11 @@ class MedicationDetailsActivity : SensorDrawerActivity() {
         //
         // Set up describe.
         //
-        findViewById<CustomTextView>(R.id.describe).setOnClickListener(MedicationDescribeClickListener(this))
+        findViewById<CustomTextView>(ViewIds.describe).setOnClickListener(MedicationDescribeClickListener(this))
         //
         // Set up next.
         //
-        findViewById<CustomTextView>(R.id.next_cta).setOnClickListener(DetailsClickListener(this))
+        findViewById<CustomTextView>(ViewIds.next_cta).setOnClickListener(DetailsClickListener(this))
     }
 
     companion object {}

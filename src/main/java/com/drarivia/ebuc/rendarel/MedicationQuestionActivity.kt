@@ -10,7 +10,7 @@ import app.abtest.debug.BaseActivity
 import app.abtest.debug.SensorDrawerActivity
 import app.account.RendaRelManager
 import app.resources2.LayoutIds
-import app.R
+import app.drawables.ViewIds
 import unnamed.MedicationClickListener
 
 /**
@@ -21,21 +21,21 @@ class MedicationQuestionActivity : SensorDrawerActivity() {
         super.onCreate(savedInstanceState)
         applyContentOptions(LayoutIds.medications_question_activity, false, false)
         title = "When"
-        (findViewById<View>(R.id.yes_button) as ImageButton).setOnClickListener(
+        (findViewById<View>(ViewIds.yes_button) as ImageButton).setOnClickListener(
             MedicationClickListener(
                 0,
                 this
             )
         )
 
-        (findViewById<View>(R.id.no_button) as ImageButton).setOnClickListener(
+        (findViewById<View>(ViewIds.no_button) as ImageButton).setOnClickListener(
             MedicationClickListener(
                 1,
                 this
             )
         )
 
-        (findViewById<View>(R.id.help_text) as TextView).setOnClickListener(
+        (findViewById<View>(ViewIds.help_text) as TextView).setOnClickListener(
             MedicationClickListener(
                 2,
                 this

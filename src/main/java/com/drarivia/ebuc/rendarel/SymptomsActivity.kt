@@ -7,7 +7,7 @@ import app.abtest.debug.SensorDrawerActivity
 import app.rendarel.ui.SickChildClickListener
 import app.rendarel.ui.SymptomsListClickListener
 import app.resources2.LayoutIds
-import app.R
+import app.drawables.ViewIds
 /**
  * The yes button uses SickChildClickListener and the no button uses SymptomsListClickListener.
  * Both listeners hold this activity.
@@ -17,13 +17,13 @@ class SymptomsActivity : SensorDrawerActivity() {
         super.onCreate(savedInstanceState)
         applyContentOptions(LayoutIds.symptoms_activity, false, false)
         title = "When"
-        (findViewById<View>(R.id.yes_button) as ImageButton).setOnClickListener(
+        (findViewById<View>(ViewIds.yes_button) as ImageButton).setOnClickListener(
             SickChildClickListener(
                 this
             )
         )
 
-        (findViewById<View>(R.id.no_button) as ImageButton).setOnClickListener(
+        (findViewById<View>(ViewIds.no_button) as ImageButton).setOnClickListener(
             SymptomsListClickListener(
                 this
             )

@@ -14,7 +14,7 @@ import app.caregiver.AnalyticsUtils;
 import app.abtest.debug.BaseActivity;
 import app.abtest.debug.SensorDrawerActivity;
 import app.drawables.Layout2;
-import app.R;
+import app.drawables.ViewIds;
 /**
  * Landing screen for signed-out users. Sign in and sign up both lead to CompanySelectActivity.
  */
@@ -77,7 +77,7 @@ public class VisitorHomeActivity extends SensorDrawerActivity
 		// its layout visibility.
 		if(AnalyticsUtils.isDebuggable(this))
 		{
-			settingsIcon = (ImageView)findViewById(R.id.settings_icon_buidType);
+			settingsIcon = (ImageView)findViewById(ViewIds.settings_icon_buidType);
 			settingsIcon.setVisibility(View.VISIBLE);
 			settingsIcon.setOnClickListener(new View.OnClickListener()
 			{
@@ -95,7 +95,7 @@ public class VisitorHomeActivity extends SensorDrawerActivity
 			// The deep link is forwarded only through sign in; sign up ignores it.
 			deepLinkUri = (Uri)intent.getParcelableExtra("deepLinkUri");
 		}
-		findViewById(R.id.sign_in).setOnClickListener(new View.OnClickListener()
+		findViewById(ViewIds.sign_in).setOnClickListener(new View.OnClickListener()
 		{
 
 			@Override
@@ -113,7 +113,7 @@ public class VisitorHomeActivity extends SensorDrawerActivity
 			}
 		});
 
-		findViewById(R.id.sign_up).setOnClickListener(new View.OnClickListener()
+		findViewById(ViewIds.sign_up).setOnClickListener(new View.OnClickListener()
 		{
 
 			@Override

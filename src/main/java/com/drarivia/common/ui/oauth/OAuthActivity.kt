@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import app.ids.ViewIds
 import app.R
 import app.ui.oauth.OauthCallback
 import app.ui.oauth.OauthViewModel
@@ -47,7 +48,7 @@ class OAuthActivity: AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_oauth)
-        progressBar = findViewById(R.id.progress_bar)
+        progressBar = findViewById(ViewIds.progress_bar)
 
         // finish() only schedules the close and the rest of onCreate still runs. With no extras,
         // config is null and no request is started.
