@@ -274,7 +274,7 @@ public class CompanySelectActivity extends SensorDrawerActivity {
                                     ListenerGroup loader = this.getDefaultLoader();
                                     AuthManager.AuthCallback callback = new CompanySelectConfirmListener(this);
                                     ApiRequest request = new ApiRequest("auth/visitor/access", 0);
-                                    request.prepare();
+                                    request.disableLogging();
                                     // The response goes to AuthManager, with
                                     // CompanySelectConfirmListener as the callback that continues
                                     // enrollment.

@@ -818,7 +818,7 @@ public class SeekerEnrollmentActivity extends SensorDrawerActivity implements Go
                 final ListenerGroup loader = getDefaultLoader();
                 final AuthManager.AuthCallback callback = new SeekerEnrollOkListener(this);
                 ApiRequest request = new ApiRequest("auth/visitor/access", 0);
-                request.setAuthRequest();
+                request.disableLogging();
                 // The response is forwarded to AuthManager along with the same loader and
                 // callback.
                 request.sendWithListener(loader, (status, code, message, payload) -> authManager.onSingleUseResponse(loader, callback, status, code, message, payload));

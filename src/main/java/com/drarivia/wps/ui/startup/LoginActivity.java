@@ -214,7 +214,7 @@ public class LoginActivity extends SensorDrawerActivity implements GoogleApiClie
                 ApiRequest request = new ApiRequest("auth/visitor/login", 0);
                 request.addParam("username", userId);
                 request.addParam("password", passwd);
-                request.prepare();
+                request.disableLogging();
                 request.sendWithListener(loader, new TokenLoginCallback(authManager, userId, loader, callback));
             }
         });
@@ -297,7 +297,7 @@ public class LoginActivity extends SensorDrawerActivity implements GoogleApiClie
                 }
                 ApiRequest request = new ApiRequest("auth/visitor/google/login", 0);
                 request.addParam("googleAuthIdToken", idToken);
-                request.prepare();
+                request.disableLogging();
                 request.sendWithListener(loader, new AccountLoginCallback(authManager, loader, callback));
                 Log.d("LoginActivity", "id token received");
 
