@@ -77,7 +77,7 @@ public class HelpDialog extends DialogFragment {
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 intent.setData(Uri.parse("tel:" + RendaRelManager.getInstance().memberProfile.supportInfo.phoneNumber));
                 // Started from the application's current activity, not the dialog's own activity.
-                BaseApplication.currentActivity.startActivity(intent);
+                BaseApplication.currentState.startActivity(intent);
             }
         });
 
@@ -89,7 +89,7 @@ public class HelpDialog extends DialogFragment {
                 i.setType("message/rfc822");
                 // EXTRA_EMAIL expects an array of addresses.
                 i.putExtra(Intent.EXTRA_EMAIL  , new String[]{RendaRelManager.getInstance().memberProfile.supportInfo.email});
-                BaseApplication.currentActivity.startActivity(Intent.createChooser(i, "Send mail..."));
+                BaseApplication.currentState.startActivity(Intent.createChooser(i, "Send mail..."));
             }
         });
         return view;
