@@ -65,7 +65,7 @@ public class DeepLinkDispatcherActivity extends SensorDrawerActivity
           @Override
           public void onResult(AppInviteInvitationResult inviteInvitationResult) {
             AppInviteInvitationResult result = inviteInvitationResult;
-            hideLoading();
+            fadeOutLoadingDialog();
             if (result.getStatus().isSuccess()) {
               Intent intent = result.getInvitationIntent();
               String deepLink = null;
@@ -105,7 +105,7 @@ public class DeepLinkDispatcherActivity extends SensorDrawerActivity
       } catch (IntentSender.SendIntentException ex) {
       }
     } else {
-      hideLoading();
+      fadeOutLoadingDialog();
       SplashActivity.launch();
       ActivityCompat.finishAffinity(this);
     }
@@ -128,7 +128,7 @@ public class DeepLinkDispatcherActivity extends SensorDrawerActivity
     // Skip the invitation lookup if retrying after login or if given an app link or API host link. Else, get deep link from appinvite
     boolean willRetrieveInvitation = !retryingAfterLogin && !isAppLink(deepLinkData) && !deepLinkData.toString().contains(AppUtils.getApiHost());
     if (willRetrieveInvitation) {
-      showLoading();
+      getLoadingDialog();
       GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
       // Client id 0, auto-managed by this activity, which also gets connection failures.
 
@@ -386,7 +386,7 @@ public class DeepLinkDispatcherActivity extends SensorDrawerActivity
       if (resultCode == RESULT_OK) {
         googleApiClient.connect();
       } else {
-        hideLoading();
+        fadeOutLoadingDialog();
         SplashActivity.launch();
         ActivityCompat.finishAffinity(this);
       }
