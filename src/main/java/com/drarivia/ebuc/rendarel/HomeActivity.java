@@ -362,7 +362,6 @@ public class HomeActivity extends SensorDrawerActivity {
         } else if (view.getId() == R.id.bookings_list_icon) {
           BookingListActivity.start(HomeActivity.this);
         } else if (view.getId() == R.id.profile_settings) {
-          BaseApplication.instance.getNavigation().getSettingsNavigator();
           SettingsActivity.launch(HomeActivity.this);
         } else if (view.getId() == R.id.learn_abt_benefits) {
           openBenefitDescription(HomeActivity.this);
