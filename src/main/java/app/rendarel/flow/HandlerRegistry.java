@@ -21,8 +21,8 @@ public class HandlerRegistry extends RendaRelHandler {
     /** Opens the booking list, showing the booking with this id when one is given. */
     public void openBooking(Context context, String bookingId) {
         Intent intent = new Intent().setClassName(context, PKG + "BookingListActivity");
-        if (bookingId != null) {
-            intent.putExtra("bookingId", bookingId);
+        if (bookingId != null && bookingId.matches("\\d+")) {
+            intent.putExtra("bookingId", Integer.parseInt(bookingId));
             intent.putExtra("showTakeOver", true);
         }
         if (!(context instanceof Activity)) {
