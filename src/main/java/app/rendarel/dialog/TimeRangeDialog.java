@@ -161,11 +161,11 @@ public class TimeRangeDialog extends BaseTimePickerDialog {
          if (!startCal.before(endCal) && !startCal.equals(endCal)) {
             startCal.add(Calendar.HOUR, -1);
             if (endCal.before(startCal)) {
-               AppUtils.showAlert("ERROR", "Enter valid Start and End time", "OK", this.getActivity());
+               AppUtils.showConfirmDialog("ERROR", "Enter valid Start and End time", "OK", this.getActivity());
             } else {
                String s1 = ((TextView)this.getView().findViewById(ResourceIds.pickup_text)).getText().toString();
                String s2 = ((TextView)this.getView().findViewById(ResourceIds.drop_text)).getText().toString();
-               AppUtils.showAlert("ERROR", "There should be minimum 1 hour difference in " + s2 + " time and " + s1 + " time", "OK", this.getActivity());
+               AppUtils.showConfirmDialog("ERROR", "There should be minimum 1 hour difference in " + s2 + " time and " + s1 + " time", "OK", this.getActivity());
 
             }
          } else {

@@ -161,7 +161,7 @@ public class RendaRelTimePickerDialog extends BaseTimePickerDialog {
             @Override
             public void onItemSelected(int position, String item) {
                 RendaRelTimePickerDialog.this.startTime = item;
-                double hours = AppUtils.hoursBetween(item, RendaRelTimePickerDialog.this.endTime);
+                double hours = AppUtils.getHoursBetween(item, RendaRelTimePickerDialog.this.endTime);
                 // Submit is enabled only while z_2.H returns at least 1 for the current start/end
                 // pair.
                 if(hours >= 1){
@@ -184,7 +184,7 @@ public class RendaRelTimePickerDialog extends BaseTimePickerDialog {
             @Override
             public void onItemSelected(int position, String item) {
                  RendaRelTimePickerDialog.this.endTime = item;
-                 double hours = AppUtils.hoursBetween(RendaRelTimePickerDialog.this.startTime, item);
+                 double hours = AppUtils.getHoursBetween(RendaRelTimePickerDialog.this.startTime, item);
                 if(hours >= 1){
                     setDoneEnabled(true);
                 }else{

@@ -8,15 +8,61 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import android.content.SharedPreferences;
+
 import androidx.core.app.NotificationCompat;
 
+import app.R;
+import app.config2.ServerConfig;
 import app.resources.BaseApplication;
+import app.update.AppHelper;
+import app.update.Styles;
 
 /**
  * The app component that ComponentHolder holds (ComponentHolder.getComponent()); it is also the
  * booking wizard's router, and opens the screens that pushes and notifications lead to.
  */
 public class HandlerRegistry extends RendaRelHandler {
+
+    public final AppHelper appHelper = new AppHelper() {
+        @Override
+        public void load() {
+        }
+    };
+    public final AppHook appHook = new AppHook();
+    public final EngineHook engineHook = new EngineHook();
+    /** Colours and the in-app web page opener. */
+    public final Styles styles = new Styles();
+    /** Facebook app id. */
+    public final String appId = BaseApplication.instance.getString(R.string.facebook_app_id);
+
+    public class AppHook {
+        public int getVersionCode() {
+            return appHelper.getVersionCode();
+        }
+
+        public SharedPreferences getPreferences() {
+            return appHelper.getPreferences();
+        }
+
+        /** Sent as the app version header and shown with the build number. */
+        public String getDeviceId() {
+            return appHelper.getVersionName();
+        }
+    }
+
+    public class EngineHook {
+        public ServerConfig serverConfig;
+
+        /** Built on first use with the server last chosen in the debug server list. */
+        public ServerConfig getServerConfig() {
+            if (serverConfig == null) {
+                serverConfig = new ServerConfig();
+                serverConfig.setServerUrl(appHook.getPreferences().getString("session.lastUatUsed", null));
+            }
+            return serverConfig;
+        }
+    }
 
     /** Opens the booking list, showing the booking with this id when one is given. */
     public void openBooking(Context context, String bookingId) {

@@ -333,7 +333,7 @@ public class HomeAdditionalInfoActivity extends DrawerActivity {
         super.onStop();
         // Called on every stop with the application context rather than this activity, together
         // with the current draft.
-        AppUtils.writeObjectToFile(
+        AppUtils.saveObjectToFile(
         		BaseApplication.instance.getApplicationContext(),
                             "bookingHelper.txt", 
                             RendaRelManager.getInstance().getDraft()

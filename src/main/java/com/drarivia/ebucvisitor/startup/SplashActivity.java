@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import com.drarivia.ebuc.rendarel.HomeActivity;
 
 import app.resources.BaseApplication;
-import app.account.SessionManager;
+import app.account.UserSession;
 import app.fcm.FcmRegistration;
 import app.abtest.debug.SensorDrawerActivity;
 import app.care.base.BaseHolder;
 import app.drawables.Layout2;
-import app.core.visitor.ViewIds;
+import app.drawables.ViewIds;
 
 import java.util.Objects;
 
@@ -54,7 +54,7 @@ public class SplashActivity extends SensorDrawerActivity
 	{
 		super.onResume();
 		// FCM registration is refreshed on every resume while signed in.
-		if(((SessionManager)SessionManager.getInstance()).authToken != null)
+		if(((UserSession)UserSession.getInstance()).authToken != null)
 		{
 			FcmRegistration.register(false);
 		}
@@ -71,7 +71,7 @@ public class SplashActivity extends SensorDrawerActivity
 			created = savedInstanceState.getBoolean("Created");
 		}
 		
-		super.setupContentView(Layout2.splash_activity, false, false);
+		super.applyContentOptions(Layout2.splash_activity, false, false);
 		splashImage = (ImageView)findViewById(ViewIds.splash_image);
 		Intent intent = getIntent();
 		if(intent != null && intent.getParcelableExtra("deepLinkUri") != null)
@@ -112,13 +112,13 @@ public class SplashActivity extends SensorDrawerActivity
 			@Override
 			public void run()
 			{
-				if(((SessionManager)SessionManager.getInstance()).authToken != null)
+				if(((UserSession)UserSession.getInstance()).authToken != null)
 				{
-					BaseHolder holder = BaseApplication.instance.getSession().getHolder();
+					BaseHolder holder = BaseApplication.instance.getSession().getDataStore();
 					// With a token present the session holder must exist; a null holder throws
 					// here, before HomeActivity starts.
 					Objects.requireNonNull(holder);
-					HomeActivity.start(SplashActivity.this, true);
+					HomeActivity.startHomeActivity(SplashActivity.this, true);
 				}
 				else
 				{

@@ -30,6 +30,11 @@ public class CreditsManager {
         return instance;
     }
 
+    /** Forgets the loaded credits (on logout). */
+    public void clear() {
+        availableCredits = -2;
+    }
+
     /** Registers the listener, if any, and loads the account while the balance is unknown. */
     public void ensureCreditsAvailable(ListenerGroup loader, CreditsListener listener) {
         if (listener != null && !listeners.contains(listener)) {
