@@ -19,6 +19,6 @@ public final class RejectCallListener implements ApiRequest.ResultCallback {
         // Describes currentCall, the call already in place rather than the rejected one, and needs
         // it non-null when the response arrives.
         CallSession call = VideoCallManager.getInstance().currentCall;
-        AmplitudeLogger.getInstance().logVideoCallEvent("Video Call Rejected", String.valueOf(0L), call.context, call.callType.toString(), call.sessionId, 0L);
+        AmplitudeLogger.getInstance().logCall("Video Call Rejected", String.valueOf(0L), call.context, call.callType.toString(), call.sessionId, 0L);
     }
 }

@@ -18,6 +18,6 @@ public final class UnansweredCallListener implements ApiRequest.ResultCallback {
     public void onResult(JSONObject payload, ResultCode resultCode, String errorMessage, String methodPath) {
         // Runs for every result code and reads currentCall when the response arrives, so a call
         // must still be set then; duration is logged as zero.
-        AmplitudeLogger.getInstance().logVideoCallEvent("Video Call Unanswered", String.valueOf(0L), VideoCallManager.getInstance().currentCall.context, VideoCallManager.getInstance().currentCall.callType.toString(), VideoCallManager.getInstance().currentCall.sessionId, 0L);
+        AmplitudeLogger.getInstance().logCall("Video Call Unanswered", String.valueOf(0L), VideoCallManager.getInstance().currentCall.context, VideoCallManager.getInstance().currentCall.callType.toString(), VideoCallManager.getInstance().currentCall.sessionId, 0L);
     }
 }

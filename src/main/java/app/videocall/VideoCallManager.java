@@ -188,7 +188,7 @@ public class VideoCallManager {
     public final void finishCall(CallSession.CallState callState, CallEndReason endReason, String message) {
         updateCallState(currentCall.videoCallId, ((callState == null) ? CallSession.CallState.DISCONNECTED : callState), endReason, message);
         // Duration is reported in seconds since the call session was created
-        AmplitudeLogger.getInstance().logVideoCallEvent("Video Call Completed", String.valueOf(0L), currentCall.context, currentCall.callType.toString(), currentCall.sessionId, (new Date().getTime() - currentCall.startedAt.getTime()) / 1000L);
+        AmplitudeLogger.getInstance().logCall("Video Call Completed", String.valueOf(0L), currentCall.context, currentCall.callType.toString(), currentCall.sessionId, (new Date().getTime() - currentCall.startedAt.getTime()) / 1000L);
     }
 
     /**

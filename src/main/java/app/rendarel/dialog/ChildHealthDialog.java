@@ -40,7 +40,7 @@ public class ChildHealthDialog extends DialogFragment {
    @Override
    public void onCancel(DialogInterface dialog) {
       // cancelListener must be set before the dialog can be cancelled.
-      this.cancelListener.FragmentToActivity();
+      this.cancelListener.onDismissed();
       super.onCancel(dialog);
 
       Log.d("Debug", "ChildHealthDialog onCancel() called");
@@ -153,6 +153,6 @@ public class ChildHealthDialog extends DialogFragment {
    }
 
    public interface DismissCallback {
-      void FragmentToActivity();
+      void onDismissed();
    }
 }

@@ -174,7 +174,7 @@ public class BookingListActivity extends SensorDrawerActivity implements Booking
 
     @Override
     public void onPositionsChanged(int oldPosition, int newPosition) {
-        showProgress();
+        getLoadingDialog();
         loadBookings(oldPosition);
     }
 

@@ -77,6 +77,12 @@ public class ProviderProfileActivity extends SensorDrawerActivity {
         if (jobId > 0L) {
             ListenerGroup listenerGroup = getDefaultLoader();
             RendaRelManager.RendaRelSilentMarker loadingMarker = new RendaRelManager.RendaRelSilentMarker() {
+                @Override
+                public void onResult(ProviderProfile profile, ResultCode resultCode) {
+                    if (resultCode == ResultCode.OK && profile != null) {
+                        bindProfile(profile, null);
+                    }
+                }
             };
             String pId = "/" + providerId;
             new ApiRequest("rendarel/booking/providerProfile/view/" + jobId + pId, 1)

@@ -259,7 +259,7 @@ public class BookingManager {
                 }
                 // Unlike the other requests, this callback is optional.
                 if (callback != null) {
-                    callback.onBookingUpdated(updatedBooking, rc, errorDetail);
+                    callback.onResult(updatedBooking, rc, errorDetail);
                 }
             }
         });
@@ -563,7 +563,7 @@ public class BookingManager {
                                     break reminderCheck;
                                 }
                                 // re-attach to a dialog that is still shown after a recreation
-                                BookingDialogFragment bdf = (BookingDialogFragment) aCurrentActivity.getSupportFragmentManager().c("booking_dialog");
+                                BookingDialogFragment bdf = (BookingDialogFragment) aCurrentActivity.getSupportFragmentManager().findFragmentByTag("booking_dialog");
                                 if (bdf != null) {
                                     manager.bookingDialog = bdf;
                                     bdf.listener = manager.dialogListener;
