@@ -312,7 +312,7 @@ public class RendaRelTimePickerDialog extends BaseTimePickerDialog {
                                     dl.dismissListener = new NotificationDialog.DismissListener() {
                                         @Override
                                         public void onDismiss() {
-                                            MyClaimActivity.Companion.launch(BaseApplication.currentState, true);
+                                            MyClaimActivity.Companion.start(BaseApplication.currentState, true);
                                         }
                                     };
                                 }

@@ -187,7 +187,7 @@ public class SelectDateTimeActivity extends DrawerActivity {
                                             public void onDismiss() {
                                                 // After a failed benefits check, closing the error
                                                 // dialog leads to the claims screen.
-                                                MyClaimActivity.Companion.launch(BaseApplication.instance.currentState, true);
+                                                MyClaimActivity.Companion.start(BaseApplication.instance.currentState, true);
                                             }
                                         };
                                     }
