@@ -18,7 +18,7 @@ import app.util.AppUtils;
 import app.resources.BaseApplication;
 import app.abtest.debug.BaseActivity;
 import app.account.MediaSource;
-import core.account.UserSession;
+import app.account.UserSession;
 import core.account.VideoUploadHandler;
 import app.account.VideoUploadListener;
 import app.http.cache.ApiRequest;

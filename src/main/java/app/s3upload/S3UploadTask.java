@@ -231,12 +231,12 @@ public class S3UploadTask extends AsyncTask {
 			} else {
 				// Wake up every 15 minutes, starting in one minute.
 				Context appContext = BaseApplication.instance.getApplicationContext();
-				Intent alarmIntent = new Intent(appContext, ExpiryAlarmReceiver.class);
+				Intent alarmIntent = new Intent(appContext, UploadAlarmReceiver.class);
 				alarmIntent.putExtra("AmazonS3AlarmExpiryType", 2100);
 				// cancelAlarm gets the same intent and request code 3100 as the PendingIntent
 				// below, and FLAG_UPDATE_CURRENT reuses it. Repeated failures therefore keep one
 				// alarm.
-				ExpiryAlarmReceiver.cancelAlarm(appContext, alarmIntent, 3100);
+				UploadAlarmReceiver.cancelAlarm(appContext, alarmIntent, 3100);
 				AlarmManager alarmManager = (AlarmManager)appContext.getSystemService(Context.ALARM_SERVICE);
 				PendingIntent pendingIntent = PendingIntent.getBroadcast(appContext, 3100, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 				// The time is counted from boot. The first run is 60000 ms (one minute) from now,
@@ -267,11 +267,11 @@ public class S3UploadTask extends AsyncTask {
 			}
 
 			if(this.status == UploadItem.UploadState.UPLOAD_TO_AMAZON_S3_SUCCEEDED) {
-				// Progress stops at 90 here. RedirectCallback gets the result of the redirect
+				// Progress stops at 90 here. UploadParams gets the result of the redirect
 				// request.
 				manager.notifyProgress(this.filePath, 90, this.uploadId);
 				ListenerGroup listenerGroup = BaseApplication.instance.getBackgroundScope();
-				RedirectCallback callback = new RedirectCallback(manager, this.filePath, this.uploadId, redirectUrl);
+				UploadParams callback = new UploadParams(manager, this.filePath, this.uploadId, redirectUrl);
 				ApiRequest request = new ApiRequest(Uri.parse(redirectUrl), 1);
 				Log.d("AmazonS3-Videos", "redirected url: " + redirectUrl);
 				request.execute(listenerGroup, new AmazonS3VideoNotifier(callback));

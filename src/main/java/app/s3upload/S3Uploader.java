@@ -4,7 +4,7 @@ import android.os.Build;
 import android.util.Log;
 
 import app.resources.BaseApplication;
-import core.account.UserSession;
+import app.account.UserSession;
 
 import java.io.BufferedReader;
 import java.io.InputStream;

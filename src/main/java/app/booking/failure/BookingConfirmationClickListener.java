@@ -2,6 +2,7 @@ package app.booking.failure;
 
 import android.view.View;
 
+import app.account.RendaRelManager;
 import app.account.RendaRelManager.BookingDraft;
 import app.account.ProviderPreferenceRequest;
 import app.account.UserSession;
@@ -13,12 +14,11 @@ import app.http.cache.ResultCode;
 import app.repository.BackupRepository;
 import app.search.viewmodel.BookingResultObserver;
 import app.search.viewmodel.CareBookingViewModel;
-import app.util.Strings;
 import com.drarivia.ebuc.odbackupcare.ui.BookingConfirmationActivity;
 
-import u.q.r;
+import androidx.lifecycle.MutableLiveData;
 
-import y.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,7 +37,7 @@ public final class BookingConfirmationClickListener implements View.OnClickListe
 		// back to fetchCare.
 		if(((UserSession)UserSession.getInstance()).isOdbucEligible() && this.presenter.bookingDetails != null) {
 			ListenerGroup requestGroup = this.activity.defaultCareRequestGroup();
-			g.d(requestGroup, "defaultCareRequestGroup()");
+			Intrinsics.checkNotNullExpressionValue(requestGroup, "defaultCareRequestGroup()");
 			CareBookingViewModel viewModel = this.presenter;
 			BookingConfirmationActivity lifecycleOwner = this.activity;
 			// A null view model raises a NullPointerException here, before any request starts.
@@ -45,14 +45,14 @@ public final class BookingConfirmationClickListener implements View.OnClickListe
 				throw null;
 			}
 			
-			g.e(requestGroup, "requestGroup");
-			g.e(lifecycleOwner, "lifecycleOwner");
+			Intrinsics.checkNotNullParameter(requestGroup, "requestGroup");
+			Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
 			ArrayList preferredIds = new ArrayList();
-			boolean openToAll = Strings.rendaRelManager("RendaRelManager.singleton()").openToAll;
+			boolean openToAll = RendaRelManager.getInstance().getDraft().openToOtherCaregivers;
 			Caregiver caregiver = viewModel.bookingDetails;
 			long selectedCaregiverId;
 			if(caregiver == null) {
-				Iterator iterator = Strings.rendaRelManager("RendaRelManager.singleton()").preferredProviders.iterator();
+				Iterator iterator = RendaRelManager.getInstance().getDraft().preferredProviders.iterator();
 				while(iterator.hasNext()) {
 					ProviderProfile providerProfile = (ProviderProfile)iterator.next();
 					preferredIds.add(Long.valueOf(providerProfile.providerProfileId));
@@ -66,50 +66,50 @@ public final class BookingConfirmationClickListener implements View.OnClickListe
 			
 			// Card info is created when absent, so reading it during the promotion never meets
 			// null.
-			if(Strings.rendaRelManager("RendaRelManager.singleton()").creditCardInfo == null) {
-				Strings.rendaRelManager("RendaRelManager.singleton()").creditCardInfo = new BookingDraft.CreditCardInfo();
+			if(RendaRelManager.getInstance().getDraft().creditCard == null) {
+				RendaRelManager.getInstance().getDraft().creditCard = new BookingDraft.CreditCardInfo();
 			}
 			
 			BackupRepository repository = viewModel.repository;
-			long draftId = Strings.rendaRelManager("RendaRelManager.singleton()").bookingDraftId;
-			BookingDraft bookingHelper = Strings.bookingHelper("RendaRelManager.singleton()", "RendaRelManager.singleton().bookingHelper");
+			long draftId = RendaRelManager.getInstance().getDraft().id;
+			BookingDraft bookingHelper = RendaRelManager.getInstance().getDraft();
 			if(repository == null) {
 				throw null;
 			}
 			
-			g.e(preferredIds, "preferredProviderIds");
-			g.e(bookingHelper, "bookingHelper");
-			g.e(requestGroup, "requestGroup");
+			Intrinsics.checkNotNullParameter(preferredIds, "preferredProviderIds");
+			Intrinsics.checkNotNullParameter(bookingHelper, "bookingHelper");
+			Intrinsics.checkNotNullParameter(requestGroup, "requestGroup");
 			if(repository.webservice == null) {
 				throw null;
 			}
 			
-			g.e(preferredIds, "preferredProviderIds");
-			g.e(bookingHelper, "bookingHelper");
-			g.e(requestGroup, "requestGroup");
-			r result = new r<>();
+			Intrinsics.checkNotNullParameter(preferredIds, "preferredProviderIds");
+			Intrinsics.checkNotNullParameter(bookingHelper, "bookingHelper");
+			Intrinsics.checkNotNullParameter(requestGroup, "requestGroup");
+			MutableLiveData result = new MutableLiveData<>();
 			// Appends the draft id to the path, e.g. draft 42 gives
 			// "rendarel/booking/draft/promoteV2/42".
-			String path = Strings.concatLong("backupcare/booking/draft/promoteV2/", draftId);
+			String path = "backupcare/booking/draft/promoteV2/" + draftId;
 			ProviderPreferenceRequest request = new ProviderPreferenceRequest(preferredIds, openToAll, selectedCaregiverId, bookingHelper, result, path, requestGroup);
-			BookingDraft.CreditCardInfo creditCard = bookingHelper.creditCardInfo;
+			BookingDraft.CreditCardInfo creditCard = bookingHelper.creditCard;
 			// If the card needs submitting, the request waits for the card call's result.
 			// Otherwise it is called directly with VANTIV_SUCCESS, so the promotion goes ahead
 			// without a card step.
-			if(creditCard.shouldSubmit) {
-				VantivRequests.submitCard(creditCard.cardNumber, creditCard.cvv, request, requestGroup);
+			if(creditCard.validateCreditCard) {
+				VantivRequests.submitCard(creditCard.cardNumber, creditCard.securityCode, request, requestGroup);
 			} else {
 				request.onResult(null, null, null, ResultCode.VANTIV_SUCCESS, null);
 			}
 			
-			g.d(result, "RendaRelManager.promot\u2026kingHelper, requestGroup)");
+			Intrinsics.checkNotNullExpressionValue(result, "RendaRelManager.promot\u2026kingHelper, requestGroup)");
 			// The observer is tied to the activity's lifecycle and reports into the same request
 			// group.
-			result.f(lifecycleOwner, new BookingResultObserver<>(viewModel, requestGroup));
+			result.observe(lifecycleOwner, new BookingResultObserver<>(viewModel, requestGroup));
 		} else {
 			CareBookingViewModel viewModel = this.presenter;
 			ListenerGroup group = this.activity.defaultCareRequestGroup();
-			g.d(group, "defaultCareRequestGroup()");
+			Intrinsics.checkNotNullExpressionValue(group, "defaultCareRequestGroup()");
 			viewModel.fetchCare(group);
 		}
 	}

@@ -4,7 +4,7 @@ import app.resources3.PopoverDialog;
 
 import com.drarivia.ebuc.odbackupcare.ui.BookingConfirmationActivity;
 
-import y.q.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissDialogListener implements PopoverDialog.ButtonClickListener {
 	
@@ -12,8 +12,8 @@ public final class DismissDialogListener implements PopoverDialog.ButtonClickLis
 	
 	@Override
 	public final void onButtonClick(PopoverDialog dialog, PopoverDialog.ButtonKind which) {
-		g.e(dialog, "dialog");
-		g.e(which, "which");
+		Intrinsics.checkNotNullParameter(dialog, "dialog");
+		Intrinsics.checkNotNullParameter(which, "which");
 		// Every button kind ends the flow. The dialog is dismissed first, then the hosting booking
 		// activity is finished.
 		dialog.dismiss();

@@ -100,8 +100,8 @@ public class AddEmergencyContactActivity extends DrawerActivity {
 
 		phoneTextWatcher = new PhoneNumberWatcher(this);
 
-		final MaterialEditText phone = (MaterialEditText) findViewById(app.resources2.ViewIds.primary_phone_number);
-		final MaterialEditText relationship = (MaterialEditText) findViewById(app.resources2.ViewIds.primary_contact_relationship);
+		final MaterialEditText phone = (MaterialEditText) findViewById(R.id.primary_phone_number);
+		final MaterialEditText relationship = (MaterialEditText) findViewById(R.id.primary_contact_relationship);
 
 		phone.addTextChangedListener(phoneTextWatcher);
 
@@ -142,13 +142,13 @@ public class AddEmergencyContactActivity extends DrawerActivity {
 				}
 			});
 
-		final MaterialEditText relationshipother = (MaterialEditText) findViewById(app.resources2.ViewIds.primary_contact_relationship);
+		final MaterialEditText relationshipother = (MaterialEditText) findViewById(R.id.primary_contact_relationship);
 		relationshipother.setOnTouchListener(new RelationshipTouchListener(this, relationshipother));
 		next.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				final MaterialEditText phone = (MaterialEditText) findViewById(app.resources2.ViewIds.primary_phone_number);
-				final MaterialEditText relationship = (MaterialEditText) findViewById(app.resources2.ViewIds.primary_contact_relationship);
+				final MaterialEditText phone = (MaterialEditText) findViewById(R.id.primary_phone_number);
+				final MaterialEditText relationship = (MaterialEditText) findViewById(R.id.primary_contact_relationship);
 
 				boolean numbersdone = !TextUtils.isEmpty(phone.getText().toString()) &&
 										!TextUtils.isEmpty(relationship.getText().toString()) &&
@@ -283,12 +283,12 @@ public class AddEmergencyContactActivity extends DrawerActivity {
 	}
 
 	public final void populateFields(boolean backup1BundleIsNull) {
-		final MaterialEditText phone = (MaterialEditText) findViewById(app.resources2.ViewIds.primary_phone_number);
-		final MaterialEditText relationship = (MaterialEditText) findViewById(app.resources2.ViewIds.primary_contact_relationship);
+		final MaterialEditText phone = (MaterialEditText) findViewById(R.id.primary_phone_number);
+		final MaterialEditText relationship = (MaterialEditText) findViewById(R.id.primary_contact_relationship);
 		relationship.setMetHintTextColor(getResources().getColor(R.color.primary_dark));
 		RendaRelManager.MemberProfile profile = RendaRelManager.getInstance().memberProfile;
 
-		final TextView backupContactOne = (TextView) findViewById(app.resources2.ViewIds.backup_contact_one);
+		final TextView backupContactOne = (TextView) findViewById(R.id.backup_contact_one);
 		final TextView backupContactTwo = (TextView) findViewById(ResourceIds.backup_contact_two);
 
 		String phoneNumber = "";
@@ -373,7 +373,7 @@ public class AddEmergencyContactActivity extends DrawerActivity {
 			FragmentTransaction transaction = fragmentManager.beginTransaction();
 			transaction.add(ResourceIds.backup_contact_one_layout, backupFragmentOne);
 			transaction.commit();
-			findViewById(app.resources2.ViewIds.backup_contact_title).setVisibility(View.GONE);
+			findViewById(R.id.backup_contact_title).setVisibility(View.GONE);
 		}
 		if(backupFragmentTwo.getFirstName() != null && !isContactComplete(backupContact2Bundle)){
 			backupContactTwo.setVisibility(View.GONE);
@@ -381,7 +381,7 @@ public class AddEmergencyContactActivity extends DrawerActivity {
 			FragmentTransaction transaction = fragmentManager.beginTransaction();
 			transaction.add(ResourceIds.backup_contact_two_layout, backupFragmentTwo);
 			transaction.commit();
-			findViewById(app.resources2.ViewIds.backup_contact_title).setVisibility(View.GONE);
+			findViewById(R.id.backup_contact_title).setVisibility(View.GONE);
 
 		}
 
@@ -566,24 +566,24 @@ public class AddEmergencyContactActivity extends DrawerActivity {
 
 			}
 		}else if(requestCode == 1000 && resultCode == RESULT_OK) {
-			TextView backupContactOne = (TextView) findViewById(app.resources2.ViewIds.backup_contact_one);
+			TextView backupContactOne = (TextView) findViewById(R.id.backup_contact_one);
 			// The editor returns the updated slot under "fragmentBundle".
 			backupContact1Bundle = data.getBundleExtra("fragmentBundle");
 			backupContactOne.setText(backupContact1Bundle.getString("firstName") +" "+backupContact1Bundle.getString("lastName"));
 
 		}else if(requestCode == 2000 && resultCode == RESULT_OK) {
-			TextView backupContactTwo = (TextView) findViewById(app.resources2.ViewIds.backup_contact_two);
+			TextView backupContactTwo = (TextView) findViewById(R.id.backup_contact_two);
 			backupContact2Bundle = data.getBundleExtra("fragmentBundle");
 			backupContactTwo.setText(backupContact2Bundle.getString("firstName") +" "+backupContact2Bundle.getString("lastName"));
 		}
 
 		// Labels are refreshed from the Bundles after every result, including cancelled ones.
 		if(backupContact1Bundle != null && backupContact1Bundle.getString("firstName") != null){
-			TextView backupContactOne = (TextView) findViewById(app.resources2.ViewIds.backup_contact_one);
+			TextView backupContactOne = (TextView) findViewById(R.id.backup_contact_one);
 			backupContactOne.setText(backupContact1Bundle.getString("firstName") +" "+backupContact1Bundle.getString("lastName"));
 		}
 		if(backupContact2Bundle != null && backupContact2Bundle.getString("firstName") != null){
-			TextView backupContactTwo = (TextView) findViewById(app.resources2.ViewIds.backup_contact_two);
+			TextView backupContactTwo = (TextView) findViewById(R.id.backup_contact_two);
 			backupContactTwo.setText(backupContact2Bundle.getString("firstName") +" "+backupContact2Bundle.getString("lastName"));
 
 		}

@@ -32,7 +32,7 @@ public class Booking extends BaseEntity implements Serializable {
   public Date startDate;
   public Date endDate;
   public final ServiceRequest petCare;
-  public final MemberInfo otherPerson;
+  public final OtherPerson otherPerson;
   public final Address address;
   public final long recurringBookingId;
   public final String recurringDays;
@@ -40,7 +40,7 @@ public class Booking extends BaseEntity implements Serializable {
 
   /**
    * Placeholder booking with UNKNOWN enums, zero ids and null dates. It holds empty Address,
-   * MemberInfo and ServiceRequest objects instead of nulls.
+   * OtherPerson and ServiceRequest objects instead of nulls.
    */
   public Booking() {
     id = 0;
@@ -51,7 +51,7 @@ public class Booking extends BaseEntity implements Serializable {
     startDate = null;
     endDate = null;
     address = new Address();
-    otherPerson = new MemberInfo();
+    otherPerson = new OtherPerson();
     extendedBy = 0;
     new ArrayList<>();
     recurringDays = "";
@@ -213,7 +213,7 @@ public class Booking extends BaseEntity implements Serializable {
       address = json.optJSONObject("address") != null ? new Address(json.optJSONObject("address")) : null;
 
       JSONObject otherPersonJson = json.optJSONObject("otherPerson");
-      otherPerson = otherPersonJson != null ? new MemberInfo(otherPersonJson) : null;
+      otherPerson = otherPersonJson != null ? new OtherPerson(otherPersonJson) : null;
 
       boolean withOtherSeeker = json.optBoolean("withOtherSeeker", false);
       String phoneNumber = json.optString("phoneInterviewNumber");

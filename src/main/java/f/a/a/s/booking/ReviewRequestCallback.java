@@ -29,7 +29,7 @@ public final class ReviewRequestCallback implements ApiRequest.ResultCallback {
 
     @Override
     public void onResult(JSONObject jsonObject, ResultCode code, String tag, String message) {
-        PetCareDetails petCare;
+        ServiceRequest petCare;
         Long bookingInvoiceId;
         if (code == ResultCode.OK) {
             try {
@@ -134,16 +134,16 @@ public final class ReviewRequestCallback implements ApiRequest.ResultCallback {
                 String recurringDays = bookingJson.optString("recurringDays");
                 long recurringBookingId = bookingJson.optLong("recurringBookingId");
                 JSONObject petCareJson = bookingJson.optJSONObject("petCare");
-                // PetCareDetails gets the recurring fields together with its own JSON object.
+                // ServiceRequest gets the recurring fields together with its own JSON object.
                 if (petCareJson != null) {
-                    petCare = new PetCareDetails(petCareJson, recurringDays, recurringBookingId);
+                    petCare = new ServiceRequest(petCareJson, recurringDays, recurringBookingId);
                 } else {
                     petCare = null;
                 }
                 // All three flags are false when there is no petCare object. Recurring also needs
                 // a non-empty recurringDays.
-                boolean isBoardingBooking = petCare != null && petCare.careType == PetCareDetails.CareType.BOARDING;
-                boolean isSittingBooking = petCare != null && petCare.careType == PetCareDetails.CareType.SITTING;
+                boolean isBoardingBooking = petCare != null && petCare.careType == ServiceRequest.CareType.BOARDING;
+                boolean isSittingBooking = petCare != null && petCare.careType == ServiceRequest.CareType.SITTING;
                 boolean isRecurring = petCare != null && !TextUtils.isEmpty(recurringDays);
             } catch (ParseException | JSONException e) {
                 code = ResultCode.INVALID_SERVER_RESPONSE;
