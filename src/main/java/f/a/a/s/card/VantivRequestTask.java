@@ -9,6 +9,8 @@ import app.http.cache.HttpConnection.FormParam;
 import app.http.cache.HttpResponse;
 import app.http.cache.ListenerGroup;
 import app.http.cache.ResultCode;
+import app.config2.ServerConfig;
+import app.resources.BaseApplication;
 import com.mobile.app.feature.card.VantivClient.VantivRequest;
 import com.mobile.app.feature.card.VantivClient.VantivResponseListener;
 
@@ -57,8 +59,15 @@ public class VantivRequestTask extends AsyncTask {
         this.paymentRequest.addStringParam(formParams, "User-Agent", "Litle/1.0 CFNetwork/459 Darwin/10.0.0.d3");
         HttpConnection httpConn = this.paymentRequest.paramsHolder;
         StringBuilder sb = new StringBuilder();
+        // A server entry set by hand ("<name>URL", e.g. the local stand-in) also takes the card
+        // calls, at its web root; otherwise the processor's own host is used.
+        ServerConfig settings = BaseApplication.getAppSettings();
+        if (!BaseApplication.getPreferences().getString(settings.getServerName() + "URL", "").trim().isEmpty()) {
+            sb.append(settings.session.baseUrl.substring(0, settings.session.baseUrl.indexOf("platform/spi"))).append("eProtect/paypage");
+        } else {
         sb.append("https://");
         sb.append(this.paymentRequest.reportId);
+        }
         // A methodType of 1 selects GET; every other value sends POST.
         HttpResponse response = httpConn.postRequest(sb.toString(), this.paymentRequest.params2, formParams, false, false, null, this.paymentRequest.timeout, this.paymentRequest.methodType == 1 ? "GET" : "POST");
         if (response == null) {
