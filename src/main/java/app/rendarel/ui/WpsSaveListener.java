@@ -45,7 +45,7 @@ public class WpsSaveListener implements RendaRelManager.RendaRelMarker {
 
                         // Yes reopens the time picker seeded with the draft's current times and
                         // dates. The dialog is kept on the activity.
-                        activity.helper = RendaRelTimePickerDialog.newInstanceWithTimes(WpsAddressSelectActivity.buildTimeSlots(activity), RendaRelManager.getInstance().getDraft().startTime, RendaRelManager.getInstance().getDraft().endTime, RendaRelManager.getInstance().getDraft().startDate, RendaRelManager.getInstance().getDraft().endDate, false);
+                        activity.helper = RendaRelTimePickerDialog.newInstanceWithTimes(WpsAddressSelectActivity.buildTimeSlots(activity), RendaRelManager.getInstance().getDraft().startDate, RendaRelManager.getInstance().getDraft().endDate, RendaRelManager.getInstance().getDraft().startTime, RendaRelManager.getInstance().getDraft().endTime, false);
                         activity.helper.show(activity.getSupportFragmentManager(), "TAG");
 
                     }
