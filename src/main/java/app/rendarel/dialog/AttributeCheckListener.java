@@ -27,6 +27,6 @@ public class AttributeCheckListener implements View.OnClickListener {
         // The row is rebound so its checkbox shows the new state.
         adapter.notifyItemChanged(position);
 
-        adapter.dialog.setNextEnabled(adapter.dialog.selected.size() > 0);
+        adapter.dialog.setDoneEnabled(adapter.dialog.selected.size() > 0);
     }
 }

@@ -26,6 +26,6 @@ public class AttributeRowClickListener implements View.OnClickListener{
         // The row is rebound so its checkbox shows the new state.
         adapter.notifyItemChanged(position);
 
-        adapter.dialog.setNextEnabled(adapter.dialog.selected.size() > 0);
+        adapter.dialog.setDoneEnabled(adapter.dialog.selected.size() > 0);
     }
 }

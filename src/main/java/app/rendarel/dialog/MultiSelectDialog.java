@@ -38,7 +38,7 @@ public class MultiSelectDialog extends BaseTimePickerDialog {
     public SelectionListener listener;
 
     public interface SelectionListener{
-
+        void selectionCompleted(String text);
     }
 
     /**
@@ -120,9 +120,12 @@ public class MultiSelectDialog extends BaseTimePickerDialog {
         // The listener must be a PetsSelectionListener. The selected list itself is assigned to
         // the activity, not a copy, and then the details are submitted.
         if(listener != null){
-            HomeAdditionalInfoActivity.PetsPicker.PetsSelectionListener petsSelectionListener = (HomeAdditionalInfoActivity.PetsPicker.PetsSelectionListener) listener;
-            petsSelectionListener.owner.activity.pets = selected;
-            HomeAdditionalInfoActivity.submitAdditionalDetails(petsSelectionListener.owner.activity);
+            // Hands the choices over as "'Dog', 'Cat'", the text the listener splits.
+            StringBuilder text = new StringBuilder();
+            for (String item : selected) {
+                text.append(text.length() > 0 ? ", " : "").append("'").append(item).append("'");
+            }
+            listener.selectionCompleted(text.toString());
         }
 
         // The dialog dismisses whether or not a listener was set.

@@ -14,7 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.drarivia.ebuc.rendarel.CareCenterActivity;
@@ -29,7 +29,7 @@ import app.abtest.AddressResponseHandler;
 import app.abtest.MapsApiClient;
 import app.http.cache.ListenerGroup;
 import app.http.cache.ResultCode;
-import app.update.Point2;
+import app.update.Styles.Point2;
 import app.abtest.debug.BaseActivity;
 import app.abtest.debug.LocationReceiver;
 
@@ -69,18 +69,8 @@ public class RefineCenterDialog extends DialogFragment {
                String zipCode = location.getText().toString();
                String radius = radiusTokens[0];
 
-               // The listener must be a CareCenterActivity.RefineHandler, or this cast throws
-               // ClassCastException.
-               CareCenterActivity.RefineHandler listener2 = (CareCenterActivity.RefineHandler) listener;
-
-               if (!TextUtils.isEmpty(zipCode)) {
-                  listener2.outer.zipCode = zipCode;
-               }
-               if (!TextUtils.isEmpty(radius)) {
-                  listener2.outer.radius = Integer.parseInt(radius);
-               }
-               CareCenterActivity.loadCareCenters(listener2.outer, 0, 10, listener2.outer.getDefaultLoader());
-               listener2.outer.refreshCenters();
+               // The screen that opened the dialog takes the new zip and radius and reloads.
+               listener.onDoneClick(zipCode, radius);
             }
          }
       });
@@ -145,19 +135,15 @@ public class RefineCenterDialog extends DialogFragment {
                // With both providers off, the user is offered the system location settings instead
                // of a lookup.
                if (!gps_enabled && !network_enabled) {
-                  u.b.k.j.a builder = new u.b.k.j.a(getActivity());
-                  builder.a.h = getActivity().getResources().getString(R.string.gps_network_not_enabled);
+                  AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                  builder.setMessage(getActivity().getResources().getString(R.string.gps_network_not_enabled));
                   String pos = getActivity().getResources().getString(R.string.open_location_settings);
                   DialogInterface.OnClickListener onclick = new LocationSettingsClickListener(RefineCenterDialog.this);
-                  AlertController.b p = builder.a;
-                  p.i = pos;
-                  p.j = onclick;
+                  builder.setPositiveButton(pos, onclick);
                   String neg = getActivity().getString(R.string.cancel);
                   DialogInterface.OnClickListener onclick2 = new CancelClickListener(RefineCenterDialog.this);
-                  AlertController.b p2 = builder.a;
-                  p2.k = neg;
-                  p2.l = onclick2;
-                  builder.a().show();
+                  builder.setNegativeButton(neg, onclick2);
+                  builder.create().show();
                }
 
                if (gps_enabled || network_enabled) {
@@ -170,7 +156,7 @@ public class RefineCenterDialog extends DialogFragment {
                         ListenerGroup loader = ((BaseActivity)RefineCenterDialog.this.getActivity()).getDefaultLoader();
 
                         MapsApiClient.AddressCallback callback = new MapsApiClient.AddressCallback() {
-                           public void onResult(ResultCode resultCode, MapsApiClient.Address address) {
+                           public void onAddressFound(ResultCode resultCode, MapsApiClient.Address address) {
                               // Only the zip code of the reverse-geocoded address goes into the
                               // field.
                               String zipCode = address.zip;
@@ -234,5 +220,6 @@ public class RefineCenterDialog extends DialogFragment {
    }
 
    public interface RefineCenterListener {
+      void onDoneClick(String zip, String radius);
    }
 }
