@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.addchild.LayoutResources;
 import app.addchild.ResourceIds;
-import app.resources.AppLogger;
+import app.resources.ComponentHolder;
 
 /**
  * Full-screen dialog with two choices. Either one passes its own label text to the listener and
@@ -52,7 +52,7 @@ public class ContactPickerDialog extends DialogFragment {
             }
         });
         final TextView typeMyself = (TextView)this.getView().findViewById(ResourceIds.type_myself);
-        typeMyself.setTextColor(AppLogger.config.getPrimaryColor());
+        typeMyself.setTextColor(ComponentHolder.getComponent().styles.getPrimaryColor());
         typeMyself.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

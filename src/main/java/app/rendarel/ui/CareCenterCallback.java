@@ -5,7 +5,7 @@ import com.drarivia.ebuc.rendarel.CareCenterActivity;
 /**
  * Holds the activity only and adds no methods of its own.
  */
-public class CareCenterCallback implements CareCenterList.Callback {
+public class CareCenterCallback implements CareCenterListFragment.SelectionCallback {
 
     public final CareCenterActivity activity;
 

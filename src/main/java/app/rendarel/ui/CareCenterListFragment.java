@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.LayoutIds;
-import app.resources.ConfigRegistry;
 import app.resources.ComponentHolder;
 import app.account.RendaRelManager;
 import app.account.RendaRelManager.InCenterProvider;
@@ -88,7 +87,7 @@ public class CareCenterListFragment extends Fragment {
                 // implementation fails here with a ClassCastException.
                 if (selectionListener != null) {
                     // rebuild the activity's selected centers from the selected positions
-                    CenterSelectionHandler selectionHandler = (CenterSelectionHandler) selectionListener;
+                    CareCenterCallback selectionHandler = (CareCenterCallback) selectionListener;
                     // A fresh list is built on every tap so deselected centers drop out. Its order
                     // follows the order of the taps.
                     selectionHandler.activity.selectedCenters = new ArrayList<>();
@@ -107,7 +106,7 @@ public class CareCenterListFragment extends Fragment {
         getView().findViewById(R.id.refine_msg).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((CareCenterActivity) getActivity()).openRefineSearch();
+                ((CareCenterActivity) getActivity()).showRadiusDialog();
             }
         });
         getView().findViewById(R.id.in_home_msg).setOnClickListener(new View.OnClickListener() {
@@ -133,8 +132,8 @@ public class CareCenterListFragment extends Fragment {
         RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.care_center_list);
         TextView refineText = (TextView) rootView.findViewById(R.id.refine_msg);
         TextView inHomeText = (TextView) rootView.findViewById(R.id.in_home_msg);
-        refineText.setTextColor(ConfigRegistry.colorProvider.getTextColor());
-        inHomeText.setTextColor(ConfigRegistry.colorProvider.getTextColor());
+        refineText.setTextColor(ComponentHolder.getComponent().styles.getPrimaryColor());
+        inHomeText.setTextColor(ComponentHolder.getComponent().styles.getPrimaryColor());
         // One listener instance is kept so that onDestroyView removes the same object that was
         // added here.
         if(scrollListener == null) {
@@ -339,12 +338,12 @@ public class CareCenterListFragment extends Fragment {
                     }
                 }
             };
-            AppUtils.downloadFile(getActivity(), center.imageUrl, callback);
-            holder.nameText.setText(center.name);
-            holder.addressText.setText(center.addressLine);
+            AppUtils.downloadFile(getActivity(), center.logoUrl, callback);
+            holder.nameText.setText(center.centerName);
+            holder.addressText.setText(center.addressLine1);
             holder.recentlyUsedText.setBackgroundResource(R.drawable.recently_used_flag);
             holder.recentlyUsedText.setText("");
-            holder.recentlyUsedText.setVisibility(center.recentlyUsed ? View.VISIBLE : View.GONE);
+            holder.recentlyUsedText.setVisibility(center.hasUsedInPast ? View.VISIBLE : View.GONE);
             // Builds "city, state zip" and skips empty parts. For example, state and zip alone
             // give "ST 12345", and city with zip gives "City 12345".
             String address = "";

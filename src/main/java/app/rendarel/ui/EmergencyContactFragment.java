@@ -26,7 +26,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.resources.DrawableIds;
-import app.resources.ConfigRegistry;
+import app.resources.ComponentHolder;
 import app.abtest.debug.BaseActivity;
 import app.abtest.MapsApiClient;
 import app.addchild.LayoutResources;
@@ -156,7 +156,7 @@ public class EmergencyContactFragment extends Fragment{
         final MaterialEditText addressLine1EditText = (MaterialEditText) view.findViewById(ResourceIds.address_line_1);
         EditText addressLine2EditText = (MaterialEditText) view.findViewById(ResourceIds.address_line_2);
         final MaterialEditText cityStateEditText = (MaterialEditText) view.findViewById(ResourceIds.city_state_zip);
-        int hintColor = ConfigRegistry.colors.getHintColor();
+        int hintColor = ComponentHolder.getComponent().styles.getPrimaryColor();
 
         firstNameEditText.setText(firstname);
         firstNameEditText.setHintTextColor(hintColor);

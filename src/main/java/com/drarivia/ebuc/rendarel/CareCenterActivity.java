@@ -16,7 +16,7 @@ import app.rendarel.ui.CareCenterEnrollListener;
 import app.rendarel.ui.CareCenterListFragment;
 import app.resources.BaseApplication;
 import app.resources.ComponentHolder;
-import app.account.AccountManager;
+import app.mobile.main.account.AccountManager;
 import app.account.RendaRelManager;
 import app.account.CareCenterListListener;
 import app.http.cache.ApiRequest;
@@ -27,7 +27,6 @@ import app.abtest.debug.DrawerActivity;
 import app.rendarel.dialog.RefineCenterDialog;
 import app.rendarel.flow.RendaRelHandler;
 import app.resources3.PopoverDialog;
-import app.lang.text.builder.Strings;
 import app.util.AppUtils;
 
 import java.text.ParseException;
@@ -97,12 +96,13 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
 
         // The query sends zip, radius, start offset and page size. For example, start 10 with max
         // 10 asks for the second page of ten.
-        ApiRequest request = Strings.createRequest("rendarel/centers", 1, "zip", finZip);
+        ApiRequest request = new ApiRequest("rendarel/centers", 1);
+        request.addParam("zip", finZip);
         request.addIntParam(request.params, "radius", finRad);
         request.addIntParam(request.params, "start", start);
         request.addIntParam(request.params, "max", limit);
-        request.addBooleanParam(request.params, "wpsPremiumMember", true);
-        request.send(loader, new CareCenterListListener(listener));
+        request.addBoolParam(request.params, "wpsPremiumMember", true);
+        request.sendWithListener(loader, new CareCenterListListener(listener));
     }
 
     public static void requestCenters(CareCenterActivity activity, int start, int limit, ListenerGroup loader) {
@@ -234,7 +234,7 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
         // The draft's zip code wins; the account value is used only when the draft has none.
         if(RendaRelManager.getInstance().getDraft()!=null) zipCode = RendaRelManager.getInstance().getDraft().zipCode;
         if(zipCode==null) {
-            if(AccountManager.getInstance().account!=null) zipCode = AccountManager.getInstance().account.memberId;
+            if(AccountManager.getInstance().account!=null) zipCode = AccountManager.getInstance().account.zip;
         }
 
         TextView refine = (TextView) findViewById(R.id.refine_cta);
@@ -302,7 +302,7 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
         newFragment.setArguments(bundle);
         // centerAdapter always points at the newest fragment, and paging results update it.
         centerAdapter = newFragment;
-        newFragment.listener = new CareCenterCallback(CareCenterActivity.this);
+        newFragment.selectionListener = new CareCenterCallback(CareCenterActivity.this);
 
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
@@ -314,7 +314,7 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
 
     }
 
-    @Override public void setupHeader() {
+    @Override public void refreshContent() {
 
     }
 
