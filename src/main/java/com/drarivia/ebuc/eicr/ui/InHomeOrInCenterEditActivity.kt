@@ -31,7 +31,7 @@ import app.claim.viewmodel.ProviderDetailsViewModel
 import app.claim.viewmodel.ReimbursementViewModel
 import app.claim.viewmodel.ReimbursementViewModelFactory
 import app.databinding.ParticipationFormBinding
-import app.resources.CareSDKApplication
+import app.resources.BaseApplication
 import app.resources2.R.color as ColorRes
 import app.resources2.LayoutIds
 import app.resources2.R.string as StringRes
@@ -123,7 +123,7 @@ class InHomeOrInCenterEditActivity : BaseActivity() {
             agreement.setOnTextLinkClickListener { _, _ ->
                 WebViewActivity.startWithTitleRes(
                     this@InHomeOrInCenterEditActivity,
-                    CareSDKApplication.singleton().appSettings.session.termsOfUseUrl,
+                    BaseApplication.instance.appSettings.session.termsOfUseUrl,
                     StringRes.terms_of_use
                 )
                 AnalyticsUtils.trackScreen("TermsOfUse")
@@ -218,7 +218,7 @@ class InHomeOrInCenterEditActivity : BaseActivity() {
         }
     }
 
-    protected override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DataBindingUtil.setContentView<ParticipationFormBinding>(
             this, LayoutIds.activity_in_home_or_in_center_edit
@@ -559,7 +559,7 @@ class InHomeOrInCenterEditActivity : BaseActivity() {
             // relationship must be non-null here or this throws. The value is lowercased and then
             // capitalized to match the radio labels, so "OTHER" selects "Other". It runs on every
             // busy-state change, before the enable check.
-            activity.relationRadioGroup!!.setUpSelection(activity.inHomeOrInCenterViewModel!!.relationship!!.toLowerCase().capitalize())
+            activity.relationRadioGroup!!.setUpSelection(activity.inHomeOrInCenterViewModel!!.relationship!!.lowercase().capitalize())
             // Empty text or the exact lowercase text "null" gives 0. Otherwise the "$ " prefix is
             // stripped, and anything left shorter than 3 characters also gives 0. For example "$
             // 12" becomes "12", so the rate is 0 and the rate >= 1 checks below fail. A longer

@@ -82,7 +82,7 @@ class ReviewClaimActivity: BaseActivity() {
 			return childTypeLabels[locationType]
 		}
 
-		fun launch(fromActivity: Activity) {
+		fun start(fromActivity: Activity) {
 			fromActivity.startActivity(Intent(fromActivity, ReviewClaimActivity::class.java))
 		}
 	}
@@ -256,7 +256,7 @@ class ReviewClaimActivity: BaseActivity() {
 			line3.text = StringBuilder().append(phoneNum!!.substring(0, 3)).append(" ").append(phoneNum.substring(3, 6)).append(" ").append(phoneNum.substring(6, 10)).toString()
 		} else {
 			for (c in claimDetails?.claim?.children!!) {
-				if (c.isSelected!!) {
+				if (c.selected!!) {
 					val t = CustomTextView(this)
 					t.setTextColor(Color.parseColor("#444444"))
 					t.textSize = 20f
@@ -285,15 +285,15 @@ class ReviewClaimActivity: BaseActivity() {
 		}
 		// Throws if attachments is null; only IMAGE and DOCUMENT get a thumbnail, other types are
 		// skipped.
-		if (claimDetails?.attachments?.size!! > 0) {
-			for (attachment in claimDetails?.attachments!!) {
+		if (claimDetails?.receipts?.size!! > 0) {
+			for (attachment in claimDetails?.receipts!!) {
 				if (attachment.type == "IMAGE") {
 					val imageView = ImageView(this)
 					// Size and padding are raw pixels, not dp.
 					imageView.layoutParams = LinearLayout.LayoutParams(500, 500)
 					imageView.setPadding(50, 50, 50, 50)
 					findViewById<LinearLayout>(ViewIds.image_layout).addView(imageView)
-					imageLoader.loadImage(attachment.url, imageDisplayOptions, object : ImageLoadingListener {
+					imageLoader.loadImage(attachment.receiptUrl, imageDisplayOptions, object : ImageLoadingListener {
 						override fun onLoadingStarted(imageUri: String, view: View?) {
 						}
 
@@ -332,7 +332,7 @@ class ReviewClaimActivity: BaseActivity() {
 			if (row.rowLabel!! == "Total Cost") {
 				findViewById<AccordionList>(ViewIds.total_cost_accordian).visibility = View.VISIBLE
 				val acc = findViewById<AccordionList>(ViewIds.total_cost_accordian)
-				acc.setExpandable(row.isExpandable!!)
+				acc.setExpandable(row.expandable!!)
 				// The literal string "null" counts as empty. In the total-cost section a missing
 				// field is hidden; in the co-pay section below it keeps the layout's text instead.
 				if (row.rowValue.isNotEmpty() && row.rowValue != "null") findViewById<AccordionList>(ViewIds.total_cost_accordian).setCenterView(row.rowValue)
@@ -345,7 +345,7 @@ class ReviewClaimActivity: BaseActivity() {
 			} else if (row.rowLabel!! == "Your Co-pay") {
 				findViewById<AccordionList>(ViewIds.copay_accordian).visibility = View.VISIBLE
 				val acc = findViewById<AccordionList>(ViewIds.copay_accordian)
-				acc.setExpandable(row.isExpandable!!)
+				acc.setExpandable(row.expandable!!)
 				if (row.rowValue.isNotEmpty() && row.rowValue != "null") findViewById<AccordionList>(ViewIds.copay_accordian).setCenterView(row.rowValue)
 				if (row.multiplicandLabel.isNotEmpty() && row.multiplicandLabel != "null") findViewById<CustomTextView>(ViewIds.copay_multiplicand_label).text = row.multiplicandLabel
 				if (row.multiplierLabel.isNotEmpty() && row.multiplierLabel != "null") findViewById<CustomTextView>(ViewIds.copay_multiplier_label).text = row.multiplierLabel
@@ -359,7 +359,7 @@ class ReviewClaimActivity: BaseActivity() {
 				// check.
 				findViewById<AccordionList>(ViewIds.reimbursement_accordian).setCenterView(row.rowValue)
 				val acc = findViewById<AccordionList>(ViewIds.reimbursement_accordian)
-				acc.setExpandable(row.isExpandable!!)
+				acc.setExpandable(row.expandable!!)
 				if (row.additionalNote.isNotEmpty() && row.additionalNote != "null") {
 					findViewById<CustomTextView>(ViewIds.reimbursement_note_separate).visibility = View.VISIBLE
 					findViewById<CustomTextView>(ViewIds.reimbursement_note_separate).text = row.additionalNote
@@ -368,7 +368,7 @@ class ReviewClaimActivity: BaseActivity() {
 				findViewById<AccordionList>(ViewIds.additional_accordian).visibility = View.VISIBLE
 				val acc = findViewById<AccordionList>(ViewIds.additional_accordian)
 				acc.setCenterView(row.rowValue)
-				acc.setExpandable(row.isExpandable!!)
+				acc.setExpandable(row.expandable!!)
 				findViewById<CustomTextView>(ViewIds.out_of_pocket_note).text = row.additionalNote
 			}
 		}
@@ -410,9 +410,9 @@ class ReviewClaimActivity: BaseActivity() {
 			// Edit and add-a-claim return to MyClaimActivity; up-front and pet claims go home. Any
 			// other mode does nothing.
 			if (ClaimState.getMode() == ClaimMode.EDIT_CLAIM) {
-				MyClaimActivity.launch(this, true)
+				MyClaimActivity.start(this, true)
 			} else if (ClaimState.getMode() == ClaimMode.ADD_A_CLAIM) {
-				MyClaimActivity.launch(this, true)
+				MyClaimActivity.start(this, true)
 			}
 			if (ClaimState.getMode() == ClaimMode.UP_FRONT || ClaimState.getMode() == ClaimMode.ADD_A_CLAIM_PET) {
 				HomeActivity.startHomeActivity(this@ReviewClaimActivity, true)
