@@ -12,8 +12,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.abtest.debug.BaseActivity
 import app.account.RendaRelManager
-import app.claim.service.ProfileUpdateListener
-import app.claim.ui.AddressLookupCallback
+import app.care.api.callbacks.EventResponseCallback
+import app.claim.ui.CityZipGeocodeCallback
 import app.claim.ui.ClaimSubmitObserver
 import app.claim.viewmodel.ReimbursementViewModel
 import app.claims.model.ClaimResponse
@@ -76,7 +76,7 @@ class ChequeDetailsActivity : BaseActivity() {
                         et_city_State_zip.setMaxCharacters(50)
                         MapsApiClient.lookupCityStateZip(
                             (findViewById<View>(ViewIds.city_state_zip) as MaterialEditText).text!!
-                                .toString(), getBackgroundLoader(), AddressLookupCallback(this@ChequeDetailsActivity)
+                                .toString(), getBackgroundLoader(), CityZipGeocodeCallback(this@ChequeDetailsActivity)
                         )
                     }
                 }
@@ -123,7 +123,7 @@ class ChequeDetailsActivity : BaseActivity() {
                 val confirmWebService = viewModel.confirmWebService
                 val body = data.toString()
                 ApiRequest("rendarel/profile/update", 0, body)
-                    .execute(careRequestGroup, ProfileUpdateListener(confirmWebService))
+                    .sendWithListener(careRequestGroup, EventResponseCallback(confirmWebService))
                 // Observing after execute still gets the response, because LiveData delivers its
                 // latest value to a new observer.
                 val overLiveData = confirmWebService.eventLiveData
@@ -131,10 +131,10 @@ class ChequeDetailsActivity : BaseActivity() {
                     this@ChequeDetailsActivity,
                     Observer<ClaimResponse> { response ->
                         Log.d("Debug", response.toString())
-                        if (response.resultCode == ResultCode.OK) {
+                        if (response.status == ResultCode.OK) {
                             submitCheckPayment()
                         } else {
-                            NotificationDialog.show("Error", response.message, "OK", this@ChequeDetailsActivity)
+                            NotificationDialog.showWithButton("Error", response.message, "OK", this@ChequeDetailsActivity)
                         }
                         // One-shot: after the first response, every observer this activity holds
                         // on it is removed, so each click handles one response.
@@ -148,6 +148,11 @@ class ChequeDetailsActivity : BaseActivity() {
     /**
      * Runs only after the profile update returns OK.
      */
+    /** The cheque is set up: this screen closes as the review opens. */
+    fun onClaimSubmitted() {
+        finish()
+    }
+
     private fun submitCheckPayment() {
         val data = JSONObject()
         data.put("paymentType", "CHECK")

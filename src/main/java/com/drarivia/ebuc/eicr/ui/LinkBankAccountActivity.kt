@@ -149,7 +149,7 @@ class LinkBankAccountActivity : BaseActivity()
                         currentActivity.fadeOutLoadingDialog()
                         RendaRelManager.getInstance().paymentType = "EFT"
                         var memberProfile =  RendaRelManager.getInstance().memberProfile
-                        memberProfile.lastFourDigits =  lastFourDigits
+                        memberProfile.bankLastFourDigits =  lastFourDigits
                         ReviewClaimActivity.start(currentActivity)
                     }  else {
                         NotificationDialog.showWithButton("Error",it?.message,
@@ -194,14 +194,14 @@ class LinkBankAccountActivity : BaseActivity()
             val selectAccountType = acType.text?.toString() ?: ""
 
             val config = BarrelSelectorDialog.Config()
-            config.setTitleType(BarrelSelectorDialog.Config.DisplayType.NAVIGATION)
-            config.setTitle("Select account type")
+            config.titleType = BarrelSelectorDialog.Config.DisplayType.NAVIGATION
+            config.title = "Select account type"
             config.ctaLabel = "Done"
-            config.setMode(BarrelSelectorDialog.Config.Mode.SINGLE_BARREL)
-            config.getBarrelOneValues().addAll(listOf("Checking account","Saving account"))
+            config.mode = BarrelSelectorDialog.Config.Mode.SINGLE_BARREL
+            config.barrelOneValues.addAll(listOf("Checking account","Saving account"))
             // This preselects the current field text, which is empty before the first pick.
-            val selectedValue = BarrelSelectorDialog.Value().apply { setBarrelOneValue(selectAccountType) }
-            config.getSelectedValues().add(selectedValue)
+            val selectedValue = BarrelSelectorDialog.Value().apply { barrelOneValue = selectAccountType }
+            config.selectedValues.add(selectedValue)
 
             // This throws if show returns null.
             caller.barrelDialog = BarrelSelectorDialog.show(caller, caller, config)!!

@@ -375,7 +375,7 @@ class ReviewClaimActivity: BaseActivity() {
 		findViewById<LinearLayout>(ViewIds.bank_info_layout).visibility = View.VISIBLE
 		// The bank line appears only for EFT payments with known last four digits; otherwise the
 		// mailed-check text is shown.
-		findViewById<CustomTextView>(ViewIds.bank_info).text = if (!TextUtils.isEmpty(RendaRelManager.getInstance().memberProfile.bankLastFour) && RendaRelManager.getInstance().paymentType.equals("EFT")) "Bank account ending in ${RendaRelManager.getInstance().memberProfile.bankLastFour}" else "Check will be mailed to you"
+		findViewById<CustomTextView>(ViewIds.bank_info).text = if (!TextUtils.isEmpty(RendaRelManager.getInstance().memberProfile.bankLastFourDigits) && RendaRelManager.getInstance().paymentType.equals("EFT")) "Bank account ending in ${RendaRelManager.getInstance().memberProfile.bankLastFourDigits}" else "Check will be mailed to you"
 		// Made visible above, then hidden again for up-front bookings.
 		if (RendaRelManager.getInstance().draft.bookingType === BookingType.UP_FRONT) findViewById<LinearLayout>(ViewIds.bank_info_layout).visibility = View.GONE
 		findViewById<CustomTextView>(ViewIds.bank_info_change).setOnClickListener {

@@ -87,7 +87,7 @@ class UploadReceiptActivity : BaseActivity() {
                 ClaimState.otherIds?.add(receipt.id)
             }
         }
-        viewModel.receiptsLiveData.k(this)
+        viewModel.receiptsLiveData.setValue(this)
     }
 
     companion object {
@@ -221,7 +221,7 @@ class UploadReceiptActivity : BaseActivity() {
                 if(d != null) {
                     // Appends to the same list instance the adapter holds, then republishes it.
                     previous.add(previous.size, d)
-                    viewModel.receiptsLiveData.k(previous)
+                    viewModel.receiptsLiveData.setValue(previous)
                 }
 
             } else {
@@ -616,7 +616,7 @@ class UploadReceiptActivity : BaseActivity() {
                     val profile = RendaRelManager.getInstance().memberProfile
                     // A member with no bank account links one first; otherwise Continue goes
                     // straight to review.
-                    if (TextUtils.isEmpty(profile?.bankAccount)){
+                    if (TextUtils.isEmpty(profile?.bankLastFourDigits)){
                         val intent = Intent(activity, LinkBankAccountActivity::class.java)
                         intent.putExtra(LinkBankAccountActivity.fromReviewScreenKey, false)
                         activity.startActivity(intent)
