@@ -30,7 +30,7 @@ import app.resources.ComponentHolder;
 import app.http.cache.ApiRequest;
 import app.http.cache.ListenerGroup;
 import app.resources.BaseApplication;
-import app.update.Rect2;
+import app.update.Styles.Rect2;
 import app.util.AppUtils;
 
 import com.drarivia.cwservices.AddOrSelectChildrenActivity;

@@ -291,7 +291,7 @@ public class AddChildFragment2 extends Fragment {
         this.view = new Badge(LayoutResources.add_child_fragment);
         EventLogger.logViewChildSelection();
         // Inflated without a parent; the fragment manager attaches the returned view.
-        final View view = layoutInflater.inflate(this.view.layoutId, null);
+        final View view = layoutInflater.inflate(this.view.count, null);
         if (RendaRelManager.getInstance().getDraft().bookingType == claimPet) {
             final TextView textView = (TextView)view.findViewById(ViewIds.add_child_button);
             textView.setText((CharSequence)"+ Add another pet");

@@ -327,8 +327,8 @@ public class EmergencyContactFragment extends Fragment {
 		config.selectedValues.add(value);
 
 		BarrelSelectorDialog dialog = BarrelSelectorDialog.show(activity, frag, config);
-		dialog.resultData.f(frag, new SelectedTextBinder(frag, view));
-		dialog.navigationIndex.f(frag, new ActivityBarrelListener(frag, dialog));
+		dialog.resultData.observe(frag, new SelectedTextBinder(frag, view));
+		dialog.navigationIndex.observe(frag, new ActivityBarrelListener(frag, dialog));
 
 		if (activity != null) {
 			dialog.applyNavigateType(activity.updateNavigationButtons(view));
