@@ -10,7 +10,7 @@ import app.caregiver.Caregiver;
 import app.caregiver.CaregiverDetail;
 import app.caregiver.ProviderProfile;
 import app.http.cache.ApiRequest;
-import app.core.net.GatekeeperManager;
+import app.http.cache.ListenerGroup;
 import app.http.cache.ResponseCache;
 import app.http.cache.ResultCode;
 import app.push2.PushDispatcher;
@@ -52,6 +52,18 @@ public class RendaRelManager {
         return instance;
     }
 
+    public static RendaRelManager singleton() {
+        return getInstance();
+    }
+
+    /**
+     * Called after a change the server makes to the member profile: the cached profile is dropped
+     * so the next fetchProfile reads the new one.
+     */
+    public static void trackProfileView() {
+        clearProfileCache();
+    }
+
     public BookingDraft bookingDraft;
 
     /**
@@ -87,6 +99,7 @@ public class RendaRelManager {
 
     public int retryCount = 0;
     public boolean hasPendingRefresh = false;
+    public boolean autoMatch;
     public long lastRefreshTime = 0;
 
     /**
@@ -105,11 +118,11 @@ public class RendaRelManager {
      * failure. A parse failure is reported as INVALID_SERVER_RESPONSE. The return value is the
      * request id.
      */
-    public static int fetchProfile(GatekeeperManager gm, ProfileCallback callback) {
+    public static int fetchProfile(ListenerGroup gm, ProfileCallback callback) {
         ApiRequest profileRequest = new ApiRequest("rendarel/profile/", 1);
-        profileRequest.cacheEnabled = true;
-        profileRequest.cacheGroup = "RendaRelManager";
-        profileRequest.cacheKey = "profile";
+        profileRequest.useCache = true;
+        profileRequest.cacheKeyPrimary = "RendaRelManager";
+        profileRequest.cacheKeySecondary = "profile";
         // The response is cached for an hour under the group and key set above. clearProfileCache
         // must use the same pair to force a server fetch.
         profileRequest.cacheDuration = ApiRequest.CacheDuration.HOUR;
@@ -141,7 +154,7 @@ public class RendaRelManager {
      * returns "" for them. On success the singleton's benefits field is replaced; on failure it
      * keeps its earlier value.
      */
-    public static int fetchBenefits(GatekeeperManager gm, BenefitsCallback callback, JSONObject jsonObject) {
+    public static int fetchBenefits(ListenerGroup gm, BenefitsCallback callback, JSONObject jsonObject) {
         ApiRequest profileRequest = new ApiRequest("rendarel/profile/benefits", 1);
 
         profileRequest.addParam("startDate", jsonObject.optString("startDate"));
@@ -177,7 +190,7 @@ public class RendaRelManager {
      */
     public static void loadBucCommunicationFlag() {
         PushDispatcher dispatcher = PushDispatcher.getInstance();
-        PushDispatcher.PushHandler pushHandler = (context, json) -> {
+        PushDispatcher.PushHandler pushHandler = new PushDispatcher.PushHandler() { @Override public boolean handle(Context context, JSONObject json) {
             try {
                 RendaRelManager.getInstance().communicationEnabled = json.getBoolean("enabled");
                 return true;
@@ -185,7 +198,7 @@ public class RendaRelManager {
                 e.printStackTrace();
             }
             return false;
-        };
+        }};
         ArrayList<String> keys = new ArrayList<>();
         keys.add("bucCommunication");
         PushDispatcher.HandlerEntry handlerEntry = new PushDispatcher.HandlerEntry(pushHandler, keys, 300, true, false, true, null, true, false, null);
@@ -193,20 +206,20 @@ public class RendaRelManager {
     }
 
     /**
-     * The cast requires SessionManager.getInstance() to return a SessionManager. A missing
+     * The cast requires UserSession.getInstance() to return a UserSession. A missing
      * enhancedAllergy key leaves the previous value in place.
      */
     public static void loadBucFeatures() {
         PushDispatcher dispatcher = PushDispatcher.getInstance();
-        PushDispatcher.PushHandler pushHandler = (context, json) -> {
+        PushDispatcher.PushHandler pushHandler = new PushDispatcher.PushHandler() { @Override public boolean handle(Context context, JSONObject json) {
             try {
-                SessionManager sessionManager = (SessionManager) SessionManager.getInstance();
+                UserSession sessionManager = (UserSession) UserSession.getInstance();
                 sessionManager.enhancedAllergy = json.getBoolean("enhancedAllergy");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
             return false;
-        };
+        }};
         ArrayList<String> keys = new ArrayList<>();
         keys.add("bucFeatures");
         PushDispatcher.HandlerEntry handlerEntry = new PushDispatcher.HandlerEntry(pushHandler, keys, 300, true, false, true, null, true, false, null);
@@ -219,7 +232,7 @@ public class RendaRelManager {
      */
     public static void loadBucProfile() {
         PushDispatcher dispatcher = PushDispatcher.getInstance();
-        PushDispatcher.PushHandler pushHandler = (context, json) -> {
+        PushDispatcher.PushHandler pushHandler = new PushDispatcher.PushHandler() { @Override public boolean handle(Context context, JSONObject json) {
             try {
                 RendaRelManager.getInstance().memberProfile = new MemberProfile(json);
                 return true;
@@ -227,7 +240,7 @@ public class RendaRelManager {
                 e.printStackTrace();
             }
             return false;
-        };
+        }};
         ArrayList<String> keys = new ArrayList<>();
         keys.add("bucProfile");
         PushDispatcher.HandlerEntry handlerEntry = new PushDispatcher.HandlerEntry(pushHandler, keys, 200, true, false, true, null, true, false, null);
@@ -297,7 +310,7 @@ public class RendaRelManager {
      * callback must not be null. The third callback argument is the listener's key, not its
      * message.
      */
-    public int fetchMarketingInfo(GatekeeperManager gm, MarketingCallback callback) {
+    public int fetchMarketingInfo(ListenerGroup gm, MarketingCallback callback) {
         ApiRequest request = new ApiRequest("rendarel/consumer/marketing", 1);
         request.sendWithListener(gm, (json, resultCode, key, message) -> {
             MarketingInfo info = null;
@@ -325,7 +338,7 @@ public class RendaRelManager {
         return RendaRelManager.getInstance().getDraft().dates != null && RendaRelManager.getInstance().getDraft().dates.size() == 1;
     }
 
-    public static int rateProvider(GatekeeperManager gm, long bookingId, int rating, ResultCallback callback) {
+    public static int rateProvider(ListenerGroup gm, long bookingId, int rating, ResultCallback callback) {
         JSONObject requestJson = new JSONObject();
         try {
             requestJson.put("bookingId", bookingId);
@@ -352,7 +365,7 @@ public class RendaRelManager {
      * doNotServeOptIn is sent as the reason code. The callback gets a null message on success and
      * the server message on failure.
      */
-    public static int updateDoNotServe(String source, String doNotServeOptIn, GatekeeperManager gm, ResultCallback callback) {
+    public static int updateDoNotServe(String source, String doNotServeOptIn, ListenerGroup gm, ResultCallback callback) {
 
         JSONObject requestJson = new JSONObject();
         try {
@@ -377,7 +390,7 @@ public class RendaRelManager {
      * resultCode is OK. Callers must check number, not only the code. The third callback argument
      * is the listener's key.
      */
-    public static int fetchBridgingPhoneNumber(String providerId, GatekeeperManager gm, BridgingPhoneCallback callback) {
+    public static int fetchBridgingPhoneNumber(String providerId, ListenerGroup gm, BridgingPhoneCallback callback) {
         ApiRequest request = new ApiRequest("member/reserveBridgingPhoneNumber/", 1);
         request.addParam("providerId", providerId);
         request.addBoolParam(request.params, "isBUCProvider", true);
@@ -422,7 +435,7 @@ public class RendaRelManager {
      * here. A JSONException from toJson is reported synchronously as GENERAL_ERROR, and the method
      * returns -1 instead of a request id.
      */
-    public static int addBooking(BookingDraft draft, GatekeeperManager gm, BookingCallback callback) {
+    public static int addBooking(BookingDraft draft, ListenerGroup gm, BookingCallback callback) {
         JSONObject bookingJson = null;
         try {
             bookingJson = draft.toJson(true);
@@ -455,7 +468,7 @@ public class RendaRelManager {
      * The draft's dates must be non-empty. The first entry is sent as startDate and the last as
      * endDate, so with three dates the first and third are used.
      */
-    public static int getPastInHomeProviders(GatekeeperManager gm, PastProvidersCallback callback) {
+    public static int getPastInHomeProviders(ListenerGroup gm, PastProvidersCallback callback) {
         BookingDraft draft = RendaRelManager.getInstance().getDraft();
         ApiRequest request = new ApiRequest("rendarel/pastInHomeProviders", 1);
         request.addParam("startDate", draft.dates.get(0));
@@ -468,7 +481,7 @@ public class RendaRelManager {
 
     public static void createInHomeBooking(String dateStart, String
             dateEnd, String promoCode, final BookingDraft bookingDraft, boolean
-                                                  wpsPremiumMember, final GatekeeperManager gm, final
+                                                  wpsPremiumMember, final ListenerGroup gm, final
                                           BookingCreatedCallback callback) {
         // Second stage, which runs after card submission. Any result other than VANTIV_SUCCESS
         // goes straight to the caller with the card processor's code and message and a null
@@ -837,6 +850,7 @@ public class RendaRelManager {
     public static final class MarketingInfo implements Serializable {
 
         public final String assistedSearch;
+        public final String phoneNumber;
 
         public MarketingInfo(JSONObject json) {
             JSONObject promoJson = json.optJSONObject("promo");
@@ -850,6 +864,7 @@ public class RendaRelManager {
             int inHomeRendaRelProviders = json.optInt("inHomeRendaRelProviders");
             int inCenterRendaRelProviders = json.optInt("inCenterRendaRelProviders");
             assistedSearch = json.optString("assistedSearch");
+            phoneNumber = json.optString("phoneNumber");
         }
 
 
@@ -955,6 +970,13 @@ public class RendaRelManager {
         public final Employer employer;
         public final String relationToChild;
         public AlternateAddress alternateAddress;
+        public String accountStatus;
+        public String contactEmail;
+        public SupportInfo supportInfo;
+        public Profile profile;
+        public Contact contact;
+        public EmployerGroup employerGroup;
+        public Eligibility eligibility;
 
         public MemberProfile(JSONObject json) throws JSONException {
             JSONObject memberJson = json.getJSONObject("member");
@@ -1113,13 +1135,20 @@ public class RendaRelManager {
             if (json.optJSONObject("alternateAddress") != null) {
                 alternateAddress = new AlternateAddress(json.optJSONObject("alternateAddress"));
             }
+            accountStatus = json.optString("accountStatus");
+            contactEmail = json.optString("contactEmail");
+            supportInfo = new SupportInfo(opt(json, "supportInfo"));
+            profile = new Profile(opt(json, "profile"));
+            contact = new Contact(opt(json, "contact"));
+            employerGroup = json.optJSONObject("employerGroup") != null ? new EmployerGroup(json.optJSONObject("employerGroup")) : null;
+            eligibility = new Eligibility(opt(json, "eligibility"));
 
         }
 
         /**
          * request is sent as the raw body string. The callback gets a null message on success.
          */
-        public static int setEmergencyContacts(String request, GatekeeperManager gkm, ResultCallback callback) {
+        public static int setEmergencyContacts(String request, ListenerGroup gkm, ResultCallback callback) {
             StringBuilder requestUrl = new StringBuilder("rendarel/profile/emergencyContacts/set");
             ApiRequest apiRequest = new ApiRequest(requestUrl.toString(), 0, request);
             apiRequest.sendWithListener(gkm, (json, resultCode, key, message) -> {
@@ -1135,7 +1164,7 @@ public class RendaRelManager {
         /**
          * request is sent as the raw body string. The callback gets a null message on success.
          */
-        public static int setAdditionalInfo(String request, GatekeeperManager gkm, ResultCallback callback) {
+        public static int setAdditionalInfo(String request, ListenerGroup gkm, ResultCallback callback) {
             StringBuilder requestUrl = new StringBuilder("rendarel/profile/inhome/additionalinfo/set");
             ApiRequest apiRequest = new ApiRequest(requestUrl.toString(), 0, request);
             apiRequest.sendWithListener(gkm, (json, resultCode, key, message) -> {
@@ -1151,7 +1180,7 @@ public class RendaRelManager {
         /**
          * childId becomes the last path segment.
          */
-        public int setChildActivities(String request, int childId, GatekeeperManager gkm, ResultCallback callback) {
+        public int setChildActivities(String request, int childId, ListenerGroup gkm, ResultCallback callback) {
             ApiRequest apiRequest = new ApiRequest("rendarel/profile/child/activities/set/" + childId, 0, request);
             apiRequest.sendWithListener(gkm, (json, resultCode, key, message) -> {
                 if (resultCode == ResultCode.OK) {
@@ -1185,7 +1214,7 @@ public class RendaRelManager {
          * rewrite works on raw text, any string value that itself starts with [ or ends with ] is
          * also stripped of that quote.
          */
-        public int reviewInHomeBooking(JSONObject request, GatekeeperManager gm, final ReviewCallback callback) {
+        public int reviewInHomeBooking(JSONObject request, ListenerGroup gm, final ReviewCallback callback) {
             String reviewJsonString = request.toString();
             reviewJsonString = reviewJsonString.replace("\"[", "[");
             reviewJsonString = reviewJsonString.replace("]\"", "]");
@@ -1223,6 +1252,9 @@ public class RendaRelManager {
         public final String avatarId;
         public final int subsidizedDependentUnitsLeft;
         public MedicalInfo medicalInfo;
+        public final String name;
+        public final int remainingDays;
+        public final String gender;
 
         public Child(JSONObject json) throws JSONException {
             childId = json.getInt("childId");
@@ -1233,6 +1265,9 @@ public class RendaRelManager {
             avatarId = json.optString("avatarId");
             String imageThumbnailUrl = json.optString("imageThumbnailURL");
             subsidizedDependentUnitsLeft = json.optInt("subsidizedDependentUnitsLeft");
+            name = json.optString("name", firstName);
+            remainingDays = json.optInt("remainingDays", subsidizedDependentUnitsLeft);
+            gender = json.optString("gender");
 
             JSONObject jsonObject = json.optJSONObject("medicalInfo");
             if (jsonObject != null) {
@@ -1494,6 +1529,13 @@ public class RendaRelManager {
         public double totalCost;
         public boolean distanceLearning;
         public int bookingId;
+        public String careType;
+        public boolean isCaregiver;
+        public String startDate;
+        public String endDate;
+        public String bookingMessage;
+        public ArrayList<Integer> removedChildIds = new ArrayList<>();
+        public ArrayList<Integer> completedChildIds = new ArrayList<>();
 
         public BookingType getBookingType() {
             return bookingType;
@@ -1516,9 +1558,9 @@ public class RendaRelManager {
             bookingJson.put("bookingType", (inCenter) ? "IN_CENTER_CHILD" : "IN_HOME_CHILD");
             bookingJson.put("startTime", startTime);
             bookingJson.put("endTime", endTime);
-            // This requires SessionManager.getInstance() to return a SessionManager; otherwise the
+            // This requires UserSession.getInstance() to return a UserSession; otherwise the
             // cast throws ClassCastException.
-            bookingJson.put("wpsPremiumMember", ((SessionManager) SessionManager.getInstance()).isWpsPremiumMember());
+            bookingJson.put("wpsPremiumMember", ((UserSession) UserSession.getInstance()).isWpsPremiumMember());
 
             JSONArray providerJsonArr = new JSONArray();
 
@@ -1657,12 +1699,14 @@ public class RendaRelManager {
         public List<EnrollmentExtraField> extraFields;
         public final String enrollmentDisclaimer;
         public final String emailVerificationLabel;
+        public final boolean hasGroupId;
+        public final String emailHint;
 
         /**
          * showAll is sent as the login parameter. On a failure code the callback gets "" and null
          * companies. On OK the listener's key is passed as companyName.
          */
-        public static int fetchCompanies(GatekeeperManager gm, boolean showAll, EnrollmentCompaniesCallback callback) {
+        public static int fetchCompanies(ListenerGroup gm, boolean showAll, EnrollmentCompaniesCallback callback) {
             ApiRequest request = new ApiRequest("enroll/rendarel/companies", 1);
             request.addBoolParam(request.params, "login", showAll);
             request.sendWithListener(gm, (json, resultCode, key, message) -> {
@@ -1698,6 +1742,8 @@ public class RendaRelManager {
             disclaimer = json.optString("disclaimer");
             googleSignInEnabled = json.optBoolean("googleSignInEnabled", false);
             String emailPlaceholderText = json.optString("emailPlaceholderText");
+            emailHint = emailPlaceholderText;
+            hasGroupId = json.optBoolean("hasGroupId");
             String emailVerificationObject = json.optJSONObject("emailVerification") != null ? json.optJSONObject("emailVerification").optString("label") : null;
             emailVerificationLabel = emailVerificationObject;
 
@@ -1775,6 +1821,129 @@ public class RendaRelManager {
         }
     }
 
+    static JSONObject opt(JSONObject json, String key) {
+        return json.optJSONObject(key) != null ? json.optJSONObject(key) : new JSONObject();
+    }
+
+    static Object optObject(JSONObject json, String key) {
+        return json.optJSONObject(key) != null ? json.optJSONObject(key).toString() : null;
+    }
+
+    public static final class SupportInfo implements Serializable {
+        public final String phoneNumber, email;
+        SupportInfo(JSONObject json) { phoneNumber = json.optString("phoneNumber"); email = json.optString("email"); }
+    }
+
+    public static final class Profile implements Serializable {
+        public final String phoneNumber;
+        public final int maxHoursPerDay;
+        Profile(JSONObject json) { phoneNumber = json.optString("phoneNumber"); maxHoursPerDay = json.optInt("maxHoursPerDay"); }
+    }
+
+    public static final class Contact implements Serializable {
+        public final boolean restricted;
+        public final String phoneNumber;
+        Contact(JSONObject json) { restricted = json.optBoolean("restricted"); phoneNumber = json.optString("phoneNumber"); }
+    }
+
+    public static final class EmployerGroup implements Serializable {
+        public final String logoUrl, companyName;
+        public final boolean showAllServices;
+        public final int groupId;
+        public final Object adultCare, centerChildCare, inHomeChildCare;
+        public final DoNotServeAlert doNotServeAlert;
+        EmployerGroup(JSONObject json) {
+            logoUrl = json.optString("logoUrl");
+            companyName = json.optString("companyName");
+            showAllServices = json.optBoolean("showAllServices");
+            groupId = json.optInt("groupId");
+            adultCare = optObject(json, "adultCare");
+            centerChildCare = optObject(json, "centerChildCare");
+            inHomeChildCare = optObject(json, "inHomeChildCare");
+            doNotServeAlert = json.optJSONObject("doNotServeAlert") != null ? new DoNotServeAlert(json.optJSONObject("doNotServeAlert")) : null;
+        }
+    }
+
+    public static final class DoNotServeAlert implements Serializable {
+        public final String message, details;
+        DoNotServeAlert(JSONObject json) { message = json.optString("message"); details = json.optString("details"); }
+    }
+
+    public static final class Eligibility implements Serializable {
+        public final Restriction restriction;
+        public final boolean allowBackupDays, hasBackupDays, helpLocked, personalizeLocked, distanceLearning, reimbursable;
+        public final Toggle kidsBackupDays, kidsLock, adultsBackupDays;
+        public final Object helpSearch, personalizePlan;
+        public final PetReimbursement petReimbursement;
+        Eligibility(JSONObject json) {
+            restriction = json.optJSONObject("restriction") != null ? new Restriction(json.optJSONObject("restriction")) : null;
+            allowBackupDays = json.optBoolean("allowBackupDays");
+            hasBackupDays = json.optBoolean("hasBackupDays");
+            helpLocked = json.optBoolean("helpLocked");
+            personalizeLocked = json.optBoolean("personalizeLocked");
+            distanceLearning = json.optBoolean("distanceLearning");
+            reimbursable = json.optBoolean("reimbursable");
+            kidsBackupDays = json.optJSONObject("kidsBackupDays") != null ? new Toggle(json.optJSONObject("kidsBackupDays")) : null;
+            kidsLock = json.optJSONObject("kidsLock") != null ? new Toggle(json.optJSONObject("kidsLock")) : null;
+            adultsBackupDays = json.optJSONObject("adultsBackupDays") != null ? new Toggle(json.optJSONObject("adultsBackupDays")) : null;
+            helpSearch = optObject(json, "helpSearch");
+            personalizePlan = optObject(json, "personalizePlan");
+            petReimbursement = new PetReimbursement(opt(json, "petReimbursement"));
+        }
+    }
+
+    public static final class Restriction implements Serializable {
+        public final boolean locked;
+        Restriction(JSONObject json) { locked = json.optBoolean("locked"); }
+    }
+
+    public static final class Toggle implements Serializable {
+        public final boolean enabled;
+        Toggle(JSONObject json) { enabled = json.optBoolean("enabled"); }
+    }
+
+    public static final class PetReimbursement implements Serializable {
+        public final boolean available;
+        PetReimbursement(JSONObject json) { available = json.optBoolean("available"); }
+    }
+
+    public static final class Rate implements Serializable {
+        public final double amount;
+        public final String period;
+        Rate(JSONObject json) { amount = json.optDouble("amount", 0); period = json.optString("period"); }
+    }
+
+    public static final class BackupDays implements Serializable {
+        public final Subsidy subsidy;
+        public final int totalDays;
+        public final boolean needsConfirmation;
+        BackupDays(JSONObject json) {
+            subsidy = json.optJSONObject("subsidy") != null ? new Subsidy(json.optJSONObject("subsidy")) : null;
+            totalDays = json.optInt("totalDays");
+            needsConfirmation = json.optBoolean("needsConfirmation");
+        }
+    }
+
+    public static final class Subsidy implements Serializable {
+        public final int daysPerChild, maxDaysPerYear;
+        Subsidy(JSONObject json) { daysPerChild = json.optInt("daysPerChild"); maxDaysPerYear = json.optInt("maxDaysPerYear"); }
+    }
+
+    public static final class EicrMode implements Serializable {
+        public final String mode;
+        EicrMode(JSONObject json) { mode = json.optString("mode"); }
+    }
+
+    public static final class RendaRelInfo implements Serializable {
+        public final String description, phoneNumber;
+        public final boolean descriptionHidden;
+        RendaRelInfo(JSONObject json) {
+            description = json.optString("description");
+            phoneNumber = json.optString("phoneNumber");
+            descriptionHidden = json.optBoolean("descriptionHidden");
+        }
+    }
+
     public static final class Employer implements Serializable {
 
         public final String name;
@@ -1808,6 +1977,17 @@ public class RendaRelManager {
         public final ChildCareBenefit inHomeChildCare;
         public final ChildCareBenefit inCenterChildCare;
         public final ChildCareBenefit inHomeSeniorCare;
+        public Rate inHomeRate;
+        public Rate inCenterRate;
+        public BackupDays backupDays;
+        public String helpText, utilizationNotes, primaryType, secondaryType, contactPhone, employerName, supportPhone, advisorPhone;
+        public boolean helpHidden, showInHomeAlert;
+        public int careCredits;
+        public List<String> careCreditTypes = new ArrayList<>();
+        public Object rendaRelOffer;
+        public RendaRelInfo rendaRelInfo;
+        public EicrMode eicr;
+        public EicrMode eicrOverride;
 
         /**
          * name, cobrandingImageURL, utilization, memberCarePhoneNumber, memberCareEmail, benefits
@@ -1875,6 +2055,28 @@ public class RendaRelManager {
             // Senior care reuses the ChildCareBenefit shape.
             JSONObject inHomeSenoirCareJson = benefitsJson.optJSONObject("inHomeSeniorCare");
             this.inHomeSeniorCare = inHomeSenoirCareJson != null ? new ChildCareBenefit(inHomeSenoirCareJson) : null;
+            inHomeRate = json.optJSONObject("inHomeRate") != null ? new Rate(json.optJSONObject("inHomeRate")) : null;
+            inCenterRate = json.optJSONObject("inCenterRate") != null ? new Rate(json.optJSONObject("inCenterRate")) : null;
+            backupDays = new BackupDays(opt(json, "backupDays"));
+            helpText = json.optString("helpText");
+            utilizationNotes = json.optString("utilizationNotes");
+            primaryType = json.optString("primaryType");
+            secondaryType = json.optString("secondaryType");
+            contactPhone = json.optString("contactPhone");
+            employerName = json.optString("employerName");
+            supportPhone = json.optString("supportPhone");
+            advisorPhone = json.optString("advisorPhone");
+            helpHidden = json.optBoolean("helpHidden");
+            showInHomeAlert = json.optBoolean("showInHomeAlert");
+            careCredits = json.optInt("careCredits");
+            JSONArray careCreditTypesJson = json.optJSONArray("careCreditTypes");
+            for (int x = 0; careCreditTypesJson != null && x < careCreditTypesJson.length(); x++) {
+                careCreditTypes.add(careCreditTypesJson.getString(x));
+            }
+            rendaRelOffer = json.optJSONObject("rendaRelOffer") != null ? json.optJSONObject("rendaRelOffer").toString() : null;
+            rendaRelInfo = new RendaRelInfo(opt(json, "rendaRelInfo"));
+            eicr = new EicrMode(opt(benefitsJson, "eicr"));
+            eicrOverride = new EicrMode(opt(benefitsJson, "eicrOverride"));
         }
 
         public static final class PetCareBenefit {
@@ -2195,7 +2397,7 @@ public class RendaRelManager {
 
 
     public interface RendaRelListener {
-
+        void onSaveResult(int code, ResultCode result, String message);
     }
 
 
@@ -2205,11 +2407,11 @@ public class RendaRelManager {
 
 
     public interface RendaRelNoOpMarker {
-
+        void onResult(ArrayList<InCenterProvider> centers, ResultCode errorCode, String message);
     }
 
     public interface RendaRelSilentMarker {
-
+        void onResult(ProviderProfile profile, ResultCode resultCode);
     }
 
     public interface RendaRelEventListener {

@@ -3,6 +3,7 @@ package app.config2;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import app.R;
 import app.resources.BaseApplication;
 
 import java.io.Serializable;
@@ -13,6 +14,32 @@ public class ServerConfig {
     public final String secondaryKey;
 
     public ServerInfo serverInfo;
+    public String serverName;
+    public String apiKey;
+    public final Config config = new Config();
+    public final Session session = new Session();
+    public final Google google = new Google();
+    public final Endpoints endpoints = new Endpoints();
+
+    public static class Config {
+        public String termsOfUseUrl;
+        public String privacyPolicyUrl;
+        public String googleAuthClientId;
+    }
+
+    public static class Session {
+        public String baseUrl;
+        /** The API key the session's calls carry. */
+        public String token;
+    }
+
+    public static class Google {
+        public String webClientId;
+    }
+
+    public static class Endpoints {
+        public String benefitDescriptionUrl;
+    }
 
     /**
      * Returns the comma-separated list stored under "UatServerList"; a missing, empty or
@@ -64,12 +91,49 @@ public class ServerConfig {
         secondaryKey = "SECONDARY_KEY_PLACEHOLDER";
     }
 
+    /**
+     * serverUrl names an entry of the server list: prefs "<name>URL" hold its address and
+     * "<name>API" its API key; without an address the release server is used.
+     */
     public void setServerUrl(String serverUrl) {
-        throw new NullPointerException();
+        SharedPreferences prefs = BaseApplication.getPreferences();
+        String address = prefs.getString(serverUrl + "URL", "");
+        if (address.trim().length() == 0) {
+            address = BaseApplication.instance.getString(R.string.api_base_url);
+        }
+        if (!address.contains("://")) address = "http://" + address;
+        if (!address.contains("/platform/spi")) address = address.replaceAll("/+$", "") + "/platform/spi/";
+        if (!address.endsWith("/")) address = address + "/";
+        serverName = serverUrl;
+        apiKey = prefs.getString(serverUrl + "API", null);
+        // The web root (the address less "platform/spi/") also serves sign-in and uploads.
+        String origin = address.substring(0, address.indexOf("platform/spi"));
+        serverInfo = new ServerInfo(address, null, null, null, null, null, null, null, null, null, origin, null, origin + "s3/", origin + "oauth2/");
+        session.baseUrl = address;
+        session.token = apiKey;
+        config.termsOfUseUrl = address + "vis/companyOverview/termsOfUse";
+        config.privacyPolicyUrl = address + "vis/companyOverview/privacyPolicy";
+        config.googleAuthClientId = BaseApplication.instance.getString(R.string.default_web_client_id);
+        google.webClientId = config.googleAuthClientId;
+        endpoints.benefitDescriptionUrl = address + "rendarel/benefitDescription";
     }
 
     public String getServerUrl() {
-        throw new NullPointerException();
+        return serverInfo.baseUrl;
+    }
+
+    /** Uses the named server and keeps it as the one chosen for the next start. */
+    public void selectServer(String name) {
+        setServerUrl(name);
+        BaseApplication.getPreferences().edit().putString("session.lastUatUsed", name).apply();
+    }
+
+    public String getServerName() {
+        return serverName;
+    }
+
+    public String getEnvironmentLabel() {
+        return serverName;
     }
 
     /**

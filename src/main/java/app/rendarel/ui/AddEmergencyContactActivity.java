@@ -1,5 +1,7 @@
 package app.rendarel.ui;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import app.R;
 import android.content.Intent;
 import android.database.Cursor;
@@ -134,7 +136,7 @@ public class AddEmergencyContactActivity extends DrawerActivity {
 		else
 			RendaRelManager.fetchProfile(getDefaultLoader(), new RendaRelManager.ProfileCallback() {
 				@Override
-				public void onProfileLoaded(RendaRelManager.MemberProfile profile, ResultCode result, String message) {
+				public void onResult(RendaRelManager.MemberProfile profile, ResultCode result, String message) {
 					if(result == ResultCode.OK)
 						refreshFields(AddEmergencyContactActivity.this, savedInstanceState == null);
 				}
@@ -236,7 +238,7 @@ public class AddEmergencyContactActivity extends DrawerActivity {
 		super.onStop();
 
 		// The booking draft is written to file on every stop, not only when the screen is left.
-		AppUtils.writeObjectToFile(BaseApplication.instance.getApplicationContext(),
+		AppUtils.saveObjectToFile(BaseApplication.instance.getApplicationContext(),
                 "bookingHelper.txt",
                 RendaRelManager.getInstance().getDraft());
 	}
@@ -367,18 +369,18 @@ public class AddEmergencyContactActivity extends DrawerActivity {
 		if(backupFragmentOne.getFirstName()!= null && !isContactComplete(backupContact1Bundle)){
 			backupContactOne.setVisibility(View.GONE);
 
-			u.n.a.i fragmentManager = (u.n.a.i) getSupportFragmentManager();
-			u.n.a.o transaction = new u.n.a.a(fragmentManager);
-			transaction.b(ResourceIds.backup_contact_one_layout, backupFragmentOne);
-			transaction.e();
+			FragmentManager fragmentManager = getSupportFragmentManager();
+			FragmentTransaction transaction = fragmentManager.beginTransaction();
+			transaction.add(ResourceIds.backup_contact_one_layout, backupFragmentOne);
+			transaction.commit();
 			findViewById(app.resources2.ViewIds.backup_contact_title).setVisibility(View.GONE);
 		}
 		if(backupFragmentTwo.getFirstName() != null && !isContactComplete(backupContact2Bundle)){
 			backupContactTwo.setVisibility(View.GONE);
-			u.n.a.i fragmentManager = (u.n.a.i) getSupportFragmentManager();
-			u.n.a.o transaction = new u.n.a.a(fragmentManager);
-			transaction.b(ResourceIds.backup_contact_two_layout, backupFragmentTwo);
-			transaction.e();
+			FragmentManager fragmentManager = getSupportFragmentManager();
+			FragmentTransaction transaction = fragmentManager.beginTransaction();
+			transaction.add(ResourceIds.backup_contact_two_layout, backupFragmentTwo);
+			transaction.commit();
 			findViewById(app.resources2.ViewIds.backup_contact_title).setVisibility(View.GONE);
 
 		}

@@ -1,5 +1,8 @@
 package app.rendarel.ui;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import app.R;
 import android.app.Fragment;
 import android.content.Context;
@@ -28,7 +31,6 @@ import app.caregiver.ProviderProfile;
 import app.dialogs.NotificationDialog;
 import app.resources2.DrawableIds;
 import app.resources2.LayoutIds;
-import app.support.Strings;
 import app.util.AppUtils;
 
 /**
@@ -75,17 +77,17 @@ public class CaregiverListFragment extends Fragment {
     public class CaregiverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public CaregiverViewHolder.ItemClickListener selectionListener;
         public Context context;
-        public f.o.a.b.d imageLoader;
+        public ImageLoader imageLoader;
         public ArrayList<ProviderProfile> caregivers = new ArrayList();
 
         public CaregiverAdapter(Context context, ArrayList<ProviderProfile> caregivers) {
             this.context = context;
-            this.imageLoader = f.o.a.b.d.d();
-            this.imageLoader.e(f.o.a.b.e.a(context));
-            f.o.a.b.c.b imageResOptions = new f.o.a.b.c.b();
-            imageResOptions.h = true;
-            imageResOptions.i = true;
-            imageResOptions.a();
+            this.imageLoader = ImageLoader.getInstance();
+            this.imageLoader.init(ImageLoaderConfiguration.createDefault(context));
+            DisplayImageOptions.Builder imageResOptions = new DisplayImageOptions.Builder();
+            imageResOptions.cacheInMemory(true);
+            imageResOptions.cacheOnDisk(true);
+            imageResOptions.build();
             this.caregivers.clear();
             this.caregivers.addAll(caregivers);
         }
@@ -136,7 +138,7 @@ public class CaregiverListFragment extends Fragment {
 
                     // The refresh listener must be a CaregiverRefreshHandler for the same reason.
                     if (refreshListener != null)
-                        ((CaregiverRefreshHandler) refreshListener).activity.updateSelectionState();
+                        ((CaregiverRefreshHandler) refreshListener).activity.updateNextButton();
                     CaregiverListFragment.this.adapter.notifyDataSetChanged();
                 }
             });
@@ -168,7 +170,7 @@ public class CaregiverListFragment extends Fragment {
                 // Skipped when the date is empty or the literal text "null". The parsed
                 // month/day/year date is shown as month and year.
                 if (!(TextUtils.isEmpty(caregiver.lastMatchedDate) || caregiver.lastMatchedDate.equals("null"))) {
-                    itemHolder.lastMatched.setText(Strings.builder("Last hired by you: ").append(AppUtils.formatDate(AppUtils.parseDate(caregiver.lastMatchedDate, "MM/dd/yyyy"), "MMM, yyyy")).toString());
+                    itemHolder.lastMatched.setText(new StringBuilder("Last hired by you: ").append(AppUtils.formatDate(AppUtils.parseDate(caregiver.lastMatchedDate, "MM/dd/yyyy"), "MMM, yyyy")).toString());
                 }
                 itemHolder.photo.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -178,7 +180,7 @@ public class CaregiverListFragment extends Fragment {
                         // matched to it.
                         CaregiverListFragment.this.selectedPosition = position;
                         BaseActivity activity = (BaseActivity) CaregiverListFragment.this.getActivity();
-                        int requestCode = ChooseCaregiverActivity.REQUEST_CODE_PROVIDER_PROFILE;
+                        int requestCode = ChooseCaregiverActivity.requestCode;
                         ProviderProfileActivity.startForResult(activity, caregiver, null, 500);
                     }
                 });
@@ -232,7 +234,7 @@ public class CaregiverListFragment extends Fragment {
         @Override
         public void onClick(View v) {
             if (this.listener != null) {
-                int index = i();
+                int index = getAdapterPosition();
                 CaregiverListFragment fragment = this.listener.getFragment();
                 // Removes by list index rather than by value, so the Integer overload is not
                 // confused with remove(int).

@@ -589,7 +589,7 @@ class UploadReceiptActivity : BaseActivity() {
             return
 
         } catch (ex: FileNotFoundException) {
-            val delayedRunnable = Runnable { run { AppUtils.showMessageDialog("Error Uploading Photo","This photo isn't usable.",this@UploadReceiptActivity) } }
+            val delayedRunnable = Runnable { run { AppUtils.showInfoDialog("Error Uploading Photo","This photo isn't usable.",this@UploadReceiptActivity) } }
             Handler().apply {
                 post {
                     if (!TextUtils.isEmpty("Photo Upload") && !TextUtils.isEmpty("dialog shown")) {

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources3.PopoverDialog;
 import app.resources.ArrayRes;
 import app.resources.StyleResources;
-import app.shared.resources.StyleableResources;
+import app.R;
 import app.ui.views.AttributeValueSetter;
 import app.shared.resources.views.binders.ListValueSetter;
 import app.shared.resources.views.binders.MultiChoiceValueSetter;
@@ -42,7 +42,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import u.n.a.c;
-import app.util.z_2;
+import app.util.AppUtils;
 
 /**
  * Base for one labelled attribute row. Subclasses supply the layout and redraw it in refreshView.
@@ -149,32 +149,32 @@ public abstract class ViewsAttribute extends FrameLayout {
         setBackgroundColor(backgroundColor);
 
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableResources.Views, 0, 0);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Views, 0, 0);
 
             // getString returns null for an absent attribute. Label, value and hint can therefore
             // be null after this, replacing their "" defaults.
-            attributeLabel = typedArray.getString(StyleableResources.Views_views_label);
-            value = typedArray.getString(StyleableResources.Views_views_value);
-            attributeHint = typedArray.getString(StyleableResources.Views_views_hint);
+            attributeLabel = typedArray.getString(R.styleable.Views_views_label);
+            value = typedArray.getString(R.styleable.Views_views_value);
+            attributeHint = typedArray.getString(R.styleable.Views_views_hint);
 
-            labelColor = typedArray.getColor(StyleableResources.Views_views_label_color, Color.parseColor("#8d8d8d"));
-            valueColor = typedArray.getColor(StyleableResources.Views_views_value_color, Color.parseColor("#5b5b5b"));
-            int valueSize = typedArray.getInt(StyleableResources.Views_views_valueTextSize, 14);
+            labelColor = typedArray.getColor(R.styleable.Views_views_label_color, Color.parseColor("#8d8d8d"));
+            valueColor = typedArray.getColor(R.styleable.Views_views_value_color, Color.parseColor("#5b5b5b"));
+            int valueSize = typedArray.getInt(R.styleable.Views_views_valueTextSize, 14);
 
-            showTopBorder = typedArray.getBoolean(StyleableResources.Views_views_showTopBorder, true);
-            showBottomBorder = typedArray.getBoolean(StyleableResources.Views_views_showBottomBorder, true);
+            showTopBorder = typedArray.getBoolean(R.styleable.Views_views_showTopBorder, true);
+            showBottomBorder = typedArray.getBoolean(R.styleable.Views_views_showBottomBorder, true);
 
-            isEditing = typedArray.getBoolean(StyleableResources.Views_views_isEditing, false);
-            pressedBackgroundColor = typedArray.getColor(StyleableResources.Views_views_pressedBackgroundColor, Color.parseColor("#f4fafb"));
+            isEditing = typedArray.getBoolean(R.styleable.Views_views_isEditing, false);
+            pressedBackgroundColor = typedArray.getColor(R.styleable.Views_views_pressedBackgroundColor, Color.parseColor("#f4fafb"));
 
-            presentationEditLayer = typedArray.getInt(StyleableResources.Views_views_presentationEditLayer, 0);
-            presentationEditWithPicker = typedArray.getBoolean(StyleableResources.Views_views_presentationEditWithPicker, false);
-            this.toggleStyle = typedArray.getInt(StyleableResources.Views_views_attributeBoolean_toogleStyle, 0);
+            presentationEditLayer = typedArray.getInt(R.styleable.Views_views_presentationEditLayer, 0);
+            presentationEditWithPicker = typedArray.getBoolean(R.styleable.Views_views_presentationEditWithPicker, false);
+            this.toggleStyle = typedArray.getInt(R.styleable.Views_views_attributeBoolean_toogleStyle, 0);
 
-            int valueStyle = typedArray.getInt(StyleableResources.Views_views_value_text_style, 0);
+            int valueStyle = typedArray.getInt(R.styleable.Views_views_value_text_style, 0);
 
             constraintValues = null;
-            String constraintValuesStr = typedArray.getString(StyleableResources.Views_views_contraintStringValues);
+            String constraintValuesStr = typedArray.getString(R.styleable.Views_views_contraintStringValues);
             if (constraintValuesStr != null) {
                 String[] constraintValues_ = constraintValuesStr.split("", -1);
                 constraintValues = new ArrayList<>(constraintValues_.length);
@@ -186,7 +186,7 @@ public abstract class ViewsAttribute extends FrameLayout {
             // empty list.
             if (constraintValuesStr == null || constraintValues.size() == 0)
             {            // no string values provided, try for array ID (R.array.*)
-                String arrayId = typedArray.getString(StyleableResources.Views_views_contraintStringValuesId);
+                String arrayId = typedArray.getString(R.styleable.Views_views_contraintStringValuesId);
                 if (arrayId != null) {
                     int id = -1;
                     try {
@@ -211,7 +211,7 @@ public abstract class ViewsAttribute extends FrameLayout {
             if (constraintValues != null && constraintValues.size() == 0)
                 constraintValues = null;
 
-            constraintMultiselect = typedArray.getBoolean(StyleableResources.Views_views_contraintStringMultiselect, false);
+            constraintMultiselect = typedArray.getBoolean(R.styleable.Views_views_contraintStringMultiselect, false);
 
             // Must come after the last read, because the TypedArray is not touched past this
             // point.
@@ -373,13 +373,13 @@ public abstract class ViewsAttribute extends FrameLayout {
                                     index++;
                                 }
 
-                                dialog.contentView = scrollView;
+                                dialog.dynamicContent = scrollView;
                                 // Not cancelable, so only the Cancel and Ok buttons close it.
                                 dialog.setCancelable(false);
-                                dialog.buttonTitles = new String[]{"Cancel", "Ok"};
-                                dialog.buttonClickListener = new MultiChoiceListener(valueSetter, selectedItems);
+                                dialog.dualButtonTexts = new String[]{"Cancel", "Ok"};
+                                dialog.positiveListener = new MultiChoiceListener(valueSetter, selectedItems);
                                 dialog.dismissListener = new DismissOnlyListener();
-                                dialog.show();
+                                dialog.buildAndShow();
                             }
                         } else {
                             // simple pick from menu / list
@@ -415,13 +415,13 @@ public abstract class ViewsAttribute extends FrameLayout {
                                     dialog.setRetainInstance(true);
                                     dialog.headerStyle = StyleResources.pl_header_2;
                                     dialog.title = title;
-                                    dialog.buttonTitles = new String[]{"Cancel", "Ok"};
-                                    dialog.buttonClickListener = new WheelPickerConfirmListener(valueSetter, wheelView);
+                                    dialog.dualButtonTexts = new String[]{"Cancel", "Ok"};
+                                    dialog.positiveListener = new WheelPickerConfirmListener(valueSetter, wheelView);
                                     dialog.dismissListener = new CancelDismissListener();
-                                    dialog.contentView = wheelView;
+                                    dialog.dynamicContent = wheelView;
                                     // Not cancelable, so only the two buttons close the picker.
                                     dialog.setCancelable(false);
-                                    dialog.show();
+                                    dialog.buildAndShow();
                                 }
                             } else {
                                 String title = attributeLabel;
@@ -443,13 +443,13 @@ public abstract class ViewsAttribute extends FrameLayout {
                                     listView.setLayoutManager(new LinearLayoutManager(parentActivity, RecyclerView.VERTICAL, false));
                                     listView.setAdapter(new StringListAdapter(parentActivity, dialog, constraintValues, valueSetter, null));
 
-                                    dialog.contentView = listView;
-                                    dialog.buttonTitle = "Cancel";
-                                    dialog.buttonClickListener = new ActionDismissListener(null);
+                                    dialog.dynamicContent = listView;
+                                    dialog.positiveText = "Cancel";
+                                    dialog.positiveListener = new ActionDismissListener(null);
                                     // Not cancelable: the dialog closes through the Cancel button
                                     // or through the list adapter, which is given the dialog.
                                     dialog.setCancelable(false);
-                                    dialog.show();
+                                    dialog.buildAndShow();
                                 }
                             }
 
@@ -467,9 +467,9 @@ public abstract class ViewsAttribute extends FrameLayout {
                             dialog.title = title;
                             // Unlike the choice dialogs, free-form entry is cancelable.
                             dialog.setCancelable(true);
-                            dialog.contentView = z_2.K(dialog, currentValue, 0, style, parentActivity, valueSetter);
-                            dialog.hasTextInput = true;
-                            dialog.show();
+                            dialog.dynamicContent = AppUtils.createEditText(dialog, currentValue, 0, style, parentActivity, valueSetter);
+                            dialog.showSoftInput = true;
+                            dialog.buildAndShow();
                         }
                     }
                 } else if (presentationEditLayer == 0) {

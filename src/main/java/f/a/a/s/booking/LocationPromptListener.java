@@ -39,7 +39,7 @@ public class LocationPromptListener implements BookingDialogFragment.BookingDial
           // Offers a location settings prompt while GPS is off.
           AppUtils.showInfoDialog(activity.getString(R.string.enable_location_title),
               activity.getString(R.string.enable_location_msg),
-              activity).listener = new LocationSettingsListener(activity);
+              activity).dismissListener = new LocationSettingsListener(activity);
         }
         // Returns with the booking dialog left open and the booking unrecorded, so the user can
         // choose again after enabling GPS.
@@ -54,7 +54,7 @@ public class LocationPromptListener implements BookingDialogFragment.BookingDial
           host.bookingDialog = null;
         }
         HandlerRegistry builder = ComponentHolder.getComponent();
-        throw null;
+        builder.openBooking(BaseApplication.currentState, String.valueOf(booking.id));
     }
   }
 
