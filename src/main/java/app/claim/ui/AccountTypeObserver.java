@@ -11,7 +11,7 @@ import app.resources2.R;
 /**
  * Puts the account type chosen in the barrel dialog into the ac_type field.
  */
-public final class AccountTypeObserver<T> implements Observer<Object> {
+public final class AccountTypeObserver implements Observer<Object> {
     @Override
     public void onChanged(Object t2) {
         BarrelSelectorDialog.SelectionResult resp = (BarrelSelectorDialog.SelectionResult) t2;

@@ -6,13 +6,13 @@ import com.drarivia.ebuc.eicr.ui.ChequeDetailsActivity;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 import app.http.cache.ResultCode;
-import app.abtest.GeocodeCallback;
+import app.abtest.MapsApiClient;
 
 /**
  * Fills the combined city/state/zip field from a geocode lookup, or marks the field when the
  * lookup fails.
  */
-public final class CityZipGeocodeCallback implements GeocodeCallback {
+public final class CityZipGeocodeCallback implements MapsApiClient.GeocodeCallback {
 
     @Override
     public final void onAddressResult(ResultCode resultCode, String city, String state, String zip) {

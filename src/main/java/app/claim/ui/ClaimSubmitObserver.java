@@ -16,7 +16,7 @@ import app.http.cache.ResultCode;
  * Handles a submit response for ChequeDetailsActivity. It then stops observing, so only one
  * response is acted on.
  */
-public final class ClaimSubmitObserver<T> implements Observer<Object> {
+public final class ClaimSubmitObserver implements Observer<Object> {
     @Override
     public void onChanged(Object o) {
         // A value that is not a ClaimResponse fails here with ClassCastException.

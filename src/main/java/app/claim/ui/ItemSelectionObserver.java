@@ -8,7 +8,7 @@ import com.drarivia.patternlib.solvera.BarrelSelectorDialog;
 /**
  * For index 1 or 2, applies the matching navigate type to the open barrel dialog.
  */
-public final class ItemSelectionObserver<T> implements Observer<Object> {
+public final class ItemSelectionObserver implements Observer<Object> {
     @Override
     public void onChanged(Object index) {
         Integer num = (Integer) index;

@@ -463,7 +463,7 @@ class ReviewClaimActivity: BaseActivity() {
 			findViewById<CustomTextView>(ViewIds.disclaimer_heading).visibility = View.VISIBLE
 			findViewById<LinearLayout>(ViewIds.disclaimer_layout).visibility = View.VISIBLE
 			var count = 1
-			val disclaimers = claimDetails!!.disclaimers
+			val disclaimers = claimDetails!!.disclaimers!!
 			for (disclaimer in disclaimers) {
 				Log.d("Debug", "Employer: ${(UserSession.getInstance() as UserSession).chosenEmployer?.contains("exampleco",true)}")
 				// Neither flag depends on the current disclaimer, so every pass gets the same

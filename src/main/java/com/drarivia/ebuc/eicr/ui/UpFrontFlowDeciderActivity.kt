@@ -37,46 +37,46 @@ class UpFrontFlowDeciderActivity : BaseActivity() {
         // One StyleSpan instance is set on all three labels built below.
         val boldSpan = StyleSpan(Typeface.BOLD)
         if (RendaRelManager.getInstance().draft.inCenter) {
-            careatwork_buc = resources.getString(app.resources2.StringRes.careatwork_buc_incenter)
-            caregiver_by_preference_incenter = resources.getString(app.resources2.StringRes.caregiver_my_choice_incenter)
-            findViewById<CustomTextView>(app.resources2.ViewIds.get_vetted).setText(resources.getString(app.resources2.StringRes.get_vetted_incenter))
-            val item = findViewById<NavigationItem>(app.resources2.ViewIds.choice_two_text_one)
-            (item.getLeftView() as TextView).setText((resources.getString(app.resources2.StringRes.caregiver_my_choice_incenter)))
+            careatwork_buc = resources.getString(app.resources2.R.string.careatwork_buc_incenter)
+            caregiver_by_preference_incenter = resources.getString(app.resources2.R.string.caregiver_my_choice_incenter)
+            findViewById<CustomTextView>(app.resources2.R.id.get_vetted).setText(resources.getString(app.resources2.R.string.get_vetted_incenter))
+            val item = findViewById<NavigationItem>(app.resources2.R.id.choice_two_text_one)
+            (item.getLeftView() as TextView).setText((resources.getString(app.resources2.R.string.caregiver_my_choice_incenter)))
 
         }else{
-            careatwork_buc = resources.getString(app.resources2.StringRes.careatwork_buc_inhome)
-            caregiver_by_preference_incenter = resources.getString(app.resources2.StringRes.caregiver_my_choice_inhome)
+            careatwork_buc = resources.getString(app.resources2.R.string.careatwork_buc_inhome)
+            caregiver_by_preference_incenter = resources.getString(app.resources2.R.string.caregiver_my_choice_inhome)
         }
 
         builder = SpannableStringBuilder(careatwork_buc)
         // The bold covers the whole label. INCLUSIVE_INCLUSIVE also bolds text inserted later at
         // either end.
         builder.setSpan(boldSpan, 0, careatwork_buc.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-        var item = findViewById<NavigationItem>(app.resources2.ViewIds.careatwork_buc)
+        var item = findViewById<NavigationItem>(app.resources2.R.id.careatwork_buc)
         (item.getLeftView() as TextView).setText(builder)
 
         builder = SpannableStringBuilder(caregiver_by_preference_incenter)
         builder.setSpan(boldSpan, 0, caregiver_by_preference_incenter.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         // This replaces any text set on this view in the in-center branch above, so the shown
         // label is always the bold one.
-        item = findViewById<NavigationItem>(app.resources2.ViewIds.choice_two_text_one)
+        item = findViewById<NavigationItem>(app.resources2.R.id.choice_two_text_one)
         (item.getLeftView() as TextView).setText(builder)
 
         var no_responsibilty : String = ""
         if (!RendaRelManager.getInstance().draft.inCenter) {
-            no_responsibilty = resources.getString(app.resources2.StringRes.no_responsibility_inhome)
-        } else no_responsibilty = resources.getString(app.resources2.StringRes.no_responsibility_incenter)
+            no_responsibilty = resources.getString(app.resources2.R.string.no_responsibility_inhome)
+        } else no_responsibilty = resources.getString(app.resources2.R.string.no_responsibility_incenter)
 
         // Shows the "please note" prefix, a single space, then the in-home or in-center notice.
-        builder = SpannableStringBuilder(resources.getString(app.resources2.StringRes.please_note) + " " + no_responsibilty)
+        builder = SpannableStringBuilder(resources.getString(app.resources2.R.string.please_note) + " " + no_responsibilty)
         // Only the prefix is bold. Its length comes from fetching the same string again, so a
         // 12-character prefix bolds indices 0–11 and the space at 12 stays regular.
-        builder.setSpan(boldSpan,0 ,resources.getString(app.resources2.StringRes.please_note).length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-        findViewById<CustomTextView>(app.resources2.ViewIds.please_note).setText(builder)
+        builder.setSpan(boldSpan,0 ,resources.getString(app.resources2.R.string.please_note).length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        findViewById<CustomTextView>(app.resources2.R.id.please_note).setText(builder)
 
         // In-center goes straight to CareCenterActivity. In-home asks about multiple caregivers
         // once RendaRelManager is loaded, and otherwise hands off to ActivityRouter.
-        findViewById<LinearLayout>(app.resources2.ViewIds.choice_one).setOnClickListener(object : View.OnClickListener {
+        findViewById<LinearLayout>(app.resources2.R.id.choice_one).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 if (RendaRelManager.getInstance().draft.inCenter) {
                     CareCenterActivity.start(this@UpFrontFlowDeciderActivity)
@@ -93,7 +93,7 @@ class UpFrontFlowDeciderActivity : BaseActivity() {
             }
         })
 
-        findViewById<LinearLayout>(app.resources2.ViewIds.choice_two).setOnClickListener(object : View.OnClickListener {
+        findViewById<LinearLayout>(app.resources2.R.id.choice_two).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 // Booking type and claim mode are both set to UP_FRONT before the edit screen
                 // starts, so it opens with them already set.
