@@ -92,18 +92,18 @@ public class PediatricianInfoFragment extends Fragment {
                     pediatricianPhoneNumberEditText.addTextChangedListener(this.dateWatcher);
                     pediatricianHospPhoneNumberEditText.addTextChangedListener(this.dateWatcher);
                     if (child.medicalInfo != null) {
-                        pediatricianNameEditText.setText(child.medicalInfo.address.name);
-                        pediatricianPhoneNumberEditText.setText(child.medicalInfo.address.phone);
+                        pediatricianNameEditText.setText(child.medicalInfo.pediatrician.name);
+                        pediatricianPhoneNumberEditText.setText(child.medicalInfo.pediatrician.phone);
                         // Only this path fills the last exam date; the fallback loop below leaves
                         // it as it is.
-                        pediatricianCheckUpDateEditText.setText(child.medicalInfo.address.lastExamDate);
-                        pediatricianHospitalDisplayNameEditText.setText(child.medicalInfo.address.hospitalName);
-                        pediatricianAddressOneEditText.setText(child.medicalInfo.address.addressLine1);
-                        pediatricianAddressTwoEditText.setText(child.medicalInfo.address.addressLine2);
+                        pediatricianCheckUpDateEditText.setText(child.medicalInfo.pediatrician.lastPhysicalExamDate);
+                        pediatricianHospitalDisplayNameEditText.setText(child.medicalInfo.pediatrician.hospitalDisplayName);
+                        pediatricianAddressOneEditText.setText(child.medicalInfo.pediatrician.addressLine1);
+                        pediatricianAddressTwoEditText.setText(child.medicalInfo.pediatrician.addressLine2);
                         // Written as "city, state, zip", the same layout the Next click splits on
                         // commas.
-                        pediatricianCityStateZip.setText(child.medicalInfo.address.city + ", " + child.medicalInfo.address.state + ", " + child.medicalInfo.address.zip);
-                        pediatricianHospPhoneNumberEditText.setText(child.medicalInfo.address.hospitalPhone);
+                        pediatricianCityStateZip.setText(child.medicalInfo.pediatrician.city + ", " + child.medicalInfo.pediatrician.state + ", " + child.medicalInfo.pediatrician.zip);
+                        pediatricianHospPhoneNumberEditText.setText(child.medicalInfo.pediatrician.hospitalPhone);
                         insuranceProviderEditText.setText(child.medicalInfo.insurance.provider);
                         insuranceAccountEditText.setText(child.medicalInfo.insurance.accountNumber);
                         return;
@@ -140,13 +140,13 @@ public class PediatricianInfoFragment extends Fragment {
                     pediatricianPhoneNumberEditText.addTextChangedListener(this.dateWatcher);
                     pediatricianHospPhoneNumberEditText.addTextChangedListener(this.dateWatcher);
                     RendaRelManager.MedicalInfo medicalInfo = child.medicalInfo;
-                    pediatricianNameEditText.setText(medicalInfo.address.name);
-                    pediatricianPhoneNumberEditText.setText(medicalInfo.address.phone);
-                    pediatricianHospitalDisplayNameEditText.setText(medicalInfo.address.hospitalName);
-                    pediatricianAddressOneEditText.setText(medicalInfo.address.addressLine1);
-                    pediatricianAddressTwoEditText.setText(medicalInfo.address.addressLine2);
-                    pediatricianCityStateZip.setText(medicalInfo.address.city + ", " + medicalInfo.address.state + ", " + medicalInfo.address.zip);
-                    pediatricianHospPhoneNumberEditText.setText(medicalInfo.address.hospitalPhone);
+                    pediatricianNameEditText.setText(medicalInfo.pediatrician.name);
+                    pediatricianPhoneNumberEditText.setText(medicalInfo.pediatrician.phone);
+                    pediatricianHospitalDisplayNameEditText.setText(medicalInfo.pediatrician.hospitalDisplayName);
+                    pediatricianAddressOneEditText.setText(medicalInfo.pediatrician.addressLine1);
+                    pediatricianAddressTwoEditText.setText(medicalInfo.pediatrician.addressLine2);
+                    pediatricianCityStateZip.setText(medicalInfo.pediatrician.city + ", " + medicalInfo.pediatrician.state + ", " + medicalInfo.pediatrician.zip);
+                    pediatricianHospPhoneNumberEditText.setText(medicalInfo.pediatrician.hospitalPhone);
                     insuranceProviderEditText.setText(medicalInfo.insurance.provider);
                     insuranceAccountEditText.setText(medicalInfo.insurance.accountNumber);
                     return;

@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.Selection;
 import android.text.TextWatcher;
 
-import app.ids.ViewIds;
 import com.drarivia.cwservices.EmergencyContactActivity;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
@@ -92,9 +91,9 @@ public class PhoneNumberWatcher implements TextWatcher {
         // 12 is a complete number: 3+1+3+1+4 characters. Errors show only once the activity
         // enables validation. Empty text asks for a number, and partial text is marked invalid.
         if (this.textLength < 12 && false == this.isFormatting && this.activity.validationEnabled) {
-            ((MaterialEditText) this.activity.findViewById(ViewIds.primary_phone_number)).setError(this.textLength > 0 ? "Invalid phone number" : "Enter phone number");
+            ((MaterialEditText) this.activity.findViewById(ResourceIds.primary_phone_number)).setError(this.textLength > 0 ? "Invalid phone number" : "Enter phone number");
         } else {
-            ((MaterialEditText) this.activity.findViewById(ViewIds.primary_phone_number)).setError(null);
+            ((MaterialEditText) this.activity.findViewById(ResourceIds.primary_phone_number)).setError(null);
         }
         // The activity is notified after every change, formatted or not.
         EmergencyContactActivity.enableNextButton(this.activity);

@@ -18,7 +18,7 @@ import app.addchild.ResourceIds;
 import app.resources.BaseApplication;
 import app.account.RendaRelManager;
 import app.caregiver.AnalyticsUtils;
-import app.resources.ActivityRouter;
+import app.resources.ComponentHolder;
 import app.http.cache.ResultCode;
 import app.abtest.debug.BaseActivity;
 import app.abtest.debug.DrawerActivity;
@@ -134,7 +134,7 @@ public class ActivitiesInfoActivity extends DrawerActivity {
                                 RendaRelManager.getInstance().getDraft().childIds.add(childId);
                             }
 
-                            ActivityRouter.launch(ActivitiesInfoActivity.this, childId, childName);
+                            ComponentHolder.getComponent().open(ActivitiesInfoActivity.this, childId, childName);
                         } else {
                             AppUtils.showConfirmDialog("Error", errorMessage, "Ok", ActivitiesInfoActivity.this);
                         }

@@ -15,7 +15,7 @@ import app.addchild.ResourceIds;
 import app.resources.BaseApplication;
 import app.account.RendaRelManager;
 import app.caregiver.AnalyticsUtils;
-import app.resources.ActivityRouter;
+import app.resources.ComponentHolder;
 import app.http.cache.ResultCode;
 import app.abtest.debug.BaseActivity;
 import app.abtest.debug.DrawerActivity;
@@ -121,7 +121,7 @@ public class KceActivitiesInfoActivity extends DrawerActivity {
                             if(!RendaRelManager.getInstance().getDraft().selectedChildIds.contains(childId)) {
                                 RendaRelManager.getInstance().getDraft().selectedChildIds.add(childId);
                             }
-                            ActivityRouter.launch(KceActivitiesInfoActivity.this, KceActivitiesInfoActivity.this.childId,KceActivitiesInfoActivity.this.childName);
+                            ComponentHolder.getComponent().open(KceActivitiesInfoActivity.this, KceActivitiesInfoActivity.this.childId,KceActivitiesInfoActivity.this.childName);
                         } else {
                             // On failure the reason is shown and the user stays on this screen.
                             AppUtils.showConfirmDialog("Error", reason, "Ok", KceActivitiesInfoActivity.this);
