@@ -121,7 +121,7 @@ public class KceAdditionalInfoActivity extends DrawerActivity {
                                 @Override
                                 public void onAnswer(String text) {
                                     dietAnswers[childIndex].update(false,"");
-                                    throw new NullPointerException();
+                                    showQuestionFragment(medicationQuestion);
                                 }
                             };
                             dietDialog.cancelListener = new ChildHealthDialog.DismissCallback() {
@@ -138,8 +138,8 @@ public class KceAdditionalInfoActivity extends DrawerActivity {
                                 dietDialog.initialText = dietAnswers[childIndex].description;
                             }
                             dietDialog.answerListener = (String text) -> {
-                                getPendingAnswers();
-                                throw new NullPointerException();
+                                getPendingAnswers()[childIndex].update(true, text);
+                                showQuestionFragment(medicationQuestion);
                             };
                             dietDialog.cancelListener = new ChildHealthDialog.DismissCallback() {
                                 @Override
@@ -154,7 +154,8 @@ public class KceAdditionalInfoActivity extends DrawerActivity {
 
                 showQuestionFragment(lifeThreatQuestion);
             } else if (answer.equals("no")) {
-                throw new NullPointerException();
+                dietAnswers[childIndex].update(false, "");
+                showQuestionFragment(medicationQuestion);
             }
         };
 
@@ -202,7 +203,7 @@ public class KceAdditionalInfoActivity extends DrawerActivity {
     }
 
     public static NotificationSetting[] getPendingAnswers() {
-        return null;
+        return dietAnswers;
     }
 
     @Override
