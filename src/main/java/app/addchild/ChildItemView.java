@@ -39,7 +39,7 @@ public class ChildItemView extends LinearLayout {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		inflater.inflate(LayoutResources.add_child_item_layout, this, true);
 		// Pet claims hide the image, and updateView skips setting its icon for that type.
-		if (RendaRelManager.getInstance().getDraft().type == BookingType.ADD_CLAIM_PET) {
+		if (RendaRelManager.getInstance().getDraft().bookingType == BookingType.ADD_CLAIM_PET) {
 			View childImage = findViewById(ResourceIds.child_image);
 			childImage.setVisibility(View.GONE);
 		}
@@ -85,7 +85,7 @@ public class ChildItemView extends LinearLayout {
 		}
 
 		// The icon is skipped when neither resource id is positive.
-		if (RendaRelManager.getInstance().getDraft().type != BookingType.ADD_CLAIM_PET
+		if (RendaRelManager.getInstance().getDraft().bookingType != BookingType.ADD_CLAIM_PET
 				&& (selectedIconRes > 0 || unselectedIconRes > 0)) {
 			ImageView childImage = (ImageView) findViewById(ResourceIds.child_image);
 			childImage.setImageResource(selected ? selectedIconRes : unselectedIconRes);

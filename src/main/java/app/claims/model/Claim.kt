@@ -30,7 +30,7 @@ class Claim(jsonObject: JSONObject) : ClaimModel() {
             // provider and pets. Any other claim fills location, futureDate and children. Fields
             // of the branch not taken keep their defaults: children stays an empty list, while
             // pets and location stay null. bookingHelper must be set, or !! throws.
-            if (RendaRelManager.getInstance().draft!!.type == BookingDraft.BookingType.ADD_CLAIM_PET) {
+            if (RendaRelManager.getInstance().draft!!.bookingType == BookingDraft.BookingType.ADD_CLAIM_PET) {
                 provider = ProviderDetails(claimObject.optJSONObject("providerDetails"))
                 claimObject.optJSONArray("petDetails").let { pet ->
                     pets = ArrayList()
