@@ -9,16 +9,16 @@ class ClaimList : ClaimModel() {
      * it.
      */
     data class MyClaims(
-        val id: Int,
-        val startDate: String?,
+        @JvmField val id: Int,
+        @JvmField val startDate: String?,
         val endDate: String?,
         val startTime: String?,
         val endTime: String?,
         val multiDay: Boolean?,
-        val careProvider: String?,
-        val type: String?,
+        @JvmField val careProvider: String?,
+        @JvmField val type: String?,
         val label: String?,
-        val clickable: Boolean = false,
+        @JvmField val clickable: Boolean = false,
         val statusValue: String?
     )
 }

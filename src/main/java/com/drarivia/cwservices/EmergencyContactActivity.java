@@ -412,7 +412,7 @@ public class EmergencyContactActivity extends ToolbarBaseActivity {
                         if (option.equalsIgnoreCase("Choose from my contacts")) {
                             permissionCallback = new ContextCallback() {
                                 @Override
-                                public void onReady(Context ctx) {
+                                public void onContext(Context ctx) {
                                     // Without READ_CONTACTS, this pass only requests the
                                     // permission. The contacts picker is not opened until the
                                     // option is chosen again with the permission granted.
@@ -431,7 +431,7 @@ public class EmergencyContactActivity extends ToolbarBaseActivity {
                                     }
                                 }
                             };
-                            permissionCallback.onReady(EmergencyContactActivity.this);
+                            permissionCallback.onContext(EmergencyContactActivity.this);
                         } else {
                             new Handler().postDelayed(new Runnable() {
                                 @Override

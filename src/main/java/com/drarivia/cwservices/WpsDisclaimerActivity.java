@@ -21,11 +21,8 @@ public class WpsDisclaimerActivity extends DrawerActivity {
 
         applyContentOptions(LayoutResources.disclaimer_activity, false, false);
         if (drawerToggle != null) {
-            drawerToggle.f(false);
-            Drawable drawable = drawerToggle.e = drawerToggle.a.c();
-            if (!drawerToggle.f) {
-                drawerToggle.e(drawable, 0);
-            }
+            drawerToggle.setDrawerIndicatorEnabled(false);
+            drawerToggle.setHomeAsUpIndicator(null);
         }
         // The start drawer is locked in whichever state m(Gravity.START) reports, open or closed,
         // so swiping cannot move it.
