@@ -17,6 +17,7 @@ import app.resources3.PopoverDialog
 import com.drarivia.ebuc.rendarel.CareCenterActivity
 import com.drarivia.patternlib.CustomTextView
 import com.drarivia.patternlib.NavigationItem
+import unnamed.UpFrontDialogListener
 
 /**
  * Lets the user pick between two booking paths. Labels and click routing depend on
@@ -79,7 +80,7 @@ class UpFrontFlowDeciderActivity : BaseActivity() {
         findViewById<LinearLayout>(app.resources2.R.id.choice_one).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 if (RendaRelManager.getInstance().draft.inCenter) {
-                    CareCenterActivity.start(this@UpFrontFlowDeciderActivity)
+                    CareCenterActivity.launch(this@UpFrontFlowDeciderActivity)
                     return
                 } else {
                     if(RendaRelManager.getInstance().loaded && !RendaRelManager.getInstance().draft.inCenter){
