@@ -156,8 +156,8 @@ class InHomeOrInCenterEditActivity : BaseActivity() {
             } else {
                 st
             }
-            tooltipDialog.setText(tooltip_text)
-            tooltipDialog.setClickListener(ActionClickListener(2, this))
+            tooltipDialog.text = tooltip_text
+            tooltipDialog.clickListener = ActionClickListener(2, this)
             findViewById<CustomTextView>(ViewIds.get_reimbursed).text = resources.getString(StringRes.next)
             val param = findViewById<CustomTextView>(ViewIds.get_reimbursed).layoutParams as LinearLayout.LayoutParams
             // Layout margins are in pixels, so 200 is not density-scaled.
