@@ -79,8 +79,8 @@ class ReimbursementWhenActivity : SensorDrawerActivity() {
                 // A RESULT_OK with no "start_date" extra throws here.
                 val start_date = data?.getStringExtra("start_date")!!
                 val dateTextView = findViewById<TextView>(ViewIds.date_selector)
-                val sdf = SimpleDateFormat("yyyy-mm-dd")
-                val sdf2 = SimpleDateFormat("dd/mm/yyyy")
+                val sdf = SimpleDateFormat("yyyy-MM-dd")
+                val sdf2 = SimpleDateFormat("dd/MM/yyyy")
                 var date: String? = null
                 try {
                     // If parsing fails, date stays null and the date field is cleared.
