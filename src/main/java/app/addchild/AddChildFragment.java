@@ -136,8 +136,8 @@ public class AddChildFragment extends Fragment {
         LinearLayout checkboxLayout = (LinearLayout) fragmentView.findViewById(R.id.checkbox_layout);
         // The consent checkbox stays hidden unless the client config enables it. While hidden, it
         // does not gate the done button.
-        if(RendaRelManager.getInstance().memberProfile.clientConfig != null
-                && RendaRelManager.getInstance().memberProfile.clientConfig.childProfileSettings.consentCheckboxEnabled) {
+        if(RendaRelManager.getInstance().memberProfile.employer.utilization != null
+                && RendaRelManager.getInstance().memberProfile.employer.utilization.confirmChildEligibility) {
             checkBox.setVisibility(View.VISIBLE);
             checkboxLayout.setVisibility(View.VISIBLE);
         }
@@ -250,7 +250,7 @@ public class AddChildFragment extends Fragment {
             tv.setOnTextLinkClickListener(new LinkEnabledTextView.OnTextLinkClickListener() {
                 @Override
                 public void onLinkClick(View view, String s) {
-                    ComponentHolder.webNavigator.openUrl((BaseActivity) getActivity(), BaseApplication.getInstance().appSettings.privacyPolicyUrl, R.string.privacy_policy_title, true);
+                    ComponentHolder.getComponent().styles.showStyledItem((BaseActivity) getActivity(), BaseApplication.getAppSettings().config.privacyPolicyUrl, R.string.privacy_policy_title, true);
                 }
             });
 

@@ -136,7 +136,7 @@ public class AddChildFragment2 extends Fragment {
                 // Only the scroller's row is searched for an existing view. The centered layout
                 // always builds fresh items because it was just cleared.
                 if (scrollable) {
-                    childItemView = this.findChildView(pet.id, linearLayout);
+                    childItemView = this.findChildView(pet.petId, linearLayout);
                 } else {
                     childItemView = null;
                 }
@@ -177,7 +177,7 @@ public class AddChildFragment2 extends Fragment {
                 }
                 // The entry with id 0 always starts selected and every other entry starts
                 // deselected, each time the list is rebuilt.
-                if (pet.id == 0) {
+                if (pet.petId == 0) {
                     childItemView.setSelected(true);
                 }
                 else {
@@ -185,7 +185,7 @@ public class AddChildFragment2 extends Fragment {
                 }
                 // Pets fill the item's fields directly, while children go through bind.
                 childItemView.childName = pet.name;
-                childItemView.childId = pet.id;
+                childItemView.childId = pet.petId;
                 childItemView.updateView();
                 linearLayout.requestLayout();
             }
@@ -197,7 +197,7 @@ public class AddChildFragment2 extends Fragment {
             for (final Child child : this.children) {
                 ChildItemView childItemView;
                 if (scrollable) {
-                    childItemView = this.findChildView(child.id, linearLayout);
+                    childItemView = this.findChildView(child.childId, linearLayout);
                 } else {
                     childItemView = null;
                 }
@@ -228,7 +228,7 @@ public class AddChildFragment2 extends Fragment {
                         }
                     });
                 }
-                if (child.id == 0) {
+                if (child.childId == 0) {
                     childItemView.setSelected(true);
                 }
                 else {
@@ -307,7 +307,7 @@ public class AddChildFragment2 extends Fragment {
         // children reach it.
         int maxChildren;
         if (RendaRelManager.getInstance().memberProfile != null && RendaRelManager.getInstance().memberProfile.config != null) {
-            maxChildren = RendaRelManager.getInstance().memberProfile.config.limits.maxChildren;
+            maxChildren = RendaRelManager.getInstance().memberProfile.employer.utilization.maxNumberOfActiveChildren;
         }
         else {
             maxChildren = 6;
@@ -346,14 +346,14 @@ public class AddChildFragment2 extends Fragment {
             @Override
             public void onClick(final View view) {
                 if (RendaRelManager.getInstance().getDraft().bookingType == BookingDraft.BookingType.ADD_CLAIM_PET) {
-                    RendaRelManager.getInstance().getDraft().selectedPets = AddChildFragment2.this.selectedPets;
+                    RendaRelManager.getInstance().getDraft().pets = AddChildFragment2.this.selectedPets;
                     if (AddChildFragment2.this.nextListener != null) {
                         final AddOrSelectChildrenActivity activity = ((AddOrSelectChildrenActivity.NextChildListenerImpl) AddChildFragment2.this.nextListener).activity;
                         ComponentHolder.getComponent().getNavigator().navigate(activity, 0, "");
                     }
                 }
                 else {
-                    RendaRelManager.getInstance().getDraft().selectedChildren = AddChildFragment2.this.selectedChildren;
+                    RendaRelManager.getInstance().getDraft().children = AddChildFragment2.this.selectedChildren;
                     if (AddChildFragment2.this.childSelectListener != null) {
                         final AddOrSelectChildrenActivity activity = ((AddOrSelectChildrenActivity.SelectChildListenerImpl) AddChildFragment2.this.childSelectListener).activity;
                         ComponentHolder.getComponent().getNavigator().navigate(activity, 0, "");

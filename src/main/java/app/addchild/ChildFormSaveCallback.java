@@ -14,7 +14,7 @@ import com.drarivia.cwservices.AddOrSelectChildrenActivity;
  * On OK, resets the add-child form and returns to the child list. On any other result the form
  * keeps its input and the message is shown.
  */
-public class ChildFormSaveCallback implements AddChildListener {
+public class ChildFormSaveCallback implements RendaRelManager.RendaRelListener {
    public final AddOrSelectChildrenActivity.ProfileAddedHandler owner;
 
    public ChildFormSaveCallback(AddOrSelectChildrenActivity.ProfileAddedHandler listener) {
@@ -22,7 +22,7 @@ public class ChildFormSaveCallback implements AddChildListener {
    }
 
    @Override
-   public void onResult(int code, ResultCode result, String message) {
+   public void onSaveResult(int code, ResultCode result, String message) {
       if (result == ResultCode.OK) {
          AddChildFragment addChildFragment = this.owner.activity.addChildFragment;
          EditText firstNameEditText;

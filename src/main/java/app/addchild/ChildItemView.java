@@ -139,7 +139,7 @@ public class ChildItemView extends LinearLayout {
 	public void bind(Child child) {
 
 		childName = child.name;
-		childId = child.id;
+		childId = child.childId;
 		selectedIconRes = resolveIconRes(child.gender);
 		unselectedIconRes = resolveIconRes(child.gender);
 		updateView();

@@ -86,7 +86,7 @@ public class ConsentQuestion extends Fragment {
                         return;
                     }
 
-                    ((TextView) ConsentQuestion.this.rootView.findViewById(ResourceIds.yes_text)).setTextColor(ComponentHolder.styles.getPrimaryColor());
+                    ((TextView) ConsentQuestion.this.rootView.findViewById(ResourceIds.yes_text)).setTextColor(ComponentHolder.getComponent().styles.getPrimaryColor());
                     ((ImageButton) view).setImageResource(ConsentQuestion.this.icons.rows);
                     // Fades the no button, the question text and the no label, while the tinted
                     // yes label stays visible.
@@ -112,7 +112,7 @@ public class ConsentQuestion extends Fragment {
                         return;
                     }
 
-                    ((TextView) ConsentQuestion.this.rootView.findViewById(ResourceIds.no_text)).setTextColor(ComponentHolder.styles.getPrimaryColor());
+                    ((TextView) ConsentQuestion.this.rootView.findViewById(ResourceIds.no_text)).setTextColor(ComponentHolder.getComponent().styles.getPrimaryColor());
                     ((ImageButton) view).setImageResource(ConsentQuestion.this.icons.columns);
                     // Mirror of the yes branch: fades the yes button, the question text and the
                     // yes label.

@@ -20,7 +20,7 @@ public class EmergencyResultCallback implements RendaRelManager.ResultCallback {
     @Override public void onResult(ResultCode result, String error) {
         if (result == ResultCode.OK) {
             RendaRelManager.getInstance().trackProfileView();
-            ComponentHolder.getComponent().navigateTo(activity, RendaRelManager.getInstance().getDraft().children.get(0).id, RendaRelManager.getInstance().getDraft().children.get(0).name);
+            ComponentHolder.getComponent().navigateTo(activity, RendaRelManager.getInstance().getDraft().children.get(0).childId, RendaRelManager.getInstance().getDraft().children.get(0).name);
         } else {
             AppUtils.showConfirmDialog("Error", error, "Ok", activity);
         }

@@ -76,7 +76,7 @@ public class PediatricianInfoFragment extends Fragment {
             pendingSelection = true;
         } else {
             for (RendaRelManager.Child child : RendaRelManager.getInstance().memberProfile.children) {
-                if (child.id == childProfileId) {
+                if (child.childId == childProfileId) {
                     EditText pediatricianNameEditText = (MaterialEditText)this.getView().findViewById(R.id.pediatrician_name);
                     EditText pediatricianPhoneNumberEditText = (MaterialEditText)this.getView().findViewById(R.id.pediatrician_phone_number);
                     EditText pediatricianHospitalDisplayNameEditText = (MaterialEditText)this.getView().findViewById(R.id.hospital_name);

@@ -19,7 +19,7 @@ public class ReasonSelectionHandler implements CareReasonFragment.ReasonSelected
     public void selectReason(String reasonCode) {
         // Stored on the shared draft before navigating, so later screens read the chosen reason
         // from there.
-        RendaRelManager.getInstance().getDraft().reason = (reasonCode);
+        RendaRelManager.getInstance().getDraft().reasonForCare = (reasonCode);
 
         TypeOfCareFragment typeOfCareFragment = new TypeOfCareFragment();
         fragmentManager.beginTransaction()

@@ -93,13 +93,13 @@ public class TypeOfCareFragment extends Fragment {
         }
         else {
             TextView wantCarebtn = (TextView)rootView.findViewById(R.id.help_text);
-            wantCarebtn.setTextColor(ComponentHolder.AppLogger.ConfigRegistry.colorProvider.getHelpTextColor());
+            wantCarebtn.setTextColor(getResources().getColor(R.color.primary));
             rootView.findViewById(R.id.help_text).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The support number is read from memberProfile when tapped, so the profile
                     // must be loaded by then.
-                    Uri number = Uri.parse(new StringBuilder("tel:").append(RendaRelManager.getInstance().memberProfile.support.phoneNumber).toString());
+                    Uri number = Uri.parse(new StringBuilder("tel:").append(RendaRelManager.getInstance().memberProfile.supportInfo.phoneNumber).toString());
                     Intent callIntent = new Intent(Intent.ACTION_DIAL);
                     callIntent.setData(number);
                     startActivity(callIntent);

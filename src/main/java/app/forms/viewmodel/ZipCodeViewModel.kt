@@ -16,7 +16,7 @@ import app.account.RendaRelManager
 class ZipCodeViewModel(private val scpRepository: ScpServiceHolder) : EditTextViewModel() {
 
     var zipCode: String = ConsultFormConstants.lookupRelationshipCode(RendaRelManager.getInstance().lastResponseJson?.optString(
-        ConsultFormConstants.RELATIONSHIP_KEY, "") ?: "")
+        ConsultFormConstants.RELATIONSHIP_KEY, ""))
     var cityState: String = RendaRelManager.getInstance()?.lastResponseJson?.optString(ConsultFormConstants.APPROXIMATE_AGE_ONE_KEY, "") ?: ""
     var zip: String? = ""
     var state: String? = ""
@@ -26,7 +26,7 @@ class ZipCodeViewModel(private val scpRepository: ScpServiceHolder) : EditTextVi
 
     init {
         // Restores the saved address text, or empty when there is no saved response.
-        zipInput.set(RendaRelManager.getInstance()?.lastResponseJson?.optString(ConsultFormConstants.Recipient_ADDRESS_KEY, "") ?: "")
+        zipInput.set(RendaRelManager.getInstance()?.lastResponseJson?.optString(ConsultFormConstants.RECIPIENT_ADDRESS_KEY, "") ?: "")
     }
 
     var lastLength: Int = 0
@@ -55,7 +55,7 @@ class ZipCodeViewModel(private val scpRepository: ScpServiceHolder) : EditTextVi
                         }
                         val requestGroup = BaseApplication.instance.getBackgroundScope()
                         val handler = object : ZipResponseListener {
-                            override fun onZipResult(statusCode: ResultCode, stateFromApi: String?, cityFromApi: String?, zipFromApi: String?) {
+                            override fun onResponse(statusCode: ResultCode, stateFromApi: String?, cityFromApi: String?, zipFromApi: String?) {
                                 // On failure state and city are cleared but the typed zip is kept.
                                 // Recording the current text stops the same text from triggering
                                 // another lookup.
@@ -92,7 +92,7 @@ class ZipCodeViewModel(private val scpRepository: ScpServiceHolder) : EditTextVi
                                 // JSONObject.put with a null zip removes the key instead of
                                 // storing a value.
                                 RendaRelManager.getInstance().lastResponseJson?.put(
-                                    ConsultFormConstants.Recipient_ADDRESS_KEY,
+                                    ConsultFormConstants.RECIPIENT_ADDRESS_KEY,
                                     zip
                                 )
                             }
@@ -112,7 +112,7 @@ class ZipCodeViewModel(private val scpRepository: ScpServiceHolder) : EditTextVi
                             lastLength = 0
 
                             RendaRelManager.getInstance().lastResponseJson?.put(
-                                ConsultFormConstants.Recipient_ADDRESS_KEY,
+                                ConsultFormConstants.RECIPIENT_ADDRESS_KEY,
                                 zipInput.get()
                             )
                         }
@@ -127,7 +127,7 @@ class ZipCodeViewModel(private val scpRepository: ScpServiceHolder) : EditTextVi
         }
 
     interface ZipResponseListener{
-        fun onZipResult(statusCode: ResultCode, stateFromApi: String?, cityFromApi: String?, zipFromApi: String?)
+        fun onResponse(statusCode: ResultCode, stateFromApi: String?, cityFromApi: String?, zipFromApi: String?)
     }
 
     interface ZipTextListener{

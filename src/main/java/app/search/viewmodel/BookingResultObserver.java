@@ -18,13 +18,13 @@ public final class BookingResultObserver<T> implements Observer {
     @Override
     public void onChanged(Object me) {
         RendaRelManager.BookingResponse it = (RendaRelManager.BookingResponse) me;
-        if (it.resultCode == ResultCode.OK) {
+        if (it.code == ResultCode.OK) {
             RendaRelManager.getInstance().getDraft().bookingMessage = "";
             viewModel.selectedBooking.setValue(it.booking);
             RendaRelManager.getInstance().getDraft().children = it.children;
             RendaRelManager.getInstance().getDraft().bookingMessage = it.message;
             return;
-        } else if (it.resultCode == ResultCode.AVAILABILITY_ERROR) {
+        } else if (it.code == ResultCode.AVAILABILITY_ERROR) {
             // On an availability error, it refetches when the manager flags a pending refresh;
             // otherwise it signals the view through availabilityState.
             if (RendaRelManager.getInstance().hasPendingRefresh) {
@@ -32,14 +32,14 @@ public final class BookingResultObserver<T> implements Observer {
             } else {
                 viewModel.availabilityState.setValue(Boolean.TRUE);
             }
-        } else if (it.resultCode == ResultCode.TRUSTED_BOOKING_FAILED) {
+        } else if (it.code == ResultCode.TRUSTED_BOOKING_FAILED) {
             // A failed trusted booking triggers a refetch and keeps its error in careError rather
             // than posting it.
             viewModel.fetchCare(requestGroup);
-            viewModel.careError = it.mError;
+            viewModel.careError = it.errorMessage;
         } else {
             // Any other result code shows the error text.
-            viewModel.errorMessage.setValue(it.mError);
+            viewModel.errorMessage.setValue(it.errorMessage);
         }
     }
 }

@@ -61,7 +61,7 @@ public final class CareBookingViewModel extends ViewModel {
         for (Integer id : vm.selectedOption.childIds) {
             for (RendaRelManager.Child child : RendaRelManager.getInstance().memberProfile.children) {
                 // A null id matches no child.
-                if (id == null || id.intValue() != child.id) {
+                if (id == null || id.intValue() != child.childId) {
                     continue;
                 }
                 String name;
@@ -100,8 +100,8 @@ public final class CareBookingViewModel extends ViewModel {
         // The cast requires the session singleton to be a SessionManager.
         boolean isPremium = ((UserSession) session).isWpsPremiumMember();
         // This gives the draft a non-null card info object before it is sent.
-        if (RendaRelManager.getInstance().getDraft().creditCardInfo == null) {
-            RendaRelManager.getInstance().getDraft().creditCardInfo = new RendaRelManager.BookingDraft.CreditCardInfo();
+        if (RendaRelManager.getInstance().getDraft().creditCard == null) {
+            RendaRelManager.getInstance().getDraft().creditCard = new RendaRelManager.BookingDraft.CreditCardInfo();
         }
 
         // This path always sends an empty promo code.

@@ -67,7 +67,7 @@ public class ActivitiesInfoActivity extends DrawerActivity {
                 RendaRelManager.getInstance().memberProfile.children != null) {
             // Does not stop at the first match; with repeated ids the last icon set wins.
             for (RendaRelManager.Child child : RendaRelManager.getInstance().memberProfile.children) {
-                if (childId == child.id) {
+                if (childId == child.childId) {
                     ImageView iconView = findViewById(ResourceIds.child_icon);
                     iconView.setImageDrawable(getResources().getDrawable(ChildGender.iconFor(child.gender)));
                 }
@@ -130,8 +130,8 @@ public class ActivitiesInfoActivity extends DrawerActivity {
                                 return;
 
                             // Guarded so repeated saves do not add the same id twice.
-                            if (!RendaRelManager.getInstance().getDraft().childIds.contains(childId)) {
-                                RendaRelManager.getInstance().getDraft().childIds.add(childId);
+                            if (!RendaRelManager.getInstance().getDraft().selectedChildIds.contains(childId)) {
+                                RendaRelManager.getInstance().getDraft().selectedChildIds.add(childId);
                             }
 
                             ComponentHolder.getComponent().open(ActivitiesInfoActivity.this, childId, childName);
@@ -203,8 +203,8 @@ public class ActivitiesInfoActivity extends DrawerActivity {
         super.onRestart();
         // Removes by the position from indexOf, because passing childId directly would call
         // remove(int index). The id is added back once consent is saved again.
-        if (RendaRelManager.getInstance().getDraft().childIds.contains(childId)) {
-            RendaRelManager.getInstance().getDraft().childIds.remove(RendaRelManager.getInstance().getDraft().childIds.indexOf(childId));
+        if (RendaRelManager.getInstance().getDraft().selectedChildIds.contains(childId)) {
+            RendaRelManager.getInstance().getDraft().selectedChildIds.remove(RendaRelManager.getInstance().getDraft().selectedChildIds.indexOf(childId));
         }
     }
 

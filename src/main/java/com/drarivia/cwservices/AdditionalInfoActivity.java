@@ -99,7 +99,7 @@ public class AdditionalInfoActivity extends DrawerActivity {
         // default icon stays.
         if (RendaRelManager.getInstance().memberProfile != null && RendaRelManager.getInstance().memberProfile.children != null) {
             for (RendaRelManager.Child child : RendaRelManager.getInstance().memberProfile.children) {
-                if (childId == child.id) {
+                if (childId == child.childId) {
                     ImageView iconView = (ImageView) findViewById(ResourceIds.child_icon);
                     iconView.setImageDrawable(getResources().getDrawable(ChildGender.iconFor(child.gender)));
                 }
@@ -286,7 +286,7 @@ public class AdditionalInfoActivity extends DrawerActivity {
                                     eventParams.add(new EventLogger.Param("platform", "android"));
                                     eventParams.add(new EventLogger.Param("viewBUCallergyThreatYN", "viewBUCallergyThreatYN"));
                                     eventParams.add(new EventLogger.Param("bookingType", type));
-                                    EventLoggerService.sendEvent(EventLogger.instance, params, eventParams);
+                                    EventLoggerService.logEventWithAttributes(EventLogger.appContext, params, eventParams);
                                 }
                                 dialog.answerListener = new ChildHealthDialog.AnswerListener() {
                                     @Override

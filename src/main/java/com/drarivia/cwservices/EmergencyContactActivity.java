@@ -305,15 +305,15 @@ public class EmergencyContactActivity extends ToolbarBaseActivity {
         // Formats a profile number as 3-3-rest, e.g. "5551234567" becomes "555-123-4567". Numbers
         // shorter than 10 characters leave the field empty; longer ones keep every character after
         // the sixth in the last group.
-        if (profile.phoneNumber.length() >= 10) {
-            tmpPhone = String.valueOf(profile.phoneNumber.subSequence(0, 3)) + phoneSeparator + String.valueOf(profile.phoneNumber.subSequence(3, 6)) + phoneSeparator + profile.phoneNumber.subSequence(6, profile.phoneNumber.length());
+        if (profile.phone.length() >= 10) {
+            tmpPhone = String.valueOf(profile.phone.subSequence(0, 3)) + phoneSeparator + String.valueOf(profile.phone.subSequence(3, 6)) + phoneSeparator + profile.phone.subSequence(6, profile.phone.length());
         }
 
         // Validation is switched off while filling the fields, so programmatic text does not
         // trigger the "Select relationship" error through the relationship watcher.
         validationEnabled = false;
         phone.setText(tmpPhone);
-        relationship.setText(profile.relationshipToChild);
+        relationship.setText(profile.relationToChild);
         validationEnabled = true;
         // A grey hint colour is used when the profile had no usable phone number.
         if (TextUtils.isEmpty(tmpPhone)) {
@@ -345,7 +345,7 @@ public class EmergencyContactActivity extends ToolbarBaseActivity {
                     // The contact phone must have at least six characters, or subSequence throws.
                     tmpPhone = String.valueOf(contact.phone.subSequence(0, 3)) + phoneSeparator + String.valueOf(contact.phone.subSequence(3, 6)) + phoneSeparator + contact.phone.subSequence(6, contact.phone.length());
                     ecBundle.putString("phone", tmpPhone);
-                    ecBundle.putString("relationshipWithChild",contact.relationshipWithChild);
+                    ecBundle.putString("relationshipWithChild",contact.relationship);
                     ecBundle.putBoolean("canPickupDropoff", contact.canPickupDropoff);
                     ecBundle.putString("addressLine1", contact.addressLine1);
                     ecBundle.putString("addressLine2", contact.addressLine2);

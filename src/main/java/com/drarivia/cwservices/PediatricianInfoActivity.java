@@ -31,7 +31,7 @@ public class PediatricianInfoActivity extends ToolbarBaseActivity {
      */
     public final void bindChild() {
         for (RendaRelManager.Child child : RendaRelManager.getInstance().memberProfile.children) {
-            if (child.id == childId) {
+            if (child.childId == childId) {
                 ((TextView) findViewById(ResourceIds.name)).setText(child.firstName);
                 childName = child.firstName;
 
@@ -95,8 +95,8 @@ public class PediatricianInfoActivity extends ToolbarBaseActivity {
 
         // Removing by the index from indexOf drops the first entry equal to childId, rather than
         // treating childId as a position.
-        if (RendaRelManager.getInstance().getDraft().childIds. contains(childId))
-            RendaRelManager.getInstance().getDraft().childIds.remove(RendaRelManager.getInstance().getDraft().childIds.indexOf(childId));
+        if (RendaRelManager.getInstance().getDraft().selectedChildIds. contains(childId))
+            RendaRelManager.getInstance().getDraft().selectedChildIds.remove(RendaRelManager.getInstance().getDraft().selectedChildIds.indexOf(childId));
 
 
 

@@ -213,7 +213,7 @@ public class AllergyInfoActivity extends DrawerActivity {
      */
     public final void showChildHeader() {
         for (RendaRelManager.Child child: RendaRelManager.getInstance().memberProfile.children) {
-            if (child.id == childId) {
+            if (child.childId == childId) {
                 ((TextView)findViewById(ResourceIds.name)).setText(child.name);
                 ((ImageView)findViewById(ResourceIds.child_icon)).setImageDrawable(getResources().getDrawable(ChildGender.getIconResId(child.gender)));
             }

@@ -81,7 +81,7 @@ public class KceAdditionalInfoActivity extends DrawerActivity {
         if (profile != null) {
             if (profile.children != null) {
                 for (RendaRelManager.Child child : profile.children) {
-                    if (childId == child.id) {
+                    if (childId == child.childId) {
                         ((ImageView) findViewById(ResourceIds.child_icon)).setImageDrawable(getResources().getDrawable(ChildGender.getIconResId(child.gender)));
                     }
                 }

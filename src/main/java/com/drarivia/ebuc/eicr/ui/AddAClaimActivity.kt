@@ -43,7 +43,7 @@ class AddAClaimActivity : SensorDrawerActivity() {
             // This runs after the lessRestrictive check, so when both flags are true the tutor
             // subtitle replaces the lessRestrictive one in discription_text.
             val memberProfile2 = RendaRelManager.getInstance().memberProfile
-            val tutorPnEligible = memberProfile2?.employer?.tutorPnEligible
+            val tutorPnEligible = memberProfile2?.employer?.tutoringOnlyPN
             if (tutorPnEligible == true) {
                 findViewById<CustomTextView>(R.id.discription_text).text = getString(R.string.you_can_submit_aclaim_tutor_pn)
             }
@@ -90,7 +90,7 @@ class AddAClaimActivity : SensorDrawerActivity() {
         // days_left.
         daysLeftString = String.format(
                 daysLeftStringFormat,
-                RendaRelManager.getInstance().memberProfile?.employer?.utilization?.value ?: ""
+                RendaRelManager.getInstance().memberProfile?.employer?.utilization?.creditAvailable ?: ""
         )
         findViewById<CustomTextView>(R.id.days_left_textview).text = daysLeftString
     }

@@ -123,7 +123,7 @@ class InHomeOrInCenterEditActivity : BaseActivity() {
             agreement.setOnTextLinkClickListener { _, _ ->
                 WebViewActivity.startWithTitleRes(
                     this@InHomeOrInCenterEditActivity,
-                    BaseApplication.instance.appSettings.session.termsOfUseUrl,
+                    BaseApplication.getAppSettings().config.termsOfUseUrl,
                     StringRes.terms_of_use
                 )
                 AnalyticsUtils.trackScreen("TermsOfUse")

@@ -128,7 +128,7 @@ class ReviewClaimActivity: BaseActivity() {
 				reviewJson.put("providerZip", ClaimState.getPatientName())
 				reviewJson.put("relationship", "BUSINESS")
 				val petIds = ArrayList<Int?>()
-				RendaRelManager.getInstance().draft.pets.forEach { p -> petIds.add(p.id) }
+				RendaRelManager.getInstance().draft.pets.forEach { p -> petIds.add(p.petId) }
 				reviewJson.put("petProfileIds", JSONArray(petIds))
 			} else {
 				reviewJson.put("startTime", RendaRelManager.getInstance().draft.startTime)
@@ -139,7 +139,7 @@ class ReviewClaimActivity: BaseActivity() {
 				reviewJson.put("rate", ClaimState.getRelationship())
 				reviewJson.put("relationship", ClaimState.getProviderName())
 				val selectedids = ArrayList<Int?>()
-				RendaRelManager.getInstance().draft.children.forEach { child -> selectedids.add(child.id) }
+				RendaRelManager.getInstance().draft.children.forEach { child -> selectedids.add(child.childId) }
 				reviewJson.put("childIds", JSONArray(selectedids))
 			}
 			reviewJson.put("reasonForCare", RendaRelManager.getInstance().draft.reasonForCare)

@@ -79,7 +79,7 @@ class TypeOfCareActivity : BaseActivity() {
 
         fun callCareNumber(activity: TypeOfCareActivity) {
             val number =
-                    "tel:" + RendaRelManager.getInstance().memberProfile.employer.phoneNumber
+                    "tel:" + RendaRelManager.getInstance().memberProfile.employer.memberCarePhoneNumber
             // ACTION_DIAL only opens the dialer with the number filled in. It places no call and
             // needs no call permission.
             val callIntent = Intent(Intent.ACTION_DIAL)
@@ -152,7 +152,7 @@ class TypeOfCareActivity : BaseActivity() {
         }else {
 
             help = findViewById<TextView>(R.id.help_text)
-            help.setTextColor(ComponentHolder.styles.getPrimaryColor())
+            help.setTextColor(ComponentHolder.getComponent().styles.getPrimaryColor())
             findViewById<TextView>(R.id.help_text).setOnClickListener(View.OnClickListener { callCareNumber(this@TypeOfCareActivity) })
 
         }

@@ -436,7 +436,7 @@ class UploadReceiptActivity : BaseActivity() {
                         // The name uses the current receipt count, so with two receipts the file
                         // is photo2.jpg.
                         val photo = File(Environment.getExternalStorageDirectory(), "photo" + viewModel.receipts.size + ".jpg")
-                        Log.d("Debug", "apname: "+ BaseApplication.getInstance().appSettings.appName)
+                        Log.d("Debug", "apname: "+ BaseApplication.getAppSettings().serverName)
                         Log.d("Debug", "packName: " + this@UploadReceiptActivity.packageName)
                         // The authority must match the FileProvider declared for this package, or
                         // getUriForFile throws IllegalArgumentException.
