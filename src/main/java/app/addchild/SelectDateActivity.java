@@ -72,7 +72,7 @@ public class SelectDateActivity extends DrawerActivity {
         setLoadEventName("Screen Viewed");
 
         final RecyclerView recyclerView = (RecyclerView) findViewById(R.id.select_date_recycler_view);
-        Button doneButton = (Button)findViewById(R.id.done_button);
+        TextView doneButton = (TextView)findViewById(R.id.done_button);
 
         LinearLayoutManager llm = new LinearLayoutManager(SelectDateActivity.this, RecyclerView.VERTICAL, false);
         llm.setOrientation(LinearLayoutManager.VERTICAL);
@@ -137,7 +137,7 @@ public class SelectDateActivity extends DrawerActivity {
                     startTimeDialog.setArguments(args);
                     startTimeDialog.listener = new TimeRangeDialog.TimeRangeListener() {
                         @Override
-                        public void onTimeRangeSelected(String startTime, String endTime) {
+                        public void onTimeRangeSelected(String endTime, String startTime) {
                             RendaRelManager.getInstance().getDraft().startDate = startTime;
                             RendaRelManager.getInstance().getDraft().endDate = endTime;
                             ComponentHolder.getComponent().pickBackupFlow().navigateTo(SelectDateActivity.this, 0, "");
