@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.QueuedEvent
+import app.analytics.AmplitudeLogger.QueuedEvent
 import app.resources.LayoutResources
 import app.resources.ViewIds
 import java.text.SimpleDateFormat

@@ -32,7 +32,7 @@ class AmplitudeEventLoggerActivity : SensorToolbarActivity() {
 
         recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
-        val amplitudeItem = AmplitudeLogger.singleton().pendingEvents
+        val amplitudeItem = AmplitudeLogger.getInstance().pendingEvents
         // The TreeMap copy sorts the keys in natural order. The refill below shows descending
         // order only if the map returned by pendingEvents keeps insertion order.
         val sortedMap = TreeMap(amplitudeItem)
@@ -42,12 +42,12 @@ class AmplitudeEventLoggerActivity : SensorToolbarActivity() {
         amplitudeItem.putAll(sortedMap.descendingMap())
 
         val listener = object : EventLogAdapter.OnEventClickListener {
-            override fun onEventClick(key: String) {
+            override fun onEventClicked(key: String?) {
                 // The key may be gone from the map by the time it is tapped. In that case no
                 // dialog opens.
                 val pendingEventProperties = amplitudeItem[key]
                 if (pendingEventProperties != null) {
-                    showEventJsonDialog(this@AmplitudeEventLoggerActivity, pendingEventProperties.eventDetail)
+                    showEventJsonDialog(this@AmplitudeEventLoggerActivity, pendingEventProperties.properties)
                 }
             }
         }

@@ -3,6 +3,8 @@ package com.drarivia.sdk.careui.common.pushnotelogger
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.os.Bundle
+import app.fenbelia.PushNoteLog
+import app.fenbelia.PushNoteLogAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
