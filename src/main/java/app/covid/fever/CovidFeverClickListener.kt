@@ -57,7 +57,7 @@ class CovidFeverClickListener
                 // Touching outside does not close the popover. The OK button is wired to
                 // DialogDismissListener.
                 dialog.dismissOnOutsideTouch = false
-                dialog.positiveListener = DialogDismissListener
+                dialog.positiveListener = DialogDismissListener.INSTANCE
                 dialog.useRawButtonText = true
                 dialog.buildAndShow()
                 mFragment.dismiss()

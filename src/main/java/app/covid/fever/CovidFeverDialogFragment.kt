@@ -21,7 +21,7 @@ import app.resources.ViewIds
 import app.resources.BaseApplication
 import app.analytics.AmplitudeLogger
 import app.http.cache.ApiRequest
-import com.drarivia.sdk.careui.views.CustomTextView
+import com.drarivia.patternlib.CustomTextView
 
 class CovidFeverDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -96,7 +96,7 @@ class CovidFeverDialogFragment : DialogFragment() {
             // The status code goes into the query string as given.
             val apiRequest = ApiRequest("member/health/status?status=$status", 0)
             // The request is sent with the application instance rather than the dialog.
-            apiRequest.sendWithListener(BaseApplication.getInstance(), ProviderHealthCallback(status))
+            apiRequest.sendWithListener(BaseApplication.instance.getBackgroundScope(), ProviderHealthCallback(status))
         }
     }
 }

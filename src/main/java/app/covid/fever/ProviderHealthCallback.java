@@ -3,7 +3,7 @@ package app.covid.fever;
 import androidx.lifecycle.LiveData;
 
 import app.account.SessionContract;
-import app.account.SessionManager;
+import app.account.UserSession;
 import app.caregiver.FeverStatus;
 import app.caregiver.HealthStatusInfo;
 import app.http.cache.ApiRequest;
@@ -28,16 +28,16 @@ public final class ProviderHealthCallback implements ApiRequest.ResultCallback {
   @Override
   public final void onResult(JSONObject jsonObject, ResultCode code, String requestKey, String message) {
     if (code == ResultCode.OK) {
-      SessionContract session = SessionManager.getInstance();
+      SessionContract session = UserSession.getInstance();
       Intrinsics.checkNotNullExpressionValue(session, "Session.singleton()");
-      LiveData section = ((SessionManager) session).providerHealthSection;
+      LiveData section = ((UserSession) session).healthStatusEvent;
       Intrinsics.checkNotNullExpressionValue(section, "Session.singleton().providerHealthSection");
-      HealthStatusInfo healthStatus = (HealthStatusInfo) section.d();
+      HealthStatusInfo healthStatus = (HealthStatusInfo) section.getValue();
       // A null value is still passed back by the statement after this block.
       if (healthStatus != null) {
         FeverStatus.fromCode(sectionId);
       }
-      ((SessionManager) SessionManager.getInstance()).providerHealthSection.k(healthStatus);
+      ((UserSession) UserSession.getInstance()).healthStatusEvent.setValue(healthStatus);
     }
   }
 }

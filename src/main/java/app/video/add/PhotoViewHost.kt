@@ -23,7 +23,7 @@ import app.abtest.debug.BaseActivity
 import app.abtest.debug.ContextCallback
 import app.abtest.debug.SensorToolbarActivity
 import app.account.MediaSource
-import app.account.SessionManager
+import app.account.UserSession
 import app.ids.DrawableIds
 import app.ids.LayoutIds
 import app.R
@@ -158,7 +158,7 @@ class PhotoViewHost : SensorToolbarActivity() {
         fun hideToolTip(host: PhotoViewHost) {
             // The key is scoped by member id and must match the key read in onCreate.
             BaseApplication.getInstance().preferences.edit()
-                .putBoolean("videoToolTipShown_${(SessionManager.getInstance() as SessionManager).memberId}", false)
+                .putBoolean("videoToolTipShown_${(UserSession.getInstance() as UserSession).memberId}", false)
                 .apply()
             host.findViewById<TextView>(ViewIds.toolTip).visibility = View.GONE
         }
@@ -344,7 +344,7 @@ class PhotoViewHost : SensorToolbarActivity() {
         }
         val preferences = BaseApplication.getInstance().preferences
         val videoToolTipShown =
-            preferences.getBoolean("videoToolTipShown_${(SessionManager.getInstance() as SessionManager).memberId}", false)
+            preferences.getBoolean("videoToolTipShown_${(UserSession.getInstance() as UserSession).memberId}", false)
         findViewById<TextView>(ViewIds.toolTip).run {
             visibility = if (videoToolTipShown) View.GONE else View.VISIBLE
             if (!videoToolTipShown) {
