@@ -25,7 +25,7 @@ import app.resources3.PopoverDialog;
 
 import com.drarivia.common.media.VideoTutorialFragment;
 
-import app.util.z_2;
+import app.util.AppUtils;
 
 import java.io.IOException;
 import java.util.List;
@@ -65,7 +65,7 @@ public class TakeVideoActivity extends SensorToolbarActivity {
         // Without mounted external storage, the capture layout is hidden and the activity finishes
         // once the dialog is dismissed. The early return also skips all camera setup.
         if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            PopoverDialog d = z_2.u0("ERROR",
+            PopoverDialog d = AppUtils.showInfoDialog("ERROR",
                     getString(R.string.sd_card_error_message), this);
             d.dismissListener = dialog -> finish();
             findViewById(R.id.video_capture_activity_layout).setVisibility(View.GONE);
@@ -111,7 +111,7 @@ public class TakeVideoActivity extends SensorToolbarActivity {
         // The sample video is fetched only when the URL or thumbnail is still missing after any
         // restore.
         if (tutorialFragment != null && (tutorialFragment.videoName == null || tutorialFragment.videoUrl == null))
-            z_2.z(getBackgroundLoader(), new SampleVideoCallback() {
+            AppUtils.fetchSampleVideo(getBackgroundLoader(), new SampleVideoCallback() {
                 @Override
                 public void onSampleVideo(String videoUrl, String thumbnailUrl, ResultCode result, String errorMessage) {
                     tutorialFragment.videoUrl = videoUrl;
@@ -181,7 +181,7 @@ public class TakeVideoActivity extends SensorToolbarActivity {
                 // In preview a recorded video exists, so discarding needs confirmation. In the
                 // recorder the activity finishes at once.
                 if (visibleState == 200) {
-                    PopoverDialog popoverDialog = z_2.p0(
+                    PopoverDialog popoverDialog = AppUtils.showDefaultTwoButtonDialog(
                             "Confirm",
                             "Are you sure you want to discard your video?",
                             R.string.yes,
@@ -322,9 +322,9 @@ public class TakeVideoActivity extends SensorToolbarActivity {
         int screenHeight = getResources().getDisplayMetrics().heightPixels;
         // The square is resized only once. The preview is shifted up so that the video sits in the
         // square. For example, a screen height of 2340 and a width of 1080 give 1170 − 540 −
-        // z_2.n(65.0F).
+        // AppUtils.dpToPx(65.0F).
         if (tutorialFragment != null && findViewById(R.id.video_square).getLayoutParams().height != thumbnailWidth) {
-            int offsetY = screenHeight / 2 - thumbnailWidth / 2 - z_2.n(65.0F);
+            int offsetY = screenHeight / 2 - thumbnailWidth / 2 - AppUtils.dpToPx(65.0F);
             findViewById(R.id.video_square).getLayoutParams().height = thumbnailWidth;
             findViewById(R.id.video_capture_preview_fragment).setY(-offsetY);
         }
@@ -451,9 +451,9 @@ public class TakeVideoActivity extends SensorToolbarActivity {
             int screenHeight = metrics.heightPixels;
             double height = (double) quality.getAspectRatio();
             // This is half of the height left after a square as wide as the screen. For example,
-            // 2340 / 2 − 1080 / 2 = 630. The record-button area gets that plus z_2.n(15.0F).
+            // 2340 / 2 − 1080 / 2 = 630. The record-button area gets that plus AppUtils.dpToPx(15.0F).
             int offsetY = screenHeight / 2 - (metrics.widthPixels / 2);
-            ((RelativeLayout) findViewById(R.id.record_button_layout)).getLayoutParams().height = z_2.n(15.0F) + offsetY;
+            ((RelativeLayout) findViewById(R.id.record_button_layout)).getLayoutParams().height = AppUtils.dpToPx(15.0F) + offsetY;
             findViewById(R.id.video_square).getLayoutParams().height = metrics.widthPixels;
         }
 

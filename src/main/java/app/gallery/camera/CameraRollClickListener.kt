@@ -1,5 +1,7 @@
 package app.gallery.camera
 
+import app.util.AppUtils
+
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -35,7 +37,7 @@ class CameraRollClickListener(val index : Int, val host : Any) : View.OnClickLis
                         // The pending action is stored before the dialog appears; this path never
                         // launches capture directly.
                         activity.permissionCallback = ContinueCameraAction(activity)
-                        val dialog = u.z.z_2.q0(
+                        val dialog = AppUtils.showDefaultTwoButtonDialog(
                             activity.getString(R.string.video_permission_title),
                             activity.getString(R.string.video_gallery_message),
                             R.string.ok,
@@ -56,7 +58,7 @@ class CameraRollClickListener(val index : Int, val host : Any) : View.OnClickLis
                     // The photo path checks only CAMERA.
                     if (permissionChecked != PackageManager.PERMISSION_GRANTED) {
                         activity.permissionCallback = CameraRollOpener(activity)
-                        val dialog = u.z.z_2.q0(
+                        val dialog = AppUtils.showDefaultTwoButtonDialog(
                             activity.getString(R.string.camera_permission_title),
                             activity.getString(R.string.gallery_permission_message),
                             R.string.ok,

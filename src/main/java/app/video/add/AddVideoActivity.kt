@@ -1,5 +1,7 @@
 package app.video.add
 
+import app.util.AppUtils
+
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -65,11 +67,11 @@ class AddVideoActivity : SensorToolbarActivity() {
         object : LinkEnabledTextView.OnTextLinkClickListener {
           override fun onLinkClick(view: View?, clickedString: String?) {
             val model = viewModel
-            val careRequestGroup = defaultCareRequestGroup()
+            val careRequestGroup = defaultLoader
             if (TextUtils.isEmpty(model.videoPath)) {
               // Request the sample video URL and hand it to the view model
               val sampleUrl = SingleLiveEvent<String>()
-              u.z.z_2.z(careRequestGroup, SampleVideoUrlCallback(sampleUrl))
+              AppUtils.fetchSampleVideo(careRequestGroup, SampleVideoUrlCallback(sampleUrl))
               sampleUrl.observe(this@AddVideoActivity, SampleVideoPathObserver(model))
             } else {
               model.pathData.setValue(model.videoPath)
@@ -138,7 +140,7 @@ class AddVideoActivity : SensorToolbarActivity() {
       } else {
         // not granted; prompt
         activity.permissionCallback = CameraPermissionCallback(activity)
-        u.z.z_2.q0(
+        AppUtils.showDefaultTwoButtonDialog(
             activity.getString(R.string.video_permission_title),
             activity.getString(R.string.video_gallery_message),
             R.string.ok, R.string.cancel,

@@ -1,5 +1,7 @@
 package app.video.add
 
+import app.util.AppUtils
+
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -152,7 +154,7 @@ class ScalePhotoActivity : SensorToolbarActivity() {
 		// The limit is checked after orientation, so a rotated image is measured as displayed.
 		// Dismissing the dialog leaves the screen.
 		if ((imageBitmap.height < 320) || (imageBitmap.width < 320)) {
-			var infoDialog = u.z.z_2.u0("Please upload an image with minimum of 320 pixels * 320 pixels", "", this@ScalePhotoActivity)
+			var infoDialog = AppUtils.showInfoDialog("Please upload an image with minimum of 320 pixels * 320 pixels", "", this@ScalePhotoActivity)
 			infoDialog!!.listener = object : DialogInterface.OnDismissListener {
 				override fun onDismiss(p0: DialogInterface?) {
 					run {

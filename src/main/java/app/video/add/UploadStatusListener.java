@@ -1,5 +1,7 @@
 package app.video.add;
 
+import app.util.AppUtils;
+
 import app.R;
 import app.s3upload.UploadState;
 import app.s3upload.UploadListener;
@@ -24,7 +26,7 @@ public final class UploadStatusListener implements UploadListener {
         y.q.c.g.e(str, "filePath");
         ViewVideoActivity viewVideoActivity = this.activity;
         // The activity closes with RESULT_OK (-1) as soon as the upload starts, not when it ends.
-        u.z.z_2.y0(viewVideoActivity, viewVideoActivity.getString(R.string.video_upload_started_msg), "");
+        AppUtils.showCustomToast(viewVideoActivity, viewVideoActivity.getString(R.string.video_upload_started_msg), "");
         this.activity.setResult(-1);
         this.activity.finish();
     }

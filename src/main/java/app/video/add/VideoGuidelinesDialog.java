@@ -1,5 +1,7 @@
 package app.video.add;
 
+import app.util.AppUtils;
+
 import android.text.method.LinkMovementMethod;
 import android.text.method.MovementMethod;
 import android.view.LayoutInflater;
@@ -48,7 +50,7 @@ public final class VideoGuidelinesDialog extends BottomSheetDialogBase {
             @Override
             public final void onTextLinkClick(View linkView, String link) {
                 AnalyticsUtils.getInstance();
-                u.z.z_2.C();
+                AppUtils.C();
                 BaseApplication application = BaseApplication.singleton;
                 y.q.c.g.d(application, "CareSDKApplication.singleton()");
                 y.q.c.g.d(application.getExperience(), "CareSDKApplication.singleton().experience");

@@ -146,7 +146,7 @@ public class TimePickerActivity extends SensorToolbarActivity {
                             selectedEndTime.replace(".", ""),
                             startTimeValue, endTimeValue);
                 } else {
-                    AppUtils.showAlertDialog("ERROR",
+                    AppUtils.showConfirmDialog("ERROR",
                             "Enter valid Start and End time", "OK",
                             TimePickerActivity.this);
                 }

@@ -39,7 +39,7 @@ import com.drarivia.patternlib.CustomTextView
 import com.drarivia.patternlib.NavigationItem
 import org.json.JSONException
 import org.json.JSONObject
-import app.util.z_2
+import app.util.AppUtils
 import unnamed.BookingActionClickListener
 
 class BookingConfirmationActivity : SensorDrawerActivity() {
@@ -106,7 +106,7 @@ class BookingConfirmationActivity : SensorDrawerActivity() {
             findViewById<RelativeLayout>(R.id.provider_detail_container).visibility = View.VISIBLE
 
             findViewById<CircularImageView>(R.id.provider_image).setDefaultProfileBitmap(viewModel.bookingDetails?.displayName)
-            z_2.V(this, viewModel.bookingDetails?.imageUrl, findViewById<CircularImageView>(R.id.provider_image))
+            AppUtils.loadImage(this, viewModel.bookingDetails?.imageUrl, findViewById<CircularImageView>(R.id.provider_image))
             if ( viewModel.bookingDetails?.displayName != null) {
                 findViewById<CustomTextView>(R.id.provider_display_name).text = "${ viewModel.bookingDetails?.displayName!!.split(" ")[0]} ${ viewModel.bookingDetails?.displayName!!.split(" ")[1].substring(0, 1)}."
             }
@@ -147,7 +147,7 @@ class BookingConfirmationActivity : SensorDrawerActivity() {
                 data.getStringExtra("card_type"),
             true)
             // The card is stored on the shared singleton draft, not just shown in this view.
-            RendaRelManager.singleton().draft.creditCard = cardInfo
+            RendaRelManager.getInstance().draft.creditCard = cardInfo
             // Takes the last four characters of the entered number, so a 16-digit number yields
             // its digits 13 to 16.
             val lastFour = data.getStringExtra("card_number")!!.substring(data.getStringExtra("card_number")!!.length - 4, data.getStringExtra("card_number")!!.length)
@@ -180,10 +180,10 @@ class BookingConfirmationActivity : SensorDrawerActivity() {
             if (it != null) {
                 // When a refresh is pending, an error triggers a re-fetch of care data instead of
                 // an error dialog.
-                if (RendaRelManager.singleton().hasPendingRefresh) {
-                    viewModel.fetchCare(defaultCareRequestGroup())
+                if (RendaRelManager.getInstance().hasPendingRefresh) {
+                    viewModel.fetchCare(defaultLoader)
                 } else {
-                    val dialog = z_2.t0(getString(R.string.error), it, this)
+                    val dialog = AppUtils.showInfoDialog(getString(R.string.error), it, this)
                     dialog.dismissOnOutsideTouch = false
                     dialog.positiveText = "Ok"
                     dialog.positiveListener = DismissDialogListener(this)
@@ -232,15 +232,15 @@ class BookingConfirmationActivity : SensorDrawerActivity() {
         viewModel.selectedOptions.observe(this, {
             if (it != null) {
                 val dateLabel: String?
-                if (RendaRelManager.singleton().loaded) {
+                if (RendaRelManager.getInstance().loaded) {
                     // Once the manager is loaded, the label is built from the first and last draft
                     // dates, each parsed as MM/dd/yyyy, reformatted as MMM dd and joined with a
                     // dash. Otherwise the view model's label is used.
-                    dateLabel = "${z_2.G0(
-                        z_2.E0(RendaRelManager.singleton().draft.dates[0],
+                    dateLabel = "${AppUtils.formatDate(
+                        AppUtils.parseDate(RendaRelManager.getInstance().draft.dates[0],
                             "MM/dd/yyyy"), "MMM dd")} - ${
-                        z_2.G0(z_2.E0(RendaRelManager.singleton().draft.dates[
-                            RendaRelManager.singleton().draft.dates.size - 1], "MM/dd/yyyy"), "MMM dd")}"
+                        AppUtils.formatDate(AppUtils.parseDate(RendaRelManager.getInstance().draft.dates[
+                            RendaRelManager.getInstance().draft.dates.size - 1], "MM/dd/yyyy"), "MMM dd")}"
                 } else {
                     dateLabel = it.dateLabel
                 }
@@ -279,9 +279,9 @@ class BookingConfirmationActivity : SensorDrawerActivity() {
         findViewById<CustomTextView>(R.id.address_line_2).text = "${viewModel.bookingHelper?.city}, ${viewModel.bookingHelper?.state}, ${viewModel.bookingHelper?.zip}"
 
         // Get data
-        val c = defaultCareRequestGroup()
+        val c = defaultLoader
         val seeker = MutableLiveData<ApiResults.SeekerProfileResult>()
-        val profile = RendaRelManager.singleton().memberProfile
+        val profile = RendaRelManager.getInstance().memberProfile
         // A cached profile skips the network call and is wrapped as an OK result, so
         // ConfirmObserver handles both paths the same way.
         if (profile == null) {
@@ -293,7 +293,7 @@ class BookingConfirmationActivity : SensorDrawerActivity() {
 
 
         // booking details
-        val draft = RendaRelManager.singleton().draft
+        val draft = RendaRelManager.getInstance().draft
         // The first and last draft dates bound the requested range; with one date, start and end
         // are the same.
         val start = draft.dates?.get(0)
@@ -317,7 +317,7 @@ class BookingConfirmationActivity : SensorDrawerActivity() {
             e.printStackTrace()
         }
         val data: MutableLiveData<ApiResults.SeekerProfileResult> = MutableLiveData()
-        RendaRelManager.singleton().memberProfile.reviewInHomeBooking(review, c, InHomeReviewCallback(data))
+        RendaRelManager.getInstance().memberProfile.reviewInHomeBooking(review, c, InHomeReviewCallback(data))
         data.observe(this, ResultObserver(viewModel))
 
         val livedata = MutableLiveData<ApiResults.BookingDraftResult>()

@@ -60,11 +60,11 @@ class BookingSuccessActivity : SensorDrawerActivity() {
         var booking = viewModel.booking
         if(booking != null) {
 
-            if(RendaRelManager.singleton().loaded){
+            if(RendaRelManager.getInstance().loaded){
                 // Shows the first and last of bookingHelper.dates, parsed as MM/dd/yyyy, as an
                 // "MMM dd - MMM dd" range. It expects at least one entry; with one entry the same
                 // day appears twice.
-                findViewById<CustomTextView>(app.resources2.ViewIds.booking_card_date_value).setText(AppUtils.formatDate(AppUtils.parseDate(RendaRelManager.singleton().bookingHelper.dates.get(0),"MM/dd/yyyy"),"MMM dd")+ " - "+AppUtils.formatDate(AppUtils.parseDate(RendaRelManager.singleton().bookingHelper.dates.get(RendaRelManager.singleton().bookingHelper.dates.size-1),"MM/dd/yyyy"),"MMM dd"))
+                findViewById<CustomTextView>(app.resources2.ViewIds.booking_card_date_value).setText(AppUtils.formatDate(AppUtils.parseDate(RendaRelManager.getInstance().bookingHelper.dates.get(0),"MM/dd/yyyy"),"MMM dd")+ " - "+AppUtils.formatDate(AppUtils.parseDate(RendaRelManager.getInstance().bookingHelper.dates.get(RendaRelManager.getInstance().bookingHelper.dates.size-1),"MM/dd/yyyy"),"MMM dd"))
 
             }else findViewById<CustomTextView>(app.resources2.ViewIds.booking_card_date_value).setText(AppUtils.formatDate(booking.date, "MMM d, yyyy"))
 
@@ -87,7 +87,7 @@ class BookingSuccessActivity : SensorDrawerActivity() {
         findViewById<CustomTextView>(app.resources2.ViewIds.wps_booking_cta).setOnClickListener(object :View.OnClickListener {
             override fun onClick(p0: View?) {
                 BenefitDetailsActivity.startBackupSearch(this@BookingSuccessActivity, BenefitsActivity.BenefitType.My_KIDS)
-                RendaRelManager.singleton().clearBookingState()
+                RendaRelManager.getInstance().clearBookingState()
             }
         })
 
@@ -101,8 +101,8 @@ class BookingSuccessActivity : SensorDrawerActivity() {
         // Joins child names in list order: [A] gives "A", [A, B] gives "A and B", [A, B, C] gives
         // "A, B and C". For the last child, the ", " left by the previous name is cut and replaced
         // by " and ".
-        var num_children : Int = if(RendaRelManager.singleton().bookingHelper?.children == null) 0 else RendaRelManager.singleton().bookingHelper.children.size
-        RendaRelManager.singleton().bookingHelper?.children?.forEachIndexed { index: Int, child: RendaRelManager.Child ->
+        var num_children : Int = if(RendaRelManager.getInstance().bookingHelper?.children == null) 0 else RendaRelManager.getInstance().bookingHelper.children.size
+        RendaRelManager.getInstance().bookingHelper?.children?.forEachIndexed { index: Int, child: RendaRelManager.Child ->
             var toAppend: String = if(index+1 >= num_children) child.name else child.name + ", "
             if(num_children != 1) {
                 if(num_children == index+1) {
@@ -119,7 +119,7 @@ class BookingSuccessActivity : SensorDrawerActivity() {
         findViewById<CustomTextView>(app.resources2.ViewIds.booking_card_location_value).setText(
             StringBuilder().append(viewModel.bookingHelper?.city).append(" ").append(viewModel.bookingHelper?.state).append(" ").append(viewModel.bookingHelper?.zipCode).toString())
 
-        if(!TextUtils.isEmpty(RendaRelManager.singleton().bookingHelper.bookingError)) findViewById<CustomTextView>(
+        if(!TextUtils.isEmpty(RendaRelManager.getInstance().bookingHelper.bookingError)) findViewById<CustomTextView>(
             R.id.wps_booking_be_failure_label
         ).visibility = View.VISIBLE
 
@@ -129,7 +129,7 @@ class BookingSuccessActivity : SensorDrawerActivity() {
             Handler().postDelayed(object: Runnable {
                 override fun run() {
                     if(!isFinishing) {
-                        AppUtils.showMessageDialog(getString(R.string.error), viewModel.careText, this@BookingSuccessActivity).apply {
+                        AppUtils.showInfoDialog(getString(R.string.error), viewModel.careText, this@BookingSuccessActivity).apply {
                             dismissOnOutsideTouch = false
                             positiveText = "Ok"
                             positiveListener = DismissListener
@@ -143,7 +143,7 @@ class BookingSuccessActivity : SensorDrawerActivity() {
         var bookingLabel = this.resources.getString(R.string.booking_success_label)
         // Fills the label with the benefit phone number. The fixed fallback is used when any link
         // in that chain is null.
-        bookingLabel = String.format(bookingLabel, RendaRelManager.singleton().memberProfile?.employer?.childCareBenefit?.phoneNumber?:"(800) 555\u20130100")
+        bookingLabel = String.format(bookingLabel, RendaRelManager.getInstance().memberProfile?.employer?.childCareBenefit?.phoneNumber?:"(800) 555\u20130100")
         findViewById<CustomTextView>(R.id.wps_booking_label).setText(bookingLabel)
     }
 

@@ -66,7 +66,7 @@ class BookingTimePickerActivity : SensorDrawerActivity() {
         endTime = "11:30 PM"
 
         //set start date/end date
-        this.startDate = AppUtils.toDate(RendaRelManager.singleton().draft.marketingInfo[0], "MM/dd/yyyy")
+        this.startDate = AppUtils.toDate(RendaRelManager.getInstance().draft.marketingInfo[0], "MM/dd/yyyy")
         // Both fields share one Date here. combineTimeWithDate returns a new Date rather than
         // changing its argument, so the two stay independent afterwards.
         this.endDate = this.startDate
@@ -84,18 +84,18 @@ class BookingTimePickerActivity : SensorDrawerActivity() {
         findViewById<CustomTextView>(R.id.availability_footer_cta).setOnClickListener {
             // The chosen times go into the shared draft before it is serialized below, so the
             // update request carries them.
-            RendaRelManager.singleton().draft.startTime = startTime
-            RendaRelManager.singleton().draft.endTime = endTime
+            RendaRelManager.getInstance().draft.startTime = startTime
+            RendaRelManager.getInstance().draft.endTime = endTime
 
             profile?.let { profile ->
                 //send booking update
                 val client = this.defaultLoader
-                val draftId = RendaRelManager.singleton().draft.draftId
-                val bookingId = RendaRelManager.singleton().draft.bookingId
+                val draftId = RendaRelManager.getInstance().draft.draftId
+                val bookingId = RendaRelManager.getInstance().draft.bookingId
                 val cId = profile.caregiverId
                 val resultLiveData = SingleLiveEvent<RendaRelManager.ServiceResult>()
 
-                val draft = RendaRelManager.singleton().draft
+                val draft = RendaRelManager.getInstance().draft
                 val cb = AvailabilityCheckCallback(client, bookingId, cId, this, resultLiveData)
                 var json: JSONObject? = null
                 val url = StringBuilder("rendarel/booking/update/" + draftId)
@@ -121,7 +121,7 @@ class BookingTimePickerActivity : SensorDrawerActivity() {
                     if (error == ResultCode.OK && (TextUtils.isEmpty(result.message) || result.message == "null"))
                         BookingConfirmationActivity.start(this, profile, false, 2000)
                     else
-                        AppUtils.showMessageDialog(getString(R.string.error), result.message, this)
+                        AppUtils.showInfoDialog(getString(R.string.error), result.message, this)
                 })
             }
         }

@@ -33,7 +33,7 @@ import app.media.BaseVideoFragment
 import app.client.media.video.VideoViewerFragment
 import com.drarivia.patternlib.CustomTextView
 import com.drarivia.sdk.careui.views.CareViewPager
-import app.util.z_2
+import app.util.AppUtils
 
 /**
  * Page order in fragments matters: the video page, when present, is index 0 and the image page
@@ -131,7 +131,7 @@ class ProviderProfileActivity : SensorDrawerActivity() {
             // label and help text.
             val help = view.findViewById<View>(R.id.verification_brief) as TextView
             help.setOnClickListener {
-                z_2.s0(verification.label, verification.helpText, "OK", this@ProviderProfileActivity)
+                AppUtils.showConfirmDialog(verification.label, verification.helpText, "OK", this@ProviderProfileActivity)
             }
         }
         // The history section stays in its layout default state when the list is empty.
@@ -171,7 +171,7 @@ class ProviderProfileActivity : SensorDrawerActivity() {
             // launch() never puts "ProviderId", so it arrives as 0 and the details passed in the
             // intent are used instead of a fetch.
             if (providerId != 0L) {
-                val requestgroup = defaultCareRequestGroup()
+                val requestgroup = defaultLoader
                 val liveData = MutableLiveData<CaregiverDetail>()
                 val path = "rendarel/provider/$providerId"
                 // The response is posted into liveData, which DetailsObserver hands to viewModel.

@@ -29,7 +29,7 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
         @JvmStatic
         fun saveAdditionalDetails(context: InHomeAdditionalDetailsActivity) {
             val request = JSONObject()
-            request.put("additionalInfo", RendaRelManager.singleton().profileJson)
+            request.put("additionalInfo", RendaRelManager.getInstance().profileJson)
             try {
                 RendaRelManager.memberProfile.setAdditionalInfo(request.toString(),
                     context.defaultLoader(),
@@ -52,7 +52,7 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
             val additionalInfo = JSONObject()
             // If profileJson is null, every put below is skipped and the edit lives only in the
             // views.
-            val profJSON = RendaRelManager.singleton()
+            val profJSON = RendaRelManager.getInstance()
                 .profileJson
             // A field whose text still equals its hint is stored as "", so the hint is never saved
             // as a note. The same hint strings are set in onCreate and onSubmit; all three places
@@ -105,7 +105,7 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
                             findViewById<CustomTextView>(R.id.about_child_content).text = value
                             // All five fields write this same draft property, so it holds
                             // whichever note was submitted last.
-                            RendaRelManager.singleton().getDraft().additionalComment = value
+                            RendaRelManager.getInstance().getDraft().additionalComment = value
                             // An empty entry puts the hint back, so the field keeps showing a
                             // prompt. updateAdditionalComments then reads the hint back as "".
                             if (value.length == 0) {
@@ -145,7 +145,7 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
                     object : MultiLineEditDialog.OnSubmitListener {
                         public override fun onSubmit(value: String) {
                             findViewById<CustomTextView>(R.id.about_pets_content).text = value
-                            RendaRelManager.singleton().getDraft().additionalComment = value
+                            RendaRelManager.getInstance().getDraft().additionalComment = value
                             if (value.length == 0) {
                                 findViewById<CustomTextView>(R.id.about_pets_content).text =
                                     "Feeding instruction, where is the treat..."
@@ -179,7 +179,7 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
                     object : MultiLineEditDialog.OnSubmitListener {
                         public override fun onSubmit(value: String) {
                             findViewById<CustomTextView>(R.id.transp_children_content).text = value
-                            RendaRelManager.singleton().getDraft().additionalComment = value
+                            RendaRelManager.getInstance().getDraft().additionalComment = value
                             if (value.length == 0) {
                                 findViewById<CustomTextView>(R.id.transp_children_content).text =
                                     "What time and where..."
@@ -214,7 +214,7 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
                     object : MultiLineEditDialog.OnSubmitListener {
                         public override fun onSubmit(value: String) {
                             findViewById<CustomTextView>(R.id.parking_inst_content).text = value
-                            RendaRelManager.singleton().getDraft().additionalComment = value
+                            RendaRelManager.getInstance().getDraft().additionalComment = value
                             if (value.length == 0) {
                                 findViewById<CustomTextView>(R.id.parking_inst_content).text =
                                     "Park at reserved park 3..."
@@ -246,7 +246,7 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
                     object : MultiLineEditDialog.OnSubmitListener {
                         public override fun onSubmit(value: String) {
                             findViewById<CustomTextView>(R.id.others_content).text = value
-                            RendaRelManager.singleton().getDraft().additionalComment = value
+                            RendaRelManager.getInstance().getDraft().additionalComment = value
                             if (value.length == 0) {
                                 // The others field has no hint, so emptying it leaves it blank.
                                 findViewById<CustomTextView>(R.id.others_content).text = ""
@@ -276,7 +276,7 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
 
         // optString gives "" for a missing key, and a null profile falls back to "". Both show the
         // hint below.
-        val childComment: CharSequence = RendaRelManager.singleton()
+        val childComment: CharSequence = RendaRelManager.getInstance()
             .profileJson?.optString("additionalCommentChild") ?: ""
         // A saved note fills the field and shows the edit icon; otherwise the hint is shown with
         // the default icon.
@@ -287,7 +287,7 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
             findViewById<CustomTextView>(R.id.about_child_content).text = "Allergies, illness, special needs..."
         }
 
-        val petsComment: CharSequence = RendaRelManager.singleton()
+        val petsComment: CharSequence = RendaRelManager.getInstance()
             .profileJson?.optString("additionalCommentPets") ?: ""
         if (petsComment.length > 0) {
             findViewById<CustomTextView>(R.id.about_pets_content).text = petsComment
@@ -297,7 +297,7 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
                 "Feeding instruction, where is the treat..."
         }
 
-        val transportationComment: CharSequence = RendaRelManager.singleton()
+        val transportationComment: CharSequence = RendaRelManager.getInstance()
             .profileJson?.optString("additionalCommentTransportation") ?: ""
         if (transportationComment.length > 0) {
             findViewById<CustomTextView>(R.id.transp_children_content).text = transportationComment
@@ -308,7 +308,7 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
                 "What time and where..."
         }
 
-        val parkingComment: CharSequence = RendaRelManager.singleton()
+        val parkingComment: CharSequence = RendaRelManager.getInstance()
             .profileJson?.optString("additionalCommentParking") ?: ""
         if (parkingComment.length > 0) {
             findViewById<CustomTextView>(R.id.parking_inst_content).text = parkingComment
@@ -319,7 +319,7 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
                 "Park at reserved park 3..."
         }
 
-        val othersComment: CharSequence = RendaRelManager.singleton()
+        val othersComment: CharSequence = RendaRelManager.getInstance()
             .profileJson?.optString("additionalCommentOthers") ?: ""
         if (othersComment.length > 0) {
             findViewById<CustomTextView>(R.id.others_content).text = othersComment

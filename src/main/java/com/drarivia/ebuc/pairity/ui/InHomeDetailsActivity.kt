@@ -32,7 +32,7 @@ class InHomeDetailsActivity : SensorDrawerActivity() {
      * gives false for reqTransp.
      */
     fun updateItemValues() {
-        val benefitsJson: JSONObject? = RendaRelManager.singleton().benefitsJson
+        val benefitsJson: JSONObject? = RendaRelManager.getInstance().benefitsJson
         if (benefitsJson?.optBoolean("reqTransp") ?: false) {
             this.findViewById<NavigationItem>(R.id.transportation).setRightText(
                 "Yes",
@@ -45,7 +45,7 @@ class InHomeDetailsActivity : SensorDrawerActivity() {
             )
         }
 
-        val profileJson: JSONObject? = RendaRelManager.singleton().profileJson
+        val profileJson: JSONObject? = RendaRelManager.getInstance().profileJson
         val adminMed: Boolean
         adminMed = profileJson?.optBoolean("administerMedication") ?: false
         if (true == adminMed) {
@@ -62,7 +62,7 @@ class InHomeDetailsActivity : SensorDrawerActivity() {
 
         // Unlike the other two rows, this value comes from the draft, not from the profile or
         // benefits JSON.
-        if (Strings.singletonDraft("RendaRelManager.singleton()").distanceLearning) {
+        if (Strings.singletonDraft("RendaRelManager.getInstance()").distanceLearning) {
             this.findViewById<NavigationItem>(R.id.distancelearning).setRightText(
                 "Yes",
                 StyleResources.NavigationItemText_Center_Right_Dark
@@ -163,7 +163,7 @@ class InHomeDetailsActivity : SensorDrawerActivity() {
                     )
                     // The flag is set right after startActivity. That call only queues the launch,
                     // so the flag is already set when the transportation screen is created.
-                    RendaRelManager.singleton().benefitsJson
+                    RendaRelManager.getInstance().benefitsJson
                         .put(
                             "transpSelected",
                             true

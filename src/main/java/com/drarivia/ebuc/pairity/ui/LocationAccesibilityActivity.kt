@@ -22,22 +22,22 @@ class LocationAccesibilityActivity : SensorDrawerActivity() {
     public override fun onRestart() {
         super.onRestart()
         val radioButton1 = findViewById(R.id.pub_trans_checkbox) as CareCheckBox
-        radioButton1.setState(RendaRelManager.singleton()
+        radioButton1.setState(RendaRelManager.getInstance()
                 .benefitsJson.optBoolean("pub_trans_checkbox"))
         val radioButton2 = findViewById(R.id.park_checkbox) as CareCheckBox
-        radioButton2.setState(RendaRelManager.singleton()
+        radioButton2.setState(RendaRelManager.getInstance()
                 .benefitsJson.optBoolean("park_checkbox"))
 
         val radioButton3 = findViewById(R.id.park_not_desig_checkbox) as CareCheckBox
-        radioButton3.setState(RendaRelManager.singleton()
+        radioButton3.setState(RendaRelManager.getInstance()
                 .benefitsJson.optBoolean("park_not_desig_checkbox"))
 
         val radioButton4 = findViewById(R.id.paid_parking_checkbox) as CareCheckBox
-        radioButton4.setState(RendaRelManager.singleton()
+        radioButton4.setState(RendaRelManager.getInstance()
                 .benefitsJson.optBoolean("paid_parking_checkbox"))
 
         val radioButton5 = findViewById(R.id.no_parking_checkbox) as CareCheckBox
-        radioButton5.setState(RendaRelManager.singleton()
+        radioButton5.setState(RendaRelManager.getInstance()
                 .benefitsJson.optBoolean("no_parking_checkbox"))
         // This runs after restoring so that Next matches the restored boxes.
         updateNextButtonState()
@@ -80,8 +80,8 @@ class LocationAccesibilityActivity : SensorDrawerActivity() {
             // nothing from an earlier submit.
             val parkingOptions = JSONObject()
             val noParkingBox = locationAccesibilityActivity.findViewById(R.id.no_parking_checkbox) as CareCheckBox
-            RendaRelManager.singleton().profileJson.put("isParkingAvailable", !noParkingBox.getState())
-            val profile = RendaRelManager.singleton().profileJson
+            RendaRelManager.getInstance().profileJson.put("isParkingAvailable", !noParkingBox.getState())
+            val profile = RendaRelManager.getInstance().profileJson
             // Parking counts as available when any of the three parking kinds is checked, and this
             // result replaces the value put above. E.g. only paid parking checked gives true; only
             // no parking, or nothing checked, gives false.
@@ -97,7 +97,7 @@ class LocationAccesibilityActivity : SensorDrawerActivity() {
                 }
             }
             profile.put("isParkingAvailable", parkingAvailable)
-            val transportProfile = RendaRelManager.singleton().profileJson
+            val transportProfile = RendaRelManager.getInstance().profileJson
             val careCheckBox3 = locationAccesibilityActivity.findViewById(R.id.pub_trans_checkbox) as CareCheckBox
             transportProfile.put("isPublicTransportationAvailable", careCheckBox3.getState())
             val careCheckBox4 = locationAccesibilityActivity.findViewById(R.id.park_checkbox) as CareCheckBox
@@ -108,7 +108,7 @@ class LocationAccesibilityActivity : SensorDrawerActivity() {
             parkingOptions.put("paidParking", careCheckBox6.getState())
             val careCheckBox7 = locationAccesibilityActivity.findViewById(R.id.no_parking_checkbox) as CareCheckBox
             parkingOptions.put("noParking", careCheckBox7.getState())
-            RendaRelManager.singleton().profileJson.put("parkingAvailabilityOptions", parkingOptions)
+            RendaRelManager.getInstance().profileJson.put("parkingAvailabilityOptions", parkingOptions)
         }
 
         /**

@@ -20,7 +20,7 @@ class LocationClickListener(val mode: Int, val activity: LocationAccesibilityAct
             val careCheckBox = view as CareCheckBox
             // The box is flipped here, then its new state is stored under its tag.
             careCheckBox.setState(!careCheckBox.getState())
-            RendaRelManager.singleton().benefitsJson
+            RendaRelManager.getInstance().benefitsJson
                     .put(careCheckBox.getTag().toString(), careCheckBox.getState())
             LocationAccesibilityActivity.refreshNextButton(activity)
         }

@@ -28,14 +28,14 @@ class MedicalAdminActivity : SensorDrawerActivity() {
         val radioButton3 = findViewById(R.id.yes_radio) as CareRadioButton
         // A missing administerMedication reads as false, which selects No below.
         radioButton3.setState(
-            RendaRelManager.singleton().profileJson.optBoolean("administerMedication", false)
+            RendaRelManager.getInstance().profileJson.optBoolean("administerMedication", false)
         )
         val textView = findViewById(R.id.medi_inst) as CustomTextView
         // The placeholder is set as real text, not as a hint, so the same literal must match in
         // the click check and in onSubmit. If nothing was entered, the placeholder is what
         // saveMedicalInfo stores.
         textView.setText(
-            RendaRelManager.singleton().profileJson.optString(
+            RendaRelManager.getInstance().profileJson.optString(
                 "medicationInfo",
                 "e.g. 5mL Amoxicillin at 10am, located in fridge"
             )
@@ -78,7 +78,7 @@ class MedicalAdminActivity : SensorDrawerActivity() {
                             customTextView1.setText(text)
                             // The draft receives the typed text, empty included, while the field
                             // falls back to the placeholder.
-                            RendaRelManager.singleton().getDraft().medicationInstruction = text
+                            RendaRelManager.getInstance().getDraft().medicationInstruction = text
                             if (text.length == 0) {
                                 val textView = findViewById(R.id.medi_inst) as CustomTextView
                                 textView.setText("e.g. 5mL Amoxicillin at 10am, located in fridge")
@@ -105,10 +105,10 @@ class MedicalAdminActivity : SensorDrawerActivity() {
         fun saveMedicalInfo(medicalAdminActivity: MedicalAdminActivity) {
             var profile: JSONObject
             try {
-                profile = RendaRelManager.singleton().profileJson
+                profile = RendaRelManager.getInstance().profileJson
                 val radio = medicalAdminActivity.findViewById(R.id.yes_radio) as CareRadioButton
                 profile.put("administerMedication", radio.getState())
-                profile = RendaRelManager.singleton().profileJson
+                profile = RendaRelManager.getInstance().profileJson
                 val customTextView = medicalAdminActivity.findViewById(R.id.medi_inst) as CustomTextView
                 profile.put("medicationInfo", customTextView.getText())
             } catch (e: JSONException) {

@@ -1,5 +1,7 @@
 package com.drarivia.ebuc.seniorcareplanning.view
 
+import app.util.AppUtils
+
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log

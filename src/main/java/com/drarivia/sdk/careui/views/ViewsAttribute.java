@@ -42,7 +42,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import u.n.a.c;
-import app.util.z_2;
+import app.util.AppUtils;
 
 /**
  * Base for one labelled attribute row. Subclasses supply the layout and redraw it in refreshView.
@@ -467,7 +467,7 @@ public abstract class ViewsAttribute extends FrameLayout {
                             dialog.title = title;
                             // Unlike the choice dialogs, free-form entry is cancelable.
                             dialog.setCancelable(true);
-                            dialog.contentView = z_2.K(dialog, currentValue, 0, style, parentActivity, valueSetter);
+                            dialog.contentView = AppUtils.createEditText(dialog, currentValue, 0, style, parentActivity, valueSetter);
                             dialog.hasTextInput = true;
                             dialog.show();
                         }
