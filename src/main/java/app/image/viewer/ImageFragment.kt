@@ -11,8 +11,8 @@ import app.util.AppUtils
 
 class ImageFragment : Fragment() {
 
-    private val imageResIdKey = "image_resource_id"
-    private val imageUrlKey = "image_resource_url"
+    val imageResIdKey = "image_resource_id"
+    val imageUrlKey = "image_resource_url"
 
     /**
      * Zero means no drawable was supplied.

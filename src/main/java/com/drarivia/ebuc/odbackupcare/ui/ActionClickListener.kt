@@ -2,7 +2,7 @@ package com.drarivia.ebuc.odbackupcare.ui
 
 import android.content.Intent
 import android.view.View
-import app.client.backup.data.viewmodel.ProviderProfileViewModel
+import app.search.viewmodel.CareDetailsViewModel
 import app.resources.BaseApplication
 import app.account.RendaRelManager
 import app.abtest.debug.DialPhoneCallback
@@ -12,9 +12,9 @@ import app.abtest.debug.SmsInviteAction
 class ActionClickListener : View.OnClickListener {
     private val position: Int
     private val activity: ProviderProfileActivity?
-    private val viewModel: ProviderProfileViewModel?
+    private val viewModel: CareDetailsViewModel?
 
-    constructor(position: Int, activity: ProviderProfileActivity?, viewModel: ProviderProfileViewModel?) {
+    constructor(position: Int, activity: ProviderProfileActivity?, viewModel: CareDetailsViewModel?) {
         this.position = position
         this.activity = activity
         this.viewModel = viewModel
@@ -39,7 +39,7 @@ class ActionClickListener : View.OnClickListener {
             1 -> {
                 val bookingDetails1 = viewModel!!.bookingDetails
                 if (bookingDetails1 != null) {
-                    BookingConfirmationActivity.launch(activity!!, bookingDetails1, false, 2000)
+                    BookingConfirmationActivity.start(activity!!, bookingDetails1, false, 2000)
                 }
             }
             // Call and message differ only in the callback. Both use providerId as the member id

@@ -22,11 +22,11 @@ import app.resources2.LayoutIds
 import app.R
 import app.providers.results.ProfileCallback
 import app.search.viewmodel.DetailsObserver
-import app.client.backup.data.viewmodel.ProviderProfileViewModel
+import app.search.viewmodel.CareDetailsViewModel
 import app.search.viewmodel.ViewModelFactory
 import app.http.cache.ApiRequest
 import app.caregiver.CaregiverDetail
-import app.client.core.service.model.Icon
+import app.caregiver.QualificationType
 import app.abtest.debug.SensorDrawerActivity
 import app.image.viewer.ImageFragment
 import app.media.BaseVideoFragment
@@ -58,8 +58,8 @@ class ProviderProfileActivity : SensorDrawerActivity() {
         mVideoViewerFragment = getVideoViewerFragment(url, thumbnailUrl, width, height)
         val imageFragment = ImageFragment()
         val imageArguments = Bundle()
-        imageArguments.putInt(imageFragment.placeholderKey, DrawableIds.profile_img_placeholder)
-        imageArguments.putString(imageFragment.resUrlKey, profile.imageUrl)
+        imageArguments.putInt(imageFragment.imageResIdKey, DrawableIds.profile_img_placeholder)
+        imageArguments.putString(imageFragment.imageUrlKey, profile.imageUrl)
         imageFragment.arguments = imageArguments
         mImageFragment = imageFragment
         // The video page and page indicator appear only when the URL is non-empty and has no
@@ -106,24 +106,24 @@ class ProviderProfileActivity : SensorDrawerActivity() {
             experienceLbl.text = experience
             (findViewById<View>(R.id.provider_experiences_container) as LinearLayout).addView(view)
         }
-        for (verification in profile.verificationsList) {
+        for (verification in profile.verifications) {
             val view = LayoutInflater.from(this).inflate(LayoutIds.verification_item, null)
             val verificationLbl = view.findViewById<View>(R.id.verification_label) as CustomTextView
             verificationLbl.text = verification.label
             val icon = view.findViewById<View>(R.id.verification_img) as ImageView
             when (verification.icon) {
-                Icon.BACKGROUND_CHECKED -> icon.setImageResource(DrawableIds.verifi_info_bg_check)
-                Icon.CAR -> icon.setImageResource(DrawableIds.verifi_info_has_car)
-                Icon.CHILDCARE, Icon.TEACHER -> icon.setImageResource(DrawableIds.verifi_info_teacher)
-                Icon.DRIVERS_LICENSE -> icon.setImageResource(DrawableIds.verifi_info_driver_license)
-                Icon.FIRST_AID -> icon.setImageResource(DrawableIds.verifi_info_first_aid)
-                Icon.LANGUAGE -> icon.setImageResource(DrawableIds.verifi_info_language)
-                Icon.CPR -> icon.setImageResource(DrawableIds.verifi_info_cpr_certified)
-                Icon.DOULA -> icon.setImageResource(DrawableIds.verifi_info_doula)
-                Icon.NURSE, Icon.NURSING -> icon.setImageResource(DrawableIds.verifi_info_nursing)
-                Icon.PARENT_APPROVED -> icon.setImageResource(DrawableIds.verifi_info_parent)
+                QualificationType.BGC -> icon.setImageResource(DrawableIds.verifi_info_bg_check)
+                QualificationType.HAS_CAR -> icon.setImageResource(DrawableIds.verifi_info_has_car)
+                QualificationType.TEACHER -> icon.setImageResource(DrawableIds.verifi_info_teacher)
+                QualificationType.DRIVERS_LICENSE -> icon.setImageResource(DrawableIds.verifi_info_driver_license)
+                QualificationType.FIRST_AID -> icon.setImageResource(DrawableIds.verifi_info_first_aid)
+                QualificationType.LANGUAGES_COMBINED -> icon.setImageResource(DrawableIds.verifi_info_language)
+                QualificationType.CPR -> icon.setImageResource(DrawableIds.verifi_info_cpr_certified)
+                QualificationType.DOULA -> icon.setImageResource(DrawableIds.verifi_info_doula)
+                QualificationType.NURSE, QualificationType.NURSE_IN_TRAINING -> icon.setImageResource(DrawableIds.verifi_info_nursing)
+                QualificationType.PARENT -> icon.setImageResource(DrawableIds.verifi_info_parent)
                 // Any other icon keeps whatever image the layout gives verification_img.
-                Icon.COGTAI, Icon.DEVELOPMENTAL, Icon.FOSTER -> icon.setImageResource(DrawableIds.verifi_info_spl_needs)
+                QualificationType.THERAPY_BEHAVIOURAL, QualificationType.THERAPY_OCCUPATIONAL, QualificationType.THERAPY_SPEECH -> icon.setImageResource(DrawableIds.verifi_info_spl_needs)
                 else -> {}
             }
             (findViewById<View>(R.id.provider_verifications_container) as LinearLayout).addView(view)
@@ -135,11 +135,11 @@ class ProviderProfileActivity : SensorDrawerActivity() {
             }
         }
         // The history section stays in its layout default state when the list is empty.
-        if (profile.careHistoryList.size > 0) {
+        if (profile.careHistory.size > 0) {
             findViewById<View>(R.id.recent_care_history_container).visibility = View.VISIBLE
             findViewById<View>(R.id.recent_care_history).visibility = View.VISIBLE
         }
-        for (history in profile.careHistoryList) {
+        for (history in profile.careHistory) {
             val view = LayoutInflater.from(this).inflate(LayoutIds.recent_history_item, null)
             val verificationLbl = view.findViewById<View>(R.id.label) as CustomTextView
             verificationLbl.text = history
@@ -151,7 +151,7 @@ class ProviderProfileActivity : SensorDrawerActivity() {
         super.onCreate(savedInstanceState)
         // The same ViewModel instance is returned for this activity across configuration changes;
         // onSaveInstanceState fetches it the same way.
-        val viewModel = ViewModelProvider(this, ViewModelFactory()).get(ProviderProfileViewModel::class.java)
+        val viewModel = ViewModelProvider(this, ViewModelFactory()).get(CareDetailsViewModel::class.java)
         viewModel.errorMessage.observe(this, NoOpObserver.instance)
         // LiveData delivers only once the activity is started, so this bindProfile call always
         // runs after setContentView.
@@ -238,7 +238,7 @@ class ProviderProfileActivity : SensorDrawerActivity() {
      * putSerializable.
      */
     override fun onSaveInstanceState(outState: Bundle) {
-        val viewModel = ViewModelProvider(this, ViewModelFactory()).get(ProviderProfileViewModel::class.java)
+        val viewModel = ViewModelProvider(this, ViewModelFactory()).get(CareDetailsViewModel::class.java)
         outState.putLong("ProviderId", providerId)
         outState.putSerializable("provider_details", viewModel.bookingDetails)
         super.onSaveInstanceState(outState)
