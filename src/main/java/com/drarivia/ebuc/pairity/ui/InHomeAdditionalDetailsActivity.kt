@@ -12,7 +12,6 @@ import app.resources2.DrawableIds
 import app.resources2.LayoutIds
 import app.R
 import app.care.pet.ui.InHomeErrorListener
-import app.support.generated.outline.Strings
 
 import com.drarivia.patternlib.CustomTextView
 
@@ -58,24 +57,16 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
             // as a note. The same hint strings are set in onCreate and onSubmit; all three places
             // must match.
             profJSON?.put("additionalCommentChild",
-                if (Strings.textEquals(activity.findViewById<CustomTextView>(R.id.about_child_content),
-                        "about_child_content", "about_child_content.text",
-                        "Allergies, illness, special needs...", false, 2)) "" else activity.findViewById<CustomTextView>(
+                if (activity.findViewById<CustomTextView>(R.id.about_child_content).text.toString().equals("Allergies, illness, special needs...")) "" else activity.findViewById<CustomTextView>(
                     R.id.about_child_content).text.toString())
             profJSON?.put("additionalCommentPets",
-                if (Strings.textEquals(activity.findViewById<CustomTextView>(R.id.about_pets_content),
-                        "about_pets_content", "about_pets_content.text",
-                        "Feeding instruction, where is the treat...", false, 2)) "" else activity.findViewById<CustomTextView>(
+                if (activity.findViewById<CustomTextView>(R.id.about_pets_content).text.toString().equals("Feeding instruction, where is the treat...")) "" else activity.findViewById<CustomTextView>(
                     R.id.about_pets_content).text.toString())
             profJSON?.put("additionalCommentTransportation",
-                if (Strings.textEquals(activity.findViewById<CustomTextView>(R.id.transp_children_content),
-                        "transp_children_content", "transp_children_content.text",
-                        "What time and where...", false, 2)) "" else activity.findViewById<CustomTextView>(
+                if (activity.findViewById<CustomTextView>(R.id.transp_children_content).text.toString().equals("What time and where...")) "" else activity.findViewById<CustomTextView>(
                     R.id.transp_children_content).text.toString())
             profJSON?.put("additionalCommentParking",
-                if (Strings.textEquals(activity.findViewById<CustomTextView>(R.id.parking_inst_content),
-                        "parking_inst_content", "parking_inst_content.text",
-                        "Park at reserved park 3...", false, 2)) "" else activity.findViewById<CustomTextView>(
+                if (activity.findViewById<CustomTextView>(R.id.parking_inst_content).text.toString().equals("Park at reserved park 3...")) "" else activity.findViewById<CustomTextView>(
                     R.id.parking_inst_content).text.toString())
             // The others field has an empty hint, so its text is copied as is with no hint check.
             profJSON?.put("additionalCommentOthers",
@@ -91,9 +82,7 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
                 // The hint is turned into "" before the dialog opens, so the dialog starts empty
                 // instead of showing the hint as text to edit.
                 val currentText: String? =
-                    if (Strings.textEquals(findViewById<CustomTextView>(R.id.about_child_content),
-                            "about_child_content", "about_child_content.text",
-                            "Allergies, illness, special needs...", false, 2)) "" else findViewById<CustomTextView>(
+                    if (findViewById<CustomTextView>(R.id.about_child_content).text.toString().equals("Allergies, illness, special needs...")) "" else findViewById<CustomTextView>(
                         R.id.about_child_content).text.toString()
                 MultiLineEditDialog.showDialog(
                     this@InHomeAdditionalDetailsActivity,
@@ -133,9 +122,7 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
         val aboutPetsListener: View.OnClickListener = object : View.OnClickListener {
             public override fun onClick(view: View) {
                 val currentText: String? =
-                    if (Strings.textEquals(findViewById<CustomTextView>(R.id.about_pets_content),
-                            "about_pets_content", "about_pets_content.text",
-                            "Feeding instruction, where is the treat...", false, 2)) "" else findViewById<CustomTextView>(
+                    if (findViewById<CustomTextView>(R.id.about_pets_content).text.toString().equals("Feeding instruction, where is the treat...")) "" else findViewById<CustomTextView>(
                         R.id.about_pets_content).text.toString()
                 MultiLineEditDialog.showDialog(
                     this@InHomeAdditionalDetailsActivity,
@@ -167,9 +154,7 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
         val transportationListener: View.OnClickListener = object : View.OnClickListener {
             public override fun onClick(view: View) {
                 val currentText: String? =
-                    if (Strings.textEquals(findViewById<CustomTextView>(R.id.transp_children_content),
-                            "transp_children_content", "transp_children_content.text",
-                            "What time and where...", false, 2)) "" else findViewById<CustomTextView>(
+                    if (findViewById<CustomTextView>(R.id.transp_children_content).text.toString().equals("What time and where...")) "" else findViewById<CustomTextView>(
                         R.id.transp_children_content).text.toString()
                 MultiLineEditDialog.showDialog(
                     this@InHomeAdditionalDetailsActivity,
@@ -202,9 +187,7 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
         val parkingListener: View.OnClickListener = object : View.OnClickListener {
             public override fun onClick(view: View) {
                 val currentText: String? =
-                    if (Strings.textEquals(findViewById<CustomTextView>(R.id.parking_inst_content),
-                            "parking_inst_content", "parking_inst_content.text",
-                            "Park at reserved park 3...", false, 2)) "" else findViewById<CustomTextView>(
+                    if (findViewById<CustomTextView>(R.id.parking_inst_content).text.toString().equals("Park at reserved park 3...")) "" else findViewById<CustomTextView>(
                         R.id.parking_inst_content).text.toString()
                 MultiLineEditDialog.showDialog(
                     this@InHomeAdditionalDetailsActivity,

@@ -12,7 +12,6 @@ import app.abtest.debug.SensorDrawerActivity
 import app.ids.StyleResources
 import app.resources2.LayoutIds
 import app.R
-import app.support.generated.outline.Strings
 
 import com.drarivia.patternlib.CustomTextView
 import com.drarivia.patternlib.NavigationItem
@@ -62,7 +61,7 @@ class InHomeDetailsActivity : SensorDrawerActivity() {
 
         // Unlike the other two rows, this value comes from the draft, not from the profile or
         // benefits JSON.
-        if (Strings.singletonDraft("RendaRelManager.getInstance()").distanceLearning) {
+        if (RendaRelManager.getInstance().draft.distanceLearning) {
             this.findViewById<NavigationItem>(R.id.distancelearning).setRightText(
                 "Yes",
                 StyleResources.NavigationItemText_Center_Right_Dark
@@ -106,19 +105,19 @@ class InHomeDetailsActivity : SensorDrawerActivity() {
         var layoutParams: ConstraintLayout.LayoutParams? =
             this.findViewById<NavigationItem>(R.id.medication).leftView.layoutParams as ConstraintLayout.LayoutParams?
         if (layoutParams != null) {
-            layoutParams.S = false
+            layoutParams.constrainedWidth = false
         }
 
         layoutParams =
             this.findViewById<NavigationItem>(R.id.transportation).leftView.layoutParams as ConstraintLayout.LayoutParams?
         if (layoutParams != null) {
-            layoutParams.S = false
+            layoutParams.constrainedWidth = false
         }
 
         layoutParams =
             this.findViewById<NavigationItem>(R.id.distancelearning).leftView.layoutParams as ConstraintLayout.LayoutParams?
         if (layoutParams != null) {
-            layoutParams.S = false
+            layoutParams.constrainedWidth = false
         }
 
         this.updateItemValues()
