@@ -17,8 +17,8 @@ public final class CameraPermissionClickListener implements PopoverDialog.Button
 
   @Override
   public final void onButtonClick(PopoverDialog dialog, PopoverDialog.ButtonKind which) {
-    y.q.c.g.e(dialog, "dialog");
-    y.q.c.g.e(which, "which");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(which, "which");
     ActivityCompat.requestPermissions(host, new String[]{"android.permission.CAMERA"}, 0);
     dialog.dismiss();
   }

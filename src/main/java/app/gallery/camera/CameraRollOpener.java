@@ -20,7 +20,7 @@ public final class CameraRollOpener implements ContextCallback {
   @Override
   public final void open(Context context) {
     Activity activity = host;
-    y.q.c.g.e(activity, "activity");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
     Intent intent = new Intent(activity, VideoAddActivity.class);
     // The result comes back to the host under request code 13000.
     intent.putExtra("CameraRoll", true);

@@ -27,7 +27,7 @@ public final class DelayedPhotoDetectionTask implements Runnable {
       CapturePhotoActivity activity = scope.outerScope.innerScope.activity;
       String path = scope.path;
       SurfaceView preview = (SurfaceView) activity.getCachedView(ViewIds.preview);
-      y.q.c.g.d(preview, "preview");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preview, "preview");
       cropCompanion.start(activity, path, true, preview, 2000);
     }
 
@@ -42,9 +42,9 @@ public final class DelayedPhotoDetectionTask implements Runnable {
         CapturePhotoActivity activity = scope.outerScope.innerScope.activity;
         String path = scope.path;
         ImageFeatures imageFeatures = this.imageFeatures;
-        y.q.c.g.d(imageFeatures, "imageFeatures");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageFeatures, "imageFeatures");
         SurfaceView preview = (SurfaceView) callbackScope.outerScope.innerScope.activity.getCachedView(ViewIds.preview);
-        y.q.c.g.d(preview, "preview");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preview, "preview");
         // Rejection uses request code 3000 and cropping uses 2000, so the activity can tell the
         // results apart.
         rejectionCompanion.start(activity, path, imageFeatures, preview, 3000);
@@ -54,7 +54,7 @@ public final class DelayedPhotoDetectionTask implements Runnable {
         CapturePhotoActivity activity = scope.outerScope.innerScope.activity;
         String path = scope.path;
         SurfaceView preview = (SurfaceView) activity.getCachedView(ViewIds.preview);
-        y.q.c.g.d(preview, "preview");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preview, "preview");
         cropCompanion.start(activity, path, true, preview, 2000);
       }
     }
@@ -68,9 +68,9 @@ public final class DelayedPhotoDetectionTask implements Runnable {
         CapturePhotoActivity activity = scope.outerScope.innerScope.activity;
         String path = scope.path;
         ImageFeatures imageFeatures = this.imageFeatures;
-        y.q.c.g.d(imageFeatures, "imageFeatures");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageFeatures, "imageFeatures");
         SurfaceView preview = (SurfaceView) callbackScope.outerScope.innerScope.activity.getCachedView(ViewIds.preview);
-        y.q.c.g.d(preview, "preview");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preview, "preview");
         rejectionCompanion.start(activity, path, imageFeatures, preview, 3000);
       } else {
         ImageCropActivity.Companion cropCompanion = ImageCropActivity.Companion;
@@ -78,7 +78,7 @@ public final class DelayedPhotoDetectionTask implements Runnable {
         CapturePhotoActivity activity = scope.outerScope.innerScope.activity;
         String path = scope.path;
         SurfaceView preview = (SurfaceView) activity.getCachedView(ViewIds.preview);
-        y.q.c.g.d(preview, "preview");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preview, "preview");
         cropCompanion.start(activity, path, true, preview, 2000);
       }
     }

@@ -14,7 +14,7 @@ public final class FinishOnDismiss implements PopoverDialog.DismissListener {
 
   @Override
   public final void onDismissed(PopoverDialog dialog) {
-    y.q.c.g.e(dialog, "it");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "it");
     host.finish();
   }
 }

@@ -18,10 +18,10 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
   @Override
   public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-    y.q.c.g.e(outRect, "outRect");
-    y.q.c.g.e(view, "view");
-    y.q.c.g.e(parent, "parent");
-    y.q.c.g.e(state, "state");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outRect, "outRect");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
     RecyclerView.ViewHolder holder = RecyclerView.K(view);
     int position = holder != null ? holder.g() : -1;
     int column = position % spanCount;

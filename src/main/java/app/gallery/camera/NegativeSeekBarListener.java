@@ -13,7 +13,7 @@ public final class NegativeSeekBarListener implements SeekBar.OnSeekBarChangeLis
 
   @Override
   public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-    y.q.c.g.e(seekBar, "seekBar");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     SeekBar.OnSeekBarChangeListener seekBarListener = owner.seekBarListener;
     if (seekBarListener != null) {
       // With minValue -45, raw progress 0 reports -45 and 90 reports 45. progressValue is stored
@@ -28,7 +28,7 @@ public final class NegativeSeekBarListener implements SeekBar.OnSeekBarChangeLis
 
   @Override
   public void onStartTrackingTouch(SeekBar seekBar) {
-    y.q.c.g.e(seekBar, "seekBar");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     // A user drag clears the override, so its changes are forwarded again.
     owner.progressOverridden = false;
     SeekBar.OnSeekBarChangeListener seekBarListener = owner.seekBarListener;
@@ -39,7 +39,7 @@ public final class NegativeSeekBarListener implements SeekBar.OnSeekBarChangeLis
 
   @Override
   public void onStopTrackingTouch(SeekBar seekBar) {
-    y.q.c.g.e(seekBar, "seekBar");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     SeekBar.OnSeekBarChangeListener seekBarListener = owner.seekBarListener;
     if (seekBarListener != null && seekBarListener != null) {
       seekBarListener.onStopTrackingTouch(seekBar);

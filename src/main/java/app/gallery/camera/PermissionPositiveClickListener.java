@@ -16,8 +16,8 @@ public final class PermissionPositiveClickListener implements PopoverDialog.Butt
 
   @Override
   public final void onButtonClick(PopoverDialog dialog, PopoverDialog.ButtonKind which) {
-    y.q.c.g.e(dialog, "dialog");
-    y.q.c.g.e(which, "which");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(which, "which");
     // The result reaches the host's permission callback under request code 0.
     ActivityCompat.requestPermissions(host, new String[]{"android.permission.CAMERA"}, 0);
     dialog.dismiss();

@@ -18,14 +18,14 @@ public final class PhotoSeekBarListener implements SeekBar.OnSeekBarChangeListen
   @Override
   public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     // Each change passes progress straight to rotateTo.
-    y.q.c.g.e(seekBar, "seekBar");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     ((PinchableImageView) host.findCachedView(ViewIds.image_view)).rotateTo(progress);
   }
 
   @Override
   public void onStartTrackingTouch(SeekBar seekBar) {
     // The grid and the fit scale are set when a drag begins, before any rotation arrives.
-    y.q.c.g.e(seekBar, "seekBar");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     ((PinchableImageView) host.findCachedView(ViewIds.image_view)).setGridForeground();
     ((PinchableImageView) host.findCachedView(ViewIds.image_view)).updateFitScale();
   }
@@ -33,7 +33,7 @@ public final class PhotoSeekBarListener implements SeekBar.OnSeekBarChangeListen
   @Override
   public void onStopTrackingTouch(SeekBar seekBar) {
     // The grid is hidden again when the drag ends.
-    y.q.c.g.e(seekBar, "seekBar");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     ((PinchableImageView) host.findCachedView(ViewIds.image_view)).setTransparentForeground();
   }
 }

@@ -13,7 +13,7 @@ public final class TouchScaleListener implements View.OnTouchListener {
   @Override
   public final boolean onTouch(View view, MotionEvent event) {
     ScaleAnimation anim;
-    y.q.c.g.d(event, "event");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(event, "event");
     // Action 0 is ACTION_DOWN; 1 and 3 are ACTION_UP and ACTION_CANCEL.
     if (event.getAction() == 0) {
       anim = new ScaleAnimation(

@@ -11,7 +11,7 @@ public final class ActivityDismissListener implements PopoverDialog.DismissListe
 
     @Override
     public final void onDismissed(PopoverDialog popoverDialog) {
-        y.q.c.g.e(popoverDialog, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popoverDialog, "it");
         // Any dismissal of the popover closes ScalePhotoActivity.
         this.activity.finish();
     }

@@ -60,7 +60,7 @@ class AddVideoActivity : SensorToolbarActivity() {
     progressBar.progress = 100
 
     findViewById<LinkEnabledTextView>(ViewIds.footerHeader).text =
-        t.a.b.a.a.G(getString(R.string.add_video_footer_header), 0)
+        androidx.core.text.HtmlCompat.fromHtml(getString(R.string.add_video_footer_header), androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY)
     // With no stored video path, a sample URL is fetched and passed to the view model. Otherwise
     // the stored path is re-posted to pathData, whose observer opens it.
     findViewById<LinkEnabledTextView>(ViewIds.footerHeader).setOnTextLinkClickListener(
@@ -80,7 +80,7 @@ class AddVideoActivity : SensorToolbarActivity() {
         })
     findViewById<LinkEnabledTextView>(ViewIds.footerHeader).setUnderlineFlag(false)
     findViewById<LinkEnabledTextView>(ViewIds.footerHeader).setLinkedText(
-        t.a.b.a.a.G(getString(R.string.add_video_footer_header), 0).toString(),
+        androidx.core.text.HtmlCompat.fromHtml(getString(R.string.add_video_footer_header), androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY).toString(),
         arrayListOf("sample video")
     )
     findViewById<LinkEnabledTextView>(ViewIds.footerHeader).setLinkColor(

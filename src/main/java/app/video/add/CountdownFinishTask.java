@@ -34,13 +34,13 @@ public final class CountdownFinishTask implements Runnable {
             // Mode 1 also hides the complete button and dot and moves the dot back to x = 0, so a
             // later recording starts from the left.
             TextView textView = (TextView) ((UploadCountdownTimer) this.timer).owner.findCachedView(ViewIds.completeCTA);
-            y.q.c.g.d(textView, "completeCTA");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "completeCTA");
             textView.setVisibility(8);
             ImageView imageView = (ImageView) ((UploadCountdownTimer) this.timer).owner.findCachedView(ViewIds.dot);
-            y.q.c.g.d(imageView, "dot");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "dot");
             imageView.setVisibility(8);
             ImageView imageView2 = (ImageView) ((UploadCountdownTimer) this.timer).owner.findCachedView(ViewIds.dot);
-            y.q.c.g.d(imageView2, "dot");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "dot");
             imageView2.setTranslationX(0.0f);
             PhotoViewHost.resetViews(((UploadCountdownTimer) this.timer).owner);
             ((UploadCountdownTimer) this.timer).owner.finishRecording();

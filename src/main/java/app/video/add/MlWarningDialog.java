@@ -23,23 +23,23 @@ public final class MlWarningDialog extends BottomSheetDialogBase {
 
     public MlWarningDialog(String str) {
         super(0, 0, 3, null);
-        y.q.c.g.e(str, "mPath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "mPath");
         // Must be non-null. It is returned under "ImagePath" if the user proceeds.
         this.imagePath = str;
     }
 
     @Override
     public View createContentView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        y.q.c.g.e(layoutInflater, "layoutInflater");
-        y.q.c.g.e(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(LayoutIds.ml_warning_layout, (ViewGroup) null);
-        y.q.c.g.d(inflate, "layoutInflater.inflate(R….ml_warning_layout, null)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "layoutInflater.inflate(R….ml_warning_layout, null)");
         return inflate;
     }
 
     @Override
     public void bindContent(View view) {
-        y.q.c.g.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         ((Button) view.findViewById(ViewIds.footerCTA)).setOnClickListener(new DialogButtonListener(0, this));
         ((TextView) view.findViewById(ViewIds.linkCTA)).setOnClickListener(new DialogButtonListener(1, this));
     }

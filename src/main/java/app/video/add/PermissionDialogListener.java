@@ -13,8 +13,8 @@ public final class PermissionDialogListener implements PopoverDialog.ButtonClick
 
     @Override
     public final void onButtonClick(PopoverDialog popoverDialog, PopoverDialog.ButtonKind buttonKind) {
-        y.q.c.g.e(popoverDialog, "dialog");
-        y.q.c.g.e(buttonKind, "which");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popoverDialog, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonKind, "which");
         // Every button kind requests camera permission, with request code 0. The result goes to
         // the host activity's permission callback.
         ActivityCompat.requestPermissions(this.host, new String[]{"android.permission.CAMERA"}, 0);

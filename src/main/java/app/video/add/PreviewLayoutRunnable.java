@@ -18,9 +18,9 @@ public final class PreviewLayoutRunnable implements Runnable {
     @Override
     public final void run() {
         FrameLayout frameLayout = (FrameLayout) this.activity.findCachedView(ViewIds.videoPreview);
-        y.q.c.g.d(frameLayout, "videoPreview");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "videoPreview");
         RelativeLayout relativeLayout = (RelativeLayout) this.activity.findCachedView(ViewIds.profileHeaderContainer);
-        y.q.c.g.d(relativeLayout, "profileHeaderContainer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relativeLayout, "profileHeaderContainer");
         // Places the preview right under the header: a header 180 px tall puts the preview top at
         // y = 180.
         frameLayout.setY((float) relativeLayout.getHeight());

@@ -24,7 +24,7 @@ public final class PreviewProgressListener implements VideoProgressListener {
     @Override
     public final void onStopped() {
         View findViewById = this.activity.findViewById(ViewIds.previewProgress);
-        y.q.c.g.d(findViewById, "findViewById<View>(R.id.previewProgress)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<View>(R.id.previewProgress)");
         // INVISIBLE rather than GONE keeps the area's space, so the layout does not shift when
         // playback stops.
         findViewById.setVisibility(4);
@@ -32,9 +32,9 @@ public final class PreviewProgressListener implements VideoProgressListener {
 
     @Override
     public final void onProgress(int i, String str) {
-        y.q.c.g.e(str, "remainingTime");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "remainingTime");
         View findViewById = this.activity.findViewById(ViewIds.previewProgress);
-        y.q.c.g.d(findViewById, "findViewById<View>(R.id.previewProgress)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<View>(R.id.previewProgress)");
         // Every progress call shows the area again, so it returns when playback resumes.
         findViewById.setVisibility(0);
         this.progressBar.setProgress(i);

@@ -18,14 +18,14 @@ public final class PreviewSeekBarListener implements SeekBar.OnSeekBarChangeList
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        y.q.c.g.e(seekBar, "seekBar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         ((PinchableImageView) this.activity.findCachedView(ViewIds.photoView)).setGridForeground();
         ((PinchableImageView) this.activity.findCachedView(ViewIds.photoView)).updateFitScale();
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        y.q.c.g.e(seekBar, "seekBar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         ((PinchableImageView) this.activity.findCachedView(ViewIds.photoView)).setTransparentForeground();
     }
 
@@ -33,7 +33,7 @@ public final class PreviewSeekBarListener implements SeekBar.OnSeekBarChangeList
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         // Every progress change goes to rotateTo, including changes not made by the user, because
         // fromUser is ignored.
-        y.q.c.g.e(seekBar, "seekBar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         ((PinchableImageView) this.activity.findCachedView(ViewIds.photoView)).rotateTo(i);
     }
 }

@@ -13,7 +13,7 @@ public final class ScaleTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         ScaleAnimation animation;
-        y.q.c.g.d(motionEvent, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(motionEvent, "event");
         if (motionEvent.getAction() == 0) {
             // Down shrinks the view to 80% around its centre (1 = RELATIVE_TO_SELF, pivot 0.5). Up
             // or cancel restores it. Other actions are ignored.

@@ -74,10 +74,10 @@ public final class UploadCountdownTimer extends CountdownTimer {
         // Percent of 30 s: 12 s gives 40.
         this.progressBar.setProgress((floor * 100) / 30);
         ImageView imageView = (ImageView) this.owner.findCachedView(ViewIds.dot);
-        y.q.c.g.d(imageView, "dot");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "dot");
         imageView.setVisibility(4);
         ImageView imageView2 = (ImageView) this.owner.findCachedView(ViewIds.dot);
-        y.q.c.g.d(imageView2, "dot");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "dot");
         // trackWidth / 100 truncates. A width of 1047 gives 10 px per percent, so progress 40 puts
         // the dot at 40 * 10 + 25 = 425 px.
         imageView2.setTranslationX((float) ((this.progressBar.getProgress() * (this.trackWidth / 100)) + 25));
@@ -86,7 +86,7 @@ public final class UploadCountdownTimer extends CountdownTimer {
             this.countdownText.setText(String.valueOf(floor));
         }
         TextView textView = (TextView) this.owner.findCachedView(ViewIds.completeCTA);
-        y.q.c.g.d(textView, "completeCTA");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "completeCTA");
         // The complete button shows (VISIBLE) only after 10 elapsed seconds, otherwise GONE.
         textView.setVisibility(floor >= 10 ? 0 : 8);
     }

@@ -18,12 +18,12 @@ public final class UploadStatusListener implements UploadListener {
 
     @Override
     public final void onPaused(String str, int i, int i2) {
-        y.q.c.g.e(str, "filePath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "filePath");
     }
 
     @Override
     public final void onStarted(String str, int i) {
-        y.q.c.g.e(str, "filePath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "filePath");
         ViewVideoActivity viewVideoActivity = this.activity;
         // The activity closes with RESULT_OK (-1) as soon as the upload starts, not when it ends.
         AppUtils.showCustomToast(viewVideoActivity, viewVideoActivity.getString(R.string.video_upload_started_msg), "");
@@ -33,24 +33,24 @@ public final class UploadStatusListener implements UploadListener {
 
     @Override
     public final void onProgress(String str, int i, int i2) {
-        y.q.c.g.e(str, "filePath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "filePath");
     }
 
     @Override
     public final void onFinished(String str, UploadState uploadState, int i, long j, String str2) {
         String str3;
-        y.q.c.g.e(str, "filePath");
-        y.q.c.g.e(uploadState, "state");
-        y.q.c.g.e(str2, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "filePath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uploadState, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "error");
         // Every end state except NOTIFIED_TO_CARE_SERVER counts as a failure. An empty error falls
         // back to the generic failure message.
         if (uploadState != UploadState.NOTIFIED_TO_CARE_SERVER) {
-            if (y.q.c.g.a(str2, "")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(str2, "")) {
                 str3 = this.activity.getString(R.string.video_upload_failed_msg);
             } else {
                 str3 = str2;
             }
-            y.q.c.g.d(str3, "if (error == \"\") getStri…ad_failed_msg) else error");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str3, "if (error == \"\") getStri…ad_failed_msg) else error");
             new VideoUploadErrorDialog(str3).show(this.activity.getSupportFragmentManager(), "VideoUploadError");
         }
     }

@@ -20,7 +20,7 @@ public final class UploadViewModel extends ViewModel {
     public String videoPath = "";
 
     public UploadViewModel(WebServiceHolder webServiceHolder) {
-        y.q.c.g.e(webServiceHolder, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webServiceHolder, "repository");
         this.repository = webServiceHolder;
     }
 
@@ -28,14 +28,14 @@ public final class UploadViewModel extends ViewModel {
         public final WebServiceHolder repository;
 
         public UploadViewModelFactory(WebServiceHolder webServiceHolder) {
-            y.q.c.g.e(webServiceHolder, "repository");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webServiceHolder, "repository");
             this.repository = webServiceHolder;
         }
 
         @Override
         public <T extends ViewModel> T create(Class<T> cls) {
             try {
-                y.q.c.g.e(cls, "modelClass");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cls, "modelClass");
                 // isAssignableFrom also accepts supertypes such as ViewModel itself.
                 if (cls.isAssignableFrom(UploadViewModel.class)) {
                     return (T) new UploadViewModel(this.repository);

@@ -33,18 +33,18 @@ public final class VideoGuidelinesDialog extends BottomSheetDialogBase {
 
     @Override
     public View createContentView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        y.q.c.g.e(layoutInflater, "layoutInflater");
-        y.q.c.g.e(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The layout is inflated with no parent, so the root's layout params are not resolved
         // against viewGroup.
         View inflate = layoutInflater.inflate(LayoutIds.video_guide_lines_layout, (ViewGroup) null);
-        y.q.c.g.d(inflate, "layoutInflater.inflate(R…guide_lines_layout, null)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "layoutInflater.inflate(R…guide_lines_layout, null)");
         return inflate;
     }
 
     @Override
     public void bindContent(View view) {
-        y.q.c.g.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         LinkEnabledTextView linkEnabledTextView = (LinkEnabledTextView) view.findViewById(ViewIds.safetyCenterText);
         linkEnabledTextView.setOnTextLinkClickListener(new LinkEnabledTextView.OnTextLinkClickListener() {
             @Override
@@ -52,8 +52,8 @@ public final class VideoGuidelinesDialog extends BottomSheetDialogBase {
                 AnalyticsUtils.getInstance();
                 AppUtils.C();
                 BaseApplication application = BaseApplication.singleton;
-                y.q.c.g.d(application, "CareSDKApplication.singleton()");
-                y.q.c.g.d(application.getExperience(), "CareSDKApplication.singleton().experience");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(application, "CareSDKApplication.singleton()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(application.getExperience(), "CareSDKApplication.singleton().experience");
                 VideoGuidelinesDialog.this.requireActivity();
                 throw null;
             }
@@ -61,10 +61,10 @@ public final class VideoGuidelinesDialog extends BottomSheetDialogBase {
         linkEnabledTextView.setUnderlineFlag(true);
         // toString() leaves plain text, so any styling from the resource is dropped. The array
         // lists the phrase handed to the view for linking.
-        linkEnabledTextView.setLinkedText(t.a.b.a.a.G(getString(R.string.safety_center_text), 0).toString(),
-                y.n.f_2.a(new String[]{"Safety Center"}));
+        linkEnabledTextView.setLinkedText(androidx.core.text.HtmlCompat.fromHtml(getString(R.string.safety_center_text), androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY).toString(),
+                kotlin.collections.CollectionsKt.arrayListOf(new String[]{"Safety Center"}));
         linkEnabledTextView.setLinkColor(ContextCompat.getColor(requireContext(), R.color.pl_link_color));
-        y.q.c.g.d(linkEnabledTextView, "safetyCenterView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linkEnabledTextView, "safetyCenterView");
         MovementMethod movementMethod = linkEnabledTextView.getMovementMethod();
         // Links only react to taps under a LinkMovementMethod. One is installed only when none is
         // set and links are clickable, so an existing one is kept.

@@ -13,9 +13,9 @@ public final class VideoPreviewDialog extends SaveVideoDialogBase {
     public final String previewDuration;
 
     public VideoPreviewDialog(String str, MediaSource mediaSource2, String str2) {
-        y.q.c.g.e(str, "mPreviewVideoUrl");
-        y.q.c.g.e(mediaSource2, "mMediaSource");
-        y.q.c.g.e(str2, "mPreviewVideoDuration");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "mPreviewVideoUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaSource2, "mMediaSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "mPreviewVideoDuration");
         this.previewUrl = str;
         this.mediaSource = mediaSource2;
         this.previewDuration = str2;

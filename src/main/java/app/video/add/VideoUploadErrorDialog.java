@@ -25,24 +25,24 @@ public final class VideoUploadErrorDialog extends BottomSheetDialogBase {
     public VideoUploadErrorDialog(String str) {
         super(0, 0, 3, null);
         // The message must be non-null. It is shown as given in messageText.
-        y.q.c.g.e(str, "mError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "mError");
         this.errorMessage = str;
     }
 
     @Override
     public View createContentView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        y.q.c.g.e(layoutInflater, "layoutInflater");
-        y.q.c.g.e(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(LayoutIds.video_upload_error_layout, (ViewGroup) null);
-        y.q.c.g.d(inflate, "layoutInflater.inflate(R…pload_error_layout, null)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "layoutInflater.inflate(R…pload_error_layout, null)");
         return inflate;
     }
 
     @Override
     public void bindContent(View view) {
-        y.q.c.g.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         View findViewById = view.findViewById(ViewIds.messageText);
-        y.q.c.g.d(findViewById, "view.findViewById<TextView>(R.id.messageText)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById<TextView>(R.id.messageText)");
         ((TextView) findViewById).setText(this.errorMessage);
         ((Button) view.findViewById(ViewIds.footerCTA)).setOnClickListener(new View.OnClickListener() {
             @Override
