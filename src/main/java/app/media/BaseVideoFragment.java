@@ -119,11 +119,11 @@ public abstract class BaseVideoFragment extends Fragment {
          } else if (state == PlaybackState.STARTING) {
              // A view is reported only when providerId is set and differs from the signed-in
              // member. Own videos and a videoId of 0 skip the request.
-             if (providerId != 0 && ((UserSession) UserSession.getSession()).memberId != providerId) {
+             if (providerId != 0 && ((UserSession) UserSession.getInstance()).memberId != providerId) {
                 // watching someone else's video
                  long videoId = this.videoId;
                  if (videoId != 0L) {
-                     ListenerGroup listenerGroup = BaseApplication.instance.apiClient.getGlobalListenerGroup();
+                     ListenerGroup listenerGroup = BaseApplication.instance.getBackgroundScope();
                      BookingMarker bookingMarker = new BookingMarker() {};
                      ApiRequest request = new ApiRequest("video/validateView", 0);
                      request.addLongParam(request.params, "videoId", videoId);
@@ -485,7 +485,7 @@ public abstract class BaseVideoFragment extends Fragment {
             thumbnailContainer.requestFocus();
         }
 
-        if (providerId != 0 && ((UserSession) UserSession.getSession()).memberId != providerId) {
+        if (providerId != 0 && ((UserSession) UserSession.getInstance()).memberId != providerId) {
             EventLogger.logVideoWatch(providerId, maxElapsedSeconds);
         }
     }

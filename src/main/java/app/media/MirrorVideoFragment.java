@@ -33,25 +33,25 @@ public class MirrorVideoFragment extends BaseVideoFragment {
         videoView.setRecordingSource(mediaSource);
 
         if(changeVideoSize) {
-            int newHeight = height;
-            int newWidth = width;
+            int newHeight = videoHeight;
+            int newWidth = videoWidth;
 
             Matrix matrix = new Matrix();
             float scaleX = 1;
             float scaleY;
 
-            // The size is compared against the same width and height fields, using integer division
-            if (newWidth > width && newHeight > height) {
-                scaleX = newWidth / width;
-                scaleY = newHeight / height;
-            } else if (width < newWidth && height < newHeight) {
-                scaleY = newWidth / width;
-                scaleX = newHeight / height;
-            } else if (newWidth <= width) {
-                scaleX = newHeight > height ? newHeight / height / (newWidth / width) : 1;
+            // The size is compared against the same videoWidth and videoHeight fields, using integer division
+            if (newWidth > videoWidth && newHeight > videoHeight) {
+                scaleX = newWidth / videoWidth;
+                scaleY = newHeight / videoHeight;
+            } else if (videoWidth < newWidth && videoHeight < newHeight) {
+                scaleY = newWidth / videoWidth;
+                scaleX = newHeight / videoHeight;
+            } else if (newWidth <= videoWidth) {
+                scaleX = newHeight > videoHeight ? newHeight / videoHeight / (newWidth / videoWidth) : 1;
                 scaleY = 1;
             } else {
-                scaleY = newWidth / width / (newHeight / height);
+                scaleY = newWidth / videoWidth / (newHeight / videoHeight);
             }
 
             int centerX = newWidth / 2;

@@ -35,7 +35,7 @@ class ImageFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = inflater.inflate(R.layout.image_fragment, container, false).apply {
 
-        val imageView = findViewById(R.id.image_view) as ImageView
+        val imageView = findViewById<ImageView>(R.id.image_view)
 
         // Infix or/and apply left to right, so the drawable is used only when imageResId is
         // non-zero and the URL is empty or "null"; otherwise the URL is loaded.

@@ -26,6 +26,7 @@ public class CareTextureView extends TextureView implements TextureView.SurfaceT
 
     public MediaSource recordingSource;
     public String videoFilePath;
+    public boolean preparing;
     public boolean frontCamera;
     public boolean autoPlay;
     public float previewRatio;
