@@ -4,44 +4,42 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import f.g.a.k;
-import f.g.a.l;
-import f.g.a.r.h;
-import f.g.a.r.m;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
-public class GlideRequestManager extends l {
+public class GlideRequestManager extends RequestManager {
 
-    public GlideRequestManager(f.g.a.e glide, h lifecycle, m treeNode, Context context) {
+    public GlideRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public k h() {
-        return (GlideRequestBuilder<Drawable>) e(Drawable.class);
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder<Drawable>) as(Drawable.class);
     }
 
     @Override
-    public k g() {
-        k builder = e(Bitmap.class);
-        // Bitmap builders get l.k applied before they are returned.
-        builder.b(l.k);
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        RequestBuilder<Bitmap> builder = as(Bitmap.class);
+        builder.apply(RequestOptions.decodeTypeOf(Bitmap.class).lock());
         return (GlideRequestBuilder) builder;
     }
 
     @Override
-    public k e(Class aClass) {
-        // Every builder is a GlideRequestBuilder, so the casts in h and g hold.
-        return new GlideRequestBuilder<>(this.a_4, this, aClass, this.b);
+    public <R> GlideRequestBuilder<R> as(Class<R> aClass) {
+        return new GlideRequestBuilder<>(this.glide, this, aClass, this.context);
     }
 
     @Override
-    public void p(f.g.a.u.e requestOptions) {
-        // Options of any other type are copied into a new GlideRequestOptions, so only that type
-        // reaches super.p.
+    protected synchronized void setRequestOptions(RequestOptions requestOptions) {
         if (!(requestOptions instanceof GlideRequestOptions)) {
-            requestOptions = new GlideRequestOptions().a(requestOptions);
+            requestOptions = new GlideRequestOptions().apply(requestOptions);
         }
-        super.p(requestOptions);
+        super.setRequestOptions(requestOptions);
     }
 
 }

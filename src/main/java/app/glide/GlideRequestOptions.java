@@ -2,111 +2,98 @@ package app.glide;
 
 import android.graphics.drawable.Drawable;
 
-import f.g.a.h;
-import f.g.a.q.f_2;
-import f.g.a.q.m.j;
-import f.g.a.q.o.b.g;
-import f.g.a.q.o.b.k;
-import f.g.a.q.o.b.p;
-import f.g.a.u.e;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request options whose chained calls keep returning this type.
  */
-public final class GlideRequestOptions extends e implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
 
     @Override
-    public e b() {
-        // Each override casts back to GlideRequestOptions. A ClassCastException here means the
-        // superclass returned an object of another type.
-        return (GlideRequestOptions) super.b();
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     @Override
-    public e c_4() {
-        return (GlideRequestOptions) super.c_4();
+    public GlideRequestOptions clone() {
+        return (GlideRequestOptions) super.clone();
     }
 
     @Override
-    public Object clone() {
-        // Clones through c_4 instead of Object.clone.
-        return (GlideRequestOptions) super.c_4();
+    public GlideRequestOptions decode(Class resourceClass) {
+        return (GlideRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public e d(Class resourceClass) {
-        return (GlideRequestOptions) super.d(resourceClass);
+    public GlideRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public e e(j strategy) {
-        return (GlideRequestOptions) super.e(strategy);
+    public GlideRequestOptions downsample(DownsampleStrategy downsampleStrategy) {
+        return (GlideRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public e f(k downsampleStrategy) {
-        return (GlideRequestOptions) super.f(downsampleStrategy);
+    public GlideRequestOptions lock() {
+        return (GlideRequestOptions) super.lock();
     }
 
     @Override
-    public e j() {
-        // Changes this object in place and returns it, not a copy.
-        x = true;
-        return this;
+    public GlideRequestOptions centerCrop() {
+        return (GlideRequestOptions) super.centerCrop();
     }
 
     @Override
-    public e k() {
-        return (GlideRequestOptions) n(k.b, new g());
+    public GlideRequestOptions dontAnimate() {
+        return (GlideRequestOptions) super.dontAnimate();
     }
 
     @Override
-    public e l() {
-        return (GlideRequestOptions) super.l();
+    public GlideRequestOptions fitCenter() {
+        return (GlideRequestOptions) super.fitCenter();
     }
 
     @Override
-    public e m() {
-        e options = n(k.a, new p());
-        // Sets C on the result of n before casting it back.
-        options.C = true;
-        return (GlideRequestOptions) options;
+    public GlideRequestOptions override(int width, int height) {
+        return (GlideRequestOptions) super.override(width, height);
     }
 
     @Override
-    public e o(int width, int height) {
-        return (GlideRequestOptions) super.o(width, height);
+    public GlideRequestOptions priority(Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     @Override
-    public e q(h priority) {
-        return (GlideRequestOptions) super.q(priority);
+    public GlideRequestOptions set(Option option, Object value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
     @Override
-    public e s(f.g.a.q.g option, Object value) {
-        return (GlideRequestOptions) super.s(option, value);
+    public GlideRequestOptions signature(Key key) {
+        return (GlideRequestOptions) super.signature(key);
     }
 
     @Override
-    public e t(f_2 key) {
-        return (GlideRequestOptions) super.t(key);
+    public GlideRequestOptions useAnimationPool(boolean value) {
+        return (GlideRequestOptions) super.useAnimationPool(value);
     }
 
     @Override
-    public e u(boolean value) {
-        return (GlideRequestOptions) super.u(value);
+    public GlideRequestOptions transform(Transformation transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public e v(f.g.a.q.k transformation) {
-        // Passes true as the second argument to w.
-        return (GlideRequestOptions) w(transformation, true);
-    }
-
-    @Override
-    public e z(boolean skip) {
-        return (GlideRequestOptions) super.z(skip);
+    public GlideRequestOptions skipMemoryCache(boolean skip) {
+        return (GlideRequestOptions) super.skipMemoryCache(skip);
     }
 
     /**
@@ -114,18 +101,18 @@ public final class GlideRequestOptions extends e implements Cloneable {
      * casting.
      */
     @Override
-    public final GlideRequestOptions a(e options) {
-        return (GlideRequestOptions) super.a(options);
+    public final GlideRequestOptions apply(BaseRequestOptions options) {
+        return (GlideRequestOptions) super.apply(options);
     }
 
     @Override
-    public final GlideRequestOptions g(Drawable drawable) {
-        return (GlideRequestOptions) super.g(drawable);
+    public final GlideRequestOptions error(Drawable drawable) {
+        return (GlideRequestOptions) super.error(drawable);
     }
 
     @Override
-    public final GlideRequestOptions p(Drawable drawable) {
-        return (GlideRequestOptions) super.p(drawable);
+    public final GlideRequestOptions placeholder(Drawable drawable) {
+        return (GlideRequestOptions) super.placeholder(drawable);
     }
 
 }
