@@ -1,6 +1,6 @@
 package app.scp.address;
 
-import app.forms.viewmodel.ZipResponseListener;
+import app.forms.viewmodel.ZipCodeViewModel.ZipResponseListener;
 import app.http.cache.ApiRequest;
 import app.http.cache.ResultCode;
 
@@ -28,17 +28,17 @@ public final class AddressLookupCallback implements ApiRequest.ResultCallback {
                 city = object.getString("city");
                 state = object.getString("state");
                 zip = object.getString("zip");
-                this.callback.onZipResult(resultCode, city, state, zip);
+                this.callback.onResponse(resultCode, city, state, zip);
                 return;
             } catch (JSONException e) {
-                this.callback.onZipResult(ResultCode.GENERAL_ERROR, null, null, null);
+                this.callback.onResponse(ResultCode.GENERAL_ERROR, null, null, null);
                 return;
             }
         }
         // Non-OK results pass their own code through, with null values.
         ZipResponseListener zipResponseListener = this.callback;
         Intrinsics.checkNotNullExpressionValue(resultCode, "statusCode");
-        zipResponseListener.onZipResult(resultCode, null, null, null);
+        zipResponseListener.onResponse(resultCode, null, null, null);
     }
 
     public AddressLookupCallback(ZipResponseListener zipResponseListener) {
