@@ -11,7 +11,7 @@ import app.abtest.debug.SensorDrawerActivity
 import app.account.RendaRelManager
 import app.R
 import app.resources2.LayoutIds
-import app.search.viewmodel.BookingSuccessViewModel
+import app.search.viewmodel.RendaRelViewModel
 import app.search.viewmodel.ViewModelFactory
 import app.util.AppUtils
 import com.drarivia.ebuc.rendarel.BenefitDetailsActivity
@@ -19,7 +19,7 @@ import com.drarivia.ebuc.rendarel.BenefitsActivity
 import com.drarivia.patternlib.CustomTextView
 
 /**
- * Confirmation screen after a booking. Its data is kept in BookingSuccessViewModel and in saved
+ * Confirmation screen after a booking. Its data is kept in RendaRelViewModel and in saved
  * instance state.
  */
 class BookingSuccessActivity : SensorDrawerActivity() {
@@ -34,7 +34,7 @@ class BookingSuccessActivity : SensorDrawerActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.activity_wps_odbuc_booking_success)
-            var viewModel = ViewModelProviders.of(this, ViewModelFactory()).get(BookingSuccessViewModel::class.java)
+            var viewModel = ViewModelProviders.of(this, ViewModelFactory()).get(RendaRelViewModel::class.java)
             // A first launch reads the intent extras. A recreated activity reads the keys written
             // in onSaveInstanceState, where a missing careText becomes "".
             if(savedInstanceState==null) {
@@ -52,7 +52,7 @@ class BookingSuccessActivity : SensorDrawerActivity() {
         viewModel.errorMessage.observe(this, object : Observer<String> {
             override fun onChanged(value: String?) {
                 if(value != null) {
-                    findViewById<CustomTextView>(app.resources2.ViewIds.booking_card_children_value).setText(value)
+                    findViewById<CustomTextView>(R.id.booking_card_children_value).setText(value)
                 }
             }
         })
@@ -64,36 +64,36 @@ class BookingSuccessActivity : SensorDrawerActivity() {
                 // Shows the first and last of bookingHelper.dates, parsed as MM/dd/yyyy, as an
                 // "MMM dd - MMM dd" range. It expects at least one entry; with one entry the same
                 // day appears twice.
-                findViewById<CustomTextView>(app.resources2.ViewIds.booking_card_date_value).setText(AppUtils.formatDate(AppUtils.parseDate(RendaRelManager.getInstance().bookingHelper.dates.get(0),"MM/dd/yyyy"),"MMM dd")+ " - "+AppUtils.formatDate(AppUtils.parseDate(RendaRelManager.getInstance().bookingHelper.dates.get(RendaRelManager.getInstance().bookingHelper.dates.size-1),"MM/dd/yyyy"),"MMM dd"))
+                findViewById<CustomTextView>(R.id.booking_card_date_value).setText(AppUtils.formatDate(AppUtils.parseDate(RendaRelManager.getInstance().bookingHelper.dates.get(0),"MM/dd/yyyy"),"MMM dd")+ " - "+AppUtils.formatDate(AppUtils.parseDate(RendaRelManager.getInstance().bookingHelper.dates.get(RendaRelManager.getInstance().bookingHelper.dates.size-1),"MM/dd/yyyy"),"MMM dd"))
 
-            }else findViewById<CustomTextView>(app.resources2.ViewIds.booking_card_date_value).setText(AppUtils.formatDate(booking.date, "MMM d, yyyy"))
+            }else findViewById<CustomTextView>(R.id.booking_card_date_value).setText(AppUtils.formatDate(booking.date, "MMM d, yyyy"))
 
-            findViewById<CustomTextView>(app.resources2.ViewIds.booking_card_time_value).setText((booking?.startTime)+" - "+(booking?.endTime))
+            findViewById<CustomTextView>(R.id.booking_card_time_value).setText((booking?.startTime)+" - "+(booking?.endTime))
             if(booking.caregiver == null) {
                 // No caregiver yet, so the name is always "Pending" in blue and the profile link
                 // is hidden.
-                findViewById<CustomTextView>(app.resources2.ViewIds.booking_card_caregiver_name).setText(booking.caregiver?.displayName ?: "Pending")
-                findViewById<CustomTextView>(app.resources2.ViewIds.booking_card_caregiver_name).setTextColor(
+                findViewById<CustomTextView>(R.id.booking_card_caregiver_name).setText(booking.caregiver?.displayName ?: "Pending")
+                findViewById<CustomTextView>(R.id.booking_card_caregiver_name).setTextColor(
                     ContextCompat.getColor(this, R.color.pl_blue))
                     findViewById<CustomTextView>(
-                        app.resources2.ViewIds.booking_card_caregiver_profile
+                        R.id.booking_card_caregiver_profile
                     ).setVisibility(View.GONE)
             }
             else
-            findViewById<CustomTextView>(app.resources2.ViewIds.booking_card_caregiver_name).setText(booking.caregiver?.displayName?.split(" ")?.get(0)+" "+booking.caregiver?.displayName?.split(" ")?.get(1)?.substring(0,1)+".")
+            findViewById<CustomTextView>(R.id.booking_card_caregiver_name).setText(booking.caregiver?.displayName?.split(" ")?.get(0)+" "+booking.caregiver?.displayName?.split(" ")?.get(1)?.substring(0,1)+".")
 
 
         }
-        findViewById<CustomTextView>(app.resources2.ViewIds.wps_booking_cta).setOnClickListener(object :View.OnClickListener {
+        findViewById<CustomTextView>(R.id.wps_booking_cta).setOnClickListener(object :View.OnClickListener {
             override fun onClick(p0: View?) {
                 BenefitDetailsActivity.startBackupSearch(this@BookingSuccessActivity, BenefitsActivity.BenefitType.My_KIDS)
                 RendaRelManager.getInstance().clearBookingState()
             }
         })
 
-        findViewById<CustomTextView>(app.resources2.ViewIds.booking_card_caregiver_profile).setOnClickListener(object:View.OnClickListener {
+        findViewById<CustomTextView>(R.id.booking_card_caregiver_profile).setOnClickListener(object:View.OnClickListener {
             override fun onClick(p0: View?) {
-                ProviderProfileActivity.launch(this@BookingSuccessActivity, viewModel.booking?.caregiver, ProviderProfileActivity.Mode.NONE)
+                ProviderProfileActivity.launch(this@BookingSuccessActivity, viewModel.booking?.caregiver, ProviderProfileActivity.Companion.Mode.NONE)
             }
         })
 
@@ -116,7 +116,7 @@ class BookingSuccessActivity : SensorDrawerActivity() {
         // Delivers the joined names to the observer above.
         viewModel.errorMessage.setValue(message.toString())
 
-        findViewById<CustomTextView>(app.resources2.ViewIds.booking_card_location_value).setText(
+        findViewById<CustomTextView>(R.id.booking_card_location_value).setText(
             StringBuilder().append(viewModel.bookingHelper?.city).append(" ").append(viewModel.bookingHelper?.state).append(" ").append(viewModel.bookingHelper?.zipCode).toString())
 
         if(!TextUtils.isEmpty(RendaRelManager.getInstance().bookingHelper.bookingError)) findViewById<CustomTextView>(
@@ -155,7 +155,7 @@ class BookingSuccessActivity : SensorDrawerActivity() {
      */
     override fun onSaveInstanceState(outState: Bundle) {
 
-        var viewModel = ViewModelProviders.of(this, ViewModelFactory()).get(BookingSuccessViewModel::class.java)
+        var viewModel = ViewModelProviders.of(this, ViewModelFactory()).get(RendaRelViewModel::class.java)
         if(viewModel.booking != null) outState.putSerializable("booking", viewModel.booking)
         if(viewModel.careText != null)
             outState.putSerializable("trustedbookingfailed",viewModel.careText)
