@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
 import app.util.core.Dimens
 import app.ids.LayoutIds
-import app.core.video.ViewIds
+import app.drawables.ViewIds
 import app.video.add.VideoPreviewDialog
 import com.drarivia.patternlib.solvera.LinkTextView
 import unnamed.ScheduleDialogClickListener

@@ -1,10 +1,11 @@
 package app.solvera.calendar;
 
+import app.R;
+
 import android.util.Log;
 
 import com.drarivia.patternlib.solvera.calendar.TimeSlotSelectorLite;
 
-import app.solvera.StringIds;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +34,7 @@ public final class EndClickHandler extends Lambda implements Function2<Integer, 
 
     public final void invoke(int position, @NotNull LocalTime item) {
         Log.d("TimeSlotSelectorView", "onRightItemClick: " + position + " -> " + item);
-        String headerText = selector.getContext().getString(StringIds.to_hour);
+        String headerText = selector.getContext().getString(R.string.to_hour);
         // true marks the end side, and the start handler uses false.
         selector.currentNavigationPosition = position;
         selector.currentNavigationSide = true;

@@ -1,10 +1,11 @@
 package app.solvera.calendar;
 
+import app.R;
+
 import android.util.Log;
 
 import com.drarivia.patternlib.solvera.calendar.TimeSlotSelectorLite;
 
-import app.solvera.StringIds;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +35,7 @@ public final class StartClickHandler extends Lambda implements Function2<Integer
 
     public final void invoke(int position, @NotNull LocalTime item) {
         Log.d("TimeSlotSelectorView", "onLeftClick: " + position + " -> " + item);
-        String headerText = selector.getContext().getString(StringIds.from_hour);
+        String headerText = selector.getContext().getString(R.string.from_hour);
         // The position is recorded before the barrel opens. false marks the start side, and the
         // end handler uses true.
         selector.currentNavigationPosition = position;

@@ -1,5 +1,7 @@
 package app.solvera.calendar;
 
+import app.R;
+
 import android.os.Build;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -12,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.solvera.LayoutIds;
-import app.solvera.StringIds;
 import app.solvera.ViewIds;
 import app.util.core.TimeUtils;
 
@@ -97,14 +98,14 @@ public final class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotAdapter.
             validTimes = false;
           } else {
             TwoInputView slotView = (TwoInputView) holder.itemView.findViewById(ViewIds.tivTimeSlot);
-            slotView.setRightLabel(holder.itemView.getResources().getString(StringIds.to_next_day));
+            slotView.setRightLabel(holder.itemView.getResources().getString(R.string.to_next_day));
             if (null != nextDayListener) {
               nextDayListener.invoke(Boolean.TRUE, holder.getAdapterPosition());
             }
           }
         } else {
           TwoInputView slotView = (TwoInputView) holder.itemView.findViewById(ViewIds.tivTimeSlot);
-          slotView.setRightLabel(holder.itemView.getResources().getString(StringIds.to_hour));
+          slotView.setRightLabel(holder.itemView.getResources().getString(R.string.to_hour));
           if (null != nextDayListener) {
             nextDayListener.invoke(Boolean.FALSE, holder.getAdapterPosition());
           }
@@ -115,7 +116,7 @@ public final class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotAdapter.
     ((TwoInputView) holder.itemView.findViewById(ViewIds.tivTimeSlot)).setRightValue(endText);
     // The toast is raised from the bind, so it appears every time an invalid slot is bound.
     if (!validTimes) {
-      Toast.makeText(holder.itemView.getContext(), StringIds.invalid_times_message, Toast.LENGTH_SHORT).show();
+      Toast.makeText(holder.itemView.getContext(), R.string.invalid_times_message, Toast.LENGTH_SHORT).show();
     }
     ((TwoInputView) holder.itemView.findViewById(ViewIds.tivTimeSlot)).refresh();
     // The count is read at bind time, so other rows only update their delete button when they are

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import app.resources3.AccordionAnimation;
 import app.resources3.AccordionCollapseListener;
 import app.resources3.DrawableResources;
-import app.core.patterns.StyleIds;
+import app.addchild.StyleIds;
 
 /**
  * Header NavigationItem over a content LinearLayout. expanded is true while the content is hidden:

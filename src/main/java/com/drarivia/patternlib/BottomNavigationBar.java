@@ -11,11 +11,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.core.patterns.ColorIds;
+import app.drawables.ColorIds;
 import app.resources3.DrawableResources;
-import app.core.patterns.LayoutIds;
-import app.core.patterns.StringIds;
-import app.core.patterns.ViewIds;
+import app.ids.LayoutIds;
+import app.drawables.ViewIds;
 
 import java.util.Hashtable;
 
@@ -75,24 +74,24 @@ public class BottomNavigationBar extends LinearLayout
 
 		// add default items
 		ItemConfig itemConfig = new ItemConfig(DrawableResources.home_selector,
-			StringIds.navigation_item_home);
+			R.string.navigation_item_home);
 		items.put(0, itemConfig);
 
 		itemConfig = new ItemConfig(DrawableResources.search_selector,
-			StringIds.navigation_item_search);
+			R.string.navigation_item_search);
 		items.put(1, itemConfig);
 
 		itemConfig = new ItemConfig(DrawableResources.messages_selector,
-			StringIds.navigation_item_messages);
+			R.string.navigation_item_messages);
 		items.put(2, itemConfig);
 
 		itemConfig = new ItemConfig(DrawableResources.jobs_selector,
-			StringIds.navigation_item_jobs);
+			R.string.navigation_item_jobs);
 
 		items.put(3, itemConfig);
 
 		itemConfig = new ItemConfig(DrawableResources.profile_selector,
-			StringIds.navigation_item_account);
+			R.string.navigation_item_account);
 
 		items.put(4, itemConfig);
 
@@ -257,15 +256,15 @@ public class BottomNavigationBar extends LinearLayout
 		this.mode = mode;
 		if(mode == Mode.COMMUNITY)
 		{
-			setItem(1, new ItemConfig(DrawableResources.discussion_selector, StringIds.navigation_item_discussions));
-			setItem(2, new ItemConfig(DrawableResources.profile_selector, StringIds.navigation_item_account));
-			setItem(4, new ItemConfig(DrawableResources.add_post_button, StringIds.empty));
+			setItem(1, new ItemConfig(DrawableResources.discussion_selector, R.string.navigation_item_discussions));
+			setItem(2, new ItemConfig(DrawableResources.profile_selector, R.string.navigation_item_account));
+			setItem(4, new ItemConfig(DrawableResources.add_post_button, R.string.empty));
 		}
 		else
 		{
-			setItem(1, new ItemConfig(DrawableResources.search_selector, StringIds.navigation_item_search));
-			setItem(2, new ItemConfig(DrawableResources.messages_selector, StringIds.navigation_item_messages));
-			setItem(4, new ItemConfig(DrawableResources.profile_selector, StringIds.navigation_item_account));
+			setItem(1, new ItemConfig(DrawableResources.search_selector, R.string.navigation_item_search));
+			setItem(2, new ItemConfig(DrawableResources.messages_selector, R.string.navigation_item_messages));
+			setItem(4, new ItemConfig(DrawableResources.profile_selector, R.string.navigation_item_account));
 		}
 	}
 

@@ -25,8 +25,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.resources3.CareColorIds
-import app.resources3.DimenRes
+import app.drawables.ColorIds
 import app.resources3.DrawableResources
 import app.resources3.FadeOutRunnable
 import app.resources3.LayoutIds
@@ -147,7 +146,7 @@ class CareCalendarView @JvmOverloads constructor(
                 attributes.getBoolean(R.styleable.CustomCalendarView_showRangeInitially, false)
         attributes.recycle()
         rangePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            this.color = ContextCompat.getColor(context, CareColorIds.calendar_range_mode_selectioncolor)
+            this.color = ContextCompat.getColor(context, ColorIds.calendar_range_mode_selectioncolor)
         }
         headerLayout = LinearLayout(ContextThemeWrapper(context, StyleIds.calendar_topview)).also {
             it.orientation = VERTICAL
@@ -179,7 +178,7 @@ class CareCalendarView @JvmOverloads constructor(
             endDateTextView!!.setTextAppearance(StyleIds.calendar_single_mode_current_year)
             if (rangePaint == null) {
                 rangePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-                    this.color = ContextCompat.getColor(baseContext, CareColorIds.calendar_range_mode_selectioncolor)
+                    this.color = ContextCompat.getColor(baseContext, ColorIds.calendar_range_mode_selectioncolor)
                 }
             }
         }
@@ -196,7 +195,7 @@ class CareCalendarView @JvmOverloads constructor(
             headerLayout!!.addView(monthTextView)
             monthTextView!!.setTextAppearance(StyleIds.pl_header_3)
             monthTextView!!.isAllCaps = true
-            daysLinearLayout!!.setBackgroundColor(resources.getColor(CareColorIds.white))
+            daysLinearLayout!!.setBackgroundColor(resources.getColor(ColorIds.white))
         } else if (i != 102) {
             headerLayout!!.addView(monthTextView)
             headerLayout!!.addView(yearTextView)
@@ -204,12 +203,12 @@ class CareCalendarView @JvmOverloads constructor(
             yearTextView!!.setTextAppearance(StyleIds.calendar_single_mode_current_year)
         } else {
             headerLayout!!.visibility = GONE
-            daysLinearLayout!!.setBackgroundColor(resources.getColor(CareColorIds.white))
+            daysLinearLayout!!.setBackgroundColor(resources.getColor(ColorIds.white))
         }
         // rowHeight sizes the grid to weeksPerMonth rows, the bottom overlay to one row and the
         // label threshold to three rows. Rows of 48 px give a 288 px grid and a 144 px threshold.
         rowHeight =
-                context.resources.getDimension(DimenRes.custom_calendar_row_height).toInt()
+                context.resources.getDimension(R.dimen.custom_calendar_row_height).toInt()
         from.inflate(LayoutIds.calendar_date, this)
         bottomLayout = findViewById(ViewIds.parent)
         val bottomOverlay = bottomLayout!!.findViewById<View>(ViewIds.bottom)
@@ -681,7 +680,7 @@ class CareCalendarView @JvmOverloads constructor(
             monthTextView!!.text = dateModel.calendar!!.getDisplayName(Calendar.MONTH, Calendar.LONG,
                     Locale.getDefault())
             yearTextView!!.text = StringBuilder().append("").append(dateModel.getYear()).toString()
-            dayTextColor = ContextCompat.getColor(context, CareColorIds.calendar_range_text_color)
+            dayTextColor = ContextCompat.getColor(context, ColorIds.calendar_range_text_color)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -733,11 +732,11 @@ class CareCalendarView @JvmOverloads constructor(
                     val eventView =
                             ImageView(holder.container.context)
                     val params =
-                            LinearLayout.LayoutParams(resources.getDimension(DimenRes.padding_four).toInt(), resources.getDimension(DimenRes.padding_four).toInt())
+                            LinearLayout.LayoutParams(resources.getDimension(R.dimen.padding_four).toInt(), resources.getDimension(R.dimen.padding_four).toInt())
                     eventView.layoutParams = params
                     eventView.setImageDrawable(resources.getDrawable(DrawableResources.circle))
                     if (dateItem.selected) {
-                        eventView.setColorFilter(resources.getColor(CareColorIds.white))
+                        eventView.setColorFilter(resources.getColor(ColorIds.white))
                     } else {
                         eventView.setColorFilter(resources.getColor(event.color))
                     }
@@ -958,7 +957,7 @@ class CareCalendarView @JvmOverloads constructor(
             var monthText: TextView = itemView.findViewById(ViewIds.month)
 
             init {
-                colorStateList = resources.getColorStateList(CareColorIds.calendar_date_color_selector)
+                colorStateList = resources.getColorStateList(ColorIds.calendar_date_color_selector)
                 dateText.setTextColor(colorStateList)
             }
         }
@@ -1120,7 +1119,7 @@ class CareCalendarView @JvmOverloads constructor(
 
         companion object {
             @JvmField
-            val DEFAULT_COLOR = CareColorIds.availability_circle
+            val DEFAULT_COLOR = ColorIds.availability_circle
         }
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import app.resources3.CheckableNavigationItem;
 import app.resources3.DrawableResources;
-import app.core.patterns.StyleIds;
+import app.addchild.StyleIds;
 
 /**
  * Kept for existing layouts; it configures a CheckableNavigationItem with the checkbox drawable.

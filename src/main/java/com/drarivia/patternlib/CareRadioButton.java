@@ -3,6 +3,8 @@ package com.drarivia.patternlib;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import app.resources3.CheckableNavigationItem;
+
 public class CareRadioButton extends CheckableNavigationItem {
 
     public CareRadioButton(Context context, AttributeSet attrs) {

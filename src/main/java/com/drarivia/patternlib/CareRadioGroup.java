@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.resources3.CheckableNavigationItem;
+
 /**
  * Vertical layout that accepts only CareRadioButton children; every addView and attach path
  * silently drops other views. It keeps at most one checked child, tracked by position.

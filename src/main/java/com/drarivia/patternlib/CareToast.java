@@ -11,8 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.pattern.base.LayoutIds;
-import app.pattern.base.ViewIds;
+import app.ids.LayoutIds;
+import app.drawables.ViewIds;
 import app.toast.ToastManager;
 import app.toast.ToastQueueRunnable;
 

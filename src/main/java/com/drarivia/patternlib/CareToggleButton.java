@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import app.resources3.CheckableNavigationItem;
 import app.resources3.DrawableResources;
-import app.pattern.base.StyleIds;
+import app.addchild.StyleIds;
 
 /**
  * Toggle Button extending the Navigation item class. By default this button

@@ -19,7 +19,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import app.pattern.base.ColorIds;
+import app.drawables.ColorIds;
 
 import t.a.b.a.a;
 

@@ -28,13 +28,12 @@ import app.resources3.CalendarExpandListener;
 import app.resources3.CalendarHideRunnable;
 import app.resources3.CalendarPositionRunnable;
 import app.resources3.CalendarRangeListener;
-import app.pattern.resources.ColorIds;
+import app.drawables.ColorIds;
 import app.resources3.DayFadeOutListener;
-import app.resources3.DimenRes;
 import app.resources3.DrawableResources;
-import app.pattern.resources.LayoutIds;
-import app.pattern.resources.StyleIds;
-import app.pattern.resources.ViewIds;
+import app.ids.LayoutIds;
+import app.addchild.StyleIds;
+import app.drawables.ViewIds;
 
 import u.i.f.a;
 
@@ -177,7 +176,7 @@ public class CustomCalendarView extends LinearLayout
 		
 		inflater.inflate(LayoutIds.calendar_days, this);
 		daysView=findViewById(ViewIds.days);
-		rowHeight=(int) context.getResources().getDimension(DimenRes.custom_calendar_row_height);
+		rowHeight=(int) context.getResources().getDimension(R.dimen.custom_calendar_row_height);
 	
 		
 		inflater.inflate(LayoutIds.calendar_date, this);

@@ -14,7 +14,6 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
-import app.patternlib.resources.DimenIds;
 
 @Deprecated
 public class Divider extends View {
@@ -49,9 +48,9 @@ public class Divider extends View {
                 // below.
                 t = t.toLowerCase();
                 if(t.equals("split")) {
-                    splitPadding = context.getResources().getDimensionPixelSize(DimenIds.split_divider_padding);
-                    contentWidth = context.getResources().getDimensionPixelSize(DimenIds.ni_medium_image_size);
-                    padding = context.getResources().getDimensionPixelSize(DimenIds.navigation_item_padding);
+                    splitPadding = context.getResources().getDimensionPixelSize(R.dimen.split_divider_padding);
+                    contentWidth = context.getResources().getDimensionPixelSize(R.dimen.ni_medium_image_size);
+                    padding = context.getResources().getDimensionPixelSize(R.dimen.navigation_item_padding);
                     dividerType = 1;
                     // The split type replaces any dividerColor read from the attributes above.
                     dividerColor = 0xFFBCBCBC;
@@ -83,7 +82,7 @@ public class Divider extends View {
                 strokePaint.setColor(textColor);
                 strokePaint.setStrokeWidth(3);
                 strokePaint.setStyle(Paint.Style.STROKE);
-                textPaint.setTextSize(context.getResources().getDimensionPixelSize(DimenIds.divider_text));
+                textPaint.setTextSize(context.getResources().getDimensionPixelSize(R.dimen.divider_text));
 
                 try {
                     Typeface tf = Typeface.createFromAsset(context.getAssets(), "Lato-Heavy.ttf");
@@ -99,7 +98,7 @@ public class Divider extends View {
                 }
                 // The corner radius comes from the resource only in text mode; otherwise it stays
                 // at 4.
-                radius = context.getResources().getDimensionPixelSize(DimenIds.split_divider_corner_radius);
+                radius = context.getResources().getDimensionPixelSize(R.dimen.split_divider_corner_radius);
             }
         }
         attributeArray.recycle();

@@ -7,7 +7,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.patternlib.resources.DimenIds;
 
 /**
  * Wraps children into rows that all share one row height. Positions are computed in onMeasure,
@@ -93,7 +92,7 @@ public class FlowLayout extends ViewGroup {
         int padding_five = getPaddingTop();
         // The gap between rows is the top padding, or the padding_five dimension when the top
         // padding is 0.
-        padding_five = (padding_five == 0) ? context.getResources().getDimensionPixelSize(DimenIds.padding_five): padding_five;
+        padding_five = (padding_five == 0) ? context.getResources().getDimensionPixelSize(R.dimen.padding_five): padding_five;
         for(int i = 0; i < count; i+=1) {
             View child = getChildAt(i);
 

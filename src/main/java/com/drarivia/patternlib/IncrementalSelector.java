@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.patternlib.resources.StyleIds;
-import app.patternlib.resources.ViewIds;
+import app.addchild.StyleIds;
+import app.drawables.ViewIds;
 
 import java.sql.Time;
 import java.text.SimpleDateFormat;

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
-import app.shared.resources.ColorIds;
+import app.drawables.ColorIds;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import app.resources3.AttrIds;
-import app.resources3.DimenRes;
 
 /**
  *
@@ -53,7 +52,7 @@ public class TabIndicator extends View implements ViewPager.OnPageChangeListener
 		Resources res = context.getResources();
 		// The same size is used for both sides and half of it for the corner radius, so a 12px
 		// size gives a 12x12 drawable with radius 6.
-		int indicatorSize = res.getDimensionPixelSize(DimenRes.new_indicator_tab_size);
+		int indicatorSize = res.getDimensionPixelSize(R.dimen.new_indicator_tab_size);
 
 		indicatorDrawable = new PaintDrawable(0xffff0000);
 		indicatorDrawable.setIntrinsicHeight(indicatorSize);

@@ -10,8 +10,7 @@ import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.resources3.DimenRes;
-import app.shared.resources.StyleIds;
+import app.addchild.StyleIds;
 
 /**
  *
@@ -163,7 +162,7 @@ public class WeightedButtons extends android.widget.LinearLayout {
         // try and leave some spaces around the buttons. There can be
         // up to navigation_item_padding worth, or up to the extra width.
         Resources resources = baseContext.getResources();
-        int padding = resources.getDimensionPixelSize(DimenRes.navigation_item_padding);
+        int padding = resources.getDimensionPixelSize(R.dimen.navigation_item_padding);
 
         if (extraWidth > 0) {
             extraWidth = Math.min(extraWidth, padding);

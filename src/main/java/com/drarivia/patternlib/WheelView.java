@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.pattern.lib.ColorIds;
+import app.drawables.ColorIds;
 import app.resources3.FontIds;
 import app.shared.text.helpers.Strings;
 

@@ -9,7 +9,6 @@ import android.graphics.Rect
 import android.os.Build
 import android.text.TextPaint
 import android.util.AttributeSet
-import app.solvera.DimenRes
 import app.solvera.GrayFillPaintProvider
 import app.solvera.TextPaintProvider
 import com.google.android.material.imageview.ShapeableImageView
@@ -24,7 +23,7 @@ class Avatar @JvmOverloads constructor(
     private val fillPaint: Paint by lazy(GrayFillPaintProvider)
     private val textPaint: TextPaint by lazy(TextPaintProvider(context))
     private val textBounds = Rect()
-    var radius: Int = context.resources.getDimensionPixelSize(DimenRes.solvera_avatar_size_medium)
+    var radius: Int = context.resources.getDimensionPixelSize(R.dimen.solvera_avatar_size_medium)
         set(value) {
             field = value
             // The property initializer sets the field without this setter. The shape is first

@@ -26,11 +26,9 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
-import app.solvera.AnimRes
-import app.solvera.ColorIds
+import app.drawables.ColorIds
 import app.solvera.LayoutIds
 import app.solvera.SingleEventLiveData
-import app.solvera.StringRes
 import app.solvera.ViewIds
 import app.solvera.TimeUtils
 import java.util.Date
@@ -383,7 +381,7 @@ class BarrelSelectorDialog : DialogFragment() {
                 val timeSlotLabel =
                     timeSlotView.findViewById<CustomTextView>(ViewIds.barrel_time_slot_label)
                 timeSlotLabel.text =
-                    getString(StringRes.time_slot_label, value.barrelOneValue, value.barrelTwoValue)
+                    getString(R.string.time_slot_label, value.barrelOneValue, value.barrelTwoValue)
                 timeSlotLabel.setTextColor(
                     ContextCompat.getColor(
                         timeSlotView.context,
@@ -483,7 +481,7 @@ class BarrelSelectorDialog : DialogFragment() {
         val addTimeSlot =
             timeSlotView.findViewById<CustomTextView>(ViewIds.barrel_add_time_slot)
         timeSlotLabel.text =
-            getString(StringRes.time_slot_label, value.barrelOneValue, value.barrelTwoValue)
+            getString(R.string.time_slot_label, value.barrelOneValue, value.barrelTwoValue)
         timeSlotLabel.tag = index
         // The first slot cannot be closed. INVISIBLE rather than GONE keeps its space, so the
         // labels stay aligned.
@@ -714,7 +712,7 @@ class BarrelSelectorDialog : DialogFragment() {
             applyNavigateType(arguments?.getInt("navigateType") ?: 100)
             view?.startAnimation(
                 AnimationUtils.loadAnimation(
-                    context, AnimRes.nudge_enter
+                    context, R.anim.nudge_enter
                 )
             )
         }
@@ -907,7 +905,7 @@ class BarrelSelectorDialog : DialogFragment() {
     override fun dismiss() {
         if (isDismissing) return
         isDismissing = true
-        val animation = AnimationUtils.loadAnimation(context, AnimRes.nudge_exit)
+        val animation = AnimationUtils.loadAnimation(context, R.anim.nudge_exit)
         animation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {}
             override fun onAnimationEnd(animation: Animation) {

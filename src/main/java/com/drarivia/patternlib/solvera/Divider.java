@@ -14,7 +14,6 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
-import app.solvera.DimenRes;
 
 /**
  * Draws a full filled bar or, for type "split", two short lines with a bitmap or boxed text
@@ -65,13 +64,13 @@ public class Divider extends View
 				{
 
 					splitPadding = context.getResources().getDimensionPixelSize
-							(DimenRes.split_divider_padding);
+							(R.dimen.split_divider_padding);
 
 					imageSize = context.getResources().getDimensionPixelSize
-							(DimenRes.ni_medium_image_size);
+							(R.dimen.ni_medium_image_size);
 
 					padding = context.getResources().getDimensionPixelSize
-						(DimenRes.navigation_item_padding);
+						(R.dimen.navigation_item_padding);
 
 					split = 1;
 					dividerColor = 0xFFBCBCBC;
@@ -120,7 +119,7 @@ public class Divider extends View
 				borderPaint.setStrokeWidth(3);
 				borderPaint.setStyle(Paint.Style.STROKE);
 
-				textPaint.setTextSize(context.getResources().getDimensionPixelSize(DimenRes.divider_text));
+				textPaint.setTextSize(context.getResources().getDimensionPixelSize(R.dimen.divider_text));
 
 				try {
 					Typeface typeface = Typeface.createFromAsset(context.getAssets(), "Lato-Heavy.ttf");
@@ -137,7 +136,7 @@ public class Divider extends View
 				}
 
 				cornerRadius = context.getResources().getDimensionPixelSize
-						(DimenRes.split_divider_corner_radius);
+						(R.dimen.split_divider_corner_radius);
 
 			}
 		}

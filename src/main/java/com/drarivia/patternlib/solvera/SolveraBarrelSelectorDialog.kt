@@ -26,14 +26,12 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.DialogFragment
-import app.solvera.AnimIds
-import app.solvera.ColorIds
+import app.drawables.ColorIds
 import app.solvera.CornerFrameDrawable
 import app.solvera.LayoutIds
 import app.solvera.PickerMode
 import app.solvera.SelectionOption
 import app.solvera.SingleEventLiveData
-import app.solvera.StringIds
 import app.solvera.ViewIds
 import app.util.core.Dimens
 import app.util.core.TimeUtils
@@ -208,7 +206,7 @@ class SolveraBarrelSelectorDialog : DialogFragment() {
 		val headerClose = slotView.findViewById<ImageView>(ViewIds.barrel_time_slot_close)
 		val headerAdd = slotView.findViewById<CustomTextView>(ViewIds.barrel_add_time_slot)
 		headerText.text = getString(
-				StringIds.time_slot_label,
+				R.string.time_slot_label,
 				value.barrelOneValue,
 				value.barrelTwoValue
 		)
@@ -334,7 +332,7 @@ class SolveraBarrelSelectorDialog : DialogFragment() {
 					slotView.findViewById<CustomTextView>(ViewIds.barrel_time_slot_label)
 				headerText.text =
 					this@SolveraBarrelSelectorDialog.getString(
-						StringIds.time_slot_label,
+						R.string.time_slot_label,
 						it.barrelOneValue, it.barrelTwoValue
 					)
 				headerText.setTextColor(
@@ -751,7 +749,7 @@ class SolveraBarrelSelectorDialog : DialogFragment() {
 		if(isDismissing)return
 		isDismissing = true
 
-		val exitAnimation = AnimationUtils.loadAnimation(context, AnimIds.nudge_exit)
+		val exitAnimation = AnimationUtils.loadAnimation(context, R.anim.nudge_exit)
 		exitAnimation.setAnimationListener(object  :Animation.AnimationListener {
 			override fun onAnimationStart(animation: Animation?) {
 
@@ -918,7 +916,7 @@ class SolveraBarrelSelectorDialog : DialogFragment() {
 		val navigateType =
 			arguments?.getInt("navigateType") ?: 100
 		setNavigationState(navigateType)
-		val enterAnimation = AnimationUtils.loadAnimation(context, AnimIds.nudge_enter)
+		val enterAnimation = AnimationUtils.loadAnimation(context, R.anim.nudge_enter)
 		this@SolveraBarrelSelectorDialog.view?.startAnimation(enterAnimation)
 	}
 

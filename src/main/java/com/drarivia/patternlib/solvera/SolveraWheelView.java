@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import app.solvera.ColorIds;
+import app.drawables.ColorIds;
 import app.solvera.SolveraWheelSnapRunnable;
 import app.solvera.StyleIds;
 import app.pattern.ui.solvera.dimens.Dimensions;

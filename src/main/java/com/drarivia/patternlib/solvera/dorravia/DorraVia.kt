@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.solvera.ColorIds
+import app.drawables.ColorIds
 import app.solvera.LayoutIds
 import app.solvera.ViewIds
 import app.dorravia.DorraViaAdapter

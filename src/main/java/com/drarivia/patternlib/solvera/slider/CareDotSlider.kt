@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.solvera.ColorIds
+import app.drawables.ColorIds
 import app.solvera.LayoutIds
 import app.slider.DotSliderListener
 

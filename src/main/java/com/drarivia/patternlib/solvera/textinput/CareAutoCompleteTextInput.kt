@@ -21,7 +21,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import com.drarivia.patternlib.solvera.CustomTextView
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
-import app.solvera.ColorIds
+import app.drawables.ColorIds
 import app.solvera.Drawables
 import app.solvera.LayoutIds
 import app.solvera.StyleIds

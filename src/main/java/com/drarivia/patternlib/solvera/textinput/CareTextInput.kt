@@ -13,8 +13,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
-import app.solvera.ColorIds
-import app.solvera.DimenRes
+import app.drawables.ColorIds
 import app.solvera.Drawables
 import app.solvera.LayoutIds
 import app.solvera.StyleIds
@@ -96,7 +95,7 @@ open class CareTextInput(context: Context, attributeSet: AttributeSet?) : Linear
         // The default bottom margin is for the no-error state; setError sets it to 0 while error
         // text is shown.
         params = inputLayout.layoutParams as LayoutParams
-        params.bottomMargin = resources.getDimensionPixelSize(DimenRes.text_input_bottom_margin)
+        params.bottomMargin = resources.getDimensionPixelSize(R.dimen.text_input_bottom_margin)
         inputLayout.layoutParams = params
         // Reassigning runs the overridden setEnabled, so the layout, edit text and background
         // match the initial enabled state.
@@ -283,7 +282,7 @@ open class CareTextInput(context: Context, attributeSet: AttributeSet?) : Linear
         hasError = !TextUtils.isEmpty(errorText)
         updateBackground(getTextInputEditText(), getTextInputEditText().isFocused)
         var params = inputLayout.layoutParams as LayoutParams
-        params.bottomMargin = if (TextUtils.isEmpty(errorText)) resources.getDimensionPixelSize(DimenRes.text_input_bottom_margin) else 0
+        params.bottomMargin = if (TextUtils.isEmpty(errorText)) resources.getDimensionPixelSize(R.dimen.text_input_bottom_margin) else 0
         inputLayout.layoutParams = params
         if (TextUtils.isEmpty(errorText)) {
             errorView.visibility = View.GONE

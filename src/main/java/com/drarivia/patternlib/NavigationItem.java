@@ -1,4 +1,4 @@
-package app.solvera;
+package com.drarivia.patternlib;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -21,11 +21,15 @@ import com.drarivia.patternlib.solvera.CustomTextView;
 
 import java.lang.reflect.Method;
 
+import app.drawables.ColorIds;
+import app.solvera.StyleIds;
+import app.solvera.ViewIds;
+
 /**
  * Navigation row with optional left, center and right items, each given as text or an image,
  * and an optional divider drawn along the bottom edge.
  */
-public class NavigationItemView extends ConstraintLayout {
+public class NavigationItem extends ConstraintLayout {
 
     /**
      * These are placeholders until the constructor reads the gravity integers from resources.
@@ -52,7 +56,7 @@ public class NavigationItemView extends ConstraintLayout {
      * Builds the left, right and center items, the divider and the click handlers from the
      * NavigationItem attributes.
      */
-    public NavigationItemView(Context context, AttributeSet attrs) {
+    public NavigationItem(Context context, AttributeSet attrs) {
         super(context, attrs);
 
         // Use the base context of a themed context to read the attributes
@@ -140,8 +144,8 @@ public class NavigationItemView extends ConstraintLayout {
             setOnClickListener(new OnClickListener() {
                 public void onClick(View v) {
                     try {
-                        Method method = ((AppCompatActivity) NavigationItemView.this.context).getClass().getMethod(onClickName, View.class);
-                        method.invoke(NavigationItemView.this.context, v);
+                        Method method = ((AppCompatActivity) NavigationItem.this.context).getClass().getMethod(onClickName, View.class);
+                        method.invoke(NavigationItem.this.context, v);
                     } catch (Exception e) {
 
                     }
@@ -157,8 +161,8 @@ public class NavigationItemView extends ConstraintLayout {
                 leftView.setOnClickListener(new OnClickListener() {
                     public void onClick(View v) {
                         try {
-                            Method method = ((AppCompatActivity) NavigationItemView.this.context).getClass().getMethod(onLeftClickName, View.class);
-                            method.invoke(NavigationItemView.this.context, v);
+                            Method method = ((AppCompatActivity) NavigationItem.this.context).getClass().getMethod(onLeftClickName, View.class);
+                            method.invoke(NavigationItem.this.context, v);
                         } catch (Exception e) {
                         }
                     }
@@ -173,8 +177,8 @@ public class NavigationItemView extends ConstraintLayout {
                 rightView.setOnClickListener(new OnClickListener() {
                     public void onClick(View v) {
                         try {
-                            Method method = ((AppCompatActivity) NavigationItemView.this.context).getClass().getMethod(onRightClickName, View.class);
-                            method.invoke(NavigationItemView.this.context, v);
+                            Method method = ((AppCompatActivity) NavigationItem.this.context).getClass().getMethod(onRightClickName, View.class);
+                            method.invoke(NavigationItem.this.context, v);
                         } catch (Exception e) {
                         }
                     }
@@ -190,8 +194,8 @@ public class NavigationItemView extends ConstraintLayout {
                 centerView.setOnClickListener(new OnClickListener() {
                     public void onClick(View v) {
                         try {
-                            Method method = ((AppCompatActivity) NavigationItemView.this.context).getClass().getMethod(onCenterClickName, View.class);
-                            method.invoke(NavigationItemView.this.context, v);
+                            Method method = ((AppCompatActivity) NavigationItem.this.context).getClass().getMethod(onCenterClickName, View.class);
+                            method.invoke(NavigationItem.this.context, v);
                         } catch (Exception e) {
                         }
                     }
@@ -281,7 +285,7 @@ public class NavigationItemView extends ConstraintLayout {
             CustomTextView item = new CustomTextView(themeWrapper, textWeight);
             item.setText(textOrImg);
             LayoutParams layoutParams = new LayoutParams(themeWrapper, null);
-            layoutParams.S = true;
+            layoutParams.constrainedWidth = true;
             item.setLayoutParams(layoutParams);
             item.setTextAppearance(style);
             placeView(context, layoutParams, gravity, item);
@@ -305,11 +309,11 @@ public class NavigationItemView extends ConstraintLayout {
             leftView.setId(ViewIds.left_view);
             leftView.setLayoutParams(layoutParams);
             addView(leftView);
-            constraintSet.e(this);
-            constraintSet.f(ViewIds.left_view, 1, ConstraintSet.PARENT_ID, 1, 0);
+            constraintSet.clone(this);
+            constraintSet.connect(ViewIds.left_view, 1, ConstraintSet.PARENT_ID, 1, 0);
 
-            constraintSet.d(ViewIds.left_view, 0);
-            constraintSet.i(ViewIds.left_view).S = 1;
+            constraintSet.centerVertically(ViewIds.left_view, 0);
+            constraintSet.constrainDefaultWidth(ViewIds.left_view, ConstraintSet.MATCH_CONSTRAINT_WRAP);
         } else if (gravity == 11) {
             if (rightView != null) {
                 this.removeView(rightView);
@@ -318,16 +322,16 @@ public class NavigationItemView extends ConstraintLayout {
             rightView.setId(ViewIds.right_view);
             rightView.setLayoutParams(layoutParams);
             addView(rightView);
-            constraintSet.e(this);
+            constraintSet.clone(this);
             // Because the constructor adds right before center, this holds for the right item
             // whenever a left item was declared.
             if (centerView == null && leftView != null) {
-                constraintSet.f(ViewIds.left_view, 2, ViewIds.right_view, 1, 0);
-                constraintSet.f(ViewIds.right_view, 1, ViewIds.left_view, 2, 0);
+                constraintSet.connect(ViewIds.left_view, 2, ViewIds.right_view, 1, 0);
+                constraintSet.connect(ViewIds.right_view, 1, ViewIds.left_view, 2, 0);
             }
-            constraintSet.f(ViewIds.right_view, 2, ConstraintSet.PARENT_ID, 2, 0);
+            constraintSet.connect(ViewIds.right_view, 2, ConstraintSet.PARENT_ID, 2, 0);
 
-            constraintSet.d(ViewIds.right_view, 0);
+            constraintSet.centerVertically(ViewIds.right_view, 0);
         } else if (gravity == -1 || gravity == rightGravity || gravity == centerGravity || gravity == leftGravity) {
             if (centerView != null) {
                 this.removeView(centerView);
@@ -336,18 +340,18 @@ public class NavigationItemView extends ConstraintLayout {
             centerView.setId(ViewIds.center_view);
             centerView.setLayoutParams(layoutParams);
             addView(centerView);
-            constraintSet.e(this);
+            constraintSet.clone(this);
 
             // If neither side item exists, no branch runs and the center view gets no padding or
             // placement of its own.
             if (leftView != null && rightView != null) {
                 if (gravity == rightGravity) {
-                    constraintSet.f(ViewIds.center_view, 2, ViewIds.right_view, 1, 0);
+                    constraintSet.connect(ViewIds.center_view, 2, ViewIds.right_view, 1, 0);
                 } else if (gravity == centerGravity) {
                     Log.v("NavigationItem ", "  center view");
-                    constraintSet.c(ViewIds.center_view, ConstraintSet.PARENT_ID);
+                    constraintSet.centerHorizontally(ViewIds.center_view, ConstraintSet.PARENT_ID);
                 } else if (gravity == leftGravity) {
-                    constraintSet.f(ViewIds.center_view, 1, ViewIds.left_view, 2, 0);
+                    constraintSet.connect(ViewIds.center_view, 1, ViewIds.left_view, 2, 0);
                 } else {
                     // When both the left and center items are text, the start padding is halved: a
                     // 16px dimen gives 8px left and 16px right.
@@ -356,39 +360,39 @@ public class NavigationItemView extends ConstraintLayout {
                     } else {
                         centerView.setPadding(paddingStandard, 0, paddingStandard, 0);
                     }
-                    constraintSet.f(ViewIds.center_view, 2, ViewIds.right_view, 1, 0);
-                    constraintSet.f(ViewIds.center_view, 1, ViewIds.left_view, 2, 0);
-                    constraintSet.i(ViewIds.center_view).b = 0;
+                    constraintSet.connect(ViewIds.center_view, 2, ViewIds.right_view, 1, 0);
+                    constraintSet.connect(ViewIds.center_view, 1, ViewIds.left_view, 2, 0);
+                    constraintSet.constrainWidth(ViewIds.center_view, ConstraintSet.MATCH_CONSTRAINT);
                 }
                 if (leftView != null && leftView instanceof TextView && centerView instanceof TextView) {
-                    constraintSet.f(ViewIds.center_view, 5, ViewIds.left_view, 5, 0);
+                    constraintSet.connect(ViewIds.center_view, 5, ViewIds.left_view, 5, 0);
                 } else {
-                    constraintSet.d(ViewIds.center_view, 0);
+                    constraintSet.centerVertically(ViewIds.center_view, 0);
                 }
             } else if (leftView == null && rightView != null) {
                 centerView.setPadding(paddingStandard, 0, paddingStandard, 0);
                 if (gravity == rightGravity) {
                     centerView.setPadding(paddingStandard, 0, paddingStandard, 0);
-                    constraintSet.f(ViewIds.center_view, 2, ViewIds.right_view, 1, paddingStandard);
+                    constraintSet.connect(ViewIds.center_view, 2, ViewIds.right_view, 1, paddingStandard);
                 }
                 if (leftView != null && leftView instanceof TextView && centerView instanceof TextView) {
-                    constraintSet.f(ViewIds.center_view, 5, ViewIds.left_view, 5, 0);
+                    constraintSet.connect(ViewIds.center_view, 5, ViewIds.left_view, 5, 0);
                 } else {
-                    constraintSet.d(ViewIds.center_view, 0);
+                    constraintSet.centerVertically(ViewIds.center_view, 0);
                 }
 
             } else if (leftView != null && rightView == null) {
                 if (gravity == centerGravity) {
-                    constraintSet.c(ViewIds.center_view, ConstraintSet.PARENT_ID);
+                    constraintSet.centerHorizontally(ViewIds.center_view, ConstraintSet.PARENT_ID);
                 } else {
-                    constraintSet.f(ViewIds.center_view, 1, ViewIds.left_view, 2, 0);
+                    constraintSet.connect(ViewIds.center_view, 1, ViewIds.left_view, 2, 0);
                 }
                 if (leftView != null && leftView instanceof TextView && centerView instanceof TextView) {
                     centerView.setPadding(paddingStandard / 2, 0, paddingStandard, 0);
-                    constraintSet.f(ViewIds.center_view, 5, ViewIds.left_view, 5, 0);
+                    constraintSet.connect(ViewIds.center_view, 5, ViewIds.left_view, 5, 0);
                 } else {
                     centerView.setPadding(paddingStandard, 0, paddingStandard, 0);
-                    constraintSet.d(ViewIds.center_view, 0);
+                    constraintSet.centerVertically(ViewIds.center_view, 0);
                 }
 
             }
@@ -396,7 +400,7 @@ public class NavigationItemView extends ConstraintLayout {
         } else {
             return;
         }
-        constraintSet.a(this);
+        constraintSet.applyTo(this);
         setConstraintSet(null);
     }
 
