@@ -2,6 +2,7 @@ package app.b;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
@@ -12,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
+import android.os.Looper;
 
 import app.http.cache.ApiRequest;
 import app.http.cache.ResultCode;
@@ -37,7 +38,7 @@ public class ApiRequestTest {
                 result.set(new Object[]{json, code, title, message}));
         for (int i = 0; i < 100 && result.get() == null; i++) {
             Thread.sleep(50);
-            ShadowLooper.idleMainLooper(Duration.ofMillis(50));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         return result.get();
     }

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
+import android.os.Looper;
 
 import app.drawables.ViewIds;
 import app.resources.BaseApplication;
@@ -38,7 +38,7 @@ public class StartTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertNotNull(splash.findViewById(ViewIds.splash_image));
 
-        ShadowLooper.idleMainLooper(Duration.ofMillis(1000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(VisitorHomeActivity.class.getName(), next.getComponent().getClassName());
     }

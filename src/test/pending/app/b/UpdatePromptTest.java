@@ -2,6 +2,7 @@ package app.b;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
+import android.os.Looper;
 
 import app.resources.ComponentHolder;
 import standin.StandInServer;
@@ -34,7 +35,7 @@ public class UpdatePromptTest {
     public void forcedUpdateShowsTheMessageOnTheCurrentScreen() {
         SplashActivity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ComponentHolder.getComponent().appHelper.showUpdateDialog(true, "Please update to go on");
-        ShadowLooper.idleMainLooper();
+        shadowOf(Looper.getMainLooper()).idle();
         boolean shown = false;
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof DialogFragment && f.getView() != null) {
