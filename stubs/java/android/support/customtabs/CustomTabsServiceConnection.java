@@ -1,0 +1,16 @@
+// Stand-in: the old support-library Custom Tabs class that AppAuth 0.7.1 (a served AAR built before
+// androidx; com.android.support:customtabs 27.1.1 is not served) is compiled against; it hands on to
+// androidx.browser.
+package android.support.customtabs;
+
+import android.content.ComponentName;
+
+public abstract class CustomTabsServiceConnection extends androidx.browser.customtabs.CustomTabsServiceConnection {
+
+    @Override
+    public final void onCustomTabsServiceConnected(ComponentName name, androidx.browser.customtabs.CustomTabsClient client) {
+        onCustomTabsServiceConnected(name, new CustomTabsClient(client));
+    }
+
+    public abstract void onCustomTabsServiceConnected(ComponentName name, CustomTabsClient client);
+}
