@@ -84,7 +84,7 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.It
     @Override
     public void onClick(View view) {
       if (selectListener != null) {
-        int position = i();
+        int position = getAdapterPosition();
         // selectListener must be an AdapterSelectListener, or this cast fails.
         StringListAdapter parent = ((AdapterSelectListener) selectListener).adapter;
         DialogAction listener = parent.listener;
@@ -96,13 +96,13 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.It
           // The row position is passed on as the index given to onSourceChosen.
           CameraChoice cameraChoice = new CameraChoice(host, position);
           androidx.fragment.app.FragmentActivity activity = host.activity;
-          ((BaseActivity) activity).pendingCallback = cameraChoice;
-          cameraChoice.execute(activity);
+          ((BaseActivity) activity).permissionCallback = cameraChoice;
+          cameraChoice.onContext(activity);
         } else {
           GalleryChoice galleryChoice = new GalleryChoice(host, position);
           androidx.fragment.app.FragmentActivity activity = host.activity;
-          ((BaseActivity) activity).pendingCallback = galleryChoice;
-          galleryChoice.execute(activity);
+          ((BaseActivity) activity).permissionCallback = galleryChoice;
+          galleryChoice.onContext(activity);
         }
         // Dismissed whether or not the permission was already granted.
         parent.dialog.dismiss();

@@ -1,5 +1,7 @@
 package com.drarivia.patternlib.solvera.textinput
 
+import com.drarivia.patternlib.R
+
 import android.content.Context
 import android.text.Editable
 import android.text.Selection
@@ -11,12 +13,10 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
-import app.solvera.ColorIds
-import app.solvera.DimenRes
+import app.drawables.ColorIds
 import app.solvera.Drawables
 import app.solvera.LayoutIds
 import app.solvera.StyleIds
-import app.solvera.StyleableIds
 import app.solvera.ViewIds
 import app.solvera.textinput.listeners.CardNumberTextWatcher
 import app.solvera.textinput.listeners.DateMaskWatcher
@@ -61,13 +61,13 @@ open class CareTextInput(context: Context, attributeSet: AttributeSet?) : Linear
 
     init {
         orientation = VERTICAL
-        val typedArray = context.obtainStyledAttributes(attributeSet, StyleableIds.CareTextInput)
+        val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.CareTextInput)
         // The attribute is read as an enum ordinal, so its values must follow InputType's
         // declaration order; a missing attribute gives 0, which is GENERIC.
-        inputType = InputType.values()[typedArray.getInt(StyleableIds.CareTextInput_textInputType, 0)]
-        phoneDelimiter = typedArray.getString(StyleableIds.CareTextInput_phoneNumberDelimiter) ?: " "
-        ssnDelimiter = typedArray.getString(StyleableIds.CareTextInput_ssnDelimiter) ?: "-"
-        hint = typedArray.getString(StyleableIds.CareTextInput_android_hint) ?: ""
+        inputType = InputType.values()[typedArray.getInt(R.styleable.CareTextInput_textInputType, 0)]
+        phoneDelimiter = typedArray.getString(R.styleable.CareTextInput_phoneNumberDelimiter) ?: " "
+        ssnDelimiter = typedArray.getString(R.styleable.CareTextInput_ssnDelimiter) ?: "-"
+        hint = typedArray.getString(R.styleable.CareTextInput_android_hint) ?: ""
         typedArray.recycle()
         val inputLayoutResId = when (inputType) {
             InputType.EXPIRY -> LayoutIds.care_text_input_expiry
@@ -95,7 +95,7 @@ open class CareTextInput(context: Context, attributeSet: AttributeSet?) : Linear
         // The default bottom margin is for the no-error state; setError sets it to 0 while error
         // text is shown.
         params = inputLayout.layoutParams as LayoutParams
-        params.bottomMargin = resources.getDimensionPixelSize(DimenRes.text_input_bottom_margin)
+        params.bottomMargin = resources.getDimensionPixelSize(R.dimen.text_input_bottom_margin)
         inputLayout.layoutParams = params
         // Reassigning runs the overridden setEnabled, so the layout, edit text and background
         // match the initial enabled state.
@@ -282,7 +282,7 @@ open class CareTextInput(context: Context, attributeSet: AttributeSet?) : Linear
         hasError = !TextUtils.isEmpty(errorText)
         updateBackground(getTextInputEditText(), getTextInputEditText().isFocused)
         var params = inputLayout.layoutParams as LayoutParams
-        params.bottomMargin = if (TextUtils.isEmpty(errorText)) resources.getDimensionPixelSize(DimenRes.text_input_bottom_margin) else 0
+        params.bottomMargin = if (TextUtils.isEmpty(errorText)) resources.getDimensionPixelSize(R.dimen.text_input_bottom_margin) else 0
         inputLayout.layoutParams = params
         if (TextUtils.isEmpty(errorText)) {
             errorView.visibility = View.GONE
