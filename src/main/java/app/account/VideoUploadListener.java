@@ -47,7 +47,7 @@ public final class VideoUploadListener implements ApiRequest.ResultCallback {
 
         AmazonS3Manager.ManagerCallback uploadMarker = (AmazonS3Manager.ManagerCallback) uploadTask;
         // Decremented once per result, before any branch, whether or not the upload starts.
-        uploadMarker.owner.pendingRequests--;
+        uploadMarker.owner.requestCount--;
         if (resultCode == ResultCode.OK) {
             // Sources other than RECORD and UPLOAD keep both limits at 0, so any positive size is
             // rejected below.
@@ -85,11 +85,11 @@ public final class VideoUploadListener implements ApiRequest.ResultCallback {
             MediaSource source = uploadMarker.source;
             Context applicationContext = BaseApplication.instance.getApplicationContext();
             IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
-            NetworkReceiver receiver = owner.networkReceiver;
+            NetworkReceiver receiver = owner.store;
             // The flag keeps the shared receiver from being registered twice while several uploads
             // run.
-            if (!receiver.registered) {
-                receiver.registered = true;
+            if (!receiver.networkChangePending) {
+                receiver.networkChangePending = true;
                 applicationContext.registerReceiver(receiver, filter);
             }
             S3UploadTask task;
@@ -100,24 +100,24 @@ public final class VideoUploadListener implements ApiRequest.ResultCallback {
             } else {
                 // Reached only with a size of 0, since any other size with an unknown source was
                 // rejected above. The receiver is released before throwing.
-                if (receiver.registered) {
-                    receiver.registered = false;
+                if (receiver.networkChangePending) {
+                    receiver.networkChangePending = false;
                     applicationContext.unregisterReceiver(receiver);
                 }
                 throw new IllegalArgumentException("Videos media source is not valid");
             }
-            owner.tasks.add(task);
+            owner.pendingRequests.add(task);
             // The index is the task's position in owner.tasks, and the pause handler is given the
             // same index.
-            int index = task.index = owner.tasks.indexOf(task);
-            task.pauseHandler = new UploadPauseHandler(owner, index, source, task);
+            int index = task.uploadId = owner.pendingRequests.indexOf(task);
+            task.listener = new UploadPauseHandler(owner, index, source, task);
             // Runs on the shared thread pool, so several uploads can proceed in parallel.
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, null);
         } else {
             // On failure the stored request and video ids are reported if the upload is known,
             // otherwise -1 for both.
             UploadItem upload = uploadMarker.owner.findUpload(uploadMarker.owner.uploads, uploadMarker.key);
-            uploadMarker.owner.reportState(uploadMarker.key, UploadItem.UploadState.UPLOAD_TO_AMAZON_S3_NOT_STARTED,
+            AmazonS3Manager.notifyState(uploadMarker.owner, uploadMarker.key, UploadItem.UploadState.UPLOAD_TO_AMAZON_S3_NOT_STARTED,
                 upload != null ? upload.requestId : -1, upload != null ? upload.videoId : -1);
         }
     }
