@@ -728,7 +728,7 @@ public class ApiRequest {
                     String currentValue = url;
                     synchronized (importErrorLogger) {
                         if (ImportErrorLogger.lastFiveApiResponses.size() == 5) {
-                            ImportErrorLogger.lastFiveApiResponses.remove(ImportErrorLogger.lastFiveApiResponses.get(0));
+                            ImportErrorLogger.lastFiveApiResponses.remove(kotlin.collections.CollectionsKt.elementAt(ImportErrorLogger.lastFiveApiResponses, 0));
                         }
                         ImportErrorLogger.lastFiveApiResponses.add(currentValue);
                     }
