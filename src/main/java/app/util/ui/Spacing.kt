@@ -5,7 +5,7 @@ import android.util.TypedValue
 
 class Spacing {
 
-  companion object DisplayHelper {
+  companion object helper {
 
     fun dpToPx(dp: Float) =
       TypedValue.applyDimension(
@@ -16,7 +16,7 @@ class Spacing {
     /**
      * Reads system metrics, so the width follows the current orientation.
      */
-    fun getScreenWidth(): Int {
+    fun screenWidth(): Int {
       return Resources.getSystem().displayMetrics.widthPixels
     }
 
