@@ -25,7 +25,7 @@ public class ShakeDebugDashboardListener implements ShakeDetector.ShakeListener 
     public void onShake(int count) {
         if (count == 2) {
             final CareToast toast = new CareToast(activity);
-            toast.model.text = activity.getResources().getString(R.string.txt_debug_dashboard);
+            toast.config.text = activity.getResources().getString(R.string.txt_debug_dashboard);
             toast.messageView.setTextAppearance(StyleIds.RollDownPositiveCustomTextview);
             toast.show();
             toast.toastView.setOnClickListener(new View.OnClickListener() {

@@ -30,7 +30,7 @@ public class ShakeDebugListener implements ShakeDetector.ShakeListener {
         if (count == 2) {
             Log.d("Debug", new StringBuilder("Shake count 2: ").append(activity.getResources().getString(R.string.txt_debug_dashboard)).toString());
             final CareToast toast = new CareToast(activity);
-            toast.model.text = activity.getResources().getString(R.string.txt_debug_dashboard);
+            toast.config.text = activity.getResources().getString(R.string.txt_debug_dashboard);
             toast.messageView.setTextAppearance(StyleIds.RollDownPositiveCustomTextview);
             toast.show();
             toast.toastView.setOnClickListener(new View.OnClickListener() {
