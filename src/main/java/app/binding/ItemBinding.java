@@ -77,8 +77,8 @@ public class ItemBinding extends BaseItemBinding {
         }
 
         if((flags&0x3)!=0){
-            t.a.get().a.a.M0(titleView,title);
-            t.a.get().a.a.M0(subtitleView,subtitle);
+            AdapterBindings.setText(titleView,title);
+            AdapterBindings.setText(subtitleView,subtitle);
         }
     }
 

@@ -35,7 +35,7 @@ public class CalendarBindingImpl extends CalendarBinding {
     public CalendarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 8 is the highest slot, 7, plus one. It must grow if a higher slot is added to the
         // map.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 8, idToViewMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, idToViewMap));
     }
 
     private CalendarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -40,7 +40,7 @@ public class CheckBoxFormBindingImpl extends CheckBoxFormBinding {
     public CheckBoxFormBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 11 is the highest slot, 10, plus one. It must grow if a higher slot is added to the
         // map.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 11, idToViewMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, idToViewMap));
     }
 
     private CheckBoxFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

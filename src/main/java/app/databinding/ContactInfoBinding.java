@@ -227,9 +227,9 @@ public class ContactInfoBinding extends ScpFormBinding {
         // again on every model change.
         if ((flags & 8L) != 0) {
 
-            t.a.get().a.a.O0(this.firstEditText, null, null, null, emailListener);
-            t.a.get().a.a.O0(this.secondEditText, null, null, null, phoneListener);
-            t.a.get().a.a.O0(this.thirdEditText, null, null, null, fullNameListener);
+            AdapterBindings.setTextWatcher(this.firstEditText, null, null, null, emailListener);
+            AdapterBindings.setTextWatcher(this.secondEditText, null, null, null, phoneListener);
+            AdapterBindings.setTextWatcher(this.thirdEditText, null, null, null, fullNameListener);
         }
         if ((flags & 14L) != 0) {
 

@@ -81,7 +81,7 @@ public class EditTextFormBindingImpl extends EditTextFormBinding {
 
     public EditTextFormBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 13 is the highest slot, 12, plus one.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 13, idToViewMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, idToViewMap));
     }
 
     private EditTextFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -236,8 +236,8 @@ public class EditTextFormBindingImpl extends EditTextFormBinding {
         if ((dirtyFlagsLocal & 4L) != 0) {
             // Runs only on the initial-binding bit, so firstEditTextListener and
             // secondEditTextListener are handed over once per binding.
-            t.a.get().a.a.O0(this.firstEditText, null, null, null, this.firstEditTextListener);
-            t.a.get().a.a.O0(this.secondEditText, null, null, null, this.secondEditTextListener);
+            AdapterBindings.setTextWatcher(this.firstEditText, null, null, null, this.firstEditTextListener);
+            AdapterBindings.setTextWatcher(this.secondEditText, null, null, null, this.secondEditTextListener);
         }
         if ((dirtyFlagsLocal & 7L) != 0) {
             // Rewritten whenever any of the three bits is set. The value is null when the model or

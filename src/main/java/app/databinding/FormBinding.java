@@ -131,7 +131,7 @@ public class FormBinding extends FormBindingBase {
         long changed = flags & 7L;
 
         if (changed != 0) {
-            updateRegistration(0, null);
+            updateRegistration(0, (androidx.databinding.Observable) null);
         }
         if (changed != 0) {
 
@@ -144,7 +144,7 @@ public class FormBinding extends FormBindingBase {
         // This runs only on the first pass, so the text listener is attached once.
         if ((flags & 4L) != 0) {
 
-            t.a.get().a.a.O0(this.cityStateZipLive, null, null, null, cityStateZipListener);
+            AdapterBindings.setTextWatcher(this.cityStateZipLive, null, null, null, cityStateZipListener);
         }
     }
     @Override

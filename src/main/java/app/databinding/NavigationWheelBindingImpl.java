@@ -37,7 +37,7 @@ public class NavigationWheelBindingImpl extends NavigationWheelBinding {
     public NavigationWheelBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 9 is the highest slot, 8, plus one. It must grow if a higher slot is added to the
         // map.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 9, idToViewMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, idToViewMap));
     }
 
     private NavigationWheelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -36,7 +36,7 @@ public class ScrollFormBindingImpl extends ScrollFormBinding {
     public ScrollFormBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 9 is the highest slot, 8, plus one. It must grow if a higher slot is added to the
         // map.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 9, idToViewMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, idToViewMap));
     }
 
     private ScrollFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -231,7 +231,7 @@ public class YourConcernBinding  extends ConcernBindingBase {
                         if (ConsultFormConstants.Companion == null) {
                             throw null;
                         }
-                        formData.put(ConsultFormConstants.Companion.getCONCERNS_KEY(), array);
+                        formData.put(ConsultFormConstants.SELECTED_VALUES_KEY, array);
                     }
                 } else {
                     JSONObject formData = RendaRelManager.getInstance().lastResponseJson;
@@ -239,7 +239,7 @@ public class YourConcernBinding  extends ConcernBindingBase {
                         if (ConsultFormConstants.Companion == null) {
                             throw null;
                         }
-                        formData.remove(ConsultFormConstants.Companion.getCONCERNS_KEY());
+                        formData.remove(ConsultFormConstants.SELECTED_VALUES_KEY);
                     }
                 }
             } catch (Throwable thrown) {

@@ -26,7 +26,7 @@ public class AccordionAnimation extends Animation {
                 (interpolatedTime == 1) ?
                         ViewGroup.LayoutParams.WRAP_CONTENT :
                         (int) (targetHeight * interpolatedTime) +
-                                accordion.headerElement.getMeasuredHeight();
+                                accordion.header.getMeasuredHeight();
         accordion.requestLayout();
     }
 

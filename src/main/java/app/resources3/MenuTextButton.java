@@ -68,10 +68,10 @@ public class MenuTextButton extends AppCompatImageView {
 
         // Divider defaults to shown and both pill styles default to off when the theme does not
         // set them.
-        TypedArray ta = context.obtainStyledAttributes(null, StyleableRes.MenuTextButton, 0, android.R.attr.actionButtonStyle);
-        showDivider = ta.getBoolean(StyleableRes.MenuTextButton_showActionBarDivider, true);
-        showPill = ta.getBoolean(StyleableRes.MenuTextButton_showPill, false);
-        showPillUnfilled = ta.getBoolean(StyleableRes.MenuTextButton_showPillUnfilled, false);
+        TypedArray ta = context.obtainStyledAttributes(null, R.styleable.MenuTextButton, 0, android.R.attr.actionButtonStyle);
+        showDivider = ta.getBoolean(R.styleable.MenuTextButton_showActionBarDivider, true);
+        showPill = ta.getBoolean(R.styleable.MenuTextButton_showPill, false);
+        showPillUnfilled = ta.getBoolean(R.styleable.MenuTextButton_showPillUnfilled, false);
 
         // Both listeners keep a reference to this button; the long-click toast only works after
         // bind().
@@ -285,7 +285,7 @@ public class MenuTextButton extends AppCompatImageView {
             // The unfilled pill switches to 22sp and also updates textSize so textY below uses the
             // larger size. Its width gets no extra padding.
             if(showPillUnfilled){
-                textPaint.setColor(getContext().getResources().getColor(ColorIds.pb_grey_color_bg_pressed));
+                textPaint.setColor(getContext().getResources().getColor(R.color.pb_grey_color_bg_pressed));
                 textPaint.setTextSize(spToPx(pillTextSize)); //use non default for this
                 this.textSize = pillTextSize;
                 intrinsicWidth = Math.round(textPaint.measureText(text));

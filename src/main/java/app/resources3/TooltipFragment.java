@@ -155,9 +155,9 @@ public class TooltipFragment extends androidx.fragment.app.DialogFragment {
                     iterator.next();
                     throw null;
                 }
-                for (int i = 0; i < label.listOfLinks.size(); i++) {
-                    LinkEnabledTextView.Hyperlink link = label.listOfLinks.get(i);
-                    Log.v("listOfLinks :: " + link.textSpan, "listOfLinks :: " + link.textSpan);
+                for (int i = 0; i < label.links.size(); i++) {
+                    LinkEnabledTextView.LinkInfo link = label.links.get(i);
+                    Log.v("listOfLinks :: " + link.text, "listOfLinks :: " + link.text);
                     linkableText.setSpan(link.span, link.start, link.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 label.setText(linkableText);
