@@ -21,7 +21,7 @@ public class ItemBinding extends BaseItemBinding {
 
     public ItemBinding(DataBindingComponent bindings, View root) {
         // Three views are collected: the root layout, the title and the subtitle.
-        this(bindings, root, ViewDataBinding.k(bindings, root, 3, null));
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 3, null, null));
     }
 
     // views: [0] root layout, [1] title, [2] subtitle
@@ -80,6 +80,21 @@ public class ItemBinding extends BaseItemBinding {
             AdapterBindings.setText(titleView,title);
             AdapterBindings.setText(subtitleView,subtitle);
         }
+    }
+
+    @Override
+    public void invalidateAll(){
+        synchronized(this){dirtyFlags=2;}
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId,Object variable){
+        if(2==variableId){
+            setData((StringPair)variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

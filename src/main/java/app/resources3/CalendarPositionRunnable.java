@@ -37,9 +37,9 @@ public class CalendarPositionRunnable implements Runnable {
 
             if (offset >= 0) {
 
-                View currentItem = view.layoutManager.t(offset);
+                View currentItem = view.layoutManager.findViewByPosition(offset);
                 LinearLayoutManager layoutManager = view.layoutManager;
-                View firstItem = layoutManager.t(layoutManager.k1());
+                View firstItem = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition());
 
                 float top;
                 // An item on the same row as firstItem gets the bubble one row below. Any other
