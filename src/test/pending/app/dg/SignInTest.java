@@ -60,7 +60,9 @@ public class SignInTest {
         AutoCompleteTextView search = activity.findViewById(R.id.company_search_autocomplete);
         int row = 0;
         while (!"Northwind Health".equals(((CompanySelectActivity.Company) search.getAdapter().getItem(row)).name)) row++;
-        search.getOnItemClickListener().onItemClick(null, null, row, 0);
+        android.widget.ListView dropDown = new android.widget.ListView(activity);
+        dropDown.setAdapter(search.getAdapter());
+        search.getOnItemClickListener().onItemClick(dropDown, null, row, 0);
         assertTrue(activity.findViewById(R.id.sign_in).isEnabled());
         assertEquals(101L, BaseApplication.instance.getPreferences().getLong("company_id", 0));
 
