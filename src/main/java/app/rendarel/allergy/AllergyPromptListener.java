@@ -21,7 +21,7 @@ public class AllergyPromptListener implements ConsentQuestion.AnswerCallback {
     }
 
     @Override
-    public void onAnswered(String answer) {
+    public void onAnswer(String answer) {
         // The view event is logged for every answer, even one that matches neither branch.
         EventLogger.logViewMedicationYN(activity.careLocation);
         // The match is exact and case-sensitive. An answer other than "yes" or "no" does nothing,
@@ -51,7 +51,7 @@ public class AllergyPromptListener implements ConsentQuestion.AnswerCallback {
                 @Override
                 public void onDismissed() {
                     // Cancelling reopens the fallback question, not the next one.
-                    fallbackDialog.reopen();
+                    fallbackDialog.redisplay();
                 }
             };
 

@@ -20,7 +20,7 @@ public class LegacyAllergyPromptListener implements ConsentQuestion.AnswerCallba
     }
 
     @Override
-    public void onAnswered(String answer) {
+    public void onAnswer(String answer) {
 
         // The view event is logged for every answer, even one that matches neither branch.
         EventLogger.logViewAnythingElseYN(activity.careLocation);
@@ -51,7 +51,7 @@ public class LegacyAllergyPromptListener implements ConsentQuestion.AnswerCallba
                 public void onDismissed() {
 
                     // Cancelling reopens the same question so it can be answered again.
-                    dialog.reopen();
+                    dialog.redisplay();
                 }
             };
 
