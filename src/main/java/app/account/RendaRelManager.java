@@ -1536,6 +1536,14 @@ public class RendaRelManager {
         public String bookingMessage;
         public ArrayList<Integer> removedChildIds = new ArrayList<>();
         public ArrayList<Integer> completedChildIds = new ArrayList<>();
+        public int centerId;
+        public double childAge;
+        public String zipCode;
+        public String addr1, addr2, city, state, zip;
+        public boolean multiDay, dropOffAllowed, isEditing, isToday, profileLoaded, vantivPayment, disclaimerAccepted, inHomeAvailable;
+        public ArrayList<String> serviceList = new ArrayList<>();
+        public ArrayList<String> contactList = new ArrayList<>();
+        public ArrayList<String> extraList = new ArrayList<>();
 
         public BookingType getBookingType() {
             return bookingType;
@@ -2097,6 +2105,7 @@ public class RendaRelManager {
      */
     public static final class Utilization implements Serializable {
         public final int creditAvailable;
+        public final int count;
         public final boolean confirmWorkRelated;
         public final boolean confirmChildEligibility;
         public final int maxNumberOfActiveChildren;
@@ -2104,6 +2113,7 @@ public class RendaRelManager {
 
         public Utilization(JSONObject json) {
             int totalCredit = json.optInt("totalCredit", 0);
+            this.count = totalCredit;
             this.creditAvailable = json.optInt("creditAvailable", 0);
             String creditUnit = json.optString("creditUnit");
             this.maxNumberOfActiveChildren = json.optInt("maxNumberOfActiveChildren", 0);

@@ -12,7 +12,6 @@ import app.resources2.DrawableIds
 import app.resources2.LayoutIds
 import app.R
 import app.care.pet.ui.InHomeErrorListener
-import app.support.generated.outline.Strings
 
 import com.drarivia.patternlib.CustomTextView
 
@@ -29,7 +28,7 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
         @JvmStatic
         fun saveAdditionalDetails(context: InHomeAdditionalDetailsActivity) {
             val request = JSONObject()
-            request.put("additionalInfo", RendaRelManager.singleton().profileJson)
+            request.put("additionalInfo", RendaRelManager.getInstance().profileJson)
             try {
                 RendaRelManager.memberProfile.setAdditionalInfo(request.toString(),
                     context.defaultLoader(),
@@ -52,30 +51,22 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
             val additionalInfo = JSONObject()
             // If profileJson is null, every put below is skipped and the edit lives only in the
             // views.
-            val profJSON = RendaRelManager.singleton()
+            val profJSON = RendaRelManager.getInstance()
                 .profileJson
             // A field whose text still equals its hint is stored as "", so the hint is never saved
             // as a note. The same hint strings are set in onCreate and onSubmit; all three places
             // must match.
             profJSON?.put("additionalCommentChild",
-                if (Strings.textEquals(activity.findViewById<CustomTextView>(R.id.about_child_content),
-                        "about_child_content", "about_child_content.text",
-                        "Allergies, illness, special needs...", false, 2)) "" else activity.findViewById<CustomTextView>(
+                if (activity.findViewById<CustomTextView>(R.id.about_child_content).text.toString().equals("Allergies, illness, special needs...")) "" else activity.findViewById<CustomTextView>(
                     R.id.about_child_content).text.toString())
             profJSON?.put("additionalCommentPets",
-                if (Strings.textEquals(activity.findViewById<CustomTextView>(R.id.about_pets_content),
-                        "about_pets_content", "about_pets_content.text",
-                        "Feeding instruction, where is the treat...", false, 2)) "" else activity.findViewById<CustomTextView>(
+                if (activity.findViewById<CustomTextView>(R.id.about_pets_content).text.toString().equals("Feeding instruction, where is the treat...")) "" else activity.findViewById<CustomTextView>(
                     R.id.about_pets_content).text.toString())
             profJSON?.put("additionalCommentTransportation",
-                if (Strings.textEquals(activity.findViewById<CustomTextView>(R.id.transp_children_content),
-                        "transp_children_content", "transp_children_content.text",
-                        "What time and where...", false, 2)) "" else activity.findViewById<CustomTextView>(
+                if (activity.findViewById<CustomTextView>(R.id.transp_children_content).text.toString().equals("What time and where...")) "" else activity.findViewById<CustomTextView>(
                     R.id.transp_children_content).text.toString())
             profJSON?.put("additionalCommentParking",
-                if (Strings.textEquals(activity.findViewById<CustomTextView>(R.id.parking_inst_content),
-                        "parking_inst_content", "parking_inst_content.text",
-                        "Park at reserved park 3...", false, 2)) "" else activity.findViewById<CustomTextView>(
+                if (activity.findViewById<CustomTextView>(R.id.parking_inst_content).text.toString().equals("Park at reserved park 3...")) "" else activity.findViewById<CustomTextView>(
                     R.id.parking_inst_content).text.toString())
             // The others field has an empty hint, so its text is copied as is with no hint check.
             profJSON?.put("additionalCommentOthers",
@@ -91,9 +82,7 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
                 // The hint is turned into "" before the dialog opens, so the dialog starts empty
                 // instead of showing the hint as text to edit.
                 val currentText: String? =
-                    if (Strings.textEquals(findViewById<CustomTextView>(R.id.about_child_content),
-                            "about_child_content", "about_child_content.text",
-                            "Allergies, illness, special needs...", false, 2)) "" else findViewById<CustomTextView>(
+                    if (findViewById<CustomTextView>(R.id.about_child_content).text.toString().equals("Allergies, illness, special needs...")) "" else findViewById<CustomTextView>(
                         R.id.about_child_content).text.toString()
                 MultiLineEditDialog.showDialog(
                     this@InHomeAdditionalDetailsActivity,
@@ -105,7 +94,7 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
                             findViewById<CustomTextView>(R.id.about_child_content).text = value
                             // All five fields write this same draft property, so it holds
                             // whichever note was submitted last.
-                            RendaRelManager.singleton().getDraft().additionalComment = value
+                            RendaRelManager.getInstance().getDraft().additionalComment = value
                             // An empty entry puts the hint back, so the field keeps showing a
                             // prompt. updateAdditionalComments then reads the hint back as "".
                             if (value.length == 0) {
@@ -133,9 +122,7 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
         val aboutPetsListener: View.OnClickListener = object : View.OnClickListener {
             public override fun onClick(view: View) {
                 val currentText: String? =
-                    if (Strings.textEquals(findViewById<CustomTextView>(R.id.about_pets_content),
-                            "about_pets_content", "about_pets_content.text",
-                            "Feeding instruction, where is the treat...", false, 2)) "" else findViewById<CustomTextView>(
+                    if (findViewById<CustomTextView>(R.id.about_pets_content).text.toString().equals("Feeding instruction, where is the treat...")) "" else findViewById<CustomTextView>(
                         R.id.about_pets_content).text.toString()
                 MultiLineEditDialog.showDialog(
                     this@InHomeAdditionalDetailsActivity,
@@ -145,7 +132,7 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
                     object : MultiLineEditDialog.OnSubmitListener {
                         public override fun onSubmit(value: String) {
                             findViewById<CustomTextView>(R.id.about_pets_content).text = value
-                            RendaRelManager.singleton().getDraft().additionalComment = value
+                            RendaRelManager.getInstance().getDraft().additionalComment = value
                             if (value.length == 0) {
                                 findViewById<CustomTextView>(R.id.about_pets_content).text =
                                     "Feeding instruction, where is the treat..."
@@ -167,9 +154,7 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
         val transportationListener: View.OnClickListener = object : View.OnClickListener {
             public override fun onClick(view: View) {
                 val currentText: String? =
-                    if (Strings.textEquals(findViewById<CustomTextView>(R.id.transp_children_content),
-                            "transp_children_content", "transp_children_content.text",
-                            "What time and where...", false, 2)) "" else findViewById<CustomTextView>(
+                    if (findViewById<CustomTextView>(R.id.transp_children_content).text.toString().equals("What time and where...")) "" else findViewById<CustomTextView>(
                         R.id.transp_children_content).text.toString()
                 MultiLineEditDialog.showDialog(
                     this@InHomeAdditionalDetailsActivity,
@@ -179,7 +164,7 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
                     object : MultiLineEditDialog.OnSubmitListener {
                         public override fun onSubmit(value: String) {
                             findViewById<CustomTextView>(R.id.transp_children_content).text = value
-                            RendaRelManager.singleton().getDraft().additionalComment = value
+                            RendaRelManager.getInstance().getDraft().additionalComment = value
                             if (value.length == 0) {
                                 findViewById<CustomTextView>(R.id.transp_children_content).text =
                                     "What time and where..."
@@ -202,9 +187,7 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
         val parkingListener: View.OnClickListener = object : View.OnClickListener {
             public override fun onClick(view: View) {
                 val currentText: String? =
-                    if (Strings.textEquals(findViewById<CustomTextView>(R.id.parking_inst_content),
-                            "parking_inst_content", "parking_inst_content.text",
-                            "Park at reserved park 3...", false, 2)) "" else findViewById<CustomTextView>(
+                    if (findViewById<CustomTextView>(R.id.parking_inst_content).text.toString().equals("Park at reserved park 3...")) "" else findViewById<CustomTextView>(
                         R.id.parking_inst_content).text.toString()
                 MultiLineEditDialog.showDialog(
                     this@InHomeAdditionalDetailsActivity,
@@ -214,7 +197,7 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
                     object : MultiLineEditDialog.OnSubmitListener {
                         public override fun onSubmit(value: String) {
                             findViewById<CustomTextView>(R.id.parking_inst_content).text = value
-                            RendaRelManager.singleton().getDraft().additionalComment = value
+                            RendaRelManager.getInstance().getDraft().additionalComment = value
                             if (value.length == 0) {
                                 findViewById<CustomTextView>(R.id.parking_inst_content).text =
                                     "Park at reserved park 3..."
@@ -246,7 +229,7 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
                     object : MultiLineEditDialog.OnSubmitListener {
                         public override fun onSubmit(value: String) {
                             findViewById<CustomTextView>(R.id.others_content).text = value
-                            RendaRelManager.singleton().getDraft().additionalComment = value
+                            RendaRelManager.getInstance().getDraft().additionalComment = value
                             if (value.length == 0) {
                                 // The others field has no hint, so emptying it leaves it blank.
                                 findViewById<CustomTextView>(R.id.others_content).text = ""
@@ -276,7 +259,7 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
 
         // optString gives "" for a missing key, and a null profile falls back to "". Both show the
         // hint below.
-        val childComment: CharSequence = RendaRelManager.singleton()
+        val childComment: CharSequence = RendaRelManager.getInstance()
             .profileJson?.optString("additionalCommentChild") ?: ""
         // A saved note fills the field and shows the edit icon; otherwise the hint is shown with
         // the default icon.
@@ -287,7 +270,7 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
             findViewById<CustomTextView>(R.id.about_child_content).text = "Allergies, illness, special needs..."
         }
 
-        val petsComment: CharSequence = RendaRelManager.singleton()
+        val petsComment: CharSequence = RendaRelManager.getInstance()
             .profileJson?.optString("additionalCommentPets") ?: ""
         if (petsComment.length > 0) {
             findViewById<CustomTextView>(R.id.about_pets_content).text = petsComment
@@ -297,7 +280,7 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
                 "Feeding instruction, where is the treat..."
         }
 
-        val transportationComment: CharSequence = RendaRelManager.singleton()
+        val transportationComment: CharSequence = RendaRelManager.getInstance()
             .profileJson?.optString("additionalCommentTransportation") ?: ""
         if (transportationComment.length > 0) {
             findViewById<CustomTextView>(R.id.transp_children_content).text = transportationComment
@@ -308,7 +291,7 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
                 "What time and where..."
         }
 
-        val parkingComment: CharSequence = RendaRelManager.singleton()
+        val parkingComment: CharSequence = RendaRelManager.getInstance()
             .profileJson?.optString("additionalCommentParking") ?: ""
         if (parkingComment.length > 0) {
             findViewById<CustomTextView>(R.id.parking_inst_content).text = parkingComment
@@ -319,7 +302,7 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
                 "Park at reserved park 3..."
         }
 
-        val othersComment: CharSequence = RendaRelManager.singleton()
+        val othersComment: CharSequence = RendaRelManager.getInstance()
             .profileJson?.optString("additionalCommentOthers") ?: ""
         if (othersComment.length > 0) {
             findViewById<CustomTextView>(R.id.others_content).text = othersComment
