@@ -14,9 +14,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import app.rendarel.R;
-import app.navigation.backup.RendaRelRouter;
+import app.rendarel.flow.RendaRelHandler;
 import app.account.RendaRelManager;
-import app.resources.core.modules.Modules;
+import app.resources.ComponentHolder;
 
 import com.drarivia.cwservices.kce.AllergyInfoActivity;
 import com.drarivia.cwservices.kce.SpecificCareActivity;
@@ -59,7 +59,7 @@ public class MessageDialog extends DialogFragment {
             for (int i = 0; i < 10; i++)
                 careAnswers[i] = "";
 
-            ((RendaRelRouter) Modules.navigator).pickBackupFlow().onSelect(review, 0, "");
+            ((RendaRelHandler) ComponentHolder.getComponent()).pickBackupFlow().onSelect(review, 0, "");
 
         }
          });

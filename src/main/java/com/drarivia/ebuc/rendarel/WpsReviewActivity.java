@@ -474,6 +474,11 @@ public class WpsReviewActivity extends DrawerActivity {
      * Not cancelable, so back cannot dismiss it. Setting successDialogShowing lets
      * onSaveInstanceState keep the flag, and setup re-shows the dialog after recreation.
      */
+    /** The success dialog's listener: the dialog reaches this review screen through it. */
+    public class ReviewDialogListener implements MessageDialog.MessageListener {
+        public final WpsReviewActivity activity = WpsReviewActivity.this;
+    }
+
     public final void showSuccessDialog() {
         int backgroundImageID = R.drawable.success_interstitial_low;
         MessageDialog dialog = new MessageDialog();
@@ -487,8 +492,7 @@ public class WpsReviewActivity extends DrawerActivity {
         dialog.setArguments(args);
         successDialog = dialog;
 
-        dialog.listener = new MessageDialog.Listener() {
-        };
+        dialog.listener = new ReviewDialogListener();
         successDialog.setCancelable(false);
         successDialog.show(getSupportFragmentManager(), "TAGqas");
         successDialogShowing = true;
