@@ -28,7 +28,7 @@ import app.http.cache.ResultCode;
 import app.resources.BaseApplication;
 import app.resources.ViewIds;
 import app.resources2.LayoutIds;
-import app.resources.ActivityRouter;
+import app.resources.ComponentHolder;
 import app.util.AppUtils;
 
 import com.drarivia.cwservices.BackupContactActivity;
@@ -273,12 +273,12 @@ public class AddEmergencyContactActivity extends DrawerActivity {
 
 	}
 
-	 public void startSelectedBookingAction() {
+	 public void continueBookingFlow() {
 
 		// Requires at least one child in the draft. An empty list throws.
 		int childId = RendaRelManager.getInstance().getDraft().children.get(0).childId;
-		String childName = RendaRelManager.getInstance().getDraft().children.get(0).childName;
-		 ActivityRouter.open(this, childId, childName);
+		String childName = RendaRelManager.getInstance().getDraft().children.get(0).name;
+		 ComponentHolder.getComponent().open(this, childId, childName);
 
 	}
 
@@ -295,16 +295,16 @@ public class AddEmergencyContactActivity extends DrawerActivity {
 
 		// Formats only numbers of 10 or more characters. Extra digits stay in the last group, so
 		// "55512345678" becomes "555-123-45678". Shorter numbers leave the field empty.
-		if(profile.phoneNumber.length() >= 10) {
-			phoneNumber = String.valueOf(profile.phoneNumber.subSequence(0, 3)) + phoneSeparator +
-					String.valueOf(profile.phoneNumber.subSequence(3, 6)) + phoneSeparator +
-					String.valueOf(profile.phoneNumber.subSequence(6, profile.phoneNumber.length()));
+		if(profile.phone.length() >= 10) {
+			phoneNumber = String.valueOf(profile.phone.subSequence(0, 3)) + phoneSeparator +
+					String.valueOf(profile.phone.subSequence(3, 6)) + phoneSeparator +
+					String.valueOf(profile.phone.subSequence(6, profile.phone.length()));
 		}
 		// The watcher sees validationEnabled false during these two setText calls, so prefilled
 		// values raise no error.
 		validationEnabled = false;
 		phone.setText(phoneNumber);
-		relationship.setText(profile.relationship);
+		relationship.setText(profile.relationToChild);
 
 		validationEnabled = true;
 

@@ -21,7 +21,7 @@ public class BookingOperationCallback implements RendaRelManager.ResultCallback 
         if (result == ResultCode.OK) {
             RendaRelManager.getInstance().trackProfileView();
 
-            owner.startSelectedBookingAction();
+            owner.continueBookingFlow();
         } else {
             // Show an error dialog.
             NotificationDialog.showWithButton("Error", message, "Ok", owner);

@@ -178,7 +178,7 @@ public class EmergencyContactFragment extends Fragment{
         // work together.
         cityStateEditText.addTextChangedListener(new ZipCodeWatcher(this, cityStateEditText));
         cityStateEditText.setOnFocusChangeListener(new ZipFocusListener(this, cityStateEditText));
-        cityStateEditText.setOnTouchListener(new ZipTouchListener(this, cityStateEditText));
+        cityStateEditText.setOnTouchListener(new FocusTouchListener(this, cityStateEditText));
         this.addRequiredValidation(firstNameEditText);
         this.addRequiredValidation(lastNameEditText);
         this.addRequiredValidation(addressLine1EditText);

@@ -7,7 +7,7 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 
 import app.addchild.ResourceIds;
 import app.http.cache.ResultCode;
-import app.abtest.GeocodeCallback;
+import app.abtest.MapsApiClient.GeocodeCallback;
 import app.support.Strings;
 
 /**

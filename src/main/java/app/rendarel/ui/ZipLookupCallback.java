@@ -1,11 +1,11 @@
 package app.rendarel.ui;
 
 import app.http.cache.ResultCode;
-import app.http.location.ZipLookupListener;
+import app.abtest.MapsApiClient.GeocodeCallback;
 import app.addchild.ResourceIds;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
-public class ZipLookupCallback implements ZipLookupListener {
+public class ZipLookupCallback implements GeocodeCallback {
     public final EmergencyContactFragment fragment;
     public final MaterialEditText zipField;
 
@@ -15,7 +15,7 @@ public class ZipLookupCallback implements ZipLookupListener {
     }
 
     @Override
-    public void onResult(ResultCode result, String city, String state, String zip) {
+    public void onAddressResult(ResultCode result, String city, String state, String zip) {
         // Any result other than OK marks the zip invalid and leaves the stored city, state and zip
         // unchanged.
         if (result != ResultCode.OK) {

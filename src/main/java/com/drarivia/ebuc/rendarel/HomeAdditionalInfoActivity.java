@@ -191,7 +191,7 @@ public class HomeAdditionalInfoActivity extends DrawerActivity {
               attributes.add(new EventLogger.Param("platform","android"));
               attributes.add(new EventLogger.Param("viewBUChomePetSelection","viewBUChomePetSelection"));
               
-              EventLoggerService.logEventWithAttributes(EventLogger.context, params, attributes);
+              EventLoggerService.logEventWithAttributes(EventLogger.appContext, params, attributes);
               
               AnalyticsUtils.trackScreen("InHomePetSelection");
               comfortableWithPets = true;
@@ -323,7 +323,7 @@ public class HomeAdditionalInfoActivity extends DrawerActivity {
     }
     transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
     transaction.commit();
-    transaction.f_4 = 8194;
+    transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
     updateMessageLines();
     hasShownQuestion = true;
   }
@@ -345,7 +345,7 @@ public class HomeAdditionalInfoActivity extends DrawerActivity {
   
   @Override
   public void onBackPressed() {
-    h fm = getSupportFragmentManager();
+    FragmentManager fm = getSupportFragmentManager();
     Log.d("Debug", "AdditionalInfoActivity onBackPressed() called");
     // After stepping back, the message lines are reset for the question now showing. Otherwise
     // default back handling runs.
