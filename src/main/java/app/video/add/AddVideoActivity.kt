@@ -1,5 +1,7 @@
 package app.video.add
 
+import app.util.AppUtils
+
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -58,18 +60,18 @@ class AddVideoActivity : SensorToolbarActivity() {
     progressBar.progress = 100
 
     findViewById<LinkEnabledTextView>(ViewIds.footerHeader).text =
-        t.a.b.a.a.G(getString(R.string.add_video_footer_header), 0)
+        androidx.core.text.HtmlCompat.fromHtml(getString(R.string.add_video_footer_header), androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY)
     // With no stored video path, a sample URL is fetched and passed to the view model. Otherwise
     // the stored path is re-posted to pathData, whose observer opens it.
     findViewById<LinkEnabledTextView>(ViewIds.footerHeader).setOnTextLinkClickListener(
         object : LinkEnabledTextView.OnTextLinkClickListener {
           override fun onLinkClick(view: View?, clickedString: String?) {
             val model = viewModel
-            val careRequestGroup = defaultCareRequestGroup()
+            val careRequestGroup = defaultLoader
             if (TextUtils.isEmpty(model.videoPath)) {
               // Request the sample video URL and hand it to the view model
               val sampleUrl = SingleLiveEvent<String>()
-              app.util.AppUtils.fetchSampleVideo(careRequestGroup, SampleVideoUrlCallback(sampleUrl))
+              AppUtils.fetchSampleVideo(careRequestGroup, SampleVideoUrlCallback(sampleUrl))
               sampleUrl.observe(this@AddVideoActivity, SampleVideoPathObserver(model))
             } else {
               model.pathData.setValue(model.videoPath)
@@ -78,7 +80,7 @@ class AddVideoActivity : SensorToolbarActivity() {
         })
     findViewById<LinkEnabledTextView>(ViewIds.footerHeader).setUnderlineFlag(false)
     findViewById<LinkEnabledTextView>(ViewIds.footerHeader).setLinkedText(
-        t.a.b.a.a.G(getString(R.string.add_video_footer_header), 0).toString(),
+        androidx.core.text.HtmlCompat.fromHtml(getString(R.string.add_video_footer_header), androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY).toString(),
         arrayListOf("sample video")
     )
     findViewById<LinkEnabledTextView>(ViewIds.footerHeader).setLinkColor(
@@ -138,7 +140,7 @@ class AddVideoActivity : SensorToolbarActivity() {
       } else {
         // not granted; prompt
         activity.permissionCallback = CameraPermissionCallback(activity)
-        app.util.AppUtils.showDefaultTwoButtonDialog(
+        AppUtils.showDefaultTwoButtonDialog(
             activity.getString(R.string.video_permission_title),
             activity.getString(R.string.video_gallery_message),
             R.string.ok, R.string.cancel,

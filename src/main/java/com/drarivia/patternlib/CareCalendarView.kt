@@ -25,8 +25,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.resources3.CareColorIds
-import app.resources3.DimenRes
+import app.drawables.ColorIds
 import app.resources3.DrawableResources
 import app.resources3.FadeOutRunnable
 import app.resources3.LayoutIds
@@ -34,7 +33,6 @@ import app.resources3.NoOpAnimatorListener
 import app.resources3.PromptAnimationTask
 import app.resources3.RangeModeAnimatorListener
 import app.resources3.StyleIds
-import app.resources3.StyleableRes
 import app.resources3.ViewIds
 
 import java.io.Serializable
@@ -119,36 +117,36 @@ class CareCalendarView @JvmOverloads constructor(
         }
         orientation = VERTICAL
         var attributes =
-                context.obtainStyledAttributes(attrs, StyleableRes.CustomCalendarView)
-        if (attributes.hasValue(StyleableRes.CustomCalendarView_calendarSelectionMode)) {
+                context.obtainStyledAttributes(attrs, R.styleable.CustomCalendarView)
+        if (attributes.hasValue(R.styleable.CustomCalendarView_calendarSelectionMode)) {
             selectionMode =
-                    attributes.getInteger(StyleableRes.CustomCalendarView_calendarSelectionMode,
+                    attributes.getInteger(R.styleable.CustomCalendarView_calendarSelectionMode,
                             selectionMode)
         }
-        if (attributes.hasValue(StyleableRes.CustomCalendarView_displaySelection)) {
+        if (attributes.hasValue(R.styleable.CustomCalendarView_displaySelection)) {
             displaySelection =
-                    attributes.getBoolean(StyleableRes.CustomCalendarView_displaySelection, false)
+                    attributes.getBoolean(R.styleable.CustomCalendarView_displaySelection, false)
         }
-        if (attributes.hasValue(StyleableRes.CustomCalendarView_monthStyle)) {
+        if (attributes.hasValue(R.styleable.CustomCalendarView_monthStyle)) {
             monthStyle =
-                    attributes.getInteger(StyleableRes.CustomCalendarView_monthStyle, 100)
+                    attributes.getInteger(R.styleable.CustomCalendarView_monthStyle, 100)
         }
-        if (attributes.hasValue(StyleableRes.CustomCalendarView_start)) {
-            startValue = attributes.getString(StyleableRes.CustomCalendarView_start)
+        if (attributes.hasValue(R.styleable.CustomCalendarView_start)) {
+            startValue = attributes.getString(R.styleable.CustomCalendarView_start)
         }
-        if (attributes.hasValue(StyleableRes.CustomCalendarView_interval)) {
-            interval = attributes.getInteger(StyleableRes.CustomCalendarView_interval, interval)
+        if (attributes.hasValue(R.styleable.CustomCalendarView_interval)) {
+            interval = attributes.getInteger(R.styleable.CustomCalendarView_interval, interval)
         }
-        rangeEnabled = attributes.getBoolean(StyleableRes.CustomCalendarView_enableRange, false)
+        rangeEnabled = attributes.getBoolean(R.styleable.CustomCalendarView_enableRange, false)
         // With the defaults of pastDays 7 and totalMonths 1, the model holds 31 days plus leading
         // and trailing days.
-        pastDays = attributes.getInt(StyleableRes.CustomCalendarView_pastDays, 7)
-        monthsToShow = attributes.getInt(StyleableRes.CustomCalendarView_totalMonths, 1)
+        pastDays = attributes.getInt(R.styleable.CustomCalendarView_pastDays, 7)
+        monthsToShow = attributes.getInt(R.styleable.CustomCalendarView_totalMonths, 1)
         showRangeInitially =
-                attributes.getBoolean(StyleableRes.CustomCalendarView_showRangeInitially, false)
+                attributes.getBoolean(R.styleable.CustomCalendarView_showRangeInitially, false)
         attributes.recycle()
         rangePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            this.color = ContextCompat.getColor(context, CareColorIds.calendar_range_mode_selectioncolor)
+            this.color = ContextCompat.getColor(context, ColorIds.calendar_range_mode_selectioncolor)
         }
         headerLayout = LinearLayout(ContextThemeWrapper(context, StyleIds.calendar_topview)).also {
             it.orientation = VERTICAL
@@ -180,7 +178,7 @@ class CareCalendarView @JvmOverloads constructor(
             endDateTextView!!.setTextAppearance(StyleIds.calendar_single_mode_current_year)
             if (rangePaint == null) {
                 rangePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-                    this.color = ContextCompat.getColor(baseContext, CareColorIds.calendar_range_mode_selectioncolor)
+                    this.color = ContextCompat.getColor(baseContext, ColorIds.calendar_range_mode_selectioncolor)
                 }
             }
         }
@@ -197,7 +195,7 @@ class CareCalendarView @JvmOverloads constructor(
             headerLayout!!.addView(monthTextView)
             monthTextView!!.setTextAppearance(StyleIds.pl_header_3)
             monthTextView!!.isAllCaps = true
-            daysLinearLayout!!.setBackgroundColor(resources.getColor(CareColorIds.white))
+            daysLinearLayout!!.setBackgroundColor(resources.getColor(ColorIds.white))
         } else if (i != 102) {
             headerLayout!!.addView(monthTextView)
             headerLayout!!.addView(yearTextView)
@@ -205,12 +203,12 @@ class CareCalendarView @JvmOverloads constructor(
             yearTextView!!.setTextAppearance(StyleIds.calendar_single_mode_current_year)
         } else {
             headerLayout!!.visibility = GONE
-            daysLinearLayout!!.setBackgroundColor(resources.getColor(CareColorIds.white))
+            daysLinearLayout!!.setBackgroundColor(resources.getColor(ColorIds.white))
         }
         // rowHeight sizes the grid to weeksPerMonth rows, the bottom overlay to one row and the
         // label threshold to three rows. Rows of 48 px give a 288 px grid and a 144 px threshold.
         rowHeight =
-                context.resources.getDimension(DimenRes.custom_calendar_row_height).toInt()
+                context.resources.getDimension(R.dimen.custom_calendar_row_height).toInt()
         from.inflate(LayoutIds.calendar_date, this)
         bottomLayout = findViewById(ViewIds.parent)
         val bottomOverlay = bottomLayout!!.findViewById<View>(ViewIds.bottom)
@@ -682,7 +680,7 @@ class CareCalendarView @JvmOverloads constructor(
             monthTextView!!.text = dateModel.calendar!!.getDisplayName(Calendar.MONTH, Calendar.LONG,
                     Locale.getDefault())
             yearTextView!!.text = StringBuilder().append("").append(dateModel.getYear()).toString()
-            dayTextColor = ContextCompat.getColor(context, CareColorIds.calendar_range_text_color)
+            dayTextColor = ContextCompat.getColor(context, ColorIds.calendar_range_text_color)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -734,11 +732,11 @@ class CareCalendarView @JvmOverloads constructor(
                     val eventView =
                             ImageView(holder.container.context)
                     val params =
-                            LinearLayout.LayoutParams(resources.getDimension(DimenRes.padding_four).toInt(), resources.getDimension(DimenRes.padding_four).toInt())
+                            LinearLayout.LayoutParams(resources.getDimension(R.dimen.padding_four).toInt(), resources.getDimension(R.dimen.padding_four).toInt())
                     eventView.layoutParams = params
                     eventView.setImageDrawable(resources.getDrawable(DrawableResources.circle))
                     if (dateItem.selected) {
-                        eventView.setColorFilter(resources.getColor(CareColorIds.white))
+                        eventView.setColorFilter(resources.getColor(ColorIds.white))
                     } else {
                         eventView.setColorFilter(resources.getColor(event.color))
                     }
@@ -959,7 +957,7 @@ class CareCalendarView @JvmOverloads constructor(
             var monthText: TextView = itemView.findViewById(ViewIds.month)
 
             init {
-                colorStateList = resources.getColorStateList(CareColorIds.calendar_date_color_selector)
+                colorStateList = resources.getColorStateList(ColorIds.calendar_date_color_selector)
                 dateText.setTextColor(colorStateList)
             }
         }
@@ -1121,7 +1119,7 @@ class CareCalendarView @JvmOverloads constructor(
 
         companion object {
             @JvmField
-            val DEFAULT_COLOR = CareColorIds.availability_circle
+            val DEFAULT_COLOR = ColorIds.availability_circle
         }
     }
 

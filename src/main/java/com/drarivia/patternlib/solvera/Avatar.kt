@@ -9,9 +9,7 @@ import android.graphics.Rect
 import android.os.Build
 import android.text.TextPaint
 import android.util.AttributeSet
-import app.solvera.DimenRes
 import app.solvera.GrayFillPaintProvider
-import app.solvera.StyleableIds
 import app.solvera.TextPaintProvider
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.CornerFamily
@@ -25,7 +23,7 @@ class Avatar @JvmOverloads constructor(
     private val fillPaint: Paint by lazy(GrayFillPaintProvider)
     private val textPaint: TextPaint by lazy(TextPaintProvider(context))
     private val textBounds = Rect()
-    var radius: Int = context.resources.getDimensionPixelSize(DimenRes.solvera_avatar_size_medium)
+    var radius: Int = context.resources.getDimensionPixelSize(R.dimen.solvera_avatar_size_medium)
         set(value) {
             field = value
             // The property initializer sets the field without this setter. The shape is first
@@ -35,7 +33,7 @@ class Avatar @JvmOverloads constructor(
     private var initials: String? = null
 
     init {
-        setAttributes(context.obtainStyledAttributes(attrs, StyleableIds.Avatar))
+        setAttributes(context.obtainStyledAttributes(attrs, R.styleable.Avatar))
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -63,7 +61,7 @@ class Avatar @JvmOverloads constructor(
 
     private fun setAttributes(a: TypedArray) {
         try {
-            radius = a.getDimensionPixelSize(StyleableIds.Avatar_radius, radius)
+            radius = a.getDimensionPixelSize(R.styleable.Avatar_radius, radius)
         } finally {
             // The recycle sits in finally, so the TypedArray is returned even if reading the
             // attribute throws.

@@ -87,7 +87,7 @@ class UploadReceiptActivity : BaseActivity() {
                 ClaimState.otherIds?.add(receipt.id)
             }
         }
-        viewModel.receiptsLiveData.k(this)
+        viewModel.receiptsLiveData.setValue(this)
     }
 
     companion object {
@@ -221,7 +221,7 @@ class UploadReceiptActivity : BaseActivity() {
                 if(d != null) {
                     // Appends to the same list instance the adapter holds, then republishes it.
                     previous.add(previous.size, d)
-                    viewModel.receiptsLiveData.k(previous)
+                    viewModel.receiptsLiveData.setValue(previous)
                 }
 
             } else {
@@ -436,7 +436,7 @@ class UploadReceiptActivity : BaseActivity() {
                         // The name uses the current receipt count, so with two receipts the file
                         // is photo2.jpg.
                         val photo = File(Environment.getExternalStorageDirectory(), "photo" + viewModel.receipts.size + ".jpg")
-                        Log.d("Debug", "apname: "+ BaseApplication.getInstance().appSettings.appName)
+                        Log.d("Debug", "apname: "+ BaseApplication.getAppSettings().serverName)
                         Log.d("Debug", "packName: " + this@UploadReceiptActivity.packageName)
                         // The authority must match the FileProvider declared for this package, or
                         // getUriForFile throws IllegalArgumentException.
@@ -616,7 +616,7 @@ class UploadReceiptActivity : BaseActivity() {
                     val profile = RendaRelManager.getInstance().memberProfile
                     // A member with no bank account links one first; otherwise Continue goes
                     // straight to review.
-                    if (TextUtils.isEmpty(profile?.bankAccount)){
+                    if (TextUtils.isEmpty(profile?.bankLastFourDigits)){
                         val intent = Intent(activity, LinkBankAccountActivity::class.java)
                         intent.putExtra(LinkBankAccountActivity.fromReviewScreenKey, false)
                         activity.startActivity(intent)
