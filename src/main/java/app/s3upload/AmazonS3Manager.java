@@ -19,7 +19,7 @@ import app.resources.BaseApplication;
 import app.abtest.debug.BaseActivity;
 import app.account.MediaSource;
 import app.account.UserSession;
-import core.account.VideoUploadHandler;
+import app.account.MessageMarker;
 import app.account.VideoUploadListener;
 import app.http.cache.ApiRequest;
 import app.http.cache.ListenerGroup;
@@ -192,6 +192,23 @@ public class AmazonS3Manager {
      * Counts a setup request. It is sent through the current activity's loader when listeners
      * exist and an activity is shown, otherwise through the application scope.
      */
+    /** What the upload-setup answer needs to start the S3 upload of one file. */
+    public static class ManagerCallback implements MessageMarker {
+        public final AmazonS3Manager owner;
+        public final MediaSource source;
+        public final String key;
+        public final long fileSize;
+        public final NetworkType network;
+
+        public ManagerCallback(AmazonS3Manager owner, MediaSource source, String key, long fileSize, NetworkType network) {
+            this.owner = owner;
+            this.source = source;
+            this.key = key;
+            this.fileSize = fileSize;
+            this.network = network;
+        }
+    }
+
     public final void startUploadSetup(String filePath, NetworkType type, MediaSource source) {
         File file = new File(filePath);
         long size = file.length();
@@ -201,11 +218,10 @@ public class AmazonS3Manager {
         ListenerGroup loader = listeners.size() > 0 && activity != null ? activity.getBackgroundLoader()
                 : BaseApplication.instance.getBackgroundScope();
         long memberId = ((UserSession) UserSession.getInstance()).memberId;
-        VideoUploadListener listener = new VideoUploadListener() {
-        };
+        ManagerCallback listener = new ManagerCallback(this, source, filePath, size, type);
         ApiRequest request = new ApiRequest("/video/upload/setup", 1);
         request.addLongParam(request.params, "memberId", memberId);
-        request.sendWithListener(loader, new VideoUploadHandler(listener));
+        request.sendWithListener(loader, new VideoUploadListener(listener));
     }
 
     public final void notifyProgress(final String filePath, final int progress, final int sessionId) {

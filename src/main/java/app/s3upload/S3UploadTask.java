@@ -188,15 +188,15 @@ public class S3UploadTask extends AsyncTask {
 			UploadPauseHandler handler = (UploadPauseHandler)listener;
 			AmazonS3Manager manager = handler.manager;
 			Context context = BaseApplication.instance.getApplicationContext();
-			NetworkReceiver receiver = manager.networkReceiver;
+			NetworkReceiver receiver = manager.store;
 			// Unregistering is guarded by the flag, which is cleared first, so a later finish does
 			// not unregister again.
 			if(receiver.networkChangePending) {
 				receiver.networkChangePending = false;
 				context.unregisterReceiver(receiver);
 			}
-			AmazonS3Manager.updateUploadItem(manager, manager.uploads, this.filePath, this.status, redirectUrl, -1L, NetworkType.WIFI);
-			handler.task.listener = null;
+			AmazonS3Manager.updateUpload(manager, manager.uploads, this.filePath, this.status, redirectUrl, -1L, NetworkType.WIFI);
+			handler.callback.listener = null;
 
 			// Drop the finished task from the pending requests.
 			if(manager.pendingRequests != null && manager.pendingRequests.size() > 0) {
@@ -254,15 +254,15 @@ public class S3UploadTask extends AsyncTask {
 					if(item.state == UploadItem.UploadState.UPLOAD_TO_AMAZON_S3_NOT_STARTED) {
 						nextPath = item.filePath;
 						nextSource = item.mediaSource;
-						nextNetwork = item.networkType;
+						nextNetwork = item.network;
 						break;
 					}
 				}
 				// A new upload starts only while fewer than 2 requests are pending and fewer than
 				// 2 are active. Only the first NOT_STARTED item is considered.
 				if(manager.pendingRequests.size() < 2 && nextPath != null && nextSource != MediaSource.NONE
-						&& manager.activeUploadCount < 2 && nextNetwork != NetworkType.NONE) {
-					manager.startUpload(nextPath, nextNetwork, nextSource);
+						&& manager.requestCount < 2 && nextNetwork != NetworkType.NONE) {
+					manager.startUploadSetup(nextPath, nextNetwork, nextSource);
 				}
 			}
 
@@ -274,9 +274,9 @@ public class S3UploadTask extends AsyncTask {
 				UploadParams callback = new UploadParams(manager, this.filePath, this.uploadId, redirectUrl);
 				ApiRequest request = new ApiRequest(Uri.parse(redirectUrl), 1);
 				Log.d("AmazonS3-Videos", "redirected url: " + redirectUrl);
-				request.execute(listenerGroup, new AmazonS3VideoNotifier(callback));
+				request.sendWithListener(listenerGroup, new AmazonS3VideoNotifier(callback));
 			} else {
-				AmazonS3Manager.notifyFinished(manager, this.filePath, this.status, this.uploadId, -1L);
+				AmazonS3Manager.notifyState(manager, this.filePath, this.status, this.uploadId, -1L);
 			}
 		}
 	}
@@ -294,14 +294,14 @@ public class S3UploadTask extends AsyncTask {
 				ArrayList<AmazonS3Manager.UploadListener> listenersCopy = new ArrayList<AmazonS3Manager.UploadListener>();
 				listenersCopy.addAll(manager.listeners);
 				for(AmazonS3Manager.UploadListener uploadListener : listenersCopy) {
-					uploadListener.onStarted(this.filePath, handler.uploadId);
+					uploadListener.onStarted(this.filePath, handler.sessionId);
 				}
 			}
 			UploadItem item = manager.findUpload(manager.uploads, this.filePath);
 			if(item != null) {
 				item.state = UploadItem.UploadState.UPLOAD_TO_AMAZON_S3_STARTED;
 			}
-			manager.saveUploads(manager.uploads);
+			manager.saveStates(manager.uploads);
 		}
 	}
 
@@ -314,13 +314,13 @@ public class S3UploadTask extends AsyncTask {
 			// pp[0] must fit in an int; otherwise Integer.valueOf throws NumberFormatException.
 			this.progress = Integer.valueOf(String.valueOf(pp[0]));
 			UploadPauseHandler handler = (UploadPauseHandler)listener;
-			handler.manager.notifyProgress(this.filePath, this.progress, handler.uploadId);
+			handler.manager.notifyProgress(this.filePath, this.progress, handler.sessionId);
 			AmazonS3Manager manager = handler.manager;
 			UploadItem item = manager.findUpload(manager.uploads, this.filePath);
 			if(item != null) {
 				item.state = UploadItem.UploadState.UPLOAD_TO_AMAZON_S3_IN_PROGRESS;
 			}
-			manager.saveUploads(manager.uploads);
+			manager.saveStates(manager.uploads);
 		}
 	}
 

@@ -9,7 +9,7 @@ import java.util.List;
  * Reports a paused upload to every manager listener, then marks the stored item as paused and
  * persists the list.
  */
-public class UploadPauseHandler implements S3UploadTask.UploadListener {
+public class UploadPauseHandler implements S3UploadTask.TaskListener {
     public final AmazonS3Manager manager;
     public final MediaSource source;
     public final int sessionId;
