@@ -8,6 +8,9 @@ import org.json.JSONObject;
 public class BaseEntity implements Serializable {
     public String uid;
 
+    public BaseEntity() {
+    }
+
     public BaseEntity(JSONObject json) {
         uid = json.optString("id");
     }

@@ -101,7 +101,9 @@ public class BookingManager {
         void onBookingUpdated(Booking booking, ResultCode resultCode, String str);
     }
 
-    public interface BucMarker {
+    /** The screen a review request was made from. */
+    public static abstract class BucMarker {
+        public android.app.Activity activity;
     }
 
     public interface ProviderMarker {

@@ -47,7 +47,7 @@ public class CancelBookingOption implements BookingDialogListener {
             // The callback is stored on the current activity and also run at once with that
             // activity as the context.
             BaseActivity currentState = BaseApplication.currentState;
-            currentState.contextCallback = callback;
+            currentState.permissionCallback = callback;
             callback.onContext(currentState);
             // The booking is written back into bookingsById before the dialog is dismissed and the
             // controller's reference cleared.

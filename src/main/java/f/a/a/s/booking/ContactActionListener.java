@@ -35,14 +35,14 @@ public class ContactActionListener implements BookingDialogFragment.BookingDialo
         // Needs a non-null otherPerson, which Booking leaves null when the JSON has none.
         EventLogger.logClickToContact(EventLogger.ContactMethod.CALL, booking.otherPerson.memberId);
         ContextCallback callback = new ContextCallback() {
-          @Override public void run(Context context) {
+          @Override public void onContext(Context context) {
             AppUtils.dialNumber(context, booking.otherPerson.phoneNumber);
           }
         };
         BaseActivity activity = BaseApplication.currentState;
         // The callback is stored on the current activity as well as run right away.
         activity.permissionCallback = callback;
-        callback.run(activity);
+        callback.onContext(activity);
         break;
       case 2:
         EventLogger.logClickToContact(EventLogger.ContactMethod.TEXT, booking.otherPerson.memberId);

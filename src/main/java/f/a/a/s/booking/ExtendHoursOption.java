@@ -52,7 +52,7 @@ public class ExtendHoursOption implements BookingDialogListener {
             @Override
             public void onResult(JSONObject json, ResultCode result, String error, String detail) {
                 if (result == ResultCode.OK) {
-                    BaseApplication.currentState.showLoadingDialog();
+                    BaseApplication.currentState.getLoadingDialog();
                     // After success the loading dialog shows for one second before the booking
                     // dialog is closed.
                     new Handler().postDelayed(new Runnable() {
@@ -78,8 +78,8 @@ public class ExtendHoursOption implements BookingDialogListener {
             }
         };
         ApiRequest request = new ApiRequest("booking/extend", 0);
-        request.putFloat(request.params, "byDuration", hour_float);
-        request.putLong(request.params, "bookingId", bookingId);
+        request.addDoubleParam(request.params, "byDuration", hour_float);
+        request.addLongParam(request.params, "bookingId", bookingId);
         request.sendWithListener(loader, cb);
     }
 

@@ -142,8 +142,8 @@ public final class ReviewRequestCallback implements ApiRequest.ResultCallback {
                 }
                 // All three flags are false when there is no petCare object. Recurring also needs
                 // a non-empty recurringDays.
-                boolean isBoardingBooking = petCare != null && petCare.careType == ServiceRequest.CareType.BOARDING;
-                boolean isSittingBooking = petCare != null && petCare.careType == ServiceRequest.CareType.SITTING;
+                boolean isBoardingBooking = petCare != null && petCare.serviceType == ServiceRequest.ServiceType.BOARDING;
+                boolean isSittingBooking = petCare != null && petCare.serviceType == ServiceRequest.ServiceType.SITTING;
                 boolean isRecurring = petCare != null && !TextUtils.isEmpty(recurringDays);
             } catch (ParseException | JSONException e) {
                 code = ResultCode.INVALID_SERVER_RESPONSE;
