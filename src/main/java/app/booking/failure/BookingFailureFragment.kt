@@ -33,7 +33,7 @@ class BookingFailureFragment : DialogFragment() {
             ViewModelProvider(
                     activity!!,
                     ViewModelFactory()
-            ).get(CareBookingViewModel::class.java).fetchCare((activity as BaseActivity).defaultLoader())
+            ).get(CareBookingViewModel::class.java).fetchCare((activity as BaseActivity).getDefaultLoader())
         }
         // Tapping after the fragment is detached from its activity does nothing.
         view.findViewById<View>(R.id.wps_booking_cta3).setOnClickListener { _: View? ->
