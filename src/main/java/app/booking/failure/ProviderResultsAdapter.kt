@@ -12,10 +12,9 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.rendarel.flow.RendaRelHandler
 import app.resources2.LayoutIds
-import app.resources2.StringRes
-import app.resources2.ViewIds
+import app.R
 import app.search.viewmodel.SearchViewModel
-import app.resources.ConfigRegistry
+import app.resources.ComponentHolder
 import app.account.RendaRelManager
 import app.caregiver.CaregiverDetail
 import app.caregiver.ProviderProfile
@@ -178,14 +177,14 @@ class ProviderResultsAdapter(private val activity: WeakReference<Activity>, priv
     //ViewHolder classes for each type of viewholder
     class SearchHeaderHolder(private val activity: WeakReference<Activity>, view: View) : ResultViewHolder(view) {
 
-        private val ctaButton = itemView.findViewById<View>(ViewIds.header_item_cta)
+        private val ctaButton = itemView.findViewById<View>(R.id.header_item_cta)
 
         override fun bind(position: Int, providerDetail: CaregiverDetail?) {
             ctaButton.setOnClickListener {
                 activity.get()?.let {
                     // The router must be a RendaRelHandler and the live activity a BaseActivity.
                     // Otherwise these casts throw when the button is clicked.
-                    val selector = ConfigRegistry.ActivityRouter as RendaRelHandler
+                    val selector = ComponentHolder.getComponent() as RendaRelHandler
                     val baseActivity = it as BaseActivity
                     selector.pickBackupFlow().onSelect(baseActivity, 0, "");
                 }
@@ -194,15 +193,15 @@ class ProviderResultsAdapter(private val activity: WeakReference<Activity>, priv
     }
 
     class MatchProviderHolder(private val activity: WeakReference<Activity>, view: View) : ResultViewHolder(view) {
-        private val providerImage = itemView.findViewById<CircularImageView>(ViewIds.provider_image)
-        private val providerImageGlide = itemView.findViewById<ImageView>(ViewIds.provider_image_glide)
-        private val providerName = itemView.findViewById<CustomTextView>(ViewIds.provider_name)
-        private val pastCaregiverLabel = itemView.findViewById<CustomTextView>(ViewIds.past_caregiver)
-        private val cityStateView = itemView.findViewById<CustomTextView>(ViewIds.provider_city_state)
-        private val caredForView = itemView.findViewById<CustomTextView>(ViewIds.provider_cared_for)
-        private val bioView = itemView.findViewById<CustomTextView>(ViewIds.provider_bio)
+        private val providerImage = itemView.findViewById<CircularImageView>(R.id.provider_image)
+        private val providerImageGlide = itemView.findViewById<ImageView>(R.id.provider_image_glide)
+        private val providerName = itemView.findViewById<CustomTextView>(R.id.provider_name)
+        private val pastCaregiverLabel = itemView.findViewById<CustomTextView>(R.id.past_caregiver)
+        private val cityStateView = itemView.findViewById<CustomTextView>(R.id.provider_city_state)
+        private val caredForView = itemView.findViewById<CustomTextView>(R.id.provider_cared_for)
+        private val bioView = itemView.findViewById<CustomTextView>(R.id.provider_bio)
         override fun bind(position: Int, providerDetail: CaregiverDetail?) {
-            divider = itemView.findViewById(ViewIds.provider_item_divider)
+            divider = itemView.findViewById(R.id.provider_item_divider)
             // Both image views are reset first, because a recycled holder may still show the other
             // view from its last provider.
             providerImage.visibility = View.VISIBLE
@@ -234,7 +233,7 @@ class ProviderResultsAdapter(private val activity: WeakReference<Activity>, priv
                 }
                 //Setting default with city, state
                 cityStateView.text = caregiverDetail.city + ", " + caregiverDetail.state
-                caredForView.text = itemView.resources.getString(StringRes.cared_for_message, caregiverDetail.caredForFamilies)
+                caredForView.text = itemView.resources.getString(R.string.cared_for_message, caregiverDetail.caredForFamilies)
                 // INVISIBLE rather than GONE keeps the row height steady when the provider has
                 // cared for no families.
                 caredForView.visibility = if(caregiverDetail.caredForFamilies > 0) View.VISIBLE else View.INVISIBLE
@@ -253,17 +252,17 @@ class ProviderResultsAdapter(private val activity: WeakReference<Activity>, priv
 
     class PartialMatchProviderHolder(private val activity: WeakReference<Activity>, view: View) : ResultViewHolder(view) {
 
-        private val providerImage = itemView.findViewById<CircularImageView>(ViewIds.provider_image)
-        private val providerImageGlide = itemView.findViewById<ImageView>(ViewIds.provider_image_glide)
-        private val providerName = itemView.findViewById<CustomTextView>(ViewIds.provider_name)
-        private val pastCaregiverLabel = itemView.findViewById<CustomTextView>(ViewIds.past_caregiver)
-        private val cityStateView = itemView.findViewById<CustomTextView>(ViewIds.provider_city_state)
-        private val caredForView = itemView.findViewById<CustomTextView>(ViewIds.provider_cared_for)
-        private val bioView = itemView.findViewById<CustomTextView>(ViewIds.provider_bio)
-        private val availabilityContainer = itemView.findViewById<RelativeLayout>(ViewIds.provider_availability_container)
-        private val availabilityAddLayout = itemView.findViewById<LinearLayout>(ViewIds.provider_availability_add_layout)
+        private val providerImage = itemView.findViewById<CircularImageView>(R.id.provider_image)
+        private val providerImageGlide = itemView.findViewById<ImageView>(R.id.provider_image_glide)
+        private val providerName = itemView.findViewById<CustomTextView>(R.id.provider_name)
+        private val pastCaregiverLabel = itemView.findViewById<CustomTextView>(R.id.past_caregiver)
+        private val cityStateView = itemView.findViewById<CustomTextView>(R.id.provider_city_state)
+        private val caredForView = itemView.findViewById<CustomTextView>(R.id.provider_cared_for)
+        private val bioView = itemView.findViewById<CustomTextView>(R.id.provider_bio)
+        private val availabilityContainer = itemView.findViewById<RelativeLayout>(R.id.provider_availability_container)
+        private val availabilityAddLayout = itemView.findViewById<LinearLayout>(R.id.provider_availability_add_layout)
         override fun bind(position: Int, providerDetail: CaregiverDetail?) {
-            divider = itemView.findViewById(ViewIds.provider_item_divider)
+            divider = itemView.findViewById(R.id.provider_item_divider)
             providerImage.visibility = View.VISIBLE
             providerImageGlide.visibility = View.GONE
             providerDetail?.let { caregiverDetail ->
@@ -290,7 +289,7 @@ class ProviderResultsAdapter(private val activity: WeakReference<Activity>, priv
                 }
                 //Setting default with city, state
                 cityStateView.text = caregiverDetail.city + ", " + caregiverDetail.state
-                caredForView.text = itemView.resources.getString(StringRes.cared_for_message, caregiverDetail.caredForFamilies)
+                caredForView.text = itemView.resources.getString(R.string.cared_for_message, caregiverDetail.caredForFamilies)
                 caredForView.visibility = if(caregiverDetail.caredForFamilies > 0) View.VISIBLE else View.INVISIBLE
                 bioView.text = caregiverDetail.bio
 
@@ -323,18 +322,18 @@ class ProviderResultsAdapter(private val activity: WeakReference<Activity>, priv
     }
 
     class MatchesHeaderHolder(view: View, private val startTime: String, private val endTime: String, private val startDate: String) : ResultViewHolder(view) {
-        private val messageView = itemView.findViewById<CustomTextView>(ViewIds.header_item_message)
+        private val messageView = itemView.findViewById<CustomTextView>(R.id.header_item_message)
         override fun bind(position: Int, providerDetail: CaregiverDetail?) {
             // Dates come in as "MM/dd/yyyy" and are shown as "MMM dd".
             val sDate = AppUtils.formatDate(AppUtils.parseDate(startDate, "MM/dd/yyyy"), "MMM dd");
             if(RendaRelManager.getInstance().hasSingleChild()){
-                messageView.text = itemView.resources.getString(StringRes.wps_matches_header_message, startTime, endTime, sDate)
+                messageView.text = itemView.resources.getString(R.string.wps_matches_header_message, startTime, endTime, sDate)
             } else {
                 // With more than one child, the header shows a range from the first to the last
                 // entry of draft.dates. This needs at least one date.
                 val sStartDate = AppUtils.formatDate(AppUtils.parseDate(RendaRelManager.getInstance().draft.dates[0], "MM/dd/yyyy"), "MMM dd");
                 val sEndDate = AppUtils.formatDate(AppUtils.parseDate(RendaRelManager.getInstance().draft.dates[RendaRelManager.getInstance().draft.dates.size - 1], "MM/dd/yyyy"), "MMM dd");
-                messageView.text = itemView.resources.getString(StringRes.wps_matches_header_message, startTime, endTime, "$sStartDate - $sEndDate")
+                messageView.text = itemView.resources.getString(R.string.wps_matches_header_message, startTime, endTime, "$sStartDate - $sEndDate")
             }
         }
     }
@@ -346,12 +345,12 @@ class ProviderResultsAdapter(private val activity: WeakReference<Activity>, priv
 
             // The sub-header message is hidden when a matches section is shown above this header.
             if (matchedCount > 0) {
-                val subHeaderMessageView = itemView.findViewById<View>(ViewIds.sub_header_item_message)
+                val subHeaderMessageView = itemView.findViewById<View>(R.id.sub_header_item_message)
                 subHeaderMessageView.visibility = View.GONE;
             }
 
             if (RendaRelManager.getInstance().loaded){
-                val headerMessageView = itemView.findViewById<View>(ViewIds.header_item_message)
+                val headerMessageView = itemView.findViewById<View>(R.id.header_item_message)
                 headerMessageView.visibility = View.GONE;
             }
         }
@@ -360,14 +359,14 @@ class ProviderResultsAdapter(private val activity: WeakReference<Activity>, priv
     class FindAnotherCaregiverHolder(private val activity: WeakReference<Activity>, private val view: View) : ResultViewHolder(view) {
 
         override fun bind(position: Int, providerDetail: CaregiverDetail?) {
-            footer = itemView.findViewById<View>(ViewIds.findAnotherCaregiver_footer_container)
+            footer = itemView.findViewById<View>(R.id.findAnotherCaregiver_footer_container)
             // Only the text view takes clicks. The surrounding container is disabled.
-            val footerTextView = itemView.findViewById<View>(ViewIds.find_another_caregiver)
+            val footerTextView = itemView.findViewById<View>(R.id.find_another_caregiver)
             (footer as View).setEnabled(false)
             footerTextView.setOnClickListener {
                 activity.get()?.let {
                     if (sharedViewModel != null && sharedViewModel?.results != null) {
-                        sharedViewModel?.results!!.k(sharedViewModel?.allResults)
+                        sharedViewModel?.results!!.setValue(sharedViewModel?.allResults)
                     }
                 }
             }
