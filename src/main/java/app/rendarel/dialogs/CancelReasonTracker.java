@@ -1,6 +1,6 @@
 package app.rendarel.dialogs;
 
-public class CancelReasonTracker extends DialogFragment {
+public class CancelReasonTracker extends androidx.fragment.app.DialogFragment {
 
     /**
      * Called once per tapped reason, before the cancel request is built.

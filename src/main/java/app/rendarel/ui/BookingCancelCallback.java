@@ -30,7 +30,7 @@ public class BookingCancelCallback implements RendaRelManager.BookingCreatedCall
     public void onResult(RendaRelManager.Booking booking, ArrayList<RendaRelManager.Child> children, ResultCode resultCode, String errorMessage) {
         if (resultCode == ResultCode.OK) {
             RendaRelManager.trackProfileView();
-            RendaRelManager.fetchProfile(this.activity.getRequestContext(), new RendaRelManager.ProfileCallback() {
+            RendaRelManager.fetchProfile(this.activity.getDefaultLoader(), new RendaRelManager.ProfileCallback() {
                 @Override
                 public void onResult(RendaRelManager.MemberProfile profile, ResultCode resultCode, String message) {
                     AnalyticsUtils.trackScreen("RequestSuccessful");

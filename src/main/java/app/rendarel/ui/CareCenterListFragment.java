@@ -92,7 +92,7 @@ public class CareCenterListFragment extends Fragment {
                     // follows the order of the taps.
                     selectionHandler.activity.selectedCenters = new ArrayList<>();
                     for (Integer index : selectedPositions) {
-                        selectionHandler.activity.selectedCenters.add(selectionHandler.activity.careCenters.get(index));
+                        selectionHandler.activity.selectedCenters.add(selectionHandler.activity.centers.get(index));
                     }
                     ((TextView) selectionHandler.activity.findViewById(R.id.next_cta)).setEnabled(true);
                 }

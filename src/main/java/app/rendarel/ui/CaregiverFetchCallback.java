@@ -24,12 +24,12 @@ public class CaregiverFetchCallback implements RendaRelManager.PastProvidersCall
     }
 
     @Override
-    public void onCaregiversLoaded(boolean cached, ArrayList<ProviderProfile> caregivers, ResultCode result, String errMsg) {
+    public void onResult(boolean cached, ArrayList<ProviderProfile> caregivers, ResultCode result, String errMsg) {
         if (result == ResultCode.OK) {
             // No past caregivers sends the member to verification and closes this screen. The code
             // below still runs on the finishing activity.
             if (caregivers.size() == 0) {
-                CaregiverVerificationActivity.startVerification(this.activity);
+                CaregiverVerificationActivity.start(this.activity);
                 this.activity.finish();
             } else {
                 this.activity.findViewById(R.id.caregiver_fragment_container).setVisibility(View.VISIBLE);
@@ -38,7 +38,7 @@ public class CaregiverFetchCallback implements RendaRelManager.PastProvidersCall
             // On the first load the activity adopts the returned list and binds it.
             if (chooseCaregiverActivityNew.caregivers == null) {
                 chooseCaregiverActivityNew.caregivers = caregivers;
-                chooseCaregiverActivityNew.bindCaregivers();
+                chooseCaregiverActivityNew.showCaregiverList();
                 return;
             }
             // Later loads copy into the existing lists in place. The adapter's own copy is

@@ -276,7 +276,7 @@ public class CaregiverListFragment2 extends Fragment {
                     EventLogger.logBucProviderProfileView("preferredCaregivers", profile.providerProfileId);
                     selectedPosition = position;
                     BaseActivity activity = (BaseActivity) getActivity();
-                    int requestCode = ChooseCaregiverActivityNew.PROFILE_REQUEST_CODE;
+                    int requestCode = ChooseCaregiverActivityNew.requestCode;
                     ProviderProfileActivity.startForResult(activity, profile, null, 500);
                 }
             });
@@ -414,7 +414,7 @@ public class CaregiverListFragment2 extends Fragment {
     public static void refreshState(CaregiverListFragment2 fragment) {
         // The callback is notified before any layout changes.
         if(fragment.callback != null)
-            ((CaregiverChooseListener) fragment.callback).activity.onCaregiverSelectionChanged();
+            ((CaregiverChooseListener) fragment.callback).activity.updateNextButton();
 
         // Next is enabled first. The two branches without "match me" disable it again through
         // resetSelections. With "match me" and at least one caregiver it stays enabled. With

@@ -28,7 +28,7 @@ public class PhoneNumberFormatter implements TextWatcher {
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         if (!formatting) {
-            char separator = fragment.phoneSeparator.charAt(0);
+            char separator = fragment.separator.charAt(0);
             int selectionStart = Selection.getSelectionStart(s);
             int selectionEnd = Selection.getSelectionEnd(s);
             // Flags a single-character backspace over a separator with no selection, so
@@ -51,7 +51,7 @@ public class PhoneNumberFormatter implements TextWatcher {
         if (!formatting) {
             formatting = true;
             if (s.length() >= 1) {
-                char separator = fragment.phoneSeparator.charAt(0);
+                char separator = fragment.separator.charAt(0);
                 // Strip every separator before reformatting
                 int i = 0;
                 // A deletion shifts later characters left, so i is not advanced after removing
@@ -70,9 +70,9 @@ public class PhoneNumberFormatter implements TextWatcher {
                     // Example: "12345" becomes 123, separator, 45; "1234567890" becomes 123, 456
                     // and 7890 joined by separators.
                     if (newNumberLength < 6)
-                        newNumber = number.subSequence(0, 3) + fragment.phoneSeparator + number.subSequence(3, newNumberLength);
+                        newNumber = number.subSequence(0, 3) + fragment.separator + number.subSequence(3, newNumberLength);
                     else
-                        newNumber = number.subSequence(0, 3) + fragment.phoneSeparator + number.subSequence(3, 6) + fragment.phoneSeparator + number.subSequence(6, newNumberLength);
+                        newNumber = number.subSequence(0, 3) + fragment.separator + number.subSequence(3, 6) + fragment.separator + number.subSequence(6, newNumberLength);
                     s.replace(0, s.length(), newNumber);
                 }
             }

@@ -18,7 +18,7 @@ public class PromoCodeCallback implements RendaRelManager.ReviewCallback {
     }
 
     @Override
-    public void onPromoResult(RendaRelManager.PaymentSummary summary, boolean valid, ResultCode result, String message) {
+    public void onResult(RendaRelManager.PaymentSummary summary, boolean valid, ResultCode result, String message) {
         if(result == ResultCode.OK) {
             activity.showPaymentSummary(summary);
             if(activity.promoCodeApplied) {

@@ -2,7 +2,7 @@ package app.rendarel.ui;
 
 import com.drarivia.ebuc.rendarel.WpsAddressSelectActivity;
 
-import app.account.AccountManager;
+import app.mobile.main.account.AccountManager;
 import app.http.cache.ResultCode;
 
 /**

@@ -18,7 +18,7 @@ public class WpsNavigationCallback implements RendaRelManager.ProfileCallback {
     }
 
     @Override
-    public void onProfileFetched(RendaRelManager.MemberProfile profile, ResultCode result, String errMsg) {
+    public void onResult(RendaRelManager.MemberProfile profile, ResultCode result, String errMsg) {
         // Failures leave the user on this screen. The shared handler must be a RendaRelHandler,
         // or the cast throws.
         if (result == ResultCode.OK) {

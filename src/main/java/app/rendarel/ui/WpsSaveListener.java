@@ -12,7 +12,6 @@ import app.rendarel.dialogs.RendaRelTimePickerDialog;
 import app.http.cache.ResultCode;
 import app.resources.BaseApplication;
 import app.resources3.PopoverDialog;
-import app.support.Strings;
 import app.util.AppUtils;
 
 /**
@@ -31,7 +30,7 @@ public class WpsSaveListener implements RendaRelManager.RendaRelMarker {
             if (!confirmed) {
                 // When the server asks for confirmation, its question and details are shown
                 // together, separated by a blank line, on the current foreground activity.
-                PopoverDialog dialog = AppUtils.showDefaultTwoButtonDialog(title, Strings.join(question, "\n\n", details), R.string.yes, R.string.no, BaseApplication.currentState);
+                PopoverDialog dialog = AppUtils.showDefaultTwoButtonDialog(title, question + "\n\n" + details, R.string.yes, R.string.no, BaseApplication.currentState);
                 dialog.positiveListener = new PopoverDialog.ButtonClickListener() {
                     @Override
                     public void onButtonClick(PopoverDialog dialog, PopoverDialog.ButtonKind which) {

@@ -8,7 +8,6 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 import app.addchild.ResourceIds;
 import app.http.cache.ResultCode;
 import app.abtest.MapsApiClient.GeocodeCallback;
-import app.support.Strings;
 
 /**
  * Handles the geocode lookup for an entered zip code.
@@ -33,7 +32,7 @@ public class WpsZipListener implements GeocodeCallback {
         // The field's length limit is set before the joined city, state and zip text is written.
         WpsAddressSelectActivity.setMaxLength(this.activity, 50);
         MaterialEditText cityState = (MaterialEditText) this.activity.findViewById(ResourceIds.city_state_zip);
-        cityState.setText(Strings.join(city, " , ", state, " , ", zip));
+        cityState.setText(city + " , " + state + " , " + zip);
         cityState.setFloatingLabelText("CITY, STATE, ZIP");
         WpsAddressSelectActivity wpsAddressSelectActivity = this.activity;
         // The zip is stored only once the lookup succeeds.

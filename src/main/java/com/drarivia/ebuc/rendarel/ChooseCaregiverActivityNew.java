@@ -19,7 +19,6 @@ import app.account.UserSession;
 import app.caregiver.AnalyticsUtils;
 import app.caregiver.ProviderProfile;
 import app.abtest.debug.SensorDrawerActivity;
-import app.lang.text.builder.Strings;
 
 import java.util.ArrayList;
 
@@ -110,7 +109,7 @@ public class ChooseCaregiverActivityNew extends SensorDrawerActivity {
         caregiverFragment = newFragment;
         // Every listed caregiver starts out selected.
         selectedCaregivers.addAll(caregivers);
-        newFragment.listener = new CaregiverSelectionChangeHandler(ChooseCaregiverActivityNew.this);
+        newFragment.selectionListener = new CaregiverSelectionChangeHandler(ChooseCaregiverActivityNew.this);
         newFragment.callback = new CaregiverChooseListener(ChooseCaregiverActivityNew.this);
 
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
@@ -161,7 +160,7 @@ public class ChooseCaregiverActivityNew extends SensorDrawerActivity {
         if(caregivers!=null){
             outState.putInt("Profile-Count",caregivers.size());
             for(int i=0;i<caregivers.size();i++){
-                outState.putSerializable(Strings.indexedKey("Profile-", i),caregivers.get(i));
+                outState.putSerializable("Profile-" + i,caregivers.get(i));
             }
         }
     }

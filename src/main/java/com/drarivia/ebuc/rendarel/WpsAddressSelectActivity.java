@@ -225,6 +225,8 @@ public class WpsAddressSelectActivity extends ToolbarBaseActivity {
             }
         });
     }
+    public boolean zipValid;
+
     public static void setMaxLength(WpsAddressSelectActivity activity, int length) {
         InputFilter[] FilterArray = new InputFilter[1];
         FilterArray[0] = new InputFilter.LengthFilter(length);
