@@ -38,7 +38,7 @@ public class AllergyInfoActivity extends DrawerActivity {
     public AllergyFragment respiratory;
     public AllergyFragment beeSting;
     public AllergyFragment other;
-    public AllergyFragment.SelectionListener nextButtonHandler;
+    public AllergyFragment.FormListener nextButtonHandler;
 
 
     public int childId, childIndex;
