@@ -306,7 +306,7 @@ public class AddChildFragment2 extends Fragment {
         // missing. The add button is hidden once either the current selection or the saved
         // children reach it.
         int maxChildren;
-        if (RendaRelManager.getInstance().memberProfile != null && RendaRelManager.getInstance().memberProfile.config != null) {
+        if (RendaRelManager.getInstance().memberProfile != null && RendaRelManager.getInstance().memberProfile.employer.utilization != null) {
             maxChildren = RendaRelManager.getInstance().memberProfile.employer.utilization.maxNumberOfActiveChildren;
         }
         else {

@@ -25,7 +25,7 @@ public final class ClaimSubmitObserver implements Observer<Object> {
         // Only OK moves on to review. Any other code shows resp.message, which can be empty.
         if (resp.status == ResultCode.OK) {
             this.activity.onClaimSubmitted();
-            ReviewClaimActivity.Companion.start(this.activity);
+            ReviewClaimActivity.ChildLabels.start(this.activity);
         } else {
             NotificationDialog.showWithButton("Error", resp.message, "OK", this.activity);
         }
