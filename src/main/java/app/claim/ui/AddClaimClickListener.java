@@ -12,7 +12,7 @@ public final class AddClaimClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AddAClaimActivity.Companion.start(this.holder);
+        AddAClaimActivity.Companion.launch(this.holder);
     }
 
     public AddClaimClickListener(MyClaimActivity holder) {

@@ -96,7 +96,7 @@ class AddAClaimActivity : SensorDrawerActivity() {
     }
 
     companion object {
-        fun start(fromActivity: BaseActivity) {
+        fun launch(fromActivity: BaseActivity) {
             fromActivity.startActivity(Intent(fromActivity, AddAClaimActivity::class.java))
         }
     }

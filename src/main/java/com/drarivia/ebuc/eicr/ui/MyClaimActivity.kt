@@ -84,7 +84,7 @@ class MyClaimActivity : BaseActivity() {
             if ((RendaRelManager.getInstance().memberProfile?.employer?.utilization?.count)!! > 0) {
                 findViewById<ImageButton>(ViewIds.add_a_claim).visibility = View.VISIBLE
                 findViewById<ImageButton>(ViewIds.add_a_claim).setOnClickListener {
-                    AddAClaimActivity.start(this@MyClaimActivity)
+                    AddAClaimActivity.launch(this@MyClaimActivity)
                 }
             } else {
                 findViewById<ImageButton>(ViewIds.add_a_claim).visibility = View.GONE
