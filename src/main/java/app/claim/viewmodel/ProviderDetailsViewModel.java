@@ -27,7 +27,7 @@ public final class ProviderDetailsViewModel extends ViewModel {
     public final ObservableField<String> relationshipLive = new ObservableField<>();
     public final ObservableField<String> cityStateZipLive = new ObservableField<>();
     public final ObservableField<String> totalCostLive = new ObservableField<>();
-    public final ObservableField<String> primaryPhone = new ObservableField<>();
+    public String primaryPhone = "";
     public final ObservableBoolean enabledFlag = new ObservableBoolean(false);
 
     /** The service type (IN_HOME_CHILD, IN_CENTER_CHILD, My_PETS). */

@@ -253,7 +253,7 @@ class InHomeOrInCenterEditActivity : BaseActivity() {
                         )
 
                     inHomeOrInCenterViewModel!!.phoneNumber = sb
-                    inHomeOrInCenterViewModel!!.primaryPhone.set(it.rate)
+                    inHomeOrInCenterViewModel!!.primaryPhone = it.rate
 
                     inHomeOrInCenterViewModel!!.inHomeContent!!.type = it.type
                     inHomeOrInCenterViewModel!!.inHomeContent!!.careProvider = it.careProvider
