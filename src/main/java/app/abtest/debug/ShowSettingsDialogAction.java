@@ -12,10 +12,10 @@ public final class ShowSettingsDialogAction implements ContextCallback {
 
     public final Activity activity;
 
-    public final CityZipFragment listener;
+    public final LocationReceiver listener;
 
     public ShowSettingsDialogAction(final Activity activity,
-                                    final CityZipFragment listener) {
+                                    final LocationReceiver listener) {
         this.activity = activity;
         this.listener = listener;
     }
