@@ -55,7 +55,7 @@ class AddAClaimActivity : SensorDrawerActivity() {
             var intent: Intent? = null
             // Any link tap opens the same fixed PDF address, whatever url is passed. If no app
             // handles ACTION_VIEW, the exception is caught and nothing opens.
-            tv_footer.onTextLinkClickListener =
+            tv_footer.clickListener =
                     LinkEnabledTextView.OnTextLinkClickListener { view, url ->
                         try {
                             intent = Intent(
