@@ -37,8 +37,8 @@ public final class PhoneNumberFormatter implements TextWatcher {
 
     @Override public void afterTextChanged(Editable editable) {
         Intrinsics.checkNotNullParameter(editable, "editable");
+        String fieldValue;
         if(editText.getId() == R.id.phonenumber) {
-            String fieldValue;
             // Re-entrant calls skip both formatting and reporting. Only the outermost call
             // notifies the listener.
             if (!isFormatting) {
