@@ -278,7 +278,7 @@ public class AdditionalInfoActivity extends DrawerActivity {
                                     // platform and bookingType go in the event parameters.
                                     String type = bookingType;
                                     ArrayList<EventLogger.Param> params = new ArrayList<>();
-                                    params.add(new EventLogger.Param("session", ((UserSession) UserSession.getInstance()).sessionId));
+                                    params.add(new EventLogger.Param("session", ((UserSession) UserSession.getInstance()).getSessionId()));
                                     params.add(new EventLogger.Param("type", "event"));
                                     params.add(new EventLogger.Param("eventType", "Impression"));
                                     ArrayList<EventLogger.Param> eventParams = new ArrayList<>();
