@@ -8,9 +8,10 @@ import android.util.Log;
 
 import app.resources.ComponentHolder;
 import f.a.a.s.booking.BookingType;
-import app.account.Account;
-import app.account.ProviderAccount;
-import app.account.SeekerAccount;
+import f.a.a.s.credits.CreditsManager;
+import app.mobile.main.account.AccountManager.Account;
+import app.mobile.main.account.AccountManager.ProviderAccount;
+import app.mobile.main.account.AccountManager.SeekerAccount;
 import app.caregiver.CareType;
 import app.caregiver.HealthStatusInfo;
 import app.caregiver.OptInStatus;
@@ -39,6 +40,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import siftscience.android.Sift;
+import net.openid.appauth.AuthState;
 
 /**
  * Process-wide session state. Public fields mirror SharedPreferences entries, mostly under
@@ -108,6 +110,8 @@ public class UserSession implements SessionContract {
     public SitterProfile sitterProfile;
     public String securityCode;
     public boolean odbucEligible;
+    public boolean enhancedAllergy;
+    public boolean hasViewedODBUCExperience;
 
     public boolean inboxToolsEnabled;
 
@@ -174,7 +178,7 @@ public class UserSession implements SessionContract {
                         // the values of the following reads are not kept
                         BaseApplication.getPreferences().getInt("session.lastSearchTab", 0);
                         // The interview keys below append this value, so it has to be read first.
-                        session.interviewType = sharedPreferences.getString("session.interviewType", BookingType.UNKNOWN.value);
+                        session.interviewType = sharedPreferences.getString("session.interviewType", BookingType.UNKNOWN.label);
                         sharedPreferences.getString("session.interview.phoneNumber_" + session.interviewType, "");
                         sharedPreferences.getString("session.interview.addressLine1_" + session.interviewType, "");
                         sharedPreferences.getString("session.interview.addressLine2_" + session.interviewType, "");
@@ -252,7 +256,7 @@ public class UserSession implements SessionContract {
         HealthStatusInfo healthInfo = profile.healthSection;
         healthStatusEvent.setValue(healthInfo);
         saveLoginState(profile.service, profile.serviceProfileId,
-                profile.paymentReadyOption, profile.interests.types,
+                profile.paymentReadyOption, profile.merchandizeJobInterests.interests,
                 profile.primaryPhoneNumber);
 
     }
@@ -347,9 +351,9 @@ public class UserSession implements SessionContract {
         msalEditor.commit();
 
         BaseApplication.skipStartup = false;
-        ThreadRegistry.getInstance().clear();
+        ThreadRegistry.getInstance().clearAll();
         PushDispatcher.getInstance().unregister();
-        Invoice.getInstance().clear();
+        CreditsManager.getInstance().clear();
         FavoriteManager.getInstance().clear();
         BookingLocationRegistry.getInstance().stopAll();
         AbTestManager.getInstance().clearOverrides();
@@ -527,6 +531,37 @@ public class UserSession implements SessionContract {
                     || !TextUtils.isEmpty(authToken);
     }
 
+    public boolean isLimited() {
+        return "ACTIVE_LITE".equals(overallStatus);
+    }
+
+    public boolean isCreditsEnabled() {
+        return isPayFiGeo() || isHybrid2Geo();
+    }
+
+    public boolean isEnterpriseMember() {
+        return "EMPLOYER".equals(rendaRelType);
+    }
+
+    public boolean isBenefitsEligible() {
+        return isWpsPremiumMember();
+    }
+
+    /** The provider's location marker shows on the seeker's booking card. */
+    public boolean isProviderMarkerEnabled() {
+        return isSeeker();
+    }
+
+    /** A customer-service agent's session is the one signed in through MSAL. */
+    public boolean isCsrSession() {
+        return hasMsalToken();
+    }
+
+    /** Called once the application's services start: refreshes the session when logged in. */
+    public void start() {
+        refreshSession();
+    }
+
     public boolean isWpsPremiumMember() {
         if (currentBooking != null && currentBooking instanceof SeekerAccount) {
             return ((SeekerAccount) currentBooking).wpsPremiumMember;
@@ -568,11 +603,11 @@ public class UserSession implements SessionContract {
     /**
      * Returns the stored OAuth authorization state, or null if none is stored or it cannot be parsed.
      */
-    public a0.a.a.c getOAuthState() {
+    public AuthState getOAuthState() {
         String json = BaseApplication.getPreferences().getString("oauth_authorization_state", null);
         try {
             if (!TextUtils.isEmpty(json)) {
-                return a0.a.a.c.d(json);
+                return AuthState.jsonDeserialize(json);
             }
         } catch (JSONException ignored) {
 
@@ -602,7 +637,7 @@ public class UserSession implements SessionContract {
         ApiRequest request = new ApiRequest("mobile/addDeviceToken", 0);
         request.addParam("deviceToken", deviceToken );
         request.addParam("osType", "ANDROID");
-        request.addParam("appVersion", String.valueOf(ComponentHolder.AppLogger.ConfigRegistry.AccountManager.getVersionCode()));
+        request.addParam("appVersion", String.valueOf(BaseApplication.instance.getVersionCode()));
         request.addParam("osVersion", String.valueOf(Build.VERSION.SDK_INT));
         request.addParam("deviceType", Build.MANUFACTURER);
         request.sendWithListener(listener, new ApiRequest.ResultCallback() {
@@ -638,7 +673,7 @@ public class UserSession implements SessionContract {
         currentBooking = account;
         boolean isUnderAge = false;
         if (account instanceof ProviderAccount) {
-            isUnderAge = ((ProviderAccount)account).underAge;
+            isUnderAge = ((ProviderAccount)account).isUnderAge;
             videoChatOptIn = ((ProviderAccount)account).videoCallOptedIn;
             SharedPreferences.Editor editor = BaseApplication.getPreferences().edit();
             editor.putBoolean("session.videoChatOptIn", videoChatOptIn);
@@ -750,7 +785,7 @@ public class UserSession implements SessionContract {
             // reset the cached responses
             ResponseCache cache = ResponseCache.getInstance();
             synchronized (cache) {
-                cache.store = new ResponseCache.Store();
+                cache.manifest.clear();
                 synchronized (ResponseCache.getInstance()) {
                 }
             }

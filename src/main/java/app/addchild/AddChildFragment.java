@@ -22,7 +22,7 @@ import android.wps.care.com.facncycoverflow.FancyCoverFlow;
 import androidx.fragment.app.Fragment;
 
 import app.abtest.debug.BaseActivity;
-import app.account.AddProfileResponseHandler;
+import app.account.AddMemberCallback;
 import app.account.RendaRelManager;
 import app.account.RendaRelManager.BookingDraft;
 import app.caregiver.AnalyticsUtils;
@@ -30,7 +30,7 @@ import app.resources.ComponentHolder;
 import app.http.cache.ApiRequest;
 import app.http.cache.ListenerGroup;
 import app.resources.BaseApplication;
-import app.update.Rect2;
+import app.update.Styles.Rect2;
 import app.util.AppUtils;
 
 import com.drarivia.cwservices.AddOrSelectChildrenActivity;
@@ -136,8 +136,8 @@ public class AddChildFragment extends Fragment {
         LinearLayout checkboxLayout = (LinearLayout) fragmentView.findViewById(R.id.checkbox_layout);
         // The consent checkbox stays hidden unless the client config enables it. While hidden, it
         // does not gate the done button.
-        if(RendaRelManager.getInstance().memberProfile.clientConfig != null
-                && RendaRelManager.getInstance().memberProfile.clientConfig.childProfileSettings.consentCheckboxEnabled) {
+        if(RendaRelManager.getInstance().memberProfile.employer.utilization != null
+                && RendaRelManager.getInstance().memberProfile.employer.utilization.confirmChildEligibility) {
             checkBox.setVisibility(View.VISIBLE);
             checkboxLayout.setVisibility(View.VISIBLE);
         }
@@ -250,7 +250,7 @@ public class AddChildFragment extends Fragment {
             tv.setOnTextLinkClickListener(new LinkEnabledTextView.OnTextLinkClickListener() {
                 @Override
                 public void onLinkClick(View view, String s) {
-                    ComponentHolder.webNavigator.openUrl((BaseActivity) getActivity(), BaseApplication.getInstance().appSettings.privacyPolicyUrl, R.string.privacy_policy_title, true);
+                    ComponentHolder.getComponent().styles.showStyledItem((BaseActivity) getActivity(), BaseApplication.getAppSettings().config.privacyPolicyUrl, R.string.privacy_policy_title, true);
                 }
             });
 
@@ -490,7 +490,7 @@ public class AddChildFragment extends Fragment {
             String avatar = avatarId;
             AddOrSelectChildrenActivity.ProfileAddedHandler handler = (AddOrSelectChildrenActivity.ProfileAddedHandler) listener;
             ListenerGroup listenerGroup = ((AddOrSelectChildrenActivity) getActivity()).getListenerGroup();
-            AddProfileCallback callback = new AddProfileCallback(handler);
+            ChildFormSaveCallback callback = new ChildFormSaveCallback(handler);
             StringBuilder path = RendaRelManager.getInstance().getDraft().bookingType == BookingDraft.BookingType.ADD_CLAIM_PET
                     ? new StringBuilder("rendarel/pet/profile/add")
                     : new StringBuilder("rendarel/profile/child/add");
@@ -515,7 +515,7 @@ public class AddChildFragment extends Fragment {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            new ApiRequest(path.toString(), 0, body.toString()).execute(listenerGroup, new AddProfileResponseHandler(body, callback));
+            new ApiRequest(path.toString(), 0, body.toString()).sendWithListener(listenerGroup, new AddMemberCallback(body, callback));
         }
     }
 }

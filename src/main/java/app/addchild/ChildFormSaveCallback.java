@@ -15,9 +15,9 @@ import com.drarivia.cwservices.AddOrSelectChildrenActivity;
  * keeps its input and the message is shown.
  */
 public class ChildFormSaveCallback implements RendaRelManager.RendaRelListener {
-   public final AddOrSelectChildrenActivity.AddChildListener owner;
+   public final AddOrSelectChildrenActivity.ProfileAddedHandler owner;
 
-   public ChildFormSaveCallback(AddOrSelectChildrenActivity.AddChildListener listener) {
+   public ChildFormSaveCallback(AddOrSelectChildrenActivity.ProfileAddedHandler listener) {
       this.owner = listener;
    }
 

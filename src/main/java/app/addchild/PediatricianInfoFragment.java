@@ -18,12 +18,13 @@ import androidx.fragment.app.Fragment;
 
 import app.account.RendaRelManager;
 import app.account.ResultRelay;
-import app.update.Flag;
+import app.update.Styles.Flag;
 import app.abtest.MapsApiClient;
 import app.http.cache.ApiRequest;
-import app.main.core.http.cache.RequestLoader;
+import app.http.cache.ListenerGroup;
 import app.abtest.debug.BaseActivity;
 
+import com.drarivia.cwservices.InfoListener;
 import com.drarivia.cwservices.PediatricianInfoActivity;
 import com.drarivia.patternlib.solvera.BarrelSelectorDialog;
 import com.rengwuxian.materialedittext.MaterialEditText;
@@ -75,7 +76,7 @@ public class PediatricianInfoFragment extends Fragment {
             pendingSelection = true;
         } else {
             for (RendaRelManager.Child child : RendaRelManager.getInstance().memberProfile.children) {
-                if (child.id == childProfileId) {
+                if (child.childId == childProfileId) {
                     EditText pediatricianNameEditText = (MaterialEditText)this.getView().findViewById(R.id.pediatrician_name);
                     EditText pediatricianPhoneNumberEditText = (MaterialEditText)this.getView().findViewById(R.id.pediatrician_phone_number);
                     EditText pediatricianHospitalDisplayNameEditText = (MaterialEditText)this.getView().findViewById(R.id.hospital_name);
@@ -91,18 +92,18 @@ public class PediatricianInfoFragment extends Fragment {
                     pediatricianPhoneNumberEditText.addTextChangedListener(this.dateWatcher);
                     pediatricianHospPhoneNumberEditText.addTextChangedListener(this.dateWatcher);
                     if (child.medicalInfo != null) {
-                        pediatricianNameEditText.setText(child.medicalInfo.address.name);
-                        pediatricianPhoneNumberEditText.setText(child.medicalInfo.address.phone);
+                        pediatricianNameEditText.setText(child.medicalInfo.pediatrician.name);
+                        pediatricianPhoneNumberEditText.setText(child.medicalInfo.pediatrician.phone);
                         // Only this path fills the last exam date; the fallback loop below leaves
                         // it as it is.
-                        pediatricianCheckUpDateEditText.setText(child.medicalInfo.address.lastExamDate);
-                        pediatricianHospitalDisplayNameEditText.setText(child.medicalInfo.address.hospitalName);
-                        pediatricianAddressOneEditText.setText(child.medicalInfo.address.addressLine1);
-                        pediatricianAddressTwoEditText.setText(child.medicalInfo.address.addressLine2);
+                        pediatricianCheckUpDateEditText.setText(child.medicalInfo.pediatrician.lastPhysicalExamDate);
+                        pediatricianHospitalDisplayNameEditText.setText(child.medicalInfo.pediatrician.hospitalDisplayName);
+                        pediatricianAddressOneEditText.setText(child.medicalInfo.pediatrician.addressLine1);
+                        pediatricianAddressTwoEditText.setText(child.medicalInfo.pediatrician.addressLine2);
                         // Written as "city, state, zip", the same layout the Next click splits on
                         // commas.
-                        pediatricianCityStateZip.setText(child.medicalInfo.address.city + ", " + child.medicalInfo.address.state + ", " + child.medicalInfo.address.zip);
-                        pediatricianHospPhoneNumberEditText.setText(child.medicalInfo.address.hospitalPhone);
+                        pediatricianCityStateZip.setText(child.medicalInfo.pediatrician.city + ", " + child.medicalInfo.pediatrician.state + ", " + child.medicalInfo.pediatrician.zip);
+                        pediatricianHospPhoneNumberEditText.setText(child.medicalInfo.pediatrician.hospitalPhone);
                         insuranceProviderEditText.setText(child.medicalInfo.insurance.provider);
                         insuranceAccountEditText.setText(child.medicalInfo.insurance.accountNumber);
                         return;
@@ -139,13 +140,13 @@ public class PediatricianInfoFragment extends Fragment {
                     pediatricianPhoneNumberEditText.addTextChangedListener(this.dateWatcher);
                     pediatricianHospPhoneNumberEditText.addTextChangedListener(this.dateWatcher);
                     RendaRelManager.MedicalInfo medicalInfo = child.medicalInfo;
-                    pediatricianNameEditText.setText(medicalInfo.address.name);
-                    pediatricianPhoneNumberEditText.setText(medicalInfo.address.phone);
-                    pediatricianHospitalDisplayNameEditText.setText(medicalInfo.address.hospitalName);
-                    pediatricianAddressOneEditText.setText(medicalInfo.address.addressLine1);
-                    pediatricianAddressTwoEditText.setText(medicalInfo.address.addressLine2);
-                    pediatricianCityStateZip.setText(medicalInfo.address.city + ", " + medicalInfo.address.state + ", " + medicalInfo.address.zip);
-                    pediatricianHospPhoneNumberEditText.setText(medicalInfo.address.hospitalPhone);
+                    pediatricianNameEditText.setText(medicalInfo.pediatrician.name);
+                    pediatricianPhoneNumberEditText.setText(medicalInfo.pediatrician.phone);
+                    pediatricianHospitalDisplayNameEditText.setText(medicalInfo.pediatrician.hospitalDisplayName);
+                    pediatricianAddressOneEditText.setText(medicalInfo.pediatrician.addressLine1);
+                    pediatricianAddressTwoEditText.setText(medicalInfo.pediatrician.addressLine2);
+                    pediatricianCityStateZip.setText(medicalInfo.pediatrician.city + ", " + medicalInfo.pediatrician.state + ", " + medicalInfo.pediatrician.zip);
+                    pediatricianHospPhoneNumberEditText.setText(medicalInfo.pediatrician.hospitalPhone);
                     insuranceProviderEditText.setText(medicalInfo.insurance.provider);
                     insuranceAccountEditText.setText(medicalInfo.insurance.accountNumber);
                     return;
@@ -217,7 +218,7 @@ public class PediatricianInfoFragment extends Fragment {
                 // Nothing happens without a host or while hasZipError is set. The host must be a
                 // PediatricianInfoActivity.InfoListener or the cast below throws.
                 if (PediatricianInfoFragment.this.host != null && !PediatricianInfoFragment.this.hasZipError) {
-                    PediatricianInfoActivity.InfoListener listener = (PediatricianInfoActivity.InfoListener)PediatricianInfoFragment.this.host;
+                    InfoListener listener = (InfoListener)PediatricianInfoFragment.this.host;
                     String zip = "";
                     JSONObject pediatrician = new JSONObject();
                     JSONObject insurance = new JSONObject();
@@ -299,11 +300,11 @@ public class PediatricianInfoFragment extends Fragment {
                     String body = medicalInfo.toString();
                     PediatricianInfoActivity activity = listener.activity;
                     int childId = activity.childId;
-                    RequestLoader loader = activity.getRequestLoader();
-                    MedicalInfoSaveCallback callback = new MedicalInfoSaveCallback(listener);
+                    ListenerGroup loader = activity.getDefaultLoader();
+                    PediatricianInfoCallback callback = new PediatricianInfoCallback(listener);
                     // Posts to the set endpoint for activity.childId, with a ResultRelay wrapping
                     // the shared member profile and MedicalInfoSaveCallback.
-                    new ApiRequest("rendarel/profile/medicalinfo/set/" + childId, 0, body).send(loader, new ResultRelay(profile, callback));
+                    new ApiRequest("rendarel/profile/medicalinfo/set/" + childId, 0, body).sendWithListener(loader, new ResultRelay(profile, callback));
                 }
 
             }

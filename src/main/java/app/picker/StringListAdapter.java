@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import app.resources.ViewIds;
 import app.abtest.debug.BaseActivity;
 import app.resources3.PopoverDialog;
 
@@ -84,7 +84,7 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.It
     @Override
     public void onClick(View view) {
       if (selectListener != null) {
-        int position = i();
+        int position = getAdapterPosition();
         // selectListener must be an AdapterSelectListener, or this cast fails.
         StringListAdapter parent = ((AdapterSelectListener) selectListener).adapter;
         DialogAction listener = parent.listener;
@@ -95,14 +95,14 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.It
         if (position != 0 && position != 2) {
           // The row position is passed on as the index given to onSourceChosen.
           CameraChoice cameraChoice = new CameraChoice(host, position);
-          u.n.a.c activity = host.activity;
-          ((BaseActivity) activity).pendingCallback = cameraChoice;
-          cameraChoice.execute(activity);
+          androidx.fragment.app.FragmentActivity activity = host.activity;
+          ((BaseActivity) activity).permissionCallback = cameraChoice;
+          cameraChoice.onContext(activity);
         } else {
           GalleryChoice galleryChoice = new GalleryChoice(host, position);
-          u.n.a.c activity = host.activity;
-          ((BaseActivity) activity).pendingCallback = galleryChoice;
-          galleryChoice.execute(activity);
+          androidx.fragment.app.FragmentActivity activity = host.activity;
+          ((BaseActivity) activity).permissionCallback = galleryChoice;
+          galleryChoice.onContext(activity);
         }
         // Dismissed whether or not the permission was already granted.
         parent.dialog.dismiss();

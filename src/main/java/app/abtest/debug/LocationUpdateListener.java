@@ -16,11 +16,11 @@ public final class LocationUpdateListener implements LocationListener {
 
     public final Activity activity;
 
-    public final CityZipFragment listener;
+    public final LocationReceiver listener;
 
     public final LocationManager locationManager;
 
-    public LocationUpdateListener(final CityZipFragment listener,
+    public LocationUpdateListener(final LocationReceiver listener,
                                   final LocationManager locationManager,
                                   final Activity activity) {
         this.listener = listener;
@@ -30,7 +30,7 @@ public final class LocationUpdateListener implements LocationListener {
 
     @Override
     public void onLocationChanged(Location location) {
-        listener.onLocationReceived(location);
+        listener.onLocation(location);
         try {
             // If unregistering throws SecurityException, a retry is stored on the activity and
             // location permissions are requested again.
@@ -39,7 +39,7 @@ public final class LocationUpdateListener implements LocationListener {
             // Retry the location request once the permission has been granted
             ContextCallback retryCallback = new ContextCallback() {
                 @Override
-                public void run(Context context) {
+                public void onContext(Context context) {
                     AppUtils.requestLastLocation(activity, listener);
                 }
             };

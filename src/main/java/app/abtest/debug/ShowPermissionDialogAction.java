@@ -12,16 +12,16 @@ public final class ShowPermissionDialogAction implements ContextCallback {
 
     public final Activity activity;
 
-    public final CityZipFragment listener;
+    public final LocationReceiver listener;
 
     public ShowPermissionDialogAction(final Activity activity,
-                                      final CityZipFragment listener) {
+                                      final LocationReceiver listener) {
         this.activity = activity;
         this.listener = listener;
     }
 
     @Override
-    public void run(Context context) {
+    public void onContext(Context context) {
         AppUtils.requestLastLocation(activity, listener);
     }
 }

@@ -12,16 +12,16 @@ public final class ShowSettingsDialogAction implements ContextCallback {
 
     public final Activity activity;
 
-    public final CityZipFragment listener;
+    public final LocationReceiver listener;
 
     public ShowSettingsDialogAction(final Activity activity,
-                                    final CityZipFragment listener) {
+                                    final LocationReceiver listener) {
         this.activity = activity;
         this.listener = listener;
     }
 
     @Override
-    public void run(Context cxt) {
+    public void onContext(Context cxt) {
         AppUtils.requestLastLocation(activity, listener);
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.R
 import app.consult.form.codes.ConsultFormConstants
 import app.scp.service.ScpServiceHolder
-import app.forms.results.CityStateZipHandler
+import app.scp.address.AddressLookupCallback
 import com.drarivia.patternlib.CareEditText
 import app.resources.BaseApplication
 import app.http.cache.ApiRequest
@@ -99,7 +99,7 @@ class ZipCodeViewModel(private val scpRepository: ScpServiceHolder) : EditTextVi
                         }
                         val request = ApiRequest("/util/cityStateZipByZip", 1)
                         request.addParam("zip", zipCode)
-                        request.send(requestGroup, CityStateZipHandler(handler))
+                        request.sendWithListener(requestGroup, AddressLookupCallback(handler))
                     } else {
                         // A drop of exactly 5 characters from the formatted length clears
                         // everything, e.g. "ST, City 12345" (14) to 9.

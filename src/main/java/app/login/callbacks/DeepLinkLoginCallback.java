@@ -1,22 +1,23 @@
 package app.login.callbacks;
 
+import androidx.core.app.ActivityCompat;
 import android.net.Uri;
 
 import com.drarivia.ebuc.rendarel.HomeActivity;
 import com.drarivia.wps.WpsApplication;
 import com.drarivia.wps.ui.startup.DeepLinkDispatcherActivity;
-import com.drarivia.wps.ui.startup.DeepLinkDispatcherActivity.LoginCallback;
+import com.drarivia.wps.ui.startup.DeepLinkDispatcherActivity.DeepLinkState;
 
 import app.account.AuthManager;
-import app.http.cache.HttpStatus;
+import app.http.cache.ResultCode;
 import app.push2.PushDispatcher;
 
 public class DeepLinkLoginCallback implements AuthManager.AuthCallback {
     public final String routeKey;
     public final String routeValue;
-    public final LoginCallback listener;
+    public final DeepLinkState listener;
 
-    public DeepLinkLoginCallback(LoginCallback listener, final String routeKey, final String routeValue) {
+    public DeepLinkLoginCallback(DeepLinkState listener, final String routeKey, final String routeValue) {
         this.listener = listener;
         this.routeKey = routeKey;
         this.routeValue = routeValue;
@@ -26,12 +27,12 @@ public class DeepLinkLoginCallback implements AuthManager.AuthCallback {
      * routeKey and routeValue are kept but not read here.
      */
     @Override
-    public void onResult(HttpStatus status, String errorMessage) {
-        if (status == HttpStatus.OK) {
+    public void onResult(ResultCode status, String errorMessage) {
+        if (status == ResultCode.OK) {
             WpsApplication.getInstance().onResumeStartup();
             // When dispatch of the stored command returns false, the user falls back to the home
             // screen.
-            if (!PushDispatcher.getInstance().dispatch(listener.activity.command, listener.command)) {
+            if (!PushDispatcher.getInstance().invokeHandler(listener.activity.command, listener.payload)) {
                 HomeActivity.startHomeActivity(listener.activity, true);
             }
         } else {
@@ -45,7 +46,7 @@ public class DeepLinkLoginCallback implements AuthManager.AuthCallback {
                 activity.goToSplash(uri);
             } else {
                 HomeActivity.startHomeActivity(activity, true);
-                u.i.e.a.k(activity);
+                ActivityCompat.finishAffinity(activity);
             }
         }
     }

@@ -145,7 +145,7 @@ class AddVideoActivity : SensorToolbarActivity() {
             activity.getString(R.string.video_gallery_message),
             R.string.ok, R.string.cancel,
             activity, false
-        ).listener = PermissionDialogListener(activity)
+        ).positiveListener = PermissionDialogListener(activity)
       }
     }
   }

@@ -18,7 +18,7 @@ import app.addchild.ResourceIds;
 import app.resources.BaseApplication;
 import app.account.RendaRelManager;
 import app.caregiver.AnalyticsUtils;
-import app.resources.ActivityRouter;
+import app.resources.ComponentHolder;
 import app.http.cache.ResultCode;
 import app.abtest.debug.BaseActivity;
 import app.abtest.debug.DrawerActivity;
@@ -67,16 +67,16 @@ public class ActivitiesInfoActivity extends DrawerActivity {
                 RendaRelManager.getInstance().memberProfile.children != null) {
             // Does not stop at the first match; with repeated ids the last icon set wins.
             for (RendaRelManager.Child child : RendaRelManager.getInstance().memberProfile.children) {
-                if (childId == child.id) {
+                if (childId == child.childId) {
                     ImageView iconView = findViewById(ResourceIds.child_icon);
                     iconView.setImageDrawable(getResources().getDrawable(ChildGender.iconFor(child.gender)));
                 }
             }
         }
 
-        final ConsentQuestion swimmingQuestion = ConsentQuestion.create("Can your child participate in supervised water activities, like swimming?");
-        final ConsentQuestion fieldTripQuestion = ConsentQuestion.create("Can your child participate in field trips away from the daycare center?");
-        final ConsentQuestion mediaQuestion = ConsentQuestion.create("Can the daycare center take photos or videos of your child?");
+        final ConsentQuestion swimmingQuestion = ConsentQuestion.newInstance("Can your child participate in supervised water activities, like swimming?");
+        final ConsentQuestion fieldTripQuestion = ConsentQuestion.newInstance("Can your child participate in field trips away from the daycare center?");
+        final ConsentQuestion mediaQuestion = ConsentQuestion.newInstance("Can the daycare center take photos or videos of your child?");
         swimmingQuestion.answerCallback = new ConsentQuestion.AnswerCallback() {
             @Override
             public void onAnswer(String answer) {
@@ -130,13 +130,13 @@ public class ActivitiesInfoActivity extends DrawerActivity {
                                 return;
 
                             // Guarded so repeated saves do not add the same id twice.
-                            if (!RendaRelManager.getInstance().getDraft().childIds.contains(childId)) {
-                                RendaRelManager.getInstance().getDraft().childIds.add(childId);
+                            if (!RendaRelManager.getInstance().getDraft().selectedChildIds.contains(childId)) {
+                                RendaRelManager.getInstance().getDraft().selectedChildIds.add(childId);
                             }
 
-                            ActivityRouter.launch(ActivitiesInfoActivity.this, childId, childName);
+                            ComponentHolder.getComponent().open(ActivitiesInfoActivity.this, childId, childName);
                         } else {
-                            AppUtils.showAlertDialog("Error", errorMessage, "Ok", ActivitiesInfoActivity.this);
+                            AppUtils.showConfirmDialog("Error", errorMessage, "Ok", ActivitiesInfoActivity.this);
                         }
                     }
                 });
@@ -203,8 +203,8 @@ public class ActivitiesInfoActivity extends DrawerActivity {
         super.onRestart();
         // Removes by the position from indexOf, because passing childId directly would call
         // remove(int index). The id is added back once consent is saved again.
-        if (RendaRelManager.getInstance().getDraft().childIds.contains(childId)) {
-            RendaRelManager.getInstance().getDraft().childIds.remove(RendaRelManager.getInstance().getDraft().childIds.indexOf(childId));
+        if (RendaRelManager.getInstance().getDraft().selectedChildIds.contains(childId)) {
+            RendaRelManager.getInstance().getDraft().selectedChildIds.remove(RendaRelManager.getInstance().getDraft().selectedChildIds.indexOf(childId));
         }
     }
 

@@ -29,16 +29,16 @@ import com.drarivia.sdk.general.logger.EventLogger;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 import app.resources.BaseApplication;
-import app.care.core.ViewIds;
+import app.ids.ViewIds;
 import app.account.RendaRelManager;
 import app.caregiver.AnalyticsUtils;
 import app.http.cache.ResultCode;
 import app.abtest.debug.ContextCallback;
 import app.abtest.debug.ToolbarBaseActivity;
-import app.care.services.BackupContactFragment;
+import app.addchild.EmergencyContactFragment;
 import app.addchild.BarrelSelectionListener;
 import app.addchild.BarrelTextBinder;
-import app.care.services.DimenIds;
+import app.R;
 import app.addchild.EmergencyResultCallback;
 import app.addchild.LayoutResources;
 import app.addchild.PhoneNumberWatcher;
@@ -64,7 +64,7 @@ import app.util.AppUtils;
  */
 
 public class EmergencyContactActivity extends ToolbarBaseActivity {
-    public BackupContactFragment backupContactFragment1, backupContactFragment2;
+    public EmergencyContactFragment backupContactFragment1, backupContactFragment2;
     public Bundle backupContact1Bundle, backupContact2Bundle;
     public int pendingBackupRequest;
     /**
@@ -289,7 +289,7 @@ public class EmergencyContactActivity extends ToolbarBaseActivity {
     public final void populateForm(boolean populateBackupFragments) {
         MaterialEditText phone = (MaterialEditText) findViewById(ResourceIds.primary_phone_number);
         MaterialEditText relationship = (MaterialEditText) findViewById(ResourceIds.primary_contact_relationship);
-        relationship.setMetHintTextColor(getResources().getColor(DimenIds.primary_dark));
+        relationship.setMetHintTextColor(getResources().getColor(R.color.primary_dark));
         RendaRelManager.MemberProfile profile = RendaRelManager.getInstance().memberProfile;
         TextView backup_contact_one = (TextView) findViewById(ResourceIds.backup_contact_one);
         TextView backup_contact_two = (TextView) findViewById(ResourceIds.backup_contact_two);
@@ -305,19 +305,19 @@ public class EmergencyContactActivity extends ToolbarBaseActivity {
         // Formats a profile number as 3-3-rest, e.g. "5551234567" becomes "555-123-4567". Numbers
         // shorter than 10 characters leave the field empty; longer ones keep every character after
         // the sixth in the last group.
-        if (profile.phoneNumber.length() >= 10) {
-            tmpPhone = String.valueOf(profile.phoneNumber.subSequence(0, 3)) + phoneSeparator + String.valueOf(profile.phoneNumber.subSequence(3, 6)) + phoneSeparator + profile.phoneNumber.subSequence(6, profile.phoneNumber.length());
+        if (profile.phone.length() >= 10) {
+            tmpPhone = String.valueOf(profile.phone.subSequence(0, 3)) + phoneSeparator + String.valueOf(profile.phone.subSequence(3, 6)) + phoneSeparator + profile.phone.subSequence(6, profile.phone.length());
         }
 
         // Validation is switched off while filling the fields, so programmatic text does not
         // trigger the "Select relationship" error through the relationship watcher.
         validationEnabled = false;
         phone.setText(tmpPhone);
-        relationship.setText(profile.relationshipToChild);
+        relationship.setText(profile.relationToChild);
         validationEnabled = true;
         // A grey hint colour is used when the profile had no usable phone number.
         if (TextUtils.isEmpty(tmpPhone)) {
-            relationship.setMetHintTextColor(getResources().getColor(DimenIds.grey_font));
+            relationship.setMetHintTextColor(getResources().getColor(R.color.grey_font));
         }
 
         if (populateBackupFragments) {
@@ -345,7 +345,7 @@ public class EmergencyContactActivity extends ToolbarBaseActivity {
                     // The contact phone must have at least six characters, or subSequence throws.
                     tmpPhone = String.valueOf(contact.phone.subSequence(0, 3)) + phoneSeparator + String.valueOf(contact.phone.subSequence(3, 6)) + phoneSeparator + contact.phone.subSequence(6, contact.phone.length());
                     ecBundle.putString("phone", tmpPhone);
-                    ecBundle.putString("relationshipWithChild",contact.relationshipWithChild);
+                    ecBundle.putString("relationshipWithChild",contact.relationship);
                     ecBundle.putBoolean("canPickupDropoff", contact.canPickupDropoff);
                     ecBundle.putString("addressLine1", contact.addressLine1);
                     ecBundle.putString("addressLine2", contact.addressLine2);
@@ -356,11 +356,11 @@ public class EmergencyContactActivity extends ToolbarBaseActivity {
 
                 if (i == 0) {
                     backupContact1Bundle = ecBundle;
-                    backupContactFragment1 = BackupContactFragment.newInstance(ecBundle);
+                    backupContactFragment1 = EmergencyContactFragment.newInstance(ecBundle);
 
                 } else if (i == 1) {
                     backupContact2Bundle = ecBundle;
-                    backupContactFragment2 = BackupContactFragment.newInstance(ecBundle);
+                    backupContactFragment2 = EmergencyContactFragment.newInstance(ecBundle);
                 }
             }
 
@@ -369,12 +369,12 @@ public class EmergencyContactActivity extends ToolbarBaseActivity {
             // On restore, a fragment is built only if none exists yet and a bundle was saved for
             // that slot.
             if (backupContactFragment1 == null && backupContact1Bundle != null) {
-                backupContactFragment1 = BackupContactFragment.newInstance(backupContact1Bundle);
+                backupContactFragment1 = EmergencyContactFragment.newInstance(backupContact1Bundle);
                 backup_contact_one.setText(backupContact1Bundle.getString("firstName") + " " + backupContact1Bundle.getString("lastName"));
             }
 
             if (backupContactFragment2 == null && backupContact2Bundle != null) {
-                backupContactFragment2 = BackupContactFragment.newInstance(backupContact2Bundle);
+                backupContactFragment2 = EmergencyContactFragment.newInstance(backupContact2Bundle);
                 backup_contact_two.setText(backupContact2Bundle.getString("firstName") + " " + backupContact2Bundle.getString("lastName"));
             }
 
@@ -412,7 +412,7 @@ public class EmergencyContactActivity extends ToolbarBaseActivity {
                         if (option.equalsIgnoreCase("Choose from my contacts")) {
                             permissionCallback = new ContextCallback() {
                                 @Override
-                                public void onReady(Context ctx) {
+                                public void onContext(Context ctx) {
                                     // Without READ_CONTACTS, this pass only requests the
                                     // permission. The contacts picker is not opened until the
                                     // option is chosen again with the permission granted.
@@ -431,7 +431,7 @@ public class EmergencyContactActivity extends ToolbarBaseActivity {
                                     }
                                 }
                             };
-                            permissionCallback.onReady(EmergencyContactActivity.this);
+                            permissionCallback.onContext(EmergencyContactActivity.this);
                         } else {
                             new Handler().postDelayed(new Runnable() {
                                 @Override

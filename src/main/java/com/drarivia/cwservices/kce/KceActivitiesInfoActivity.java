@@ -15,7 +15,7 @@ import app.addchild.ResourceIds;
 import app.resources.BaseApplication;
 import app.account.RendaRelManager;
 import app.caregiver.AnalyticsUtils;
-import app.resources.ActivityRouter;
+import app.resources.ComponentHolder;
 import app.http.cache.ResultCode;
 import app.abtest.debug.BaseActivity;
 import app.abtest.debug.DrawerActivity;
@@ -73,14 +73,14 @@ public class KceActivitiesInfoActivity extends DrawerActivity {
         if (profile != null) {
             if (profile.children != null) {
                 for (RendaRelManager.Child child : profile.children) {
-                    if (childId == child.id) {
+                    if (childId == child.childId) {
                         ((ImageView) findViewById(ResourceIds.child_icon)).setImageDrawable(getResources().getDrawable(ChildGender.getIconResId(child.gender)));
                     }
                 }
             }
         }
 
-        ConsentQuestion consentQuestion = ConsentQuestion.create("Can the daycare center take photos or videos of your child?");
+        ConsentQuestion consentQuestion = ConsentQuestion.newInstance("Can the daycare center take photos or videos of your child?");
 
         consentQuestion.answerCallback = new ConsentQuestion.AnswerCallback() {
             @Override
@@ -89,7 +89,7 @@ public class KceActivitiesInfoActivity extends DrawerActivity {
                 if(answer.equals("yes")){
                     mediaCaptureAllowed = true;
                 }
-                consentQuestion.dismiss();
+                consentQuestion.redisplay();
 
                 JSONObject newRoot = new JSONObject();
                 JSONObject waivers = new JSONObject();
@@ -121,7 +121,7 @@ public class KceActivitiesInfoActivity extends DrawerActivity {
                             if(!RendaRelManager.getInstance().getDraft().selectedChildIds.contains(childId)) {
                                 RendaRelManager.getInstance().getDraft().selectedChildIds.add(childId);
                             }
-                            ActivityRouter.launch(KceActivitiesInfoActivity.this, KceActivitiesInfoActivity.this.childId,KceActivitiesInfoActivity.this.childName);
+                            ComponentHolder.getComponent().open(KceActivitiesInfoActivity.this, KceActivitiesInfoActivity.this.childId,KceActivitiesInfoActivity.this.childName);
                         } else {
                             // On failure the reason is shown and the user stays on this screen.
                             AppUtils.showConfirmDialog("Error", reason, "Ok", KceActivitiesInfoActivity.this);

@@ -16,7 +16,7 @@ import app.rendarel.ui.CareCenterEnrollListener;
 import app.rendarel.ui.CareCenterListFragment;
 import app.resources.BaseApplication;
 import app.resources.ComponentHolder;
-import app.account.AccountManager;
+import app.mobile.main.account.AccountManager;
 import app.account.RendaRelManager;
 import app.account.CareCenterListListener;
 import app.http.cache.ApiRequest;
@@ -27,7 +27,6 @@ import app.abtest.debug.DrawerActivity;
 import app.rendarel.dialog.RefineCenterDialog;
 import app.rendarel.flow.RendaRelHandler;
 import app.resources3.PopoverDialog;
-import app.lang.text.builder.Strings;
 import app.util.AppUtils;
 
 import java.text.ParseException;
@@ -88,7 +87,7 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
                     // Errors are shown only for the first page; a failed later page leaves the
                     // list as it is.
                     if (start == 0) {
-                        AppUtils.showErrorDialog(getString(R.string.message_error), message, CareCenterActivity.this);
+                        AppUtils.showInfoDialog(getString(R.string.message_error), message, CareCenterActivity.this);
                     }
                 }
 
@@ -97,12 +96,13 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
 
         // The query sends zip, radius, start offset and page size. For example, start 10 with max
         // 10 asks for the second page of ten.
-        ApiRequest request = Strings.createRequest("rendarel/centers", 1, "zip", finZip);
+        ApiRequest request = new ApiRequest("rendarel/centers", 1);
+        request.addParam("zip", finZip);
         request.addIntParam(request.params, "radius", finRad);
         request.addIntParam(request.params, "start", start);
         request.addIntParam(request.params, "max", limit);
-        request.addBooleanParam(request.params, "wpsPremiumMember", true);
-        request.send(loader, new CareCenterListListener(listener));
+        request.addBoolParam(request.params, "wpsPremiumMember", true);
+        request.sendWithListener(loader, new CareCenterListListener(listener));
     }
 
     public static void requestCenters(CareCenterActivity activity, int start, int limit, ListenerGroup loader) {
@@ -234,7 +234,7 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
         // The draft's zip code wins; the account value is used only when the draft has none.
         if(RendaRelManager.getInstance().getDraft()!=null) zipCode = RendaRelManager.getInstance().getDraft().zipCode;
         if(zipCode==null) {
-            if(AccountManager.getInstance().account!=null) zipCode = AccountManager.getInstance().account.memberId;
+            if(AccountManager.getInstance().account!=null) zipCode = AccountManager.getInstance().account.zip;
         }
 
         TextView refine = (TextView) findViewById(R.id.refine_cta);
@@ -251,7 +251,7 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
                 // No selection shows an alert, and one or two ask the user to pick more. Three or
                 // more are stored on the draft before the flow moves on.
                 if(selectedCenters.size()<1){
-                    AppUtils.showAlert("","Please select a center","OK",CareCenterActivity.this);
+                    AppUtils.showConfirmDialog("","Please select a center","OK",CareCenterActivity.this);
                 }else if (selectedCenters.size()<3) {
 
                     showModal();
@@ -273,15 +273,13 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
 
     private void showModal() {
         PopoverDialog popover = new PopoverDialog(this);
-        popover.cancelable = false;
+        popover.setCancelable(false);
         popover.title = "Interested in any other locations?";
         popover.bodyText = "Selecting atlest 3 of our high-quality and vetted childcare centers will help process your request as quickly as possible.";
-        popover.positiveButtonText = "Select more centeres";
-        popover.secondaryButtonText = "No, I don't want any other centers";
-        popover.showCloseIcon = false;
-        popover.positiveButtonClickListener = new CareCenterDismissListener(CareCenterActivity.this);
-        popover.secondaryButtonClickListener = new CareCenterEnrollListener(CareCenterActivity.this);
-        popover.dismissOnAction = true;
+        popover.positiveText = "Select more centeres";
+        popover.secondaryText = "No, I don't want any other centers";
+        popover.positiveListener = new CareCenterDismissListener(CareCenterActivity.this);
+        popover.secondaryListener = new CareCenterEnrollListener(CareCenterActivity.this);
         popover.buildAndShow();
     }
 
@@ -304,7 +302,7 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
         newFragment.setArguments(bundle);
         // centerAdapter always points at the newest fragment, and paging results update it.
         centerAdapter = newFragment;
-        newFragment.listener = new CareCenterCallback(CareCenterActivity.this);
+        newFragment.selectionListener = new CareCenterCallback(CareCenterActivity.this);
 
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
@@ -316,7 +314,7 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
 
     }
 
-    @Override public void setupHeader() {
+    @Override public void refreshContent() {
 
     }
 
@@ -341,6 +339,6 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
     public void onStop(){
         super.onStop();
         // Saves the booking draft to a file every time the screen stops.
-        AppUtils.writeObjectToFile(BaseApplication.instance.getApplicationContext(),"bookingHelper.txt", RendaRelManager.getInstance().getDraft());
+        AppUtils.saveObjectToFile(BaseApplication.instance.getApplicationContext(),"bookingHelper.txt", RendaRelManager.getInstance().getDraft());
     }
 }

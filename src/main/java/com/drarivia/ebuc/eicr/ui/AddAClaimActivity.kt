@@ -34,7 +34,7 @@ class AddAClaimActivity : SensorDrawerActivity() {
             ClaimState.mode = ClaimMode.ADD_A_CLAIM_PET
         } else {
             val memberProfile = RendaRelManager.getInstance().memberProfile
-            val lessRestrictive = memberProfile?.employer?.lessRestrictive ?: false
+            val lessRestrictive = memberProfile?.employer?.lessRestrictivePN ?: false
             if (lessRestrictive) {
                 findViewById<CustomTextView>(R.id.use_rendarel).text = getString(R.string.lessrestrictive_add_a_claim_title)
                 findViewById<CustomTextView>(R.id.discription_text).text = getString(R.string.lessrestrictive_add_a_claim_subtitle)
@@ -43,7 +43,7 @@ class AddAClaimActivity : SensorDrawerActivity() {
             // This runs after the lessRestrictive check, so when both flags are true the tutor
             // subtitle replaces the lessRestrictive one in discription_text.
             val memberProfile2 = RendaRelManager.getInstance().memberProfile
-            val tutorPnEligible = memberProfile2?.employer?.tutorPnEligible
+            val tutorPnEligible = memberProfile2?.employer?.tutoringOnlyPN
             if (tutorPnEligible == true) {
                 findViewById<CustomTextView>(R.id.discription_text).text = getString(R.string.you_can_submit_aclaim_tutor_pn)
             }
@@ -90,7 +90,7 @@ class AddAClaimActivity : SensorDrawerActivity() {
         // days_left.
         daysLeftString = String.format(
                 daysLeftStringFormat,
-                RendaRelManager.getInstance().memberProfile?.employer?.utilization?.value ?: ""
+                RendaRelManager.getInstance().memberProfile?.employer?.utilization?.creditAvailable ?: ""
         )
         findViewById<CustomTextView>(R.id.days_left_textview).text = daysLeftString
     }

@@ -31,7 +31,7 @@ import app.claim.viewmodel.ProviderDetailsViewModel
 import app.claim.viewmodel.ReimbursementViewModel
 import app.claim.viewmodel.ReimbursementViewModelFactory
 import app.databinding.ParticipationFormBinding
-import app.resources.CareSDKApplication
+import app.resources.BaseApplication
 import app.resources2.R.color as ColorRes
 import app.resources2.LayoutIds
 import app.resources2.R.string as StringRes
@@ -59,8 +59,8 @@ class InHomeOrInCenterEditActivity : BaseActivity() {
     private var rateEditText: MaterialEditText? = null
     private var rate = 0f
     private var relationRadioGroup: CareRadioGroup? = null
-    private var pageViewModel: ReimbursementViewModel? = null
-    private var inHomeOrInCenterViewModel: ProviderDetailsViewModel? = null
+    var pageViewModel: ReimbursementViewModel? = null
+    var inHomeOrInCenterViewModel: ProviderDetailsViewModel? = null
     private val tooltipDialog = TooltipFragment()
     var scrollPending = false
     private val viewCache = HashMap<Int, View?>()
@@ -123,7 +123,7 @@ class InHomeOrInCenterEditActivity : BaseActivity() {
             agreement.setOnTextLinkClickListener { _, _ ->
                 WebViewActivity.startWithTitleRes(
                     this@InHomeOrInCenterEditActivity,
-                    CareSDKApplication.singleton().appSettings.session.termsOfUseUrl,
+                    BaseApplication.getAppSettings().config.termsOfUseUrl,
                     StringRes.terms_of_use
                 )
                 AnalyticsUtils.trackScreen("TermsOfUse")
@@ -156,8 +156,8 @@ class InHomeOrInCenterEditActivity : BaseActivity() {
             } else {
                 st
             }
-            tooltipDialog.setText(tooltip_text)
-            tooltipDialog.setClickListener(ActionClickListener(2, this))
+            tooltipDialog.text = tooltip_text
+            tooltipDialog.clickListener = ActionClickListener(2, this)
             findViewById<CustomTextView>(ViewIds.get_reimbursed).text = resources.getString(StringRes.next)
             val param = findViewById<CustomTextView>(ViewIds.get_reimbursed).layoutParams as LinearLayout.LayoutParams
             // Layout margins are in pixels, so 200 is not density-scaled.
@@ -218,7 +218,7 @@ class InHomeOrInCenterEditActivity : BaseActivity() {
         }
     }
 
-    protected override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DataBindingUtil.setContentView<ParticipationFormBinding>(
             this, LayoutIds.activity_in_home_or_in_center_edit
@@ -363,7 +363,7 @@ class InHomeOrInCenterEditActivity : BaseActivity() {
         // Tutoring-only members on ADD_CLAIM never see the relationship choice;
         // updateSubmitEnabled fills it in as "OTHER".
         if (RendaRelManager.getInstance().draft.bookingType == BookingDraft.BookingType.ADD_CLAIM) {
-            if (RendaRelManager.getInstance().memberProfile.mEmployer.mTutoringOnlyPN) {
+            if (RendaRelManager.getInstance().memberProfile.employer.tutoringOnlyPN) {
                 (findCachedViewById(ViewIds.relationship_parent) as LinearLayout).visibility = View.GONE
             }
         }
@@ -553,13 +553,13 @@ class InHomeOrInCenterEditActivity : BaseActivity() {
                 // Tutoring-only members on ADD_CLAIM cannot pick a relationship, because the
                 // section is hidden in onCreate. Forcing "OTHER" keeps the non-empty relationship
                 // check satisfied.
-                if (RendaRelManager.getInstance().memberProfile.mEmployer.mTutoringOnlyPN) activity.inHomeOrInCenterViewModel!!.relationship = "OTHER"
+                if (RendaRelManager.getInstance().memberProfile.employer.tutoringOnlyPN) activity.inHomeOrInCenterViewModel!!.relationship = "OTHER"
             }
 
             // relationship must be non-null here or this throws. The value is lowercased and then
             // capitalized to match the radio labels, so "OTHER" selects "Other". It runs on every
             // busy-state change, before the enable check.
-            activity.relationRadioGroup!!.setUpSelection(activity.inHomeOrInCenterViewModel!!.relationship!!.toLowerCase().capitalize())
+            activity.relationRadioGroup!!.setUpSelection(activity.inHomeOrInCenterViewModel!!.relationship!!.lowercase().capitalize())
             // Empty text or the exact lowercase text "null" gives 0. Otherwise the "$ " prefix is
             // stripped, and anything left shorter than 3 characters also gives 0. For example "$
             // 12" becomes "12", so the rate is 0 and the rate >= 1 checks below fail. A longer

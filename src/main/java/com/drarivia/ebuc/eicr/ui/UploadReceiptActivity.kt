@@ -56,7 +56,6 @@ import com.drarivia.patternlib.LinkEnabledTextView
 import com.google.android.gms.analytics.HitBuilders
 import com.google.android.gms.analytics.Tracker
 import com.google.gson.Gson
-import kotlinx.android.synthetic.main.upload_receipt_layout.*
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileNotFoundException
@@ -68,6 +67,8 @@ import org.json.JSONObject
 import app.util.AppUtils
 
 class UploadReceiptActivity : BaseActivity() {
+    private val continueCTA: View get() = findViewById(R.id.continueCTA)
+    private val secondaryHeader: LinkEnabledTextView get() = findViewById(R.id.secondaryHeader)
     lateinit var receiptsRecyclerView: androidx.recyclerview.widget.RecyclerView
     lateinit var viewModel : ReceiptViewModel
     var fileExtension: String? = null
@@ -86,7 +87,7 @@ class UploadReceiptActivity : BaseActivity() {
                 ClaimState.otherIds?.add(receipt.id)
             }
         }
-        viewModel.receiptsLiveData.k(this)
+        viewModel.receiptsLiveData.setValue(this)
     }
 
     companion object {
@@ -220,7 +221,7 @@ class UploadReceiptActivity : BaseActivity() {
                 if(d != null) {
                     // Appends to the same list instance the adapter holds, then republishes it.
                     previous.add(previous.size, d)
-                    viewModel.receiptsLiveData.k(previous)
+                    viewModel.receiptsLiveData.setValue(previous)
                 }
 
             } else {
@@ -435,7 +436,7 @@ class UploadReceiptActivity : BaseActivity() {
                         // The name uses the current receipt count, so with two receipts the file
                         // is photo2.jpg.
                         val photo = File(Environment.getExternalStorageDirectory(), "photo" + viewModel.receipts.size + ".jpg")
-                        Log.d("Debug", "apname: "+ BaseApplication.getInstance().appSettings.appName)
+                        Log.d("Debug", "apname: "+ BaseApplication.getAppSettings().serverName)
                         Log.d("Debug", "packName: " + this@UploadReceiptActivity.packageName)
                         // The authority must match the FileProvider declared for this package, or
                         // getUriForFile throws IllegalArgumentException.
@@ -584,11 +585,11 @@ class UploadReceiptActivity : BaseActivity() {
                 return;
             }
 
-            viewModel.uploadReceipt(defaultCareRequestGroup())
+            viewModel.uploadReceipt(defaultLoader)
             return
 
         } catch (ex: FileNotFoundException) {
-            val delayedRunnable = Runnable { run { AppUtils.showMessageDialog("Error Uploading Photo","This photo isn't usable.",this@UploadReceiptActivity) } }
+            val delayedRunnable = Runnable { run { AppUtils.showInfoDialog("Error Uploading Photo","This photo isn't usable.",this@UploadReceiptActivity) } }
             Handler().apply {
                 post {
                     if (!TextUtils.isEmpty("Photo Upload") && !TextUtils.isEmpty("dialog shown")) {
@@ -615,7 +616,7 @@ class UploadReceiptActivity : BaseActivity() {
                     val profile = RendaRelManager.getInstance().memberProfile
                     // A member with no bank account links one first; otherwise Continue goes
                     // straight to review.
-                    if (TextUtils.isEmpty(profile?.bankAccount)){
+                    if (TextUtils.isEmpty(profile?.bankLastFourDigits)){
                         val intent = Intent(activity, LinkBankAccountActivity::class.java)
                         intent.putExtra(LinkBankAccountActivity.fromReviewScreenKey, false)
                         activity.startActivity(intent)

@@ -66,7 +66,7 @@ class BookingTimePickerActivity : SensorDrawerActivity() {
         endTime = "11:30 PM"
 
         //set start date/end date
-        this.startDate = AppUtils.toDate(RendaRelManager.getInstance().draft.marketingInfo[0], "MM/dd/yyyy")
+        this.startDate = AppUtils.parseDate(RendaRelManager.getInstance().draft.marketingInfo[0], "MM/dd/yyyy")
         // Both fields share one Date here. combineTimeWithDate returns a new Date rather than
         // changing its argument, so the two stay independent afterwards.
         this.endDate = this.startDate
