@@ -14,7 +14,7 @@ import app.listener.Listener;
 import app.listener.Notifier;
 import app.listener.Observer;
 
-import shared.helpers.db.migration.AdapterBindings;
+import androidx.room.util.DBUtil;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -113,7 +113,7 @@ public final class AppDatabase_Impl extends AppDatabase {
          @Override
          public void onPreMigrate(SupportSQLiteDatabase db) {
             // Runs before any migration step.
-            AdapterBindings.dropFtsSyncTriggers(db);
+            DBUtil.dropFtsSyncTriggers(db);
          }
 
          @Override
@@ -257,12 +257,11 @@ public final class AppDatabase_Impl extends AppDatabase {
       } else {
          // A null name gives an in-memory database. The final false keeps the file in the normal
          // database directory.
-         SupportSQLiteOpenHelper.Configuration helperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false);
+         SupportSQLiteOpenHelper.Configuration helperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(openHelper).build();
          return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
       }
    }
 
-   @Override
    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
       // Each listed type maps to an empty list, meaning it requires no type converters.
       HashMap typeConverters = new HashMap();
@@ -272,6 +271,24 @@ public final class AppDatabase_Impl extends AppDatabase {
       typeConverters.put(Listener.class, Collections.emptyList());
       typeConverters.put(Handler2.class, Collections.emptyList());
       return typeConverters;
+   }
+
+   @Override
+   public void clearAllTables() {
+      super.assertNotMainThread();
+      SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+      try {
+         super.beginTransaction();
+         db.execSQL("DELETE FROM `Upload`");
+         db.execSQL("DELETE FROM `Media`");
+         db.execSQL("DELETE FROM `Applicant`");
+         db.execSQL("DELETE FROM `member_id_mapping`");
+         db.execSQL("DELETE FROM `booking_id_mapping`");
+         db.execSQL("DELETE FROM `message_id_mapping`");
+         super.setTransactionSuccessful();
+      } finally {
+         super.endTransaction();
+      }
    }
 
    @Override
