@@ -24,7 +24,7 @@ class ConsultFormConstants {
         const val SEEKER_NAME_KEY = "seekerName"
         const val EMAIL_KEY = "email"
         const val PHONE_NUMBER_KEY = "phoneNumber"
-        const val SELECTED_VALUES_KEY = "concerns"
+        const val CONCERNS_KEY = "concerns"
         const val ADDITIONAL_DETAILS_KEY = "additionalDetails"
 
         const val ONE_ON_ONE_CONSULTATION_KEY = "oneOnOneConsultation"
