@@ -9,6 +9,7 @@ import android.os.Build
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.ContextThemeWrapper
+import app.drawables.ColorIds
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -5,7 +5,7 @@ import android.util.TypedValue
 
 class Spacing {
 
-  companion object DisplayHelper {
+  companion object helper {
 
     fun dpToPx(dp: Float) =
       TypedValue.applyDimension(

@@ -56,6 +56,10 @@ public class NavigationItem extends ConstraintLayout {
      * Builds the left, right and center items, the divider and the click handlers from the
      * NavigationItem attributes.
      */
+    public NavigationItem(Context context) {
+        this(context, null);
+    }
+
     public NavigationItem(Context context, AttributeSet attrs) {
         super(context, attrs);
 

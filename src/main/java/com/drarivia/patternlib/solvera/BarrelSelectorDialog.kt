@@ -31,6 +31,7 @@ import app.solvera.LayoutIds
 import app.solvera.SingleEventLiveData
 import app.solvera.ViewIds
 import app.solvera.TimeUtils
+import com.drarivia.patternlib.WheelView
 import java.util.Date
 import java.util.Locale
 import unnamed.BarrelSelectorCheckBoxListener

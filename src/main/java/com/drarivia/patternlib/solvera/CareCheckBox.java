@@ -3,11 +3,11 @@ package com.drarivia.patternlib.solvera;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import app.pattern.lib.solvera.BaseCheckBox;
+import app.resources3.CheckableNavigationItem;
 import app.solvera.Drawables;
 import app.solvera.StyleIds;
 
-public class CareCheckBox extends BaseCheckBox {
+public class CareCheckBox extends CheckableNavigationItem {
 
 	public CareCheckBox(Context context, AttributeSet attributeSet) {
 		super(context, attributeSet);
@@ -19,6 +19,6 @@ public class CareCheckBox extends BaseCheckBox {
 		if (view <= 0) {
 			view = Drawables.checkboxpattern;
 		}
-		super.applyDrawable(view, StyleIds.NavigationItemImage);
+		super.setupCheckable(view, StyleIds.NavigationItemImage);
 	}
 }

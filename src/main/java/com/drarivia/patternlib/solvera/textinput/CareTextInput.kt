@@ -28,7 +28,7 @@ import app.solvera.textinput.listeners.TextInputFocusListener
 import app.solvera.textinput.listeners.TextInputHelper
 import app.solvera.textinput.listeners.TextInputTouchListener
 import com.google.android.material.textfield.TextInputEditText
-import common.view.text.style.AdapterBindings
+import androidx.core.widget.TextViewCompat
 import java.lang.ref.WeakReference
 
 /**
@@ -55,7 +55,9 @@ open class CareTextInput(context: Context, attributeSet: AttributeSet?) : Linear
     private val inputType: InputType
     private val inputLayout: CareTextInputLayout
     private val errorView: TextView
-    private val editText: TextInputEditText
+    val editText: TextInputEditText
+    val textInputLayout get() = inputLayout
+    val textInputEditText get() = editText
     private var textWatcher: TextWatcher? = null
     private var validator: TextInputHelper? = null
 
@@ -148,7 +150,7 @@ open class CareTextInput(context: Context, attributeSet: AttributeSet?) : Linear
             inputLayout.setBackgroundResource(Drawables.text_input_disabled_bg)
         }
         // The body text appearance is reapplied on every background change.
-        AdapterBindings.applyTextAppearance(editText, StyleIds.solvera_body_1)
+        TextViewCompat.setTextAppearance(editText, StyleIds.solvera_body_1)
         return false
     }
 
