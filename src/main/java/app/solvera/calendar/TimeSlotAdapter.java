@@ -84,11 +84,11 @@ public final class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotAdapter.
     if (startTime != null) {
       // The time goes through its ISO form, so 17:30 is passed as "17:30:00", and the result is
       // upper-cased.
-      startText = TimeUtils.INSTANCE
+      startText = TimeUtils.helper
           .formatTime(startTime.format(DateTimeFormatter.ISO_LOCAL_TIME), false, holder.locale)
           .toUpperCase();
       if (endTime != null) {
-        endText = TimeUtils.INSTANCE
+        endText = TimeUtils.helper
             .formatTime(endTime.format(DateTimeFormatter.ISO_LOCAL_TIME), false, holder.locale)
             .toUpperCase();
         // Equal start and end times count as the same day.

@@ -5,7 +5,7 @@ import android.util.TypedValue
 
 class Dimens {
 
-  companion object DpConverter {
+  companion object converter {
 
     val smallMargin: Int
     val mediumMargin: Int

@@ -8,7 +8,7 @@ import java.util.Locale
 
 class TimeUtils {
 
-  companion object TimeHelper {
+  companion object helper {
 
     /**
      * Returns negative, zero or positive like compareTo; a null day means today. For example,

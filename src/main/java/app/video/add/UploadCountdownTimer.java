@@ -97,6 +97,6 @@ public final class UploadCountdownTimer extends CountdownTimer {
         this.progressBar = progressBar2;
         this.countdownText = textView;
         // Track width in px: screen width minus 32 dp.
-        this.trackWidth = Spacing.INSTANCE.screenWidth() - Spacing.INSTANCE.dpToPx(32.0f);
+        this.trackWidth = Spacing.helper.getScreenWidth() - Spacing.helper.dpToPx(32.0f);
     }
 }

@@ -30,8 +30,7 @@ import app.drawables.ColorIds
 import app.solvera.LayoutIds
 import app.solvera.SingleEventLiveData
 import app.solvera.ViewIds
-import app.solvera.TimeUtils
-import com.drarivia.patternlib.WheelView
+import app.util.core.TimeUtils
 import java.util.Date
 import java.util.Locale
 import unnamed.BarrelSelectorCheckBoxListener
@@ -135,20 +134,20 @@ class BarrelSelectorDialog : DialogFragment() {
         val cta = rootView.findViewById<CustomTextView>(ViewIds.cta)
         val contentSV = rootView.findViewById<NestedScrollView>(ViewIds.content_scroll_view)
         val barrelLabel1 = rootView.findViewById<CustomTextView>(ViewIds.wheel_time1_header)
-        val barrelView1 = rootView.findViewById<WheelView>(ViewIds.wheel_view_1)
+        val barrelView1 = rootView.findViewById<SolveraWheelView>(ViewIds.wheel_view_1)
         val barrelViewContainer2 = rootView.findViewById<View>(ViewIds.wheel_time2_container)
         val barrelLabel2 = rootView.findViewById<CustomTextView>(ViewIds.wheel_time2_header)
-        val barrelView2 = rootView.findViewById<WheelView>(ViewIds.wheel_view_2)
+        val barrelView2 = rootView.findViewById<SolveraWheelView>(ViewIds.wheel_view_2)
         val barrelViewContainer3 = rootView.findViewById<View>(ViewIds.wheel_time3_container)
         val barrelLabel3 = rootView.findViewById<CustomTextView>(ViewIds.wheel_time3_header)
-        val barrelView3 = rootView.findViewById<WheelView>(ViewIds.wheel_view_3)
+        val barrelView3 = rootView.findViewById<SolveraWheelView>(ViewIds.wheel_view_3)
         val navigationContainer = rootView.findViewById<LinearLayout>(ViewIds.navigation_container)
         val navigateDown = navigationContainer.findViewById<ImageView>(ViewIds.navigate_down)
         val navigateUp = navigationContainer.findViewById<ImageView>(ViewIds.navigate_up)
         val titleType = arguments?.getSerializable("titleType") as? Config.DisplayType
         if (titleType == Config.DisplayType.NAVIGATION) {
             navigationContainer.visibility = View.VISIBLE
-            navigationIndex.k(0)
+            navigationIndex.setValue(0)
             navigateDown.setOnClickListener(BarrelSelectorListener(0, this))
             navigateUp.setOnClickListener(BarrelSelectorListener(1, this))
         }
@@ -157,9 +156,9 @@ class BarrelSelectorDialog : DialogFragment() {
         if (validator != null)
             updateWheelEnabled(rootView, 0)
         else {
-            barrelView1.setInvalid(false)
-            barrelView2.setInvalid(false)
-            barrelView3.setInvalid(false)
+            barrelView1.setError(false)
+            barrelView2.setError(false)
+            barrelView3.setError(false)
             cta.isEnabled = true
         }
         val headerContainer = rootView.findViewById<LinearLayout>(ViewIds.header_container)
@@ -208,8 +207,8 @@ class BarrelSelectorDialog : DialogFragment() {
             barrelView1.isNestedScrollingEnabled = true
         // Each pick is written into the focused slot before the CTA, the wheel flags, the add
         // button and the trailing slots are refreshed.
-        barrelView1.setOnWheelViewListener(object : WheelView.OnWheelViewListener() {
-            override fun onSelected(selectedIndex: Int, item: String) {
+        barrelView1.setOnWheelViewListener(object : SolveraWheelView.OnWheelViewListener() {
+            override fun onItemSelected(selectedIndex: Int, item: String) {
                 context?.let {
                     barrelValues[focusedIndex].barrelOneValue = item
                     updateCtaState(rootView)
@@ -239,8 +238,8 @@ class BarrelSelectorDialog : DialogFragment() {
         barrelView2.setSeletion(barrelTwoValues?.indexOf(selectedValue.barrelTwoValue) ?: 0)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             barrelView2.isNestedScrollingEnabled = true
-        barrelView2.setOnWheelViewListener(object : WheelView.OnWheelViewListener() {
-            override fun onSelected(selectedIndex: Int, item: String) {
+        barrelView2.setOnWheelViewListener(object : SolveraWheelView.OnWheelViewListener() {
+            override fun onItemSelected(selectedIndex: Int, item: String) {
                 context?.let {
                     barrelValues[focusedIndex].barrelTwoValue = item
                     updateCtaState(rootView)
@@ -269,8 +268,8 @@ class BarrelSelectorDialog : DialogFragment() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             barrelView3.isNestedScrollingEnabled = true
         // The third wheel changes no time slot, so only the CTA and the wheel flags are refreshed.
-        barrelView3.setOnWheelViewListener(object : WheelView.OnWheelViewListener() {
-            override fun onSelected(selectedIndex: Int, item: String) {
+        barrelView3.setOnWheelViewListener(object : SolveraWheelView.OnWheelViewListener() {
+            override fun onItemSelected(selectedIndex: Int, item: String) {
                 context?.let {
                     barrelValues[focusedIndex].barrelThreeValue = item
                     updateCtaState(rootView)
@@ -345,9 +344,9 @@ class BarrelSelectorDialog : DialogFragment() {
         val barrelOneValues = arguments?.getStringArrayList("barrelOneValues")
         val barrelTwoValues = arguments?.getStringArrayList("barrelTwoValues")
         val barrelThreeValues = arguments?.getStringArrayList("barrelThreeValues")
-        val barrelView1 = rootView.findViewById<WheelView>(ViewIds.wheel_view_1)
-        val barrelView2 = rootView.findViewById<WheelView>(ViewIds.wheel_view_2)
-        val barrelView3 = rootView.findViewById<WheelView>(ViewIds.wheel_view_3)
+        val barrelView1 = rootView.findViewById<SolveraWheelView>(ViewIds.wheel_view_1)
+        val barrelView2 = rootView.findViewById<SolveraWheelView>(ViewIds.wheel_view_2)
+        val barrelView3 = rootView.findViewById<SolveraWheelView>(ViewIds.wheel_view_3)
         val value = barrelValues[focusedIndex]
         val index1 = barrelOneValues?.indexOf(value.barrelOneValue) ?: 0
         val index2 = barrelTwoValues?.indexOf(value.barrelTwoValue) ?: 0
@@ -613,13 +612,13 @@ class BarrelSelectorDialog : DialogFragment() {
      */
     fun updateWheelEnabled(rootView: View, forIndex: Int) {
         validator?.let {
-            val barrelView1 = rootView.findViewById<WheelView>(ViewIds.wheel_view_1)
-            val barrelView2 = rootView.findViewById<WheelView>(ViewIds.wheel_view_2)
-            val barrelView3 = rootView.findViewById<WheelView>(ViewIds.wheel_view_3)
+            val barrelView1 = rootView.findViewById<SolveraWheelView>(ViewIds.wheel_view_1)
+            val barrelView2 = rootView.findViewById<SolveraWheelView>(ViewIds.wheel_view_2)
+            val barrelView3 = rootView.findViewById<SolveraWheelView>(ViewIds.wheel_view_3)
             val flags = getValidityFlags(forIndex)
-            barrelView1.setInvalid(!flags[0])
-            barrelView2.setInvalid(!flags[1])
-            barrelView3.setInvalid(!flags[2])
+            barrelView1.setError(!flags[0])
+            barrelView2.setError(!flags[1])
+            barrelView3.setError(!flags[2])
             val cta = rootView.findViewById<View>(ViewIds.cta)
             cta.isEnabled = flags.all { it }
         }
@@ -779,7 +778,7 @@ class BarrelSelectorDialog : DialogFragment() {
         val result = SelectionResult()
         // The result holds the same Value objects as barrelValues, not copies.
         result.values.addAll(barrelValues)
-        resultData.k(result)
+        resultData.setValue(result)
     }
 
     /**
@@ -794,7 +793,7 @@ class BarrelSelectorDialog : DialogFragment() {
         }
         val compareOne = barrelOneValues.indexOf(barrelSelectorDialog.barrelValues[barrelSelectorDialog.focusedIndex].barrelOneValue)
         val compareTwo = barrelTwoValues.indexOf(barrelSelectorDialog.barrelValues[barrelSelectorDialog.focusedIndex].barrelTwoValue)
-        barrelSelectorDialog.validity.l(compareOne >= compareTwo)
+        barrelSelectorDialog.validity.postValue(compareOne >= compareTwo)
     }
 
     private class DisallowInterceptListener private constructor(private val id: Int) :
@@ -815,7 +814,7 @@ class BarrelSelectorDialog : DialogFragment() {
         }
     }
 
-    private class ScrollParentTouchListener(private val barrelView1: WheelView, private val barrelView2: WheelView, private val barrelView3: WheelView) :
+    private class ScrollParentTouchListener(private val barrelView1: SolveraWheelView, private val barrelView2: SolveraWheelView, private val barrelView3: SolveraWheelView) :
         View.OnTouchListener {
         override fun onTouch(v: View, event: MotionEvent): Boolean {
             barrelView1.parent.requestDisallowInterceptTouchEvent(false)
@@ -890,12 +889,12 @@ class BarrelSelectorDialog : DialogFragment() {
      */
     inner class BarrelDialog : Dialog(context!!, theme) {
         override fun dismiss() {
-            resultData.k(SelectionResult())
+            resultData.setValue(SelectionResult())
             this@BarrelSelectorDialog.dismiss()
         }
 
         override fun onBackPressed() {
-            resultData.k(SelectionResult())
+            resultData.setValue(SelectionResult())
             this@BarrelSelectorDialog.dismiss()
         }
     }
