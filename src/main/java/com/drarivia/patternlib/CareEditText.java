@@ -20,6 +20,14 @@ import com.formvalidation.widget.DefaultInputValidator;
 import com.formvalidation.widget.InputValidator;
 import com.formvalidation.widget.ValidatingEditText;
 
+import app.resources3.DateTextWatcher;
+import app.resources3.DefaultTextWatcher;
+import app.resources3.LengthTextWatcher;
+import app.resources3.PatternTextWatcher;
+import app.resources3.RefreshRunnable;
+import app.resources3.SeparatorTextWatcher;
+import app.resources3.SpacedTextWatcher;
+
 import java.text.ParseException;
 import java.util.List;
 
