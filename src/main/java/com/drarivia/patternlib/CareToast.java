@@ -160,13 +160,13 @@ public class CareToast {
         ToastManager manager = ToastManager.instance;
         // Overwritten on every call, so the manager uses the root of the most recently shown
         // toast.
-        manager.contentRoot = contentRoot;
-        if (manager.queue == null) {
+        manager.container = contentRoot;
+        if (manager.toastQueue == null) {
             // Orders by the manager's QueueComparator, not ToastComparator. The 50 is only the
             // initial capacity.
-            manager.queue = new PriorityBlockingQueue<>(50, manager.new QueueComparator());
+            manager.toastQueue = new PriorityBlockingQueue<>(50, manager.new ToastPriorityComparator(null));
         }
-        manager.queue.add(CareToast.this);
+        manager.toastQueue.add(CareToast.this);
         // start dispatching the queue unless it is already running
         if (!manager.showing) {
             if (manager.handler == null) {
@@ -174,10 +174,10 @@ public class CareToast {
                 // show() must run on a thread that has one.
                 manager.handler = new Handler();
             }
-            if (manager.queueRunnable == null) {
-                manager.queueRunnable = new ToastQueueRunnable(manager);
+            if (manager.queueRunner == null) {
+                manager.queueRunner = new ToastQueueRunnable(manager);
             }
-            manager.handler.post(manager.queueRunnable);
+            manager.handler.post(manager.queueRunner);
         }
     }
 

@@ -21,9 +21,9 @@ import android.util.TypedValue;
 
 import app.drawables.ColorIds;
 
-import t.a.b.a.a;
+import androidx.core.graphics.drawable.DrawableCompat;
 
-import u.a0.a.a.g;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 /**
  * <h1>CircularImageView</h1>
@@ -87,7 +87,7 @@ public class CircularImageView extends androidx.appcompat.widget.AppCompatImageV
                 if (typedArray.hasValue(R.styleable.CircularImageView_strokeColor)) {
                     //Color from color resource
                     strokeColor = typedArray.getColor(
-                            R.styleable.CircularImageView_strokeColor, u.i.f.a.b(context, ColorIds.colorAccent));
+                            R.styleable.CircularImageView_strokeColor, androidx.core.content.ContextCompat.getColor(context, ColorIds.colorAccent));
                 }
             }
             if (typedArray.hasValue(R.styleable.CircularImageView_drawArc)) {
@@ -182,13 +182,13 @@ public class CircularImageView extends androidx.appcompat.widget.AppCompatImageV
         try {
             drawable = (BitmapDrawable) getDrawable();
         } catch (Exception exception) {
-            if (getDrawable() instanceof g || (Build.VERSION.SDK_INT >= 21 && getDrawable() instanceof VectorDrawable)) {
+            if (getDrawable() instanceof VectorDrawableCompat || (Build.VERSION.SDK_INT >= 21 && getDrawable() instanceof VectorDrawable)) {
                 Drawable vectorDrawable = getDrawable();
 
                 try {
                     //below version 21 the drawable is wrapped and mutated first
                     if (Build.VERSION.SDK_INT < 21)
-                        vectorDrawable = a.X0(vectorDrawable).mutate();
+                        vectorDrawable = DrawableCompat.wrap(vectorDrawable).mutate();
                     // Rasterized at intrinsic size; it is scaled to the circle size later.
                     Bitmap bitmap = Bitmap.createBitmap(vectorDrawable.getIntrinsicWidth(), vectorDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
                     Canvas canvas2 = new Canvas(bitmap);

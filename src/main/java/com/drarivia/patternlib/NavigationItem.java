@@ -296,6 +296,15 @@ public class NavigationItem extends ConstraintLayout {
         }
     }
 
+    /** Puts the image in the right slot, styled as addContent styles a slot image. */
+    public void setRightImage(int drawableRes, int style) {
+        Context ctx = new ContextThemeWrapper(context, style > 0 ? style : StyleIds.NavigationItemImage);
+        ImageView imageView = new ImageView(ctx);
+        imageView.setAdjustViewBounds(true);
+        imageView.setImageResource(drawableRes);
+        placeView(context, new LayoutParams(ctx, null), 11, imageView);
+    }
+
     /**
      * Puts the view in the left (9), right (11) or center slot, replacing any earlier view in that
      * slot, then applies constraints cloned from the current children. Any other gravity returns

@@ -25,7 +25,7 @@ import app.drawables.ColorIds;
 import app.resources3.FontIds;
 import app.shared.text.helpers.Strings;
 
-import support.ui.fonts.loader.AdapterBindings;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -214,7 +214,7 @@ public class WheelView extends ScrollView {
 			textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) textSize);
 			textView.setText(item);
 			textView.setGravity(Gravity.CENTER);
-			textView.setTypeface(AdapterBindings.loadTypeface(context, FontIds.lato), Typeface.NORMAL);
+			textView.setTypeface(ResourcesCompat.getFont(context, FontIds.lato), Typeface.NORMAL);
 			int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, Resources.getSystem().getDisplayMetrics());
 			textView.setPadding(padding, padding, padding, padding);
 
