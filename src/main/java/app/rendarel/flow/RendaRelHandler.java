@@ -47,6 +47,19 @@ public class RendaRelHandler {
         RendaRelManager.BookingDraft draft = RendaRelManager.getInstance().getDraft();
         boolean inCenter = draft != null && draft.inCenter;
         String next;
+        boolean claim = draft != null && (draft.bookingType == RendaRelManager.BookingDraft.BookingType.ADD_CLAIM
+                || draft.bookingType == RendaRelManager.BookingDraft.BookingType.ADD_CLAIM_PET);
+        // A claim for care used elsewhere goes from the children to the reason, and from the type
+        // of care to the care details (notes p4).
+        if (claim && activity.getClass().getSimpleName().equals("AddOrSelectChildrenActivity")) {
+            activity.startActivity(new Intent().setClassName(activity, "com.drarivia.ebuc.eicr.ui.ReasonActivity"));
+            return;
+        }
+        if (claim && activity.getClass().getSimpleName().equals("TypeOfCareActivity")) {
+            activity.startActivity(new Intent().setClassName(activity, "com.drarivia.ebuc.eicr.ui.InHomeOrInCenterEditActivity")
+                    .putExtra("type", inCenter ? "IN_CENTER_CHILD" : "IN_HOME_CHILD").putExtra("comingfromaddclaim", true));
+            return;
+        }
         switch (activity.getClass().getSimpleName()) {
             case "SelectDateTimeActivity":
             case "WpsSelectDateTimeActivity":
