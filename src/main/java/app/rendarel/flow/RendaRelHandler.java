@@ -60,6 +60,11 @@ public class RendaRelHandler {
                     .putExtra("type", inCenter ? "IN_CENTER_CHILD" : "IN_HOME_CHILD").putExtra("comingfromaddclaim", true));
             return;
         }
+        if (draft != null && draft.bookingType == RendaRelManager.BookingDraft.BookingType.UP_FRONT
+                && activity.getClass().getSimpleName().equals("TypeOfCareActivity")) {
+            activity.startActivity(new Intent().setClassName(activity, "com.drarivia.ebuc.eicr.ui.UpFrontFlowDeciderActivity"));
+            return;
+        }
         switch (activity.getClass().getSimpleName()) {
             case "SelectDateTimeActivity":
             case "WpsSelectDateTimeActivity":
