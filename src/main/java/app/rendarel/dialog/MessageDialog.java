@@ -51,7 +51,7 @@ public class MessageDialog extends DialogFragment {
             review.successDialogShowing = false;
 
             // clear the answers saved by the care detail screens
-            String[] allergyAnswers = AllergyInfoActivity.answers;
+            String[] allergyAnswers = AllergyInfoActivity.savedAllergyJson;
             // Both answer arrays must hold at least 10 entries, or this loop throws.
             for (int i = 0; i < 10; i++)
                 allergyAnswers[i] = "";
@@ -70,10 +70,10 @@ public class MessageDialog extends DialogFragment {
 
             if(listener != null){
                 WpsReviewActivity.ReviewDialogListener reviewListener = (WpsReviewActivity.ReviewDialogListener) listener;
-                if (RendaRelManager.getInstance().profile != null
-                        && RendaRelManager.getInstance().profile.supportContact != null
-                        && !TextUtils.isEmpty(RendaRelManager.getInstance().profile.supportContact.phoneNumber)) {
-                    String phoneUri = "tel:" + RendaRelManager.getInstance().profile.supportContact.phoneNumber;
+                if (RendaRelManager.getInstance().memberProfile != null
+                        && RendaRelManager.getInstance().memberProfile.supportInfo != null
+                        && !TextUtils.isEmpty(RendaRelManager.getInstance().memberProfile.supportInfo.phoneNumber)) {
+                    String phoneUri = "tel:" + RendaRelManager.getInstance().memberProfile.supportInfo.phoneNumber;
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(phoneUri));
                     reviewListener.activity.startActivity(intent);
                 }

@@ -65,10 +65,18 @@ public class RendaRelHandler {
             activity.startActivity(new Intent().setClassName(activity, "com.drarivia.ebuc.eicr.ui.UpFrontFlowDeciderActivity"));
             return;
         }
+        // Part I's screens join the wizard: dates, then children, then the care reason and type.
+        if (!claim && activity.getClass().getSimpleName().equals("SelectDateActivity")) {
+            activity.startActivity(new Intent().setClassName(activity, "com.drarivia.cwservices.AddOrSelectChildrenActivity"));
+            return;
+        }
+        if (!claim && activity.getClass().getSimpleName().equals("AddOrSelectChildrenActivity")) {
+            activity.startActivity(new Intent().setClassName(activity, "com.drarivia.cwservices.RendaRelDetailActivity"));
+            return;
+        }
         switch (activity.getClass().getSimpleName()) {
             case "SelectDateTimeActivity":
             case "WpsSelectDateTimeActivity":
-            case "SelectDateActivity":
             case "TypeOfCareActivity":
             case "UpFrontFlowDeciderActivity":
             case "RendaRelDetailActivity":

@@ -131,7 +131,7 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
                 try {
                     // If a date does not parse, dobCal keeps the current time and that child
                     // counts as age 0.
-                    dobCal.setTime(sdf.parse(i.dateOfBirth));
+                    dobCal.setTime(sdf.parse(i.dob));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -257,7 +257,7 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
                     showModal();
                 } else{
 
-                    RendaRelManager.getInstance().getDraft().selectedCenters = selectedCenters;
+                    RendaRelManager.getInstance().getDraft().inCenterProviders = selectedCenters;
                     ((RendaRelHandler) ComponentHolder.getComponent()).pickBackupFlow().onSelect(CareCenterActivity.this, 0, "");
                 }
             }

@@ -125,7 +125,7 @@ public class ChooseCaregiverActivity extends SensorDrawerActivity {
 
     public void onContinueClick(View view){
         // Stores the selection on the draft before the flow moves to its next step.
-        RendaRelManager.getInstance().getDraft().caregivers = selectedCaregivers;
+        RendaRelManager.getInstance().getDraft().preferredProviders = selectedCaregivers;
         ((RendaRelHandler) ComponentHolder.getComponent()).pickBackupFlow().onSelect(this, 0, "");
     }
 }

@@ -72,14 +72,14 @@ public class ChooseCaregiverActivityNew extends SensorDrawerActivity {
 
         View view5 = findViewById(R.id.odbuc_header_container);
         UserSession instance5 = (UserSession) UserSession.getInstance();
-        instance5.hasViewedOdbucExperience = hasViewed;
+        instance5.hasViewedODBUCExperience = hasViewed;
         view5.setVisibility(hasViewed ? View.VISIBLE : View.GONE);
 
         findViewById(R.id.next_cta).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Stores the current selection on the draft and lets the router choose the next
                 // screen.
-                RendaRelManager.getInstance().getDraft().caregivers = selectedCaregivers;
+                RendaRelManager.getInstance().getDraft().preferredProviders = selectedCaregivers;
                 ComponentHolder.getComponent().proceed(ChooseCaregiverActivityNew.this);
             }
         });

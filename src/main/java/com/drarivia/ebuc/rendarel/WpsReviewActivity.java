@@ -38,7 +38,7 @@ import app.account.RendaRelManager.InCenterProvider;
 import app.account.RendaRelManager.PaymentSummary;
 import app.shared.base.booking.InCenterReviewListener;
 import app.account.UserSession;
-import app.shared.base.booking.VantivSubmitCallback;
+import app.account.CityZipFragment;
 import f.a.a.s.card.VantivRequests;
 import f.a.a.s.card.CardInfo;
 import app.caregiver.AnalyticsUtils;
@@ -114,9 +114,9 @@ public class WpsReviewActivity extends DrawerActivity {
             TextView locationOfCare2 = (TextView) findViewById(ResourceIds.center_line2);
             TextView locationOfCare3 = (TextView) findViewById(ResourceIds.center_line3);
             addressLbl.setText("LOCATION OF CARE");
-            locationOfCare.setText(RendaRelManager.getInstance().getDraft().addressLine1);
-            if (!TextUtils.isEmpty(RendaRelManager.getInstance().getDraft().addressLine2)) {
-                locationOfCare2.setText(RendaRelManager.getInstance().getDraft().addressLine2);
+            locationOfCare.setText(RendaRelManager.getInstance().getDraft().addr1);
+            if (!TextUtils.isEmpty(RendaRelManager.getInstance().getDraft().addr2)) {
+                locationOfCare2.setText(RendaRelManager.getInstance().getDraft().addr2);
             }
             else {
                 locationOfCare2.setVisibility(View.GONE);
@@ -152,7 +152,7 @@ public class WpsReviewActivity extends DrawerActivity {
 
                 ArrayList<Integer> childList = new ArrayList<Integer>();
                 for (Child child : RendaRelManager.getInstance().getDraft().children) {
-                    childList.add(child.id);
+                    childList.add(child.childId);
                 }
                 // The initial quote is requested with no promo code.
                 jsonObject.put("promoCode", "");
@@ -166,12 +166,12 @@ public class WpsReviewActivity extends DrawerActivity {
             }
             RendaRelManager.getInstance().memberProfile.reviewInHomeBooking(jsonObject, getDefaultLoader(), new PromoCodeCallback(this));
         } else {
-            if (RendaRelManager.getInstance().getDraft().centers != null) {
+            if (RendaRelManager.getInstance().getDraft().inCenterProviders != null) {
                 // Only the first center is displayed, while all center numbers are sent in the
                 // review request.
-                centerName.setText(RendaRelManager.getInstance().getDraft().centers.get(0).name);
-                centerAddress.setText(RendaRelManager.getInstance().getDraft().centers.get(0).address);
-                centerCityStateZip.setText(new StringBuilder().append(RendaRelManager.getInstance().getDraft().centers.get(0).city).append(", ").append(RendaRelManager.getInstance().getDraft().centers.get(0).state).append(" ").append(RendaRelManager.getInstance().getDraft().centers.get(0).zip).toString());
+                centerName.setText(RendaRelManager.getInstance().getDraft().inCenterProviders.get(0).name);
+                centerAddress.setText(RendaRelManager.getInstance().getDraft().inCenterProviders.get(0).address);
+                centerCityStateZip.setText(new StringBuilder().append(RendaRelManager.getInstance().getDraft().inCenterProviders.get(0).city).append(", ").append(RendaRelManager.getInstance().getDraft().inCenterProviders.get(0).state).append(" ").append(RendaRelManager.getInstance().getDraft().inCenterProviders.get(0).zip).toString());
             }
             String startDate = "";
             String endDate = "";
@@ -188,15 +188,15 @@ public class WpsReviewActivity extends DrawerActivity {
                 jsonObject.put("pickUpTime", RendaRelManager.getInstance().getDraft().endTime);
                 jsonObject.put("dropOffTime", RendaRelManager.getInstance().getDraft().startTime);
                 ArrayList<Integer> centerList = new ArrayList<Integer>();
-                if (RendaRelManager.getInstance().getDraft().centers != null) {
-                    for (InCenterProvider provider : RendaRelManager.getInstance().getDraft().centers) {
+                if (RendaRelManager.getInstance().getDraft().inCenterProviders != null) {
+                    for (InCenterProvider provider : RendaRelManager.getInstance().getDraft().inCenterProviders) {
                         centerList.add(provider.centerNumber);
                     }
                 }
                 jsonObject.put("centerNumbers", centerList);
                 ArrayList<Integer> childList = new ArrayList<Integer>();
                 for (Child child : RendaRelManager.getInstance().getDraft().children) {
-                    childList.add(child.id);
+                    childList.add(child.childId);
                 }
                 jsonObject.put("promoCode", "");
                 jsonObject.put("wpsPremiumMember", true);
@@ -229,7 +229,7 @@ public class WpsReviewActivity extends DrawerActivity {
         }
 
         if (RendaRelManager.getInstance().getDraft().children != null) {
-            int childId = RendaRelManager.getInstance().getDraft().children.get(0).id;
+            int childId = RendaRelManager.getInstance().getDraft().children.get(0).childId;
         }
 
         if (savedInstanceState == null) {
@@ -249,7 +249,7 @@ public class WpsReviewActivity extends DrawerActivity {
             transaction.add(ResourceIds.cc_fragment_container, creditCardFragment);
             transaction.commit();
         }
-        savedCardDigits = RendaRelManager.getInstance().memberProfile.savedCardDigits;
+        savedCardDigits = RendaRelManager.getInstance().memberProfile.creditCardLastFour;
         if (savedCardDigits != null) {
             // Only a saved value of exactly four characters counts as a stored card. Null, empty
             // or any other length keeps card entry required.
@@ -257,7 +257,7 @@ public class WpsReviewActivity extends DrawerActivity {
         }
 
         if (!cardEntryRequired) {
-            creditCardFragment.cardName = RendaRelManager.getInstance().memberProfile.savedCardName;
+            creditCardFragment.cardName = RendaRelManager.getInstance().memberProfile.creditCardType;
         }
 
         Bundle fragmentArgs = creditCardFragment.getArguments() == null ? new Bundle() : creditCardFragment.getArguments();
@@ -295,7 +295,7 @@ public class WpsReviewActivity extends DrawerActivity {
                 String expiryYear = "" + creditCardFragment.expiryYear;
                 String cardName = creditCardFragment.cardName;
                 boolean requiresCardSubmit = cardEntryRequired;
-                draft.creditCardInfo = new BookingDraft.CreditCardInfo(firstName, lastName, cardNumber, securityCode, zipCode, expiry, expiryMonth, expiryYear, cardName, requiresCardSubmit);
+                draft.creditCard = new BookingDraft.CreditCardInfo(firstName, lastName, cardNumber, securityCode, zipCode, expiry, expiryMonth, expiryYear, cardName, requiresCardSubmit);
 
                 RendaRelManager manager = RendaRelManager.getInstance();
                 ListenerGroup loader = getDefaultLoader();
@@ -307,9 +307,9 @@ public class WpsReviewActivity extends DrawerActivity {
 
                 if (manager.getDraft().vantivPayment) {
                     BookingDraft currentDraft = manager.getDraft();
-                    VantivSubmitCallback vantivCallback = new VantivSubmitCallback(manager, startDate, endDate, "", currentDraft, loader, callback);
-                    BookingDraft.CreditCardInfo cardInfo = currentDraft.creditCardInfo;
-                    if (cardInfo.requiresCardSubmit) {
+                    CityZipFragment vantivCallback = new CityZipFragment(manager, startDate, endDate, "", currentDraft, loader, callback);
+                    BookingDraft.CreditCardInfo cardInfo = currentDraft.creditCard;
+                    if (cardInfo.validateCreditCard) {
                         VantivRequests.submitCard(cardInfo.cardNumber, cardInfo.securityCode, vantivCallback, loader);
                     }
                     else {
@@ -318,7 +318,7 @@ public class WpsReviewActivity extends DrawerActivity {
                     }
                 }
                 else {
-                    RendaRelManager.submitBooking(startDate, endDate, "", manager.getDraft(), false, loader, callback);
+                    RendaRelManager.createInHomeBooking(startDate, endDate, "", manager.getDraft(), false, loader, callback);
                 }
             }
         });
