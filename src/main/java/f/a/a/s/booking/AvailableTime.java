@@ -9,11 +9,10 @@ import lombok.SneakyThrows;
 
 import org.json.JSONObject;
 
-public class AvailableTime {
+public class AvailableTime extends CalendarEvent {
     public final String date;
     public String endDate;
     public String endTime;
-    public String eventId;
 
     @SneakyThrows
     public AvailableTime(JSONObject json) {

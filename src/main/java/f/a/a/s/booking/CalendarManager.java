@@ -83,6 +83,18 @@ public class CalendarManager extends androidx.legacy.content.WakefulBroadcastRec
      * renameEvent relies on when swapping ids.
      */
     public LinkedHashMap<String, LinkedHashMap<String, CalendarEvent>> eventsByDate;
+    public HashMap<String, LinkedHashMap<String, CalendarEvent>> eventCache;
+    /** Days and the first day the provider profile seeded the calendar with. */
+    public int dayCount;
+    public String filterDate;
+
+    /** Starts the calendar afresh: no events, nothing queued, no request in flight. */
+    public void init(Context context) {
+        eventsByDate.clear();
+        pendingEvents.clear();
+        state = EventState.EVENT_PROCESSED;
+        currentEvent = null;
+    }
 
     /**
      * FIFO queue. The head is the event being sent, and it is removed only when its request
@@ -119,7 +131,7 @@ public class CalendarManager extends androidx.legacy.content.WakefulBroadcastRec
         new SingleLiveEvent<>();
         eventsByDate = new LinkedHashMap<String, LinkedHashMap<String, CalendarEvent>>();
         new LinkedHashMap<String, LinkedHashMap<String, CalendarEvent>>();
-        new HashMap<String, LinkedHashMap<String, CalendarEvent>>();
+        eventCache = new HashMap<String, LinkedHashMap<String, CalendarEvent>>();
         pendingEvents = new ArrayList<PendingEvent>();
         state = EventState.EVENT_PROCESSED;
         currentEvent = null;
