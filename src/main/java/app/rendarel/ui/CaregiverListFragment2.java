@@ -98,7 +98,7 @@ public class CaregiverListFragment2 extends Fragment {
                 } else {
                     // The limit applies only when adding, so a caregiver can always be deselected.
                     if (selectedIndices.size() >= 3) {
-                        NotificationDialog.show("ERROR", "You can select only 3 centers at a time.", "OK",
+                        NotificationDialog.showWithButton("ERROR", "You can select only 3 centers at a time.", "OK",
                                 (BaseActivity) getActivity());
                         return;
                     }

@@ -68,10 +68,10 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
                         // Without a children list, the loaded-centers event reports 0 children and
                         // the draft's childAge as the maximum age.
                         if(RendaRelManager.getInstance().getDraft().children==null){
-                            EventLogger.trackCentersLoaded(0,getMaxChildAge(CareCenterActivity.this),centers.size(),RendaRelManager.getInstance().getDraft().inCenter, visitType);
+                            EventLogger.logViewLocationTypeChoice(0,getMaxChildAge(CareCenterActivity.this),centers.size(),RendaRelManager.getInstance().getDraft().inCenter, visitType);
 
                         }else {
-                            EventLogger.trackCentersLoaded(RendaRelManager.getInstance().getDraft().children.size(),getMaxChildAge(CareCenterActivity.this),centers.size(),RendaRelManager.getInstance().getDraft().inCenter, visitType);
+                            EventLogger.logViewLocationTypeChoice(RendaRelManager.getInstance().getDraft().children.size(),getMaxChildAge(CareCenterActivity.this),centers.size(),RendaRelManager.getInstance().getDraft().inCenter, visitType);
 
                         }
                     } else {
@@ -198,6 +198,7 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
         activity.startActivity(in);
     }
     public String zipCode;
+    public int centerId;
     /**
      * Default search radius, sent as-is in the request.
      */
@@ -218,7 +219,7 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
         applyContentOptions(LayoutIds.care_center_activity, false, false);
         setLoadEventName("Screen Viewed");
 
-        EventLogger.trackCareCenterScreen();
+        EventLogger.logViewCenterLocation();
 
         // visitType is sent with the loaded-centers event.
         if (RendaRelManager.getInstance().getDraft().inCenter) {
