@@ -30,7 +30,7 @@ import app.rendarel.ui.KeyboardVisibilityListener;
 import app.rendarel.ui.PromoCodeCallback;
 import app.rendarel.ui.ViewResizer;
 import app.resources.BaseApplication;
-import app.account.AccountManager;
+import app.mobile.main.account.AccountManager;
 import app.account.RendaRelManager;
 import app.account.RendaRelManager.BookingDraft;
 import app.account.RendaRelManager.Child;
@@ -147,7 +147,7 @@ public class WpsReviewActivity extends DrawerActivity {
                 for (Object provider : RendaRelManager.getInstance().getDraft().preferredProviders) {
                     // Profile ids are sent as strings. Every preferred provider must be a
                     // ProviderProfile, or the cast throws ClassCastException.
-                    ja.put("" + ((ProviderProfile) provider).profileId);
+                    ja.put("" + ((ProviderProfile) provider).providerProfileId);
                 }
 
                 ArrayList<Integer> childList = new ArrayList<Integer>();
@@ -169,8 +169,8 @@ public class WpsReviewActivity extends DrawerActivity {
             if (RendaRelManager.getInstance().getDraft().inCenterProviders != null) {
                 // Only the first center is displayed, while all center numbers are sent in the
                 // review request.
-                centerName.setText(RendaRelManager.getInstance().getDraft().inCenterProviders.get(0).name);
-                centerAddress.setText(RendaRelManager.getInstance().getDraft().inCenterProviders.get(0).address);
+                centerName.setText(RendaRelManager.getInstance().getDraft().inCenterProviders.get(0).centerName);
+                centerAddress.setText(RendaRelManager.getInstance().getDraft().inCenterProviders.get(0).addressLine1);
                 centerCityStateZip.setText(new StringBuilder().append(RendaRelManager.getInstance().getDraft().inCenterProviders.get(0).city).append(", ").append(RendaRelManager.getInstance().getDraft().inCenterProviders.get(0).state).append(" ").append(RendaRelManager.getInstance().getDraft().inCenterProviders.get(0).zip).toString());
             }
             String startDate = "";
@@ -238,7 +238,7 @@ public class WpsReviewActivity extends DrawerActivity {
         else {
             // After recreation the fragment manager already holds the card fragment in
             // cc_fragment_container. Reusing it avoids stacking a second copy in the container.
-            creditCardFragment = (CardScanFragment) getSupportFragmentManager().b(ResourceIds.cc_fragment_container);
+            creditCardFragment = (CardScanFragment) getSupportFragmentManager().findFragmentById(ResourceIds.cc_fragment_container);
         }
         // A new card fragment is created and added only when none was restored.
         if (creditCardFragment == null) {
