@@ -370,12 +370,12 @@ public class AddChildFragment extends Fragment {
         value.setBarrelTwoValue(String.format("%02d", cal.get(Calendar.MONTH) + 1));
         value.setBarrelThreeValue(String.format("%02d", cal.get(Calendar.DAY_OF_MONTH)));
         config.getSelectedValues().add(value);
-        BarrelSelectorDialog dialog = BarrelSelectorDialog.show(activity, frag, config);
+        BarrelSelectorDialog dialog = BarrelSelectorDialog.Companion.show(activity, frag, config);
 
         // Both observers are bound to the fragment's lifecycle. One writes the chosen date back
         // into the field, the other moves focus between inputs.
-        dialog.resultData.observe(frag, new BirthdayTextObserver(frag, birthdate));
-        dialog.navigationIndex.observe(frag, new PickerModeObserver(frag, dialog));
+        dialog.getResultData().observe(frag, new BirthdayTextObserver(frag, birthdate));
+        dialog.getNavigationIndex().observe(frag, new PickerModeObserver(frag, dialog));
         if (activity != null) {
             // The activity's answer for this field decides which navigation buttons the picker
             // shows.

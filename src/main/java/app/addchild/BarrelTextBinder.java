@@ -16,8 +16,8 @@ public class BarrelTextBinder implements Observer<BarrelSelectorDialog.Selection
         this.textView = textView;
     }
     @Override public void onChanged(BarrelSelectorDialog.SelectionResult selectionResult) {
-        if (!selectionResult.values.isEmpty()) {
-            textView.setText(selectionResult.values.get(0).label);
+        if (!selectionResult.getValues().isEmpty()) {
+            textView.setText(selectionResult.getValues().get(0).getBarrelOneValue());
         }
     }
 }

@@ -15,9 +15,9 @@ public class DateSelectObserver implements Observer<BarrelSelectorDialog.Selecti
 
     @Override
     public void onChanged(BarrelSelectorDialog.SelectionResult result) {
-        if (!result.values.isEmpty()) {
+        if (!result.getValues().isEmpty()) {
             // Shown as month/day/year
-            v.setText(result.values.get(0).barrelTwoValue + "/" + result.values.get(0).barrelThreeValue + "/" + result.values.get(0).barrelOneValue);
+            v.setText(result.getValues().get(0).getBarrelTwoValue() + "/" + result.getValues().get(0).getBarrelThreeValue() + "/" + result.getValues().get(0).getBarrelOneValue());
         }
     }
 

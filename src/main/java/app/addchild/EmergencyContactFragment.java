@@ -318,17 +318,17 @@ public class EmergencyContactFragment extends Fragment {
 		BarrelSelectorDialog.Config config = new BarrelSelectorDialog.Config();
 		config.setTitleType(BarrelSelectorDialog.Config.DisplayType.NAVIGATION);
 		config.setTitle("Relationship to child");
-		config.ctaLabel = "Done";
+		config.setCtaLabel("Done");
 		config.setMode(BarrelSelectorDialog.Config.Mode.SINGLE_BARREL);
 		List<String> relationTypes = Arrays.asList("Mother", "Father", "Parent", "Grandfather", "Grandmother", "Aunt", "Uncle", "Neighbor", "Stepmother", "Stepfather", "Other");
-		config.barrelOneValues.addAll(relationTypes);
+		config.getBarrelOneValues().addAll(relationTypes);
 		BarrelSelectorDialog.Value value = new BarrelSelectorDialog.Value();
 		value.setBarrelOneValue(relationship);
-		config.selectedValues.add(value);
+		config.getSelectedValues().add(value);
 
-		BarrelSelectorDialog dialog = BarrelSelectorDialog.show(activity, frag, config);
-		dialog.resultData.observe(frag, new SelectedTextBinder(frag, view));
-		dialog.navigationIndex.observe(frag, new ActivityBarrelListener(frag, dialog));
+		BarrelSelectorDialog dialog = BarrelSelectorDialog.Companion.show(activity, frag, config);
+		dialog.getResultData().observe(frag, new SelectedTextBinder(frag, view));
+		dialog.getNavigationIndex().observe(frag, new ActivityBarrelListener(frag, dialog));
 
 		if (activity != null) {
 			dialog.applyNavigateType(activity.updateNavigationButtons(view));

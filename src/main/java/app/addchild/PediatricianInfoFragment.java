@@ -416,7 +416,7 @@ public class PediatricianInfoFragment extends Fragment {
         BarrelSelectorDialog.Config config = new BarrelSelectorDialog.Config();
         config.setTitleType(BarrelSelectorDialog.Config.DisplayType.NAVIGATION);
         config.setTitle("Date of last visit");
-        config.ctaLabel = "Done";
+        config.setCtaLabel("Done");
         config.yearLabel = "year";
         config.monthLabel = "month";
         config.dayLabel = "day";
@@ -429,12 +429,12 @@ public class PediatricianInfoFragment extends Fragment {
         defaultValue.setBarrelOneValue(String.valueOf(dateCalendar.get(1)));
         defaultValue.setBarrelTwoValue(String.format("%02d", new Object[]{dateCalendar.get(2) + 1}));
         defaultValue.setBarrelThreeValue(String.format("%02d", new Object[]{dateCalendar.get(5)}));
-        config.selectedValues.add(defaultValue);
-        BarrelSelectorDialog dialog = BarrelSelectorDialog.show(activity, f, config);
+        config.getSelectedValues().add(defaultValue);
+        BarrelSelectorDialog dialog = BarrelSelectorDialog.Companion.show(activity, f, config);
         // Both observers are bound to the fragment's lifecycle and stop receiving once it is
         // destroyed.
-        dialog.resultData.observe(f, new DateSelectObserver(f, dateView));
-        dialog.navigationIndex.observe(f, new BarrelSelectionObserver(f, dialog));
+        dialog.getResultData().observe(f, new DateSelectObserver(f, dateView));
+        dialog.getNavigationIndex().observe(f, new BarrelSelectionObserver(f, dialog));
         // Without an activity the dialog keeps its default navigation state.
         if (activity != null) {
             int navFlag = activity.updateNavigationButtons(dateView);

@@ -20,8 +20,8 @@ public class SelectedTextBinder implements Observer {
 
     @Override public void onChanged(Object o) {
         BarrelSelectorDialog.SelectionResult selectionResult = (BarrelSelectorDialog.SelectionResult) o;
-        if (!selectionResult.values.isEmpty()) {
-            owner.selectedValue = selectionResult.values.get(0).label;
+        if (!selectionResult.getValues().isEmpty()) {
+            owner.selectedValue = selectionResult.getValues().get(0).getBarrelOneValue();
             textView.setText(owner.selectedValue);
         }
     }

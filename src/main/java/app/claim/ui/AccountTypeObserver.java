@@ -24,8 +24,8 @@ public final class AccountTypeObserver implements Observer<Object> {
         this.activity.barrelDialog = null;
         // An empty selection leaves the field as it was. Otherwise only the first value's label is
         // used.
-        if (!resp.values.isEmpty()) {
-            ((MaterialEditText) this.activity.findViewById(R.id.ac_type)).setText(resp.values.get(0).label);
+        if (!resp.getValues().isEmpty()) {
+            ((MaterialEditText) this.activity.findViewById(R.id.ac_type)).setText(resp.getValues().get(0).getBarrelOneValue());
         }
     }
 

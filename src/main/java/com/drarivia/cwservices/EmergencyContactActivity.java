@@ -740,16 +740,16 @@ public class EmergencyContactActivity extends ToolbarBaseActivity {
                 "Grandmother", "Aunt", "Uncle", "Neighbor",
                 "Stepmother", "Stepfather", "Other");
 
-        config.barrelOneValues.addAll(relationships);
+        config.getBarrelOneValues().addAll(relationships);
 
         BarrelSelectorDialog.Value value = new BarrelSelectorDialog.Value();
         value.setBarrelOneValue(relationship);
-        config.selectedValues.add(value);
+        config.getSelectedValues().add(value);
 
         // Show the dialog
-        BarrelSelectorDialog relationshipDialog = BarrelSelectorDialog.show(ctx, ctx, config);
-        relationshipDialog.resultData.observe(ctx, new BarrelTextBinder(ctx, textView));
-        relationshipDialog.navigationIndex.observe(ctx, new BarrelSelectionListener(ctx, relationshipDialog));
+        BarrelSelectorDialog relationshipDialog = BarrelSelectorDialog.Companion.show(ctx, ctx, config);
+        relationshipDialog.getResultData().observe(ctx, new BarrelTextBinder(ctx, textView));
+        relationshipDialog.getNavigationIndex().observe(ctx, new BarrelSelectionListener(ctx, relationshipDialog));
         relationshipDialog.applyNavigateType(ctx.updateNavigationButtons(textView));
         return relationshipDialog;
     }
