@@ -31,7 +31,7 @@ public final class ReasonSelectionListener implements CareRadioGroup.CheckedButt
         }
         // mFromActivity is static on ReasonActivity and must be set before any pick, or this
         // throws.
-        BaseActivity fromActivity = ReasonActivity.mFromActivity;
+        BaseActivity fromActivity = ReasonActivity.sourceActivity;
         if (fromActivity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mFromActivity");
             throw null;
@@ -41,10 +41,10 @@ public final class ReasonSelectionListener implements CareRadioGroup.CheckedButt
             if (ReasonActivity.Companion == null) {
                 throw null;
             } else {
-                String key = ReasonActivity.REASON_KEY.toString();
+                String key = ReasonActivity.Companion.getReasonKey().toString();
                 // The label is looked up in reasonsMap. A label that is not in the map yields no
                 // reason value.
-                intent.putExtra(key, ReasonActivity.reasonsMap.get(text));
+                intent.putExtra(key, ReasonActivity.Companion.getReasonText(text));
                 // -1 is Activity.RESULT_OK.
                 this.activity.setResult(-1, intent);
                 this.activity.finish();
@@ -52,7 +52,7 @@ public final class ReasonSelectionListener implements CareRadioGroup.CheckedButt
         } else {
             // The label is turned into a reason code first, so the check below compares the code
             // SICK_CHILD, not the shown text.
-            RendaRelManager.getInstance().getDraft().reasonForCare = ReasonActivity.Companion.reasonCodeFor(text);
+            RendaRelManager.getInstance().getDraft().reasonForCare = ReasonActivity.Companion.getReasonText(text);
             // Only ADD_CLAIM is excluded, so a sick-child reason on an ADD_CLAIM_PET booking still
             // goes to symptoms. Other pet bookings go to the pet edit screen, and everything else
             // goes to type of care.
@@ -65,7 +65,7 @@ public final class ReasonSelectionListener implements CareRadioGroup.CheckedButt
                 Intrinsics.checkNotNullParameter(symptomsFrom, "fromActivity");
                 symptomsFrom.startActivity(new Intent(symptomsFrom, SymptomsActivity.class));
             } else if (RendaRelManager.getInstance().getDraft().bookingType == RendaRelManager.BookingDraft.BookingType.ADD_CLAIM_PET) {
-                InHomeOrInCenterEditActivity.LAUNCHER.startForServiceType(this.activity, "My_PETS");
+                InHomeOrInCenterEditActivity.Launcher.startForServiceType(this.activity, "My_PETS");
             } else {
                 TypeOfCareActivity.Companion.start(this.activity);
             }

@@ -163,8 +163,8 @@ class Claim(jsonObject: JSONObject) : ClaimModel() {
         var multiDay: Boolean? = false
         var startDate: String? = null
         var endDate: String? = null
-        var startTime: String? = null
-        var endTime: String? = null
+        @JvmField var startTime: String? = null
+        @JvmField var endTime: String? = null
         var displayStartTime: String? = null
         var displayEndTime: String? = null
 

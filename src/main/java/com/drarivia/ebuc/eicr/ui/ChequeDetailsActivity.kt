@@ -171,7 +171,7 @@ class ChequeDetailsActivity : BaseActivity() {
          * Replaces all filters on the city, state, zip field with a single length limit, so any
          * earlier filters are dropped.
          */
-        fun applyLengthFilter(activity: ChequeDetailsActivity, maxLength: Int) {
+        @JvmStatic fun applyLengthFilter(activity: ChequeDetailsActivity, maxLength: Int) {
             val lengthFilter = InputFilter.LengthFilter(maxLength)
             val currentCity = activity.findViewById<View>(ViewIds.city_state_zip) as MaterialEditText
             val filters = arrayOf<InputFilter>(lengthFilter)

@@ -61,7 +61,7 @@ class InHomeOrInCenterEditActivity : BaseActivity() {
     private var relationRadioGroup: CareRadioGroup? = null
     var pageViewModel: ReimbursementViewModel? = null
     var inHomeOrInCenterViewModel: ProviderDetailsViewModel? = null
-    private val tooltipDialog = TooltipFragment()
+    @JvmField val tooltipDialog = TooltipFragment()
     var scrollPending = false
     private val viewCache = HashMap<Int, View?>()
 

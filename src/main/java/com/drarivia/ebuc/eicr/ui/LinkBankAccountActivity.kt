@@ -32,7 +32,7 @@ class LinkBankAccountActivity : BaseActivity()
 {
 
     private var fromReviewScreen = false
-    private var barrelDialog: BarrelSelectorDialog? = null
+    @JvmField var barrelDialog: BarrelSelectorDialog? = null
     private lateinit var claimDetailViewModel : ReimbursementViewModel
     private var lastFourDigits = ""
 

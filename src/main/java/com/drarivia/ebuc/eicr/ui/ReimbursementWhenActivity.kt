@@ -99,9 +99,11 @@ class ReimbursementWhenActivity : SensorDrawerActivity() {
 
     companion object {
         const val REQUEST_CODE = 1000
-        val WHEN_KEY: Any = "when"
-        val SELECTED_DATE_KEY: Any = "selected_dt"
-        val START_TIME_KEY: Any = "selected_start_time"
-        val END_TIME_KEY: Any = "selected_end_time"
+        @JvmField val WHEN_KEY: Any = "when"
+        @JvmField val SELECTED_DATE_KEY: Any = "selected_dt"
+        @JvmField val START_TIME_KEY: Any = "selected_start_time"
+        @JvmField val END_TIME_KEY: Any = "selected_end_time"
+
+        @JvmStatic fun getWhen(activity: ReimbursementWhenActivity): Claim.Schedule = activity.mWhen
     }
 }
