@@ -16,14 +16,14 @@ public final class ItemSelectionObserver implements Observer<Object> {
         if (num != null && num.intValue() == 1) {
             // This runs before the dialog check, so firstNavigateType is called even when no
             // dialog is open.
-            int necessaryTypeFlag = this.activity.firstNavigateType();
+            int necessaryTypeFlag = this.activity.focusPreviousInput();
             BarrelSelectorDialog dialog = this.activity.barrelDialog;
             if (dialog == null) {
                 return;
             }
             dialog.applyNavigateType(necessaryTypeFlag);
         } else if (num != null && num.intValue() == 2) {
-            int necessaryTypeFlag2 = this.activity.secondNavigateType();
+            int necessaryTypeFlag2 = this.activity.focusNextInput();
             BarrelSelectorDialog dialog2 = this.activity.barrelDialog;
             if (dialog2 == null) {
                 return;
