@@ -56,6 +56,10 @@ public class NavigationItem extends ConstraintLayout {
      * Builds the left, right and center items, the divider and the click handlers from the
      * NavigationItem attributes.
      */
+    public NavigationItem(Context context) {
+        this(context, null);
+    }
+
     public NavigationItem(Context context, AttributeSet attrs) {
         super(context, attrs);
 
@@ -290,6 +294,15 @@ public class NavigationItem extends ConstraintLayout {
             item.setTextAppearance(style);
             placeView(context, layoutParams, gravity, item);
         }
+    }
+
+    /** Puts the image in the right slot, styled as addContent styles a slot image. */
+    public void setRightImage(int drawableRes, int style) {
+        Context ctx = new ContextThemeWrapper(context, style > 0 ? style : StyleIds.NavigationItemImage);
+        ImageView imageView = new ImageView(ctx);
+        imageView.setAdjustViewBounds(true);
+        imageView.setImageResource(drawableRes);
+        placeView(context, new LayoutParams(ctx, null), 11, imageView);
     }
 
     /**

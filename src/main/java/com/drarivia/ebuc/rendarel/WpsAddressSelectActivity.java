@@ -15,11 +15,11 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 import app.abtest.MapsApiClient;
 import app.abtest.debug.BaseActivity;
 import app.abtest.debug.ToolbarBaseActivity;
-import app.account.AccountManager;
-import app.account.AccountManager.Account;
+import app.mobile.main.account.AccountManager;
+import app.mobile.main.account.AccountManager.Account;
 import app.account.RendaRelManager;
 import app.account.BookingFeasibilityHandler;
-import app.core.common.account.ResponseCallback;
+import app.account.ResponseCallback;
 import app.addchild.LayoutResources;
 import app.addchild.ResourceIds;
 import app.rendarel.dialogs.RendaRelTimePickerDialog;
@@ -225,6 +225,8 @@ public class WpsAddressSelectActivity extends ToolbarBaseActivity {
             }
         });
     }
+    public boolean zipValid;
+
     public static void setMaxLength(WpsAddressSelectActivity activity, int length) {
         InputFilter[] FilterArray = new InputFilter[1];
         FilterArray[0] = new InputFilter.LengthFilter(length);
