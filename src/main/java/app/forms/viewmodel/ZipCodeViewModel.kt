@@ -53,7 +53,7 @@ class ZipCodeViewModel(private val scpRepository: ScpServiceHolder) : EditTextVi
                         } else {
                             newValue
                         }
-                        val requestGroup = BaseApplication.instance.getBackgroundScope()
+                        val requestGroup = BaseApplication.getBackgroundScope()
                         val handler = object : ZipResponseListener {
                             override fun onResponse(statusCode: ResultCode, stateFromApi: String?, cityFromApi: String?, zipFromApi: String?) {
                                 // On failure state and city are cleared but the typed zip is kept.
