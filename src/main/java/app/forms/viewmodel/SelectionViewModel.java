@@ -24,7 +24,7 @@ public final class SelectionViewModel extends EditTextViewModel {
             int length = 0;
             JSONObject stored_jsonobj = RendaRelManager.getInstance().lastResponseJson;
             if (stored_jsonobj != null) {
-                JSONArray stored_jsonarray = stored_jsonobj.optJSONArray(ConsultFormConstants.SELECTED_VALUES_KEY);
+                JSONArray stored_jsonarray = stored_jsonobj.optJSONArray(ConsultFormConstants.CONCERNS_KEY);
                 if (stored_jsonarray != null) {
                     length = stored_jsonarray.length();
                 }
@@ -33,7 +33,7 @@ public final class SelectionViewModel extends EditTextViewModel {
             selectedValues = new ArrayList<>(length);
             JSONObject stored_jsonobj1 = RendaRelManager.getInstance().lastResponseJson;
             if (stored_jsonobj1 != null) {
-                JSONArray stored_jsonarray1 = stored_jsonobj1.optJSONArray(ConsultFormConstants.SELECTED_VALUES_KEY);
+                JSONArray stored_jsonarray1 = stored_jsonobj1.optJSONArray(ConsultFormConstants.CONCERNS_KEY);
                 if(stored_jsonarray1 != null) {
                     length = stored_jsonarray1.length();
                     for(int k=0; k<length;k++){
