@@ -86,9 +86,9 @@ public class SettingsActivity extends SensorDrawerActivity
 
         // The device id and the version code are appended with no separator between them.
         StringBuilder sb = new StringBuilder("Nimbus@Office app version ");
-        sb.append(BaseApplication.instance.getAppDeviceId());
+        sb.append(BaseApplication.getAppDeviceId());
         sb.append("");
-        sb.append(BaseApplication.instance.getVersionCode());
+        sb.append(BaseApplication.getVersionCode());
         buildNoView.setText(sb.toString());
 
         View.OnClickListener listener = new View.OnClickListener()
@@ -104,14 +104,14 @@ public class SettingsActivity extends SensorDrawerActivity
 
                     FacebookSession.getInstance().logout();
                     // a signed-in user is required at this point
-                    if (BaseApplication.instance.getSession().getUser() == null) {
+                    if (BaseApplication.getSession().getUser() == null) {
                         throw null;
                     }
                     SplashActivity.launch();
 
                     // Preferences are wiped only after the splash screen is requested. Then this
                     // screen closes and the cached member profile is dropped.
-                    BaseApplication.instance.getPreferences().edit().clear().commit();
+                    BaseApplication.getPreferences().edit().clear().commit();
 
                     SettingsActivity.this.finish();
                     RendaRelManager.getInstance().memberProfile = null;

@@ -119,7 +119,7 @@ public class BookingLocationClient implements LocationListener {
                 if (miniCard != null) {
                     miniCard.updateEta(0.0d, ((UserSession) UserSession.getInstance()).firstName);
                 }
-                BookingManager.updateTravelingToJob(BaseApplication.instance.getBackgroundScope(), BookingLocationClient.this.booking.id, currentLocation.getLatitude(), currentLocation.getLongitude(), 0.0d, new EtaUpdateCallback());
+                BookingManager.updateTravelingToJob(BaseApplication.getBackgroundScope(), BookingLocationClient.this.booking.id, currentLocation.getLatitude(), currentLocation.getLongitude(), 0.0d, new EtaUpdateCallback());
                 Log.d("BookingLocationClient", "onLocationChanged() : stopped location tracking");
                 stopLocationTracking();
                 stopped = true;
@@ -282,7 +282,7 @@ public class BookingLocationClient implements LocationListener {
                 Log.d("BookingLocationClient", "onLocationChanged() : stopped location tracking");
                 stopLocationTracking();
                 Log.d("BookingLocationClient", "onLocationChanged() : providerDoneTravelingToJob()");
-                BookingManager.updateTravelingToJob(BaseApplication.instance.getBackgroundScope(), this.booking.id, this.currentLocation.getLatitude(), this.currentLocation.getLongitude(), 0.0d, new BookingUpdateCallback() {
+                BookingManager.updateTravelingToJob(BaseApplication.getBackgroundScope(), this.booking.id, this.currentLocation.getLatitude(), this.currentLocation.getLongitude(), 0.0d, new BookingUpdateCallback() {
                     @Override
                     public void onResult(Booking booking, ResultCode resultCode, String reason) {
                     }
@@ -294,7 +294,7 @@ public class BookingLocationClient implements LocationListener {
                 Log.d("BookingLocationClient", "onLocationChanged() : Tracking is stopped ");
             } else if (!this.etaRequestInFlight) {
                 this.etaRequestInFlight = true;
-                this.geocodeClient.fetchDirections(this.currentLocation, this.booking.address.toString(), BaseApplication.instance.getBackgroundScope(), new DirectionsHandler());
+                this.geocodeClient.fetchDirections(this.currentLocation, this.booking.address.toString(), BaseApplication.getBackgroundScope(), new DirectionsHandler());
             }
         }
     }
@@ -304,6 +304,6 @@ public class BookingLocationClient implements LocationListener {
      */
     public static void updateProviderEta(BookingLocationClient client, double eta) {
         Log.d("BookingLocationClient", "updateProviderTravellingToCareServer() : lat : " + client.currentLocation.getLatitude() + " long : " + client.currentLocation.getLongitude() + " eta : " + eta);
-        BookingManager.updateTravelingToJob(BaseApplication.instance.getBackgroundScope(), client.booking.id, client.currentLocation.getLatitude(), client.currentLocation.getLongitude(), eta, new ProviderEtaCallback(client));
+        BookingManager.updateTravelingToJob(BaseApplication.getBackgroundScope(), client.booking.id, client.currentLocation.getLatitude(), client.currentLocation.getLongitude(), eta, new ProviderEtaCallback(client));
     }
 }

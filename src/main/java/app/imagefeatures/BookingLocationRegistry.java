@@ -25,13 +25,13 @@ public class BookingLocationRegistry {
     }
 
     /**
-     * Always returns a client; on first request one is created with BaseApplication.instance.currentState
+     * Always returns a client; on first request one is created with BaseApplication.currentState
      * and registered.
      */
     public BookingLocationClient getClient(long bookingId) {
         BookingLocationClient c = this.clients != null ? this.clients.get(Long.valueOf(bookingId)) : null;
         if (c == null) {
-            c = new BookingLocationClient(BaseApplication.instance.currentState);
+            c = new BookingLocationClient(BaseApplication.currentState);
             this.clients.put(Long.valueOf(bookingId), c);
         }
         return c;

@@ -96,7 +96,7 @@ class CovidFeverDialogFragment : DialogFragment() {
             // The status code goes into the query string as given.
             val apiRequest = ApiRequest("member/health/status?status=$status", 0)
             // The request is sent with the application instance rather than the dialog.
-            apiRequest.sendWithListener(BaseApplication.instance.getBackgroundScope(), ProviderHealthCallback(status))
+            apiRequest.sendWithListener(BaseApplication.getBackgroundScope(), ProviderHealthCallback(status))
         }
     }
 }

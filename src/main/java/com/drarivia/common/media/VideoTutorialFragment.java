@@ -197,7 +197,7 @@ public class VideoTutorialFragment extends Fragment {
         JSONArray array = new JSONArray(tutorialStates);
         tutorialArray = array;
         // commit() writes synchronously, and the whole array is rewritten on every call.
-        BaseApplication.instance.getPreferences().edit().putString("tutorial_shown", tutorialArray.toString()).commit();
+        BaseApplication.getPreferences().edit().putString("tutorial_shown", tutorialArray.toString()).commit();
 
     }
 
@@ -210,7 +210,7 @@ public class VideoTutorialFragment extends Fragment {
 
         //Get tutorial details from preferences
         //Get index for current user
-        String tutorialString = BaseApplication.instance.getPreferences().getString("tutorial_shown", "");
+        String tutorialString = BaseApplication.getPreferences().getString("tutorial_shown", "");
         // This local is copied to the field only at the end. A parse error stops the loop and
         // keeps the entries and index found so far.
         int tutorialIndex = -1;

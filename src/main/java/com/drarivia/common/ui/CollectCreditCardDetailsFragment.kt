@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import app.R
+import com.drarivia.patternlib.CareEditText
 import java.util.Calendar
 
 /**
@@ -29,6 +30,16 @@ class CollectCreditCardDetailsFragment : Fragment() {
     var expYear = 0
     var cvv = ""
     var zip = ""
+    var birthDate: String? = null
+    var birthDateField: EditText? = null
+
+    /** Hears CareEditText's date checks for the birth-date field of this form. */
+    class BirthDateListener(@JvmField val fragment: CollectCreditCardDetailsFragment, @JvmField val birthDateField: EditText) :
+        CareEditText.DateValidationListener {
+        init {
+            fragment.birthDateField = birthDateField
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_collect_credit_card_details, container, false)
@@ -74,6 +85,15 @@ class CollectCreditCardDetailsFragment : Fragment() {
     fun normalize(name: String): String = name.trim().split(Regex("\\s+")).joinToString(" ")
 
     companion object {
+        @JvmStatic
+        fun readBirthDate(fragment: CollectCreditCardDetailsFragment, field: EditText): String? = field.text?.toString()
+
+        /** Shows message on the birth-date field; null clears it. */
+        @JvmStatic
+        fun setBirthDateError(fragment: CollectCreditCardDetailsFragment, message: String?) {
+            fragment.birthDateField?.error = message
+        }
+
         fun typeOf(number: String): String = when {
             number.startsWith("4") -> "VISA"
             number.startsWith("34") || number.startsWith("37") -> "AMEX"

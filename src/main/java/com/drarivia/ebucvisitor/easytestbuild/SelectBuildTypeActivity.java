@@ -147,10 +147,10 @@ public class SelectBuildTypeActivity extends SensorDrawerActivity {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         //set the server URL according to the selected item
-                        ServerConfig serverConfig = BaseApplication.instance.getAppSettings();
+                        ServerConfig serverConfig = BaseApplication.getAppSettings();
                         serverConfig.setServerUrl(buildType);
                         UserSession.getInstance();
-                        SharedPreferences.Editor editor = BaseApplication.instance.getPreferences().edit();
+                        SharedPreferences.Editor editor = BaseApplication.getPreferences().edit();
                         editor.putString("session.lastUatUsed", buildType);
                         // commit() writes synchronously, so the value is stored before finish().
                         editor.commit();
@@ -175,8 +175,8 @@ public class SelectBuildTypeActivity extends SensorDrawerActivity {
                     Bundle bundle = new Bundle();
                     // Custom entries are stored under the row name plus "URL" or "API"; a row
                     // "local" reads "localURL" and "localAPI". Missing keys give empty strings.
-                    bundle.putString("EDIT_LOCALURL", BaseApplication.instance.getPreferences().getString(url + "URL", "").toString());
-                    bundle.putString("EDIT_APIKEY", BaseApplication.instance.getPreferences().getString(url + "API", "").toString());
+                    bundle.putString("EDIT_LOCALURL", BaseApplication.getPreferences().getString(url + "URL", "").toString());
+                    bundle.putString("EDIT_APIKEY", BaseApplication.getPreferences().getString(url + "API", "").toString());
                     bundle.putString("URL_NAME", url);
                     bundle.putBoolean("ISEDITABLE", editable);
                     LocalApiDialog customUrlFragment = new LocalApiDialog();
@@ -242,7 +242,7 @@ public class SelectBuildTypeActivity extends SensorDrawerActivity {
             viewHolder.label.setText(urls[position]);
 
             //highlight the row of the current server; the last matching entry wins
-            String curr_url = BaseApplication.instance.getAppSettings().getServerName();
+            String curr_url = BaseApplication.getAppSettings().getServerName();
             // Defaults to 0, so when the current server is not in the list the first row is
             // highlighted. With urls {"a", "b", "a"} and current "a", position 2 is blue.
             int selectedIndex = 0;

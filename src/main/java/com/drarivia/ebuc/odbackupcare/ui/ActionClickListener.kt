@@ -46,11 +46,11 @@ class ActionClickListener : View.OnClickListener {
             // for the bridging number lookup.
             2 -> if (viewModel!!.bookingDetails != null) {
                 val memberID = activity!!.providerId.toString()
-                RendaRelManager.fetchBridgingPhoneNumber(memberID, BaseApplication.instance.currentState.defaultLoader, DialPhoneCallback())
+                RendaRelManager.fetchBridgingPhoneNumber(memberID, BaseApplication.currentState.defaultLoader, DialPhoneCallback())
             }
             3 -> if (viewModel!!.bookingDetails != null) {
                 val memberID = activity!!.providerId.toString()
-                RendaRelManager.fetchBridgingPhoneNumber(memberID, BaseApplication.instance.currentState.defaultLoader, SmsInviteAction())
+                RendaRelManager.fetchBridgingPhoneNumber(memberID, BaseApplication.currentState.defaultLoader, SmsInviteAction())
             }
         }
     }
