@@ -117,14 +117,14 @@ public class SettingsActivity extends SensorDrawerActivity
                     RendaRelManager.getInstance().memberProfile = null;
                 } else if (v.getId() == R.id.termsOfUse) {
                     WebViewActivity.startWithTitleRes(SettingsActivity.this,
-                            BaseApplication.instance.getAppSettings().config.termsOfUseUrl, R.string.terms_of_use);
+                            BaseApplication.getAppSettings().config.termsOfUseUrl, R.string.terms_of_use);
                     AnalyticsUtils.trackScreen("TermsOfUse");
                 }
                 // This is a separate if, not else-if, but the ids differ, so at most one branch
                 // runs per click.
                 if (v.getId() == R.id.privacy_policy){
                     WebViewActivity.startWithTitleRes(SettingsActivity.this,
-                            BaseApplication.instance.getAppSettings().config.privacyPolicyUrl, R.string.privacy_policy_str);
+                            BaseApplication.getAppSettings().config.privacyPolicyUrl, R.string.privacy_policy_str);
                     AnalyticsUtils.trackScreen("PrivacyPolicy");
                 }
             }

@@ -174,7 +174,7 @@ public class MultiLineEditDialog extends DialogFragment {
         // Runs 200 ms later; skipped when the current activity is missing, finishing or stopped.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                BaseActivity a = BaseApplication.instance.currentState;
+                BaseActivity a = BaseApplication.currentState;
                 if(a==null || a.isFinishing() ||a.stopped)
                     return;
                 editText.requestFocus();
