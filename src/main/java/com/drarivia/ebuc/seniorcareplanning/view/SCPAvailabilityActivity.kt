@@ -74,7 +74,7 @@ class SCPAvailabilityActivity : SensorDrawerActivity() {
         }
 
         // Next stays disabled until a saved date is restored below or a day is tapped.
-        findViewById<CustomTextView>(R.id.next_button)!!.isEnabled = false
+        findViewById<CustomTextView>(R.id.next_button).isEnabled = false
 
         selectedDate = RendaRelManager.getInstance().lastResponseJson.optString(ConsultFormConstants.PREFERRED_DATE_KEY,"")
         if(RendaRelManager.getInstance().lastResponseJson.optString(ConsultFormConstants.PREFERRED_DATE_KEY).length > 0){
@@ -99,7 +99,7 @@ class SCPAvailabilityActivity : SensorDrawerActivity() {
                 calWidget.animateStartLabel(false)
             }
 
-            findViewById<CustomTextView>(R.id.next_button)!!.isEnabled = true
+            findViewById<CustomTextView>(R.id.next_button).isEnabled = true
         }
 
 
@@ -117,11 +117,11 @@ class SCPAvailabilityActivity : SensorDrawerActivity() {
                     isTodaySelected = true
                 }
 
-                findViewById<CustomTextView>(R.id.next_button)!!.isEnabled = true
+                findViewById<CustomTextView>(R.id.next_button).isEnabled = true
             }
         }
 
-        findViewById<CareCalendarView>(R.id.calendar)!!.setOnDayChangeListner(listener)
+        findViewById<CareCalendarView>(R.id.calendar).setOnDayChangeListner(listener)
 
         //End of calendar code
 

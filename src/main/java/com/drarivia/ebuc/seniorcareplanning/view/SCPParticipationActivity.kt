@@ -52,11 +52,11 @@ class SCPParticipationActivity : SensorDrawerActivity() {
         }
         // Both options reuse one item layout, so each label is found inside its own option
         // container rather than at activity level.
-        findViewById<View>(R.id.prefer_onetoone_consultation)!!
-            .findViewById<CustomTextView>(R.id.item_leftview)!!
+        findViewById<View>(R.id.prefer_onetoone_consultation)
+            .findViewById<CustomTextView>(R.id.item_leftview)
             .setText(R.string.one_on_one_consultaion)
-        findViewById<View>(R.id.want_to_include_additional_people)!!
-            .findViewById<CustomTextView>(R.id.item_leftview)!!
+        findViewById<View>(R.id.want_to_include_additional_people)
+            .findViewById<CustomTextView>(R.id.item_leftview)
             .setText(R.string.include_additional_people)
         // The same API 24 split as the other steps; only bars 2 and 3 are filled on this screen.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
@@ -69,14 +69,14 @@ class SCPParticipationActivity : SensorDrawerActivity() {
 
         }
         //Setting listeners to each option
-        findViewById<View>(R.id.prefer_onetoone_consultation)!!.setOnClickListener(
+        findViewById<View>(R.id.prefer_onetoone_consultation).setOnClickListener(
             ParticipationChoiceListener(
                 ParticipationChoiceListener.ONE_ON_ONE_CALL_CHOICE,
                 this
             )
         )
         // Each listener gets this activity, which it casts back to start the next screen.
-        findViewById<View>(R.id.want_to_include_additional_people)!!.setOnClickListener(
+        findViewById<View>(R.id.want_to_include_additional_people).setOnClickListener(
             ParticipationChoiceListener(
                 ParticipationChoiceListener.ADDITIONAL_PEOPLE_CHOICE,
                 this

@@ -34,7 +34,7 @@ class SCPRelationshipToYouActivity : SensorDrawerActivity() {
         }
         findViewById<CustomTextView>(R.id.scp_title)?.text = getString(R.string.relationship_to_you_small)
 
-        findViewById<CareRadioGroup>(R.id.relationship_toyou_radio_group)!!.setCheckedButtonChangeListener(object : CareRadioGroup.CheckedButtonChangeListener{
+        findViewById<CareRadioGroup>(R.id.relationship_toyou_radio_group).setCheckedButtonChangeListener(object : CareRadioGroup.CheckedButtonChangeListener{
             override fun onCheckedChanged(button: CareRadioButton) {
                 // The label resolved from the button id, not the id itself, is what gets passed to
                 // lookupRelationshipCode and returned to the caller.

@@ -17,10 +17,10 @@ class SCPRequestSuccessActivity : SensorDrawerActivity() {
         setContentView(LayoutIds.activity_scp_request_success)
         // On first launch the email comes from the intent. After recreation it comes from saved
         // state, defaulting to "".
-        email = if (savedInstanceState == null) intent.getStringExtra(EMAIL)!! else savedInstanceState.getString(EMAIL, "")
-        val emailTextView = findViewById<CustomTextView>(R.id.contactEmailAndAssurance)!!
+        email = if (savedInstanceState == null) intent.getStringExtra(EMAIL) else savedInstanceState.getString(EMAIL, "")
+        val emailTextView = findViewById<CustomTextView>(R.id.contactEmailAndAssurance)
         emailTextView.text = String.format(getString(R.string.contact_email), email)
-        findViewById<CustomTextView>(R.id.returnToHome_button)!!.setOnClickListener {
+        findViewById<CustomTextView>(R.id.returnToHome_button).setOnClickListener {
             HomeActivity.startHomeActivity(this@SCPRequestSuccessActivity, true)
         }
     }

@@ -14,7 +14,7 @@ class SCPTermsAndConditions : SensorDrawerActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {	
         super.onCreate(savedInstanceState)	
         setContentView(LayoutIds.activity_scp_terms_and_conditions)	
-        val cancel = findViewById<ImageView>(R.id.cancelTermsAndConditions)!!	
+        val cancel = findViewById(R.id.cancelTermsAndConditions) as ImageView	
         cancel.setOnClickListener { finish() }	
     }	
 

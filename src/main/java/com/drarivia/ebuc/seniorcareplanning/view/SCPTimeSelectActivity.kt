@@ -31,7 +31,7 @@ class SCPTimeSelectActivity : SensorDrawerActivity() {
         if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_TIME_ZONE) {
             timeZoneCode = data?.getStringExtra(TIME_ZONE_KEY_NAME.toString())
             timeZoneLabel = data?.getStringExtra(TIME_ZONE_LABEL_KEY.toString())
-            val selectedTimeZone = findViewById<NavigationItem>(R.id.selected_time_zone)!!
+            val selectedTimeZone = findViewById(R.id.selected_time_zone) as NavigationItem
             (selectedTimeZone.leftView as TextView).text = timeZoneLabel
             // The label is stored so that returning to this screen later shows the picked zone.
             RendaRelManager.getInstance().pendingJson.put(ConsultFormConstants.PREFERRED_TIMEZONE_LABEL_KEY, timeZoneLabel)
@@ -59,7 +59,7 @@ class SCPTimeSelectActivity : SensorDrawerActivity() {
             (findViewById(R.id.scp_progressbar4) as ProgressBar?)?.progress = 1
         }
 
-        val today = findViewById<WheelView>(R.id.wheel_view_1)!!
+        val today = findViewById(R.id.wheel_view_1) as WheelView
         val dateCal = GregorianCalendar().also {
             it.time = Date()
         }
@@ -104,9 +104,9 @@ class SCPTimeSelectActivity : SensorDrawerActivity() {
                 // When today was chosen, earlier hours disable Next: at 14:37, "2:00 PM" disables
                 // it and "3:00 PM" enables it.
                 if (isTodaySelected && selectedTime < currentTime) {
-                    (findViewById<CustomTextView>(R.id.next_button)!!).setEnabled(false)
+                    (findViewById(R.id.next_button) as CustomTextView).setEnabled(false)
                 } else {
-                    (findViewById<CustomTextView>(R.id.next_button)!!).setEnabled(true)
+                    (findViewById(R.id.next_button) as CustomTextView).setEnabled(true)
                 }
             }
         }
@@ -130,7 +130,7 @@ class SCPTimeSelectActivity : SensorDrawerActivity() {
             timeZoneLabel = "Pacific time"
             timeZoneCode = "PST"
         }
-        val selectedTimeZone = findViewById<NavigationItem>(R.id.selected_time_zone)!!
+        val selectedTimeZone = findViewById(R.id.selected_time_zone) as NavigationItem
         (selectedTimeZone.leftView as TextView).text = timeZoneLabel
         if ((selectedTimeZone.leftView as TextView).text.isNullOrBlank()){
             (selectedTimeZone.leftView as TextView)
@@ -157,7 +157,7 @@ class SCPTimeSelectActivity : SensorDrawerActivity() {
             intent.putExtra(SCPTimeZoneActivity.TIME_ZONE_KEY.toString(), label)
             startActivityForResult(intent, REQUEST_CODE_TIME_ZONE)
         }
-        (findViewById<CustomTextView>(R.id.next_button)!!).setOnClickListener {
+        (findViewById(R.id.next_button) as CustomTextView).setOnClickListener {
             // The time and zone code go into the response, and the label goes into the pending
             // data, before the contact info screen opens.
             RendaRelManager

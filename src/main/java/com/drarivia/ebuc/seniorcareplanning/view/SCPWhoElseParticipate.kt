@@ -46,7 +46,7 @@ class SCPWhoElseParticipate : SensorDrawerActivity() {
                 findViewById<CustomTextView>(R.id.enter_who_else)?.text.toString()
             }
             MultiLineEditDialog.showDialog(this, "Who else will be...", getString(R.string.my_siblings_placeholder_text), startText, MultiLineEditDialog.OnSubmitListener { s ->
-                findViewById<CustomTextView>(R.id.enter_who_else)!!.text = s
+                findViewById<CustomTextView>(R.id.enter_who_else).text = s
                 // An empty submission puts the placeholder back on screen, but the empty string is
                 // still stored, so reopening the screen shows the placeholder again.
                 if(s.isEmpty()){
@@ -60,7 +60,7 @@ class SCPWhoElseParticipate : SensorDrawerActivity() {
             SCPAvailabilityActivity.launch(this)
         }
         // The listener flips the checkbox itself and writes the new state into the stored answers.
-        findViewById<CareCheckBox>(R.id.scp_multiplePeopleCallingIn_checkbox)!!.setOnClickListener(CheckBoxToggleListener)
+        findViewById<CareCheckBox>(R.id.scp_multiplePeopleCallingIn_checkbox).setOnClickListener(CheckBoxToggleListener)
 
         // If there are no stored answers or no entry yet, this falls back to "" and the
         // placeholder is shown.
@@ -68,11 +68,11 @@ class SCPWhoElseParticipate : SensorDrawerActivity() {
         if(existingText.isEmpty()){ //Show the placeholder while nothing has been entered yet
             findViewById<TextView>(R.id.enter_who_else)!!.text = getString(R.string.my_siblings)
         } else {
-            findViewById<TextView>(R.id.enter_who_else)!!.text = RendaRelManager.getInstance().lastResponseJson?.optString(ConsultFormConstants.ADDITIONAL_PEOPLE_DETAILS_KEY, "")
+            findViewById<TextView>(R.id.enter_who_else).text = RendaRelManager.getInstance().lastResponseJson?.optString(ConsultFormConstants.ADDITIONAL_PEOPLE_DETAILS_KEY, "")
         }
         // Restores the checkbox from the stored answers, and is unchecked when the key or the
         // answers are absent.
-        findViewById<CareCheckBox>(R.id.scp_multiplePeopleCallingIn_checkbox)!!.setState(RendaRelManager.getInstance().lastResponseJson?.optBoolean(ConsultFormConstants.MULTIPLE_PEOPLE_CALLING_IN_KEY, false) ?: false)
+        findViewById<CareCheckBox>(R.id.scp_multiplePeopleCallingIn_checkbox).setState(RendaRelManager.getInstance().lastResponseJson?.optBoolean(ConsultFormConstants.MULTIPLE_PEOPLE_CALLING_IN_KEY, false) ?: false)
 
     }
 

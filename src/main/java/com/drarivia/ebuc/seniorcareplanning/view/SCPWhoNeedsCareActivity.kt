@@ -37,7 +37,7 @@ class SCPWhoNeedsCareActivity : SensorDrawerActivity(){
         // This request code matches the one NavigationClickListener uses to open the relationship
         // picker.
         if(requestCode == ConsultFormConstants.DEFAULT_LIMIT) {
-            findViewById<NavigationItem>(R.id.scp_relationship_navitem)!!.setRightText(ConsultFormConstants.lookupRelationshipCode(RendaRelManager.getInstance().lastResponseJson?.optString(ConsultFormConstants.RELATIONSHIP_KEY, "")), StyleResources.NavigationItemText_Center_Right_Dark)
+            findViewById<NavigationItem>(R.id.scp_relationship_navitem).setRightText(ConsultFormConstants.lookupRelationshipCode(RendaRelManager.getInstance().lastResponseJson?.optString(ConsultFormConstants.RELATIONSHIP_KEY, "")), StyleResources.NavigationItemText_Center_Right_Dark)
             // zipCode holds the relationship label here and is not a zip code.
             scpWhoNeedsCareViewModel.zipCode = ConsultFormConstants.lookupRelationshipCode(RendaRelManager.getInstance().lastResponseJson?.optString(ConsultFormConstants.RELATIONSHIP_KEY, ""))
             // A label starting with "Myself" means the user is the care recipient, so age and zip
@@ -86,18 +86,18 @@ class SCPWhoNeedsCareActivity : SensorDrawerActivity(){
         supportActionBar?.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM)
         supportActionBar?.setTitle(LayoutIds.relationshiptoyou_title)
         supportActionBar?.elevation = 0f
-        findViewById<ViewGroup>(R.id.scp_relationship_navitem)!!.setOnClickListener(
+        findViewById<ViewGroup>(R.id.scp_relationship_navitem).setOnClickListener(
                 NavigationClickListener(0, this))
-        findViewById<NavigationItem>(R.id.scp_relationship_navitem)!!.leftView.layoutParams.apply {
+        findViewById<NavigationItem>(R.id.scp_relationship_navitem).leftView.layoutParams.apply {
             (this as ConstraintLayout.LayoutParams?)?.constrainedWidth = false
         }
-        findViewById<CustomTextView>(R.id.next_button)!!.setOnClickListener(
+        findViewById<CustomTextView>(R.id.next_button).setOnClickListener(
                 NavigationClickListener(1, this))
         // After a fresh reset the relationship is looked up with "", since nothing is stored yet.
-        findViewById<NavigationItem>(R.id.scp_relationship_navitem)!!.setRightText(ConsultFormConstants.lookupRelationshipCode(RendaRelManager.getInstance().lastResponseJson?.optString(ConsultFormConstants.RELATIONSHIP_KEY, "")), StyleResources.NavigationItemText_Center_Right_Dark)
+        findViewById<NavigationItem>(R.id.scp_relationship_navitem).setRightText(ConsultFormConstants.lookupRelationshipCode(RendaRelManager.getInstance().lastResponseJson?.optString(ConsultFormConstants.RELATIONSHIP_KEY, "")), StyleResources.NavigationItemText_Center_Right_Dark)
         // Restores the urgent-care checkbox, which is unchecked when the key or the answers are
         // absent.
-        findViewById<CareCheckBox>(R.id.scp_checkbox)!!.setState(RendaRelManager.getInstance().lastResponseJson?.optBoolean(ConsultFormConstants.URGENT_CARE_KEY, false)?:false)
+        findViewById<CareCheckBox>(R.id.scp_checkbox).setState(RendaRelManager.getInstance().lastResponseJson?.optBoolean(ConsultFormConstants.URGENT_CARE_KEY, false)?:false)
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {

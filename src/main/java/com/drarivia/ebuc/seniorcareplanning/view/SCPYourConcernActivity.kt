@@ -58,7 +58,7 @@ class SCPYourConcernActivity: SensorDrawerActivity() {
                 val defaultValue = if (findViewById<CustomTextView>(R.id.scp_yourconcern_desc_text7)!!.text.contains(getString(R.string.yourconcern_additionaldetails_desc))) "" else findViewById<CustomTextView>(R.id.scp_yourconcern_desc_text7)!!.text.toString()
                 MultiLineEditDialog.showDialog(this@SCPYourConcernActivity, "Additional details", getString(R.string.yourconcern_additionaldetails_desc), defaultValue, object : MultiLineEditDialog.OnSubmitListener {
                     override fun onSubmit(text: String) {
-                        findViewById<CustomTextView>(R.id.scp_yourconcern_desc_text7)!!.text = text
+                        findViewById<CustomTextView>(R.id.scp_yourconcern_desc_text7).text = text
                         // An empty submission puts the placeholder back on screen, but the stored
                         // value stays the empty text, so the placeholder never reaches the
                         // response JSON.
@@ -79,29 +79,29 @@ class SCPYourConcernActivity: SensorDrawerActivity() {
         // Changing a title string changes which code the box reflects.
         val checkBox1 = findViewById<CareCheckBox>(R.id.scp_yourconcern_checkbox1)
         checkBox1.setState(scpYourConcernViewModel.selectedValues.contains(ConsultFormConstants.lookupCategoryCode(findViewById<CustomTextView>(
-            R.id.scp_yourconcern_title1)!!.text.toString())))
+            R.id.scp_yourconcern_title1).text.toString())))
         val checkBox2 = findViewById<CareCheckBox>(R.id.scp_yourconcern_checkbox2)
         checkBox2.setState(scpYourConcernViewModel.selectedValues.contains(ConsultFormConstants.lookupCategoryCode(findViewById<CustomTextView>(
-            R.id.scp_yourconcern_title2)!!.text.toString())))
+            R.id.scp_yourconcern_title2).text.toString())))
         val checkBox3 = findViewById<CareCheckBox>(R.id.scp_yourconcern_checkbox3)
         checkBox3.setState(scpYourConcernViewModel.selectedValues.contains(ConsultFormConstants.lookupCategoryCode(findViewById<CustomTextView>(
-            R.id.scp_yourconcern_title3)!!.text.toString())))
+            R.id.scp_yourconcern_title3).text.toString())))
         val checkBox4 = findViewById<CareCheckBox>(R.id.scp_yourconcern_checkbox4)
         checkBox4.setState(scpYourConcernViewModel.selectedValues.contains(ConsultFormConstants.lookupCategoryCode(findViewById<CustomTextView>(
-            R.id.scp_yourconcern_title4)!!.text.toString())))
+            R.id.scp_yourconcern_title4).text.toString())))
         val checkBox5 = findViewById<CareCheckBox>(R.id.scp_yourconcern_checkbox5)
         checkBox5.setState(scpYourConcernViewModel.selectedValues.contains(ConsultFormConstants.lookupCategoryCode(findViewById<CustomTextView>(
-            R.id.scp_yourconcern_title5)!!.text.toString())))
+            R.id.scp_yourconcern_title5).text.toString())))
         val checkBox6 = findViewById<CareCheckBox>(R.id.scp_yourconcern_checkbox6)
         checkBox6.setState(scpYourConcernViewModel.selectedValues.contains(ConsultFormConstants.lookupCategoryCode(findViewById<CustomTextView>(
-            R.id.scp_yourconcern_title6)!!.text.toString())))
+            R.id.scp_yourconcern_title6).text.toString())))
 
         // This restores the saved details when the screen is recreated. A missing or empty value
         // shows the placeholder instead.
         if(RendaRelManager.getInstance().lastResponseJson?.optString(ConsultFormConstants.ADDITIONAL_DETAILS_KEY, "")?.isEmpty() == true) {
             findViewById<CustomTextView>(R.id.scp_yourconcern_desc_text7)!!.text = getString(R.string.yourconcern_additionaldetails_desc)
         } else {
-           findViewById<CustomTextView>(R.id.scp_yourconcern_desc_text7)!!.text = RendaRelManager.getInstance().lastResponseJson?.optString(ConsultFormConstants.ADDITIONAL_DETAILS_KEY, "")
+           findViewById<CustomTextView>(R.id.scp_yourconcern_desc_text7).text = RendaRelManager.getInstance().lastResponseJson?.optString(ConsultFormConstants.ADDITIONAL_DETAILS_KEY, "")
         }
 
     }

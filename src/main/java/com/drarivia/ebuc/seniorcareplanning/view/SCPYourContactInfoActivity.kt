@@ -98,7 +98,7 @@ public class SCPYourContactInfoActivity : SensorDrawerActivity() {
             }
         }
 
-        val link_text = findViewById<LinkEnabledTextView>(R.id.terms_and_condition)!!
+        val link_text = findViewById<LinkEnabledTextView>(R.id.terms_and_condition)
         var text_terms = ""
         text_terms = text_terms + link_text.getText()
         link_text.setOnTextLinkClickListener(object :
@@ -195,11 +195,11 @@ public class SCPYourContactInfoActivity : SensorDrawerActivity() {
                 activity.hasNameEntered() &&
                 Pattern.compile("[\\w+-]+(\\.[\\w+-]+)*@([\\w-]+\\.)+[\\w-]+").matcher(
                     activity.findViewById<CareEditText>(
-                        R.id.email)!!.text.toString()
+                        R.id.email).text.toString()
                     ).matches() &&
                 Pattern.compile("(\\d{3})([ -]\\d{3}[ -])(\\d{4})").matcher(
                     activity.findViewById<CareEditText>(
-                        R.id.phonenumber)!!.text.toString()
+                        R.id.phonenumber).text.toString()
                     ).matches()
             ) {
                 activity.viewModel.validityState.set(true)
@@ -214,7 +214,7 @@ public class SCPYourContactInfoActivity : SensorDrawerActivity() {
                     if (activity.hasNameEntered() &&
                         !Pattern.compile("[\\w+-]+(\\.[\\w+-]+)*@([\\w-]+\\.)+[\\w-]+").matcher(
                             activity.findViewById<CareEditText>(
-                                R.id.email)!!.text.toString()
+                                R.id.email).text.toString()
                             ).matches()) {
                         activity.findViewById<CareEditText>(R.id.email)
                     } else (if (activity.hasNameEntered()) {

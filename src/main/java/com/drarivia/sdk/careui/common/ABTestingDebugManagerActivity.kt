@@ -21,7 +21,7 @@ class ABTestingDebugManagerActivity : SensorToolbarActivity() {
      * onCreate.
      */
     val recyclerView: RecyclerView by lazy {
-        findViewById<RecyclerView>(R.id.ab_tests_recycler_view)!!
+        findViewById<RecyclerView>(R.id.ab_tests_recycler_view)
             .apply {
                 layoutManager = LinearLayoutManager(
                     this@ABTestingDebugManagerActivity,
