@@ -4,7 +4,8 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import app.R
+import app.R.string as StringRes
+import app.R.color as Colors
 import app.caregiver.FeverStatus
 import app.analytics.AmplitudeLogger
 import app.resources3.PopoverDialog
@@ -45,15 +46,15 @@ class CovidFeverClickListener
 
                 // show popover
                 val dialog = PopoverDialog(mFragment.getActivity())
-                val builder = SpannableString(mFragment.getString(R.string.covid_house_hold_fever_desc))
+                val builder = SpannableString(mFragment.getString(StringRes.covid_house_hold_fever_desc))
                 // Both spans cover characters 172 to 214, so the string resource must be at least
                 // 215 characters long.
                 builder.setSpan(CdcLinkSpan(dialog), 172, 215, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                builder.setSpan(ForegroundColorSpan(mFragment.getResources().getColor(R.color.pl_blue)), 172, 215, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                builder.setSpan(ForegroundColorSpan(mFragment.getResources().getColor(Colors.pl_blue)), 172, 215, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 dialog.translateTitle = false
-                dialog.title = mFragment.getString(R.string.covid_hope_better_soon)
+                dialog.title = mFragment.getString(StringRes.covid_hope_better_soon)
                 dialog.linkDescription = builder
-                dialog.positiveText = mFragment.getString(R.string.ok)
+                dialog.positiveText = mFragment.getString(StringRes.ok)
                 // Touching outside does not close the popover. The OK button is wired to
                 // DialogDismissListener.
                 dialog.dismissOnOutsideTouch = false

@@ -14,7 +14,8 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
-import app.R
+import app.R.string as StringRes
+import app.R.color as Colors
 import app.resources.LayoutResources
 import app.resources.StyleResources
 import app.resources.ViewIds
@@ -40,14 +41,14 @@ class CovidFeverDialogFragment : DialogFragment() {
         val view = inflater.inflate(LayoutResources.covid_status_dialog, container, false)
 
         // build spannable link
-        val builder = SpannableString(resources.getString(R.string.covid_dialog_desc))
+        val builder = SpannableString(resources.getString(StringRes.covid_dialog_desc))
         // The link runs from character 644 up to, but not including, the last character. The
         // string resource must be longer than 644 characters or setSpan throws.
-        builder.setSpan(ForegroundColorSpan(resources.getColor(R.color.pl_blue)), 644, builder.length - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        builder.setSpan(ForegroundColorSpan(resources.getColor(Colors.pl_blue)), 644, builder.length - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(textView: View) {
                 // Opens the link string with whichever app handles ACTION_VIEW for that URI.
-                val uri = Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.covid_cdc_link)))
+                val uri = Intent(Intent.ACTION_VIEW, Uri.parse(getString(StringRes.covid_cdc_link)))
                 startActivity(uri)
             }
 

@@ -8,7 +8,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.R
+import app.R.string as StringIds
 import app.video.add.AddVideoActivity
 import app.video.add.PhotoViewHost
 
@@ -38,10 +38,10 @@ class CameraRollClickListener(val index : Int, val host : Any) : View.OnClickLis
                         // launches capture directly.
                         activity.permissionCallback = ContinueCameraAction(activity)
                         val dialog = AppUtils.showDefaultTwoButtonDialog(
-                            activity.getString(R.string.video_permission_title),
-                            activity.getString(R.string.video_gallery_message),
-                            R.string.ok,
-                            R.string.cancel,
+                            activity.getString(StringIds.video_permission_title),
+                            activity.getString(StringIds.video_gallery_message),
+                            StringIds.ok,
+                            StringIds.cancel,
                             activity,
                             false
                         )
@@ -59,10 +59,10 @@ class CameraRollClickListener(val index : Int, val host : Any) : View.OnClickLis
                     if (permissionChecked != PackageManager.PERMISSION_GRANTED) {
                         activity.permissionCallback = CameraRollOpener(activity)
                         val dialog = AppUtils.showDefaultTwoButtonDialog(
-                            activity.getString(R.string.camera_permission_title),
-                            activity.getString(R.string.gallery_permission_message),
-                            R.string.ok,
-                            R.string.cancel,
+                            activity.getString(StringIds.camera_permission_title),
+                            activity.getString(StringIds.gallery_permission_message),
+                            StringIds.ok,
+                            StringIds.cancel,
                             activity,
                             false
                         )

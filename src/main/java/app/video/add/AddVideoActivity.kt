@@ -17,6 +17,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.abtest.debug.SensorToolbarActivity
 import app.R
+import app.R.string as StringIds
+import app.R.color as ColorIds
 import app.ids.LayoutIds
 import app.ids.StyleResources
 import app.ids.ViewIds
@@ -52,7 +54,7 @@ class AddVideoActivity : SensorToolbarActivity() {
     // Show profile completion progress
     val profileProgress = findViewById<TextView>(ViewIds.profileProgressText)
     profileProgress.text =
-      getString(R.string.profile_completion_label, 50)
+      getString(StringIds.profile_completion_label, 50)
 
     val progressBar =
       findViewById<ProgressBar>(ViewIds.profileProgressBar)
@@ -84,7 +86,7 @@ class AddVideoActivity : SensorToolbarActivity() {
         arrayListOf("sample video")
     )
     findViewById<LinkEnabledTextView>(ViewIds.footerHeader).setLinkColor(
-        ContextCompat.getColor(this, R.color.pl_link_color)
+        ContextCompat.getColor(this, ColorIds.pl_link_color)
     )
     // Link spans only receive taps with a LinkMovementMethod; it is installed only when missing
     // and links are clickable.
@@ -141,9 +143,9 @@ class AddVideoActivity : SensorToolbarActivity() {
         // not granted; prompt
         activity.permissionCallback = CameraPermissionCallback(activity)
         AppUtils.showDefaultTwoButtonDialog(
-            activity.getString(R.string.video_permission_title),
-            activity.getString(R.string.video_gallery_message),
-            R.string.ok, R.string.cancel,
+            activity.getString(StringIds.video_permission_title),
+            activity.getString(StringIds.video_gallery_message),
+            StringIds.ok, StringIds.cancel,
             activity, false
         ).positiveListener = PermissionDialogListener(activity)
       }

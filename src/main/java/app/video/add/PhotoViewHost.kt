@@ -26,7 +26,7 @@ import app.account.MediaSource
 import app.account.UserSession
 import app.ids.DrawableIds
 import app.ids.LayoutIds
-import app.R
+import app.R.string as StringIds
 import app.ids.StyleResources
 import app.ids.ViewIds
 import app.media.Camera2VideoCaptureFragment
@@ -174,7 +174,7 @@ class PhotoViewHost : SensorToolbarActivity() {
         if (Environment.MEDIA_MOUNTED != Environment.getExternalStorageState()) {
             AppUtils.showInfoDialog(
                 "ERROR",
-                getString(R.string.sd_card_error_message),
+                getString(StringIds.sd_card_error_message),
                 this
             ).run {
                 dismissListener = object : PopoverDialog.DismissListener {
@@ -349,9 +349,9 @@ class PhotoViewHost : SensorToolbarActivity() {
             visibility = if (videoToolTipShown) View.GONE else View.VISIBLE
             if (!videoToolTipShown) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    findViewById<TextView>(ViewIds.toolTip).text = getString(R.string.take_video_tool_tip)
+                    findViewById<TextView>(ViewIds.toolTip).text = getString(StringIds.take_video_tool_tip)
                 } else {
-                    findViewById<TextView>(ViewIds.toolTip).text = getString(R.string.take_video_tool_tip_pre_noughat)
+                    findViewById<TextView>(ViewIds.toolTip).text = getString(StringIds.take_video_tool_tip_pre_noughat)
                 }
             }
         }

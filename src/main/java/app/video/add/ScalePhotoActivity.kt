@@ -25,7 +25,7 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.lifecycle.Observer
 import app.abtest.debug.SensorToolbarActivity
 import app.analytics.AmplitudeLogger
-import app.R
+import app.R.color as ColorIds
 import app.ids.LayoutIds
 import app.ids.StyleResources
 import app.ids.ViewIds
@@ -62,8 +62,8 @@ class ScalePhotoActivity : SensorToolbarActivity() {
 			// Without this flag the window ignores statusBarColor and navigationBarColor.
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
 			var statusBarTypedValue: TypedValue? = TypedValue()
-			theme.resolveAttribute(R.color.care_white, statusBarTypedValue, true)
-			var statusBarColorAttrs: IntArray? = intArrayOf(R.color.care_white)
+			theme.resolveAttribute(ColorIds.care_white, statusBarTypedValue, true)
+			var statusBarColorAttrs: IntArray? = intArrayOf(ColorIds.care_white)
 			// The attribute is resolved to a resource id first, then read as a colour. If the
 			// colour is absent, getColor falls back to 0. The array is recycled only after the
 			// read.
@@ -72,8 +72,8 @@ class ScalePhotoActivity : SensorToolbarActivity() {
 			statusBarTypedArray.recycle()
 			window.statusBarColor = statusBarColor!!
 			var navigationBarTypedValue: TypedValue? = TypedValue()
-			theme.resolveAttribute(R.color.care_white, navigationBarTypedValue, true)
-			var navigataionBarColorAttrs: IntArray? = intArrayOf(R.color.care_white)
+			theme.resolveAttribute(ColorIds.care_white, navigationBarTypedValue, true)
+			var navigataionBarColorAttrs: IntArray? = intArrayOf(ColorIds.care_white)
 			var navigationBarTypedArray: TypedArray?
 			navigationBarTypedArray = theme.obtainStyledAttributes(navigationBarTypedValue!!.data, navigataionBarColorAttrs)
 			val navigationBarColor = navigationBarTypedArray!!.getColor(0, 0)

@@ -16,7 +16,7 @@ import app.abtest.debug.SensorToolbarActivity
 import app.account.MediaSource
 import app.util.ui.Spacing
 import app.ids.LayoutIds
-import app.R
+import app.R.string as StringIds
 import app.ids.StyleResources
 import app.ids.ViewIds
 import app.media.BaseVideoFragment
@@ -124,7 +124,7 @@ class ViewVideoActivity : SensorToolbarActivity() {
             (this.findCachedViewById(ViewIds.videoPreview) as FrameLayout).getLayoutParams().height = (Spacing.screenWidth() * this.videoSize).toInt()
             (this.findCachedViewById(ViewIds.profileFooterContainer) as ConstraintLayout).getLayoutParams().height = (Spacing.screenWidth() / 3) + Spacing.dpToPx(16.0f)
         }
-        (this.findCachedViewById(ViewIds.profileProgressText) as TextView).setText(this.getString(R.string.profile_completion_label, 50))
+        (this.findCachedViewById(ViewIds.profileProgressText) as TextView).setText(this.getString(StringIds.profile_completion_label, 50))
         (this.findCachedViewById(ViewIds.profileProgressBar) as ProgressBar).setSecondaryProgress(50)
         (this.findCachedViewById(ViewIds.profileProgressBar) as ProgressBar).setProgress(100)
         (this.findCachedViewById(ViewIds.close) as ImageView).setOnClickListener(ViewVideoClickListener(0, this))

@@ -4,7 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import app.abtest.debug.BaseActivity
-import app.R
+import app.R.id as ViewIds
+import app.R.layout as LayoutIds
 import com.drarivia.patternlib.CustomTextView
 
 /**
@@ -16,21 +17,21 @@ class CollectCreditCardDetailsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_collect_credit_card_details)
+        setContentView(LayoutIds.activity_collect_credit_card_details)
         supportActionBar?.hide()
         // The cast throws if the layout holds no CollectCreditCardDetailsFragment under this id.
         fragment =
-            supportFragmentManager.findFragmentById(R.id.card_details_fragment) as CollectCreditCardDetailsFragment
+            supportFragmentManager.findFragmentById(ViewIds.card_details_fragment) as CollectCreditCardDetailsFragment
 
-        findViewById<CustomTextView>(R.id.save_btn).setOnClickListener {
+        findViewById<CustomTextView>(ViewIds.save_btn).setOnClickListener {
             returnResult(this)
         }
 
         // Save stays disabled until the fragment reports valid input through the listener below.
-        findViewById<TextView>(R.id.save_btn).isEnabled = false
+        findViewById<TextView>(ViewIds.save_btn).isEnabled = false
         fragment.validityListener = object : CollectCreditCardDetailsFragment.ValidityListener {
             override fun onValidityChanged(valid: Boolean) {
-                findViewById<TextView>(R.id.save_btn).isEnabled = valid
+                findViewById<TextView>(ViewIds.save_btn).isEnabled = valid
             }
         }
     }

@@ -15,7 +15,7 @@ import android.view.animation.OvershootInterpolator
 import android.widget.ImageView
 import app.analytics.AmplitudeLogger
 import app.resources3.RotationGestureDetector
-import app.R
+import app.R.color as ColorIds
 import app.ids.DrawableIds
 import app.gallery.camera.ImageResetRunnable
 import app.widget.BaseImageView
@@ -476,7 +476,7 @@ class PinchableImageView(context: Context, attrs: AttributeSet) : BaseImageView(
 
     fun setTransparentForeground() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            foreground = context.getDrawable(R.color.transparent)
+            foreground = context.getDrawable(ColorIds.transparent)
         }
     }
 

@@ -11,6 +11,8 @@ import android.widget.RelativeLayout
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.R
+import app.R.id as ViewIds
+import app.R.color as ColorRes
 import app.resources2.LayoutIds
 import app.resources2.StyleIds
 import app.providers.results.ApiResults
@@ -74,24 +76,24 @@ class BookingConfirmationActivity : SensorDrawerActivity() {
         // shown, the card CTA is hidden, and a tap opens card collection under
         // creditCardRequestCode.
         if (creditCardLast4 == null || creditCardLast4 == "") {
-            findViewById<CustomTextView>(R.id.credit_card_text).text = "+ Add a credit card"
-            findViewById<CustomTextView>(R.id.credit_card_text).setTextColor(resources.getColor(
-                R.color.md_material_blue_500))
-            findViewById<CustomTextView>(R.id.credit_card_cta).visibility = View.GONE
+            findViewById<CustomTextView>(ViewIds.credit_card_text).text = "+ Add a credit card"
+            findViewById<CustomTextView>(ViewIds.credit_card_text).setTextColor(resources.getColor(
+                ColorRes.md_material_blue_500))
+            findViewById<CustomTextView>(ViewIds.credit_card_cta).visibility = View.GONE
 
-            findViewById<CustomTextView>(R.id.credit_card_text).setOnClickListener {
+            findViewById<CustomTextView>(ViewIds.credit_card_text).setOnClickListener {
                 val addCardIntent =
                     Intent(this, CollectCreditCardDetailsActivity::class.java)
                 startActivityForResult(addCardIntent, creditCardRequestCode)
             }
         } else {
-            findViewById<CustomTextView>(R.id.credit_card_text).text =
+            findViewById<CustomTextView>(ViewIds.credit_card_text).text =
                 "xxxx xxxx xxxx $creditCardLast4"
-            findViewById<ImageView>(R.id.credit_card_image).setImageResource(CreditCard.CreditCardType.getType(
+            findViewById<ImageView>(ViewIds.credit_card_image).setImageResource(CreditCard.CreditCardType.getType(
                 creditCardName).iconResId)
             // The add listener is cleared so that tapping a card already on file does not reopen
             // card entry.
-            findViewById<CustomTextView>(R.id.credit_card_text).setOnClickListener(null)
+            findViewById<CustomTextView>(ViewIds.credit_card_text).setOnClickListener(null)
         }
     }
 
@@ -99,18 +101,18 @@ class BookingConfirmationActivity : SensorDrawerActivity() {
         // Missing provider details or an auto-match booking both show the not-available panel
         // instead of the provider card.
         if (viewModel.bookingDetails == null || viewModel.isBookingEnabled) {
-            findViewById<RelativeLayout>(R.id.provider_detail_container).visibility = View.GONE
-            findViewById<RelativeLayout>(R.id.provider_not_available_container).visibility = View.VISIBLE
+            findViewById<RelativeLayout>(ViewIds.provider_detail_container).visibility = View.GONE
+            findViewById<RelativeLayout>(ViewIds.provider_not_available_container).visibility = View.VISIBLE
         } else {
-            findViewById<RelativeLayout>(R.id.provider_not_available_container).visibility = View.GONE
-            findViewById<RelativeLayout>(R.id.provider_detail_container).visibility = View.VISIBLE
+            findViewById<RelativeLayout>(ViewIds.provider_not_available_container).visibility = View.GONE
+            findViewById<RelativeLayout>(ViewIds.provider_detail_container).visibility = View.VISIBLE
 
-            findViewById<CircularImageView>(R.id.provider_image).setDefaultProfileBitmap(viewModel.bookingDetails?.displayName)
+            findViewById<CircularImageView>(ViewIds.provider_image).setDefaultProfileBitmap(viewModel.bookingDetails?.displayName)
             AppUtils.loadImage(this, viewModel.bookingDetails?.imageUrl, findViewById<CircularImageView>(R.id.provider_image))
             if ( viewModel.bookingDetails?.displayName != null) {
-                findViewById<CustomTextView>(R.id.provider_display_name).text = "${ viewModel.bookingDetails?.displayName!!.split(" ")[0]} ${ viewModel.bookingDetails?.displayName!!.split(" ")[1].substring(0, 1)}."
+                findViewById<CustomTextView>(ViewIds.provider_display_name).text = "${ viewModel.bookingDetails?.displayName!!.split(" ")[0]} ${ viewModel.bookingDetails?.displayName!!.split(" ")[1].substring(0, 1)}."
             }
-            findViewById<CustomTextView>(R.id.provider_location).text = "${ viewModel.bookingDetails?.city}, ${ viewModel.bookingDetails?.state}"
+            findViewById<CustomTextView>(ViewIds.provider_location).text = "${ viewModel.bookingDetails?.city}, ${ viewModel.bookingDetails?.state}"
         }
     }
 
@@ -126,7 +128,7 @@ class BookingConfirmationActivity : SensorDrawerActivity() {
             val amount = item.addTextView(11, 0)
             amount.text = lineItem.amount
             amount.id = R.id.right_view
-            findViewById<LinearLayout>(R.id.payment_summary_container).addView(item)
+            findViewById<LinearLayout>(ViewIds.payment_summary_container).addView(item)
         }
     }
 
@@ -199,7 +201,7 @@ class BookingConfirmationActivity : SensorDrawerActivity() {
                 }
                 // The total row reuses the same slots as the line items, 9 for the label and 11
                 // for the amount, so it lines up with the rows above it.
-                findViewById<NavigationItem>(R.id.estimated_price_total)
+                findViewById<NavigationItem>(ViewIds.estimated_price_total)
                     .addTextView(
                         9,
                         StyleIds.NavigationItemText_Dark
@@ -207,7 +209,7 @@ class BookingConfirmationActivity : SensorDrawerActivity() {
                         text = "Total"
                         id = R.id.left_view
                     }
-                findViewById<NavigationItem>(R.id.estimated_price_total)
+                findViewById<NavigationItem>(ViewIds.estimated_price_total)
                     .addTextView(
                         11,
                         StyleIds.NavigationItemText_Dark
@@ -226,7 +228,7 @@ class BookingConfirmationActivity : SensorDrawerActivity() {
         })
 
         viewModel.careSummary.observe(this, {
-            findViewById<CustomTextView>(R.id.children_cared_for).text = it
+            findViewById<CustomTextView>(ViewIds.children_cared_for).text = it
         })
 
         viewModel.selectedOptions.observe(this, {
@@ -245,8 +247,8 @@ class BookingConfirmationActivity : SensorDrawerActivity() {
                     dateLabel = it.dateLabel
                 }
 
-                findViewById<CustomTextView>(R.id.date_value).text = dateLabel
-                findViewById<CustomTextView>(R.id.time_value).text = "${it.startTime} - ${it.endTime}"
+                findViewById<CustomTextView>(ViewIds.date_value).text = dateLabel
+                findViewById<CustomTextView>(ViewIds.time_value).text = "${it.startTime} - ${it.endTime}"
             }
         })
 
@@ -275,8 +277,8 @@ class BookingConfirmationActivity : SensorDrawerActivity() {
         })
 
         // Set up
-        findViewById<CustomTextView>(R.id.address_line_1).text = "${viewModel.bookingHelper?.street}, ${viewModel.bookingHelper?.unit}"
-        findViewById<CustomTextView>(R.id.address_line_2).text = "${viewModel.bookingHelper?.city}, ${viewModel.bookingHelper?.state}, ${viewModel.bookingHelper?.zip}"
+        findViewById<CustomTextView>(ViewIds.address_line_1).text = "${viewModel.bookingHelper?.street}, ${viewModel.bookingHelper?.unit}"
+        findViewById<CustomTextView>(ViewIds.address_line_2).text = "${viewModel.bookingHelper?.city}, ${viewModel.bookingHelper?.state}, ${viewModel.bookingHelper?.zip}"
 
         // Get data
         val c = defaultLoader
@@ -330,12 +332,12 @@ class BookingConfirmationActivity : SensorDrawerActivity() {
 
         // The edit CTAs share one listener type, and each passes its own action code: 0 for card,
         // 1 for children and 2 for provider.
-        findViewById<CustomTextView>(R.id.credit_card_cta).setOnClickListener(BookingActionClickListener(0, this))
-        findViewById<CustomTextView>(R.id.confirm_booking_cta).setOnClickListener(
+        findViewById<CustomTextView>(ViewIds.credit_card_cta).setOnClickListener(BookingActionClickListener(0, this))
+        findViewById<CustomTextView>(ViewIds.confirm_booking_cta).setOnClickListener(
             BookingConfirmationClickListener(this, viewModel))
-        findViewById<CustomTextView>(R.id.children_edit_cta).setOnClickListener(BookingActionClickListener(1, this))
-        findViewById<CustomTextView>(R.id.provider_edit_cta).setOnClickListener(BookingActionClickListener(2, this))
-        findViewById<ImageView>(R.id.estimated_price_image).setOnClickListener(NoOpClickListener)
+        findViewById<CustomTextView>(ViewIds.children_edit_cta).setOnClickListener(BookingActionClickListener(1, this))
+        findViewById<CustomTextView>(ViewIds.provider_edit_cta).setOnClickListener(BookingActionClickListener(2, this))
+        findViewById<ImageView>(ViewIds.estimated_price_image).setOnClickListener(NoOpClickListener)
     }
 
     /**

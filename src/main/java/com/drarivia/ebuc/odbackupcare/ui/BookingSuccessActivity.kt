@@ -10,6 +10,9 @@ import androidx.lifecycle.ViewModelProviders
 import app.abtest.debug.SensorDrawerActivity
 import app.account.RendaRelManager
 import app.R
+import app.R.id as ViewIds
+import app.R.string as StringRes
+import app.R.color as ColorRes
 import app.resources2.LayoutIds
 import app.search.viewmodel.RendaRelViewModel
 import app.search.viewmodel.ViewModelFactory
@@ -74,7 +77,7 @@ class BookingSuccessActivity : SensorDrawerActivity() {
                 // is hidden.
                 findViewById<CustomTextView>(R.id.booking_card_caregiver_name).setText(booking.caregiver?.displayName ?: "Pending")
                 findViewById<CustomTextView>(R.id.booking_card_caregiver_name).setTextColor(
-                    ContextCompat.getColor(this, R.color.pl_blue))
+                    ContextCompat.getColor(this, ColorRes.pl_blue))
                     findViewById<CustomTextView>(
                         R.id.booking_card_caregiver_profile
                     ).setVisibility(View.GONE)
@@ -120,7 +123,7 @@ class BookingSuccessActivity : SensorDrawerActivity() {
             StringBuilder().append(viewModel.bookingHelper?.city).append(" ").append(viewModel.bookingHelper?.state).append(" ").append(viewModel.bookingHelper?.zipCode).toString())
 
         if(!TextUtils.isEmpty(RendaRelManager.getInstance().bookingHelper.bookingError)) findViewById<CustomTextView>(
-            R.id.wps_booking_be_failure_label
+            ViewIds.wps_booking_be_failure_label
         ).visibility = View.VISIBLE
 
         // After a 1-second delay, non-blank careText is shown in an error dialog. The isFinishing
@@ -140,11 +143,11 @@ class BookingSuccessActivity : SensorDrawerActivity() {
 
         }
 
-        var bookingLabel = this.resources.getString(R.string.booking_success_label)
+        var bookingLabel = this.resources.getString(StringRes.booking_success_label)
         // Fills the label with the benefit phone number. The fixed fallback is used when any link
         // in that chain is null.
         bookingLabel = String.format(bookingLabel, RendaRelManager.getInstance().memberProfile?.employer?.childCareBenefit?.phoneNumber?:"(800) 555\u20130100")
-        findViewById<CustomTextView>(R.id.wps_booking_label).setText(bookingLabel)
+        findViewById<CustomTextView>(ViewIds.wps_booking_label).setText(bookingLabel)
     }
 
     companion object {

@@ -17,6 +17,8 @@ import app.model.DisplayFormat
 import app.abtest.debug.SensorDrawerActivity
 import app.resources2.LayoutIds
 import app.R
+import app.R.id as ViewIds
+import app.R.string as StringRes
 import com.drarivia.patternlib.CustomTextView
 import com.drarivia.patternlib.WheelView
 import java.sql.Time
@@ -71,17 +73,17 @@ class BookingTimePickerActivity : SensorDrawerActivity() {
         // changing its argument, so the two stay independent afterwards.
         this.endDate = this.startDate
         //set header labels
-        val headerLabel = this.findViewById<CustomTextView>(R.id.availability_header_1)
+        val headerLabel = this.findViewById<CustomTextView>(ViewIds.availability_header_1)
         var name = profile?.displayName
         name = name ?: ""
-        headerLabel.text = this.getString(R.string.time_picker_header, name, AppUtils.formatDate(this.startDate, "MMM d"))
-        val header2Label = this.findViewById<CustomTextView>(R.id.availability_header_2)
+        headerLabel.text = this.getString(StringRes.time_picker_header, name, AppUtils.formatDate(this.startDate, "MMM d"))
+        val header2Label = this.findViewById<CustomTextView>(ViewIds.availability_header_2)
         header2Label.text = this.startTime + " - " + this.endTime
 
         //close button
-        findViewById<ImageView>(R.id.availability_close_cta).setOnClickListener { finish() }
+        findViewById<ImageView>(ViewIds.availability_close_cta).setOnClickListener { finish() }
 
-        findViewById<CustomTextView>(R.id.availability_footer_cta).setOnClickListener {
+        findViewById<CustomTextView>(ViewIds.availability_footer_cta).setOnClickListener {
             // The chosen times go into the shared draft before it is serialized below, so the
             // update request carries them.
             RendaRelManager.getInstance().draft.startTime = startTime
@@ -127,8 +129,8 @@ class BookingTimePickerActivity : SensorDrawerActivity() {
         }
 
         //set up wheel views
-        val wheel1 = findViewById<WheelView>(R.id.wheel_view_1)
-        val wheel2 = findViewById<WheelView>(R.id.wheel_view_2)
+        val wheel1 = findViewById<WheelView>(ViewIds.wheel_view_1)
+        val wheel2 = findViewById<WheelView>(ViewIds.wheel_view_2)
 
         val startTimeString = AppUtils.convertTo24HourPadded(this.startTime, false)
         val endTimeString = AppUtils.convertTo24HourPadded(this.endTime, false)
@@ -172,7 +174,7 @@ class BookingTimePickerActivity : SensorDrawerActivity() {
             override fun onItemSelected(selectedIndex: Int, item: String) {
                 startTime = item
                 startDate = combineTimeWithDate(item, startDate)
-                findViewById<CustomTextView>(R.id.availability_header_2).text = startTime + " - " + endTime
+                findViewById<CustomTextView>(ViewIds.availability_header_2).text = startTime + " - " + endTime
                 updateTotalHours()
             }
         })
@@ -190,7 +192,7 @@ class BookingTimePickerActivity : SensorDrawerActivity() {
             override fun onItemSelected(selectedIndex: Int, item: String) {
                 endTime = item
                 endDate = combineTimeWithDate(item, endDate)
-                findViewById<CustomTextView>(R.id.availability_header_2).text = startTime + " - " + endTime
+                findViewById<CustomTextView>(ViewIds.availability_header_2).text = startTime + " - " + endTime
                 updateTotalHours()
             }
         })
@@ -235,9 +237,9 @@ class BookingTimePickerActivity : SensorDrawerActivity() {
         if (end.get(Calendar.MINUTE) >= 30)
             hours2 += 0.5
         val total = hours2 - hours
-        this.findViewById<CustomTextView>(R.id.availability_footer_label).text = "Total hours: " + total
+        this.findViewById<CustomTextView>(ViewIds.availability_footer_label).text = "Total hours: " + total
         // Booking is only possible when the end is after the start within the same day.
-        this.findViewById<CustomTextView>(R.id.availability_footer_cta).isEnabled = total > 0
+        this.findViewById<CustomTextView>(ViewIds.availability_footer_cta).isEnabled = total > 0
     }
 
     /**

@@ -19,7 +19,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.resources2.DrawableIds
 import app.resources2.LayoutIds
-import app.R
+import app.R.dimen as DimenIds
+import app.R.id as ViewIds
 import app.providers.results.ProfileCallback
 import app.search.viewmodel.DetailsObserver
 import app.search.viewmodel.CareDetailsViewModel
@@ -49,12 +50,12 @@ class ProviderProfileActivity : SensorDrawerActivity() {
 
     fun bindProfile(profile: CaregiverDetail) {
         // Uses findViewById throughout, so it must run only after setContentView.
-        pager = findViewById<View>(R.id.profilePager) as CareViewPager?
+        pager = findViewById<View>(ViewIds.profilePager) as CareViewPager?
         val pagerAdapter = ProfilePagerAdapter(supportFragmentManager)
         val thumbnailUrl = profile.thumbnailUrl
         val url = profile.videoUrl
         val width = Resources.getSystem().displayMetrics.widthPixels
-        val height = resources.getDimensionPixelSize(R.dimen.media_viewer_height)
+        val height = resources.getDimensionPixelSize(DimenIds.media_viewer_height)
         mVideoViewerFragment = getVideoViewerFragment(url, thumbnailUrl, width, height)
         val imageFragment = ImageFragment()
         val imageArguments = Bundle()
@@ -66,7 +67,7 @@ class ProviderProfileActivity : SensorDrawerActivity() {
         // "null" text in it; otherwise the image is the only page.
         if (!TextUtils.isEmpty(url) && !url.contains("null")) {
             fragments.add(mVideoViewerFragment)
-            findViewById<View>(R.id.pageIndicator).visibility = View.VISIBLE
+            findViewById<View>(ViewIds.pageIndicator).visibility = View.VISIBLE
         }
         fragments.add(mImageFragment)
         // Keeps every page alive, so swiping away from the video never destroys its fragment.
@@ -75,7 +76,7 @@ class ProviderProfileActivity : SensorDrawerActivity() {
         pager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
             override fun onPageSelected(i: Int) {
-                val pagerIndicator = findViewById<View>(R.id.pageIndicator) as CustomTextView
+                val pagerIndicator = findViewById<View>(ViewIds.pageIndicator) as CustomTextView
                 // Index 1 is reached only when the video page exists, so it is the image page.
                 pagerIndicator.text = if (i == 1) "2/2" else "1/2"
             }
@@ -83,34 +84,34 @@ class ProviderProfileActivity : SensorDrawerActivity() {
             override fun onPageScrollStateChanged(i: Int) {}
         })
         when (mode) {
-            Mode.NONE -> findViewById<View>(R.id.call_msg_cta_container).visibility = View.VISIBLE
-            Mode.EXACT_MATCH -> findViewById<View>(R.id.book_now_cta).visibility = View.VISIBLE
-            Mode.PARTIAL_MATCH -> findViewById<View>(R.id.choose_from_availability_cta).visibility = View.VISIBLE
+            Mode.NONE -> findViewById<View>(ViewIds.call_msg_cta_container).visibility = View.VISIBLE
+            Mode.EXACT_MATCH -> findViewById<View>(ViewIds.book_now_cta).visibility = View.VISIBLE
+            Mode.PARTIAL_MATCH -> findViewById<View>(ViewIds.choose_from_availability_cta).visibility = View.VISIBLE
         }
         // Needs at least two space-separated parts in displayName. It shows the first part plus
         // the second part's first letter, e.g. "Ann Lee" becomes "Ann L.".
         val displayName = profile.displayName.split(" ").toTypedArray()
         val name = displayName[0] + " " + displayName[1].substring(0, 1) + "."
-        val providerName = findViewById<View>(R.id.provider_name) as CustomTextView
+        val providerName = findViewById<View>(ViewIds.provider_name) as CustomTextView
         providerName.text = name
-        val city_state = findViewById<View>(R.id.provider_city_state) as CustomTextView
+        val city_state = findViewById<View>(ViewIds.provider_city_state) as CustomTextView
         city_state.text = "${profile.city}, ${profile.state}"
-        val cared_for = findViewById<View>(R.id.provider_cared_for) as CustomTextView
+        val cared_for = findViewById<View>(ViewIds.provider_cared_for) as CustomTextView
         cared_for.text = "Cared for ${profile.caredForFamilies} families"
-        val bio = findViewById<View>(R.id.provider_bio) as CustomTextView
+        val bio = findViewById<View>(ViewIds.provider_bio) as CustomTextView
         bio.text = profile.bio
         for (experience in profile.experience) {
             // One row per entry, appended in list order.
             val view = LayoutInflater.from(this).inflate(LayoutIds.experience_item, null)
-            val experienceLbl = view.findViewById<View>(R.id.experience_label) as CustomTextView
+            val experienceLbl = view.findViewById<View>(ViewIds.experience_label) as CustomTextView
             experienceLbl.text = experience
-            (findViewById<View>(R.id.provider_experiences_container) as LinearLayout).addView(view)
+            (findViewById<View>(ViewIds.provider_experiences_container) as LinearLayout).addView(view)
         }
         for (verification in profile.verifications) {
             val view = LayoutInflater.from(this).inflate(LayoutIds.verification_item, null)
-            val verificationLbl = view.findViewById<View>(R.id.verification_label) as CustomTextView
+            val verificationLbl = view.findViewById<View>(ViewIds.verification_label) as CustomTextView
             verificationLbl.text = verification.label
-            val icon = view.findViewById<View>(R.id.verification_img) as ImageView
+            val icon = view.findViewById<View>(ViewIds.verification_img) as ImageView
             when (verification.icon) {
                 QualificationType.BGC -> icon.setImageResource(DrawableIds.verifi_info_bg_check)
                 QualificationType.HAS_CAR -> icon.setImageResource(DrawableIds.verifi_info_has_car)
@@ -126,24 +127,24 @@ class ProviderProfileActivity : SensorDrawerActivity() {
                 QualificationType.THERAPY_BEHAVIOURAL, QualificationType.THERAPY_OCCUPATIONAL, QualificationType.THERAPY_SPEECH -> icon.setImageResource(DrawableIds.verifi_info_spl_needs)
                 else -> {}
             }
-            (findViewById<View>(R.id.provider_verifications_container) as LinearLayout).addView(view)
+            (findViewById<View>(ViewIds.provider_verifications_container) as LinearLayout).addView(view)
             // Each row's listener captures its own verification, so the dialog shows that entry's
             // label and help text.
-            val help = view.findViewById<View>(R.id.verification_brief) as TextView
+            val help = view.findViewById<View>(ViewIds.verification_brief) as TextView
             help.setOnClickListener {
                 AppUtils.showConfirmDialog(verification.label, verification.helpText, "OK", this@ProviderProfileActivity)
             }
         }
         // The history section stays in its layout default state when the list is empty.
         if (profile.careHistory.size > 0) {
-            findViewById<View>(R.id.recent_care_history_container).visibility = View.VISIBLE
-            findViewById<View>(R.id.recent_care_history).visibility = View.VISIBLE
+            findViewById<View>(ViewIds.recent_care_history_container).visibility = View.VISIBLE
+            findViewById<View>(ViewIds.recent_care_history).visibility = View.VISIBLE
         }
         for (history in profile.careHistory) {
             val view = LayoutInflater.from(this).inflate(LayoutIds.recent_history_item, null)
-            val verificationLbl = view.findViewById<View>(R.id.label) as CustomTextView
+            val verificationLbl = view.findViewById<View>(ViewIds.label) as CustomTextView
             verificationLbl.text = history
-            (findViewById<View>(R.id.recent_care_history_container) as LinearLayout).addView(view)
+            (findViewById<View>(ViewIds.recent_care_history_container) as LinearLayout).addView(view)
         }
     }
 
@@ -190,14 +191,14 @@ class ProviderProfileActivity : SensorDrawerActivity() {
         if (viewModel.bookingDetails != null) {
             bindProfile(viewModel.bookingDetails!!)
         }
-        val chooseFromAvailability = findViewById<View>(R.id.choose_from_availability_cta) as CustomTextView
+        val chooseFromAvailability = findViewById<View>(ViewIds.choose_from_availability_cta) as CustomTextView
         // These positions must match the cases in ActionClickListener.onClick.
         chooseFromAvailability.setOnClickListener(ActionClickListener(0, this, viewModel))
-        val bookNow = findViewById<View>(R.id.book_now_cta) as CustomTextView
+        val bookNow = findViewById<View>(ViewIds.book_now_cta) as CustomTextView
         bookNow.setOnClickListener(ActionClickListener(1, this, viewModel))
-        val call_cta = findViewById<View>(R.id.call_cta) as CustomTextView
+        val call_cta = findViewById<View>(ViewIds.call_cta) as CustomTextView
         call_cta.setOnClickListener(ActionClickListener(2, this, viewModel))
-        val msg_cta = findViewById<View>(R.id.msg_cta) as CustomTextView
+        val msg_cta = findViewById<View>(ViewIds.msg_cta) as CustomTextView
         msg_cta.setOnClickListener(ActionClickListener(3, this, viewModel))
     }
 

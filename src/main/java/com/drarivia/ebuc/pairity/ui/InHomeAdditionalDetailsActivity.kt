@@ -11,6 +11,7 @@ import app.image.viewer.MultiLineEditDialog
 import app.resources2.DrawableIds
 import app.resources2.LayoutIds
 import app.R
+import app.R.id as ViewIds
 import app.care.pet.ui.InHomeErrorListener
 
 import com.drarivia.patternlib.CustomTextView
@@ -58,19 +59,19 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
             // must match.
             profJSON?.put("additionalCommentChild",
                 if (activity.findViewById<CustomTextView>(R.id.about_child_content).text.toString().equals("Allergies, illness, special needs...")) "" else activity.findViewById<CustomTextView>(
-                    R.id.about_child_content).text.toString())
+                    ViewIds.about_child_content).text.toString())
             profJSON?.put("additionalCommentPets",
                 if (activity.findViewById<CustomTextView>(R.id.about_pets_content).text.toString().equals("Feeding instruction, where is the treat...")) "" else activity.findViewById<CustomTextView>(
-                    R.id.about_pets_content).text.toString())
+                    ViewIds.about_pets_content).text.toString())
             profJSON?.put("additionalCommentTransportation",
                 if (activity.findViewById<CustomTextView>(R.id.transp_children_content).text.toString().equals("What time and where...")) "" else activity.findViewById<CustomTextView>(
-                    R.id.transp_children_content).text.toString())
+                    ViewIds.transp_children_content).text.toString())
             profJSON?.put("additionalCommentParking",
                 if (activity.findViewById<CustomTextView>(R.id.parking_inst_content).text.toString().equals("Park at reserved park 3...")) "" else activity.findViewById<CustomTextView>(
-                    R.id.parking_inst_content).text.toString())
+                    ViewIds.parking_inst_content).text.toString())
             // The others field has an empty hint, so its text is copied as is with no hint check.
             profJSON?.put("additionalCommentOthers",
-                activity.findViewById<CustomTextView>(R.id.others_content).text.toString())
+                activity.findViewById<CustomTextView>(ViewIds.others_content).text.toString())
         }
     }
 
@@ -83,7 +84,7 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
                 // instead of showing the hint as text to edit.
                 val currentText: String? =
                     if (findViewById<CustomTextView>(R.id.about_child_content).text.toString().equals("Allergies, illness, special needs...")) "" else findViewById<CustomTextView>(
-                        R.id.about_child_content).text.toString()
+                        ViewIds.about_child_content).text.toString()
                 MultiLineEditDialog.showDialog(
                     this@InHomeAdditionalDetailsActivity,
                     "About the child",
@@ -91,19 +92,19 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
                     currentText,
                     object : MultiLineEditDialog.OnSubmitListener {
                         public override fun onSubmit(value: String) {
-                            findViewById<CustomTextView>(R.id.about_child_content).text = value
+                            findViewById<CustomTextView>(ViewIds.about_child_content).text = value
                             // All five fields write this same draft property, so it holds
                             // whichever note was submitted last.
                             RendaRelManager.getInstance().getDraft().additionalComment = value
                             // An empty entry puts the hint back, so the field keeps showing a
                             // prompt. updateAdditionalComments then reads the hint back as "".
                             if (value.length == 0) {
-                                findViewById<CustomTextView>(R.id.about_child_content).text =
+                                findViewById<CustomTextView>(ViewIds.about_child_content).text =
                                     "Allergies, illness, special needs..."
                             } else {
                                 // The plus icon becomes the edit icon only once the field has
                                 // text.
-                                findViewById<ImageView>(R.id.about_child_plus).setImageDrawable(resources.getDrawable(DrawableIds.edit))
+                                findViewById<ImageView>(ViewIds.about_child_plus).setImageDrawable(resources.getDrawable(DrawableIds.edit))
                             }
 
                             // Runs after the hint is put back, so an emptied field is saved as "".
@@ -117,13 +118,13 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
             }
         }
         // The text and its icon share one listener, so tapping either opens the same dialog.
-        findViewById<CustomTextView>(R.id.about_child_content).setOnClickListener(aboutChildListener)
-        findViewById<ImageView>(R.id.about_child_plus).setOnClickListener(aboutChildListener)
+        findViewById<CustomTextView>(ViewIds.about_child_content).setOnClickListener(aboutChildListener)
+        findViewById<ImageView>(ViewIds.about_child_plus).setOnClickListener(aboutChildListener)
         val aboutPetsListener: View.OnClickListener = object : View.OnClickListener {
             public override fun onClick(view: View) {
                 val currentText: String? =
                     if (findViewById<CustomTextView>(R.id.about_pets_content).text.toString().equals("Feeding instruction, where is the treat...")) "" else findViewById<CustomTextView>(
-                        R.id.about_pets_content).text.toString()
+                        ViewIds.about_pets_content).text.toString()
                 MultiLineEditDialog.showDialog(
                     this@InHomeAdditionalDetailsActivity,
                     "About the pets",
@@ -131,13 +132,13 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
                     currentText,
                     object : MultiLineEditDialog.OnSubmitListener {
                         public override fun onSubmit(value: String) {
-                            findViewById<CustomTextView>(R.id.about_pets_content).text = value
+                            findViewById<CustomTextView>(ViewIds.about_pets_content).text = value
                             RendaRelManager.getInstance().getDraft().additionalComment = value
                             if (value.length == 0) {
-                                findViewById<CustomTextView>(R.id.about_pets_content).text =
+                                findViewById<CustomTextView>(ViewIds.about_pets_content).text =
                                     "Feeding instruction, where is the treat..."
                             } else {
-                                findViewById<ImageView>(R.id.about_pets_plus).setImageDrawable(resources.getDrawable(DrawableIds.edit))
+                                findViewById<ImageView>(ViewIds.about_pets_plus).setImageDrawable(resources.getDrawable(DrawableIds.edit))
                             }
 
                             updateAdditionalComments(this@InHomeAdditionalDetailsActivity)
@@ -149,13 +150,13 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
                     "")
             }
         }
-        findViewById<CustomTextView>(R.id.about_pets_content).setOnClickListener(aboutPetsListener)
-        findViewById<ImageView>(R.id.about_pets_plus).setOnClickListener(aboutPetsListener)
+        findViewById<CustomTextView>(ViewIds.about_pets_content).setOnClickListener(aboutPetsListener)
+        findViewById<ImageView>(ViewIds.about_pets_plus).setOnClickListener(aboutPetsListener)
         val transportationListener: View.OnClickListener = object : View.OnClickListener {
             public override fun onClick(view: View) {
                 val currentText: String? =
                     if (findViewById<CustomTextView>(R.id.transp_children_content).text.toString().equals("What time and where...")) "" else findViewById<CustomTextView>(
-                        R.id.transp_children_content).text.toString()
+                        ViewIds.transp_children_content).text.toString()
                 MultiLineEditDialog.showDialog(
                     this@InHomeAdditionalDetailsActivity,
                     "Transportation for children",
@@ -163,13 +164,13 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
                     currentText,
                     object : MultiLineEditDialog.OnSubmitListener {
                         public override fun onSubmit(value: String) {
-                            findViewById<CustomTextView>(R.id.transp_children_content).text = value
+                            findViewById<CustomTextView>(ViewIds.transp_children_content).text = value
                             RendaRelManager.getInstance().getDraft().additionalComment = value
                             if (value.length == 0) {
-                                findViewById<CustomTextView>(R.id.transp_children_content).text =
+                                findViewById<CustomTextView>(ViewIds.transp_children_content).text =
                                     "What time and where..."
                             } else {
-                                findViewById<ImageView>(R.id.transp_children_plus).setImageDrawable(
+                                findViewById<ImageView>(ViewIds.transp_children_plus).setImageDrawable(
                                     resources.getDrawable(DrawableIds.edit))
                             }
 
@@ -182,13 +183,13 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
                     "")
             }
         }
-        findViewById<CustomTextView>(R.id.transp_children_content).setOnClickListener(transportationListener)
-        findViewById<ImageView>(R.id.transp_children_plus).setOnClickListener(transportationListener)
+        findViewById<CustomTextView>(ViewIds.transp_children_content).setOnClickListener(transportationListener)
+        findViewById<ImageView>(ViewIds.transp_children_plus).setOnClickListener(transportationListener)
         val parkingListener: View.OnClickListener = object : View.OnClickListener {
             public override fun onClick(view: View) {
                 val currentText: String? =
                     if (findViewById<CustomTextView>(R.id.parking_inst_content).text.toString().equals("Park at reserved park 3...")) "" else findViewById<CustomTextView>(
-                        R.id.parking_inst_content).text.toString()
+                        ViewIds.parking_inst_content).text.toString()
                 MultiLineEditDialog.showDialog(
                     this@InHomeAdditionalDetailsActivity,
                     "Parking instruction",
@@ -196,13 +197,13 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
                     currentText,
                     object : MultiLineEditDialog.OnSubmitListener {
                         public override fun onSubmit(value: String) {
-                            findViewById<CustomTextView>(R.id.parking_inst_content).text = value
+                            findViewById<CustomTextView>(ViewIds.parking_inst_content).text = value
                             RendaRelManager.getInstance().getDraft().additionalComment = value
                             if (value.length == 0) {
-                                findViewById<CustomTextView>(R.id.parking_inst_content).text =
+                                findViewById<CustomTextView>(ViewIds.parking_inst_content).text =
                                     "Park at reserved park 3..."
                             } else {
-                                findViewById<ImageView>(R.id.parking_inst_plus).setImageDrawable(resources.getDrawable(
+                                findViewById<ImageView>(ViewIds.parking_inst_plus).setImageDrawable(resources.getDrawable(
                                     DrawableIds.edit))
                             }
 
@@ -215,26 +216,26 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
                     "")
             }
         }
-        findViewById<CustomTextView>(R.id.parking_inst_content).setOnClickListener(parkingListener)
-        findViewById<ImageView>(R.id.parking_inst_plus).setOnClickListener(parkingListener)
+        findViewById<CustomTextView>(ViewIds.parking_inst_content).setOnClickListener(parkingListener)
+        findViewById<ImageView>(ViewIds.parking_inst_plus).setOnClickListener(parkingListener)
         val othersListener: View.OnClickListener = object : View.OnClickListener {
             public override fun onClick(view: View) {
                 // No hint check, because this field's hint is "" and its text is used as is.
                 val currentText: String? =
-                    findViewById<CustomTextView>(R.id.others_content).text.toString()
+                    findViewById<CustomTextView>(ViewIds.others_content).text.toString()
                 MultiLineEditDialog.showDialog(this@InHomeAdditionalDetailsActivity,
                     "Others",
                     "",
                     currentText,
                     object : MultiLineEditDialog.OnSubmitListener {
                         public override fun onSubmit(value: String) {
-                            findViewById<CustomTextView>(R.id.others_content).text = value
+                            findViewById<CustomTextView>(ViewIds.others_content).text = value
                             RendaRelManager.getInstance().getDraft().additionalComment = value
                             if (value.length == 0) {
                                 // The others field has no hint, so emptying it leaves it blank.
-                                findViewById<CustomTextView>(R.id.others_content).text = ""
+                                findViewById<CustomTextView>(ViewIds.others_content).text = ""
                             } else {
-                                findViewById<ImageView>(R.id.others_plus).setImageDrawable(resources.getDrawable(DrawableIds.edit))
+                                findViewById<ImageView>(ViewIds.others_plus).setImageDrawable(resources.getDrawable(DrawableIds.edit))
                             }
 
                             updateAdditionalComments(this@InHomeAdditionalDetailsActivity)
@@ -248,10 +249,10 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
             }
         }
         // The others label also opens the dialog, unlike the other four rows.
-        findViewById<CustomTextView>(R.id.others).setOnClickListener(othersListener)
-        findViewById<CustomTextView>(R.id.others_content).setOnClickListener(othersListener)
-        findViewById<ImageView>(R.id.others_plus).setOnClickListener(othersListener)
-        findViewById<CustomTextView>(R.id.next_cta).setOnClickListener(object : View.OnClickListener {
+        findViewById<CustomTextView>(ViewIds.others).setOnClickListener(othersListener)
+        findViewById<CustomTextView>(ViewIds.others_content).setOnClickListener(othersListener)
+        findViewById<ImageView>(ViewIds.others_plus).setOnClickListener(othersListener)
+        findViewById<CustomTextView>(ViewIds.next_cta).setOnClickListener(object : View.OnClickListener {
             public override fun onClick(view: View) {
                 saveAdditionalDetails(this@InHomeAdditionalDetailsActivity)
             }
@@ -264,53 +265,53 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
         // A saved note fills the field and shows the edit icon; otherwise the hint is shown with
         // the default icon.
         if (childComment.length > 0) {
-            findViewById<CustomTextView>(R.id.about_child_content).text = childComment
-            findViewById<ImageView>(R.id.about_child_plus).setImageDrawable(resources.getDrawable(DrawableIds.edit))
+            findViewById<CustomTextView>(ViewIds.about_child_content).text = childComment
+            findViewById<ImageView>(ViewIds.about_child_plus).setImageDrawable(resources.getDrawable(DrawableIds.edit))
         } else {
-            findViewById<CustomTextView>(R.id.about_child_content).text = "Allergies, illness, special needs..."
+            findViewById<CustomTextView>(ViewIds.about_child_content).text = "Allergies, illness, special needs..."
         }
 
         val petsComment: CharSequence = RendaRelManager.getInstance()
             .profileJson?.optString("additionalCommentPets") ?: ""
         if (petsComment.length > 0) {
-            findViewById<CustomTextView>(R.id.about_pets_content).text = petsComment
-            findViewById<ImageView>(R.id.about_pets_plus).setImageDrawable(resources.getDrawable(DrawableIds.edit))
+            findViewById<CustomTextView>(ViewIds.about_pets_content).text = petsComment
+            findViewById<ImageView>(ViewIds.about_pets_plus).setImageDrawable(resources.getDrawable(DrawableIds.edit))
         } else {
-            findViewById<CustomTextView>(R.id.about_pets_content).text =
+            findViewById<CustomTextView>(ViewIds.about_pets_content).text =
                 "Feeding instruction, where is the treat..."
         }
 
         val transportationComment: CharSequence = RendaRelManager.getInstance()
             .profileJson?.optString("additionalCommentTransportation") ?: ""
         if (transportationComment.length > 0) {
-            findViewById<CustomTextView>(R.id.transp_children_content).text = transportationComment
-            findViewById<ImageView>(R.id.transp_children_plus).setImageDrawable(resources.getDrawable(
+            findViewById<CustomTextView>(ViewIds.transp_children_content).text = transportationComment
+            findViewById<ImageView>(ViewIds.transp_children_plus).setImageDrawable(resources.getDrawable(
                 DrawableIds.edit))
         } else {
-            findViewById<CustomTextView>(R.id.transp_children_content).text =
+            findViewById<CustomTextView>(ViewIds.transp_children_content).text =
                 "What time and where..."
         }
 
         val parkingComment: CharSequence = RendaRelManager.getInstance()
             .profileJson?.optString("additionalCommentParking") ?: ""
         if (parkingComment.length > 0) {
-            findViewById<CustomTextView>(R.id.parking_inst_content).text = parkingComment
-            findViewById<ImageView>(R.id.parking_inst_plus).setImageDrawable(resources.getDrawable(
+            findViewById<CustomTextView>(ViewIds.parking_inst_content).text = parkingComment
+            findViewById<ImageView>(ViewIds.parking_inst_plus).setImageDrawable(resources.getDrawable(
                 DrawableIds.edit))
         } else {
-            findViewById<CustomTextView>(R.id.parking_inst_content).text =
+            findViewById<CustomTextView>(ViewIds.parking_inst_content).text =
                 "Park at reserved park 3..."
         }
 
         val othersComment: CharSequence = RendaRelManager.getInstance()
             .profileJson?.optString("additionalCommentOthers") ?: ""
         if (othersComment.length > 0) {
-            findViewById<CustomTextView>(R.id.others_content).text = othersComment
-            findViewById<ImageView>(R.id.others_plus).setImageDrawable(resources.getDrawable(
+            findViewById<CustomTextView>(ViewIds.others_content).text = othersComment
+            findViewById<ImageView>(ViewIds.others_plus).setImageDrawable(resources.getDrawable(
                 DrawableIds.edit))
         } else {
             // The others field has no hint to show, so it is left blank.
-            findViewById<CustomTextView>(R.id.others_content).text = ""
+            findViewById<CustomTextView>(ViewIds.others_content).text = ""
         }
     }
 }

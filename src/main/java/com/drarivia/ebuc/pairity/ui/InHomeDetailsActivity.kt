@@ -11,7 +11,7 @@ import app.account.RendaRelManager
 import app.abtest.debug.SensorDrawerActivity
 import app.ids.StyleResources
 import app.resources2.LayoutIds
-import app.R
+import app.R.id as ViewIds
 
 import com.drarivia.patternlib.CustomTextView
 import com.drarivia.patternlib.NavigationItem
@@ -33,12 +33,12 @@ class InHomeDetailsActivity : SensorDrawerActivity() {
     fun updateItemValues() {
         val benefitsJson: JSONObject? = RendaRelManager.getInstance().benefitsJson
         if (benefitsJson?.optBoolean("reqTransp") ?: false) {
-            this.findViewById<NavigationItem>(R.id.transportation).setRightText(
+            this.findViewById<NavigationItem>(ViewIds.transportation).setRightText(
                 "Yes",
                 StyleResources.NavigationItemText_Center_Right_Dark
             )
         } else {
-            this.findViewById<NavigationItem>(R.id.transportation).setRightText(
+            this.findViewById<NavigationItem>(ViewIds.transportation).setRightText(
                 "No",
                 StyleResources.NavigationItemText_Center_Right_Dark
             )
@@ -48,12 +48,12 @@ class InHomeDetailsActivity : SensorDrawerActivity() {
         val adminMed: Boolean
         adminMed = profileJson?.optBoolean("administerMedication") ?: false
         if (true == adminMed) {
-            this.findViewById<NavigationItem>(R.id.medication).setRightText(
+            this.findViewById<NavigationItem>(ViewIds.medication).setRightText(
                 "Yes",
                 StyleResources.NavigationItemText_Center_Right_Dark
             )
         } else {
-            this.findViewById<NavigationItem>(R.id.medication).setRightText(
+            this.findViewById<NavigationItem>(ViewIds.medication).setRightText(
                 "No",
                 StyleResources.NavigationItemText_Center_Right_Dark
             )
@@ -62,12 +62,12 @@ class InHomeDetailsActivity : SensorDrawerActivity() {
         // Unlike the other two rows, this value comes from the draft, not from the profile or
         // benefits JSON.
         if (RendaRelManager.getInstance().draft.distanceLearning) {
-            this.findViewById<NavigationItem>(R.id.distancelearning).setRightText(
+            this.findViewById<NavigationItem>(ViewIds.distancelearning).setRightText(
                 "Yes",
                 StyleResources.NavigationItemText_Center_Right_Dark
             )
         } else {
-            this.findViewById<NavigationItem>(R.id.distancelearning).setRightText(
+            this.findViewById<NavigationItem>(ViewIds.distancelearning).setRightText(
                 "No",
                 StyleResources.NavigationItemText_Center_Right_Dark
             )
@@ -77,25 +77,25 @@ class InHomeDetailsActivity : SensorDrawerActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.setContentView(LayoutIds.in_home_details)
-        this.findViewById<NavigationItem>(R.id.medication).setOnClickListener(
+        this.findViewById<NavigationItem>(ViewIds.medication).setOnClickListener(
             ItemClickListener(
                 0,
                 this
             )
         )
-        this.findViewById<NavigationItem>(R.id.transportation).setOnClickListener(
+        this.findViewById<NavigationItem>(ViewIds.transportation).setOnClickListener(
             ItemClickListener(
                 1,
                 this
             )
         )
-        this.findViewById<NavigationItem>(R.id.distancelearning).setOnClickListener(
+        this.findViewById<NavigationItem>(ViewIds.distancelearning).setOnClickListener(
             ItemClickListener(
                 2,
                 this
             )
         )
-        this.findViewById<CustomTextView>(R.id.next_cta).setOnClickListener(
+        this.findViewById<CustomTextView>(ViewIds.next_cta).setOnClickListener(
             ItemClickListener(
                 3,
                 this
@@ -103,19 +103,19 @@ class InHomeDetailsActivity : SensorDrawerActivity() {
         )
         // A null layoutParams is skipped; params of any other type would fail this cast.
         var layoutParams: ConstraintLayout.LayoutParams? =
-            this.findViewById<NavigationItem>(R.id.medication).leftView.layoutParams as ConstraintLayout.LayoutParams?
+            this.findViewById<NavigationItem>(ViewIds.medication).leftView.layoutParams as ConstraintLayout.LayoutParams?
         if (layoutParams != null) {
             layoutParams.constrainedWidth = false
         }
 
         layoutParams =
-            this.findViewById<NavigationItem>(R.id.transportation).leftView.layoutParams as ConstraintLayout.LayoutParams?
+            this.findViewById<NavigationItem>(ViewIds.transportation).leftView.layoutParams as ConstraintLayout.LayoutParams?
         if (layoutParams != null) {
             layoutParams.constrainedWidth = false
         }
 
         layoutParams =
-            this.findViewById<NavigationItem>(R.id.distancelearning).leftView.layoutParams as ConstraintLayout.LayoutParams?
+            this.findViewById<NavigationItem>(ViewIds.distancelearning).leftView.layoutParams as ConstraintLayout.LayoutParams?
         if (layoutParams != null) {
             layoutParams.constrainedWidth = false
         }

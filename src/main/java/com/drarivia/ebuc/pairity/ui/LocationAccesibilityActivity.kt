@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.abtest.debug.SensorDrawerActivity
 import app.account.RendaRelManager
 import app.resources2.LayoutIds
-import app.R
+import app.R.id as ViewIds
 import com.drarivia.patternlib.CareCheckBox
 import com.drarivia.patternlib.CustomTextView
 import org.json.JSONObject
@@ -21,22 +21,22 @@ class LocationAccesibilityActivity : SensorDrawerActivity() {
      */
     public override fun onRestart() {
         super.onRestart()
-        val radioButton1 = findViewById(R.id.pub_trans_checkbox) as CareCheckBox
+        val radioButton1 = findViewById(ViewIds.pub_trans_checkbox) as CareCheckBox
         radioButton1.setState(RendaRelManager.getInstance()
                 .benefitsJson.optBoolean("pub_trans_checkbox"))
-        val radioButton2 = findViewById(R.id.park_checkbox) as CareCheckBox
+        val radioButton2 = findViewById(ViewIds.park_checkbox) as CareCheckBox
         radioButton2.setState(RendaRelManager.getInstance()
                 .benefitsJson.optBoolean("park_checkbox"))
 
-        val radioButton3 = findViewById(R.id.park_not_desig_checkbox) as CareCheckBox
+        val radioButton3 = findViewById(ViewIds.park_not_desig_checkbox) as CareCheckBox
         radioButton3.setState(RendaRelManager.getInstance()
                 .benefitsJson.optBoolean("park_not_desig_checkbox"))
 
-        val radioButton4 = findViewById(R.id.paid_parking_checkbox) as CareCheckBox
+        val radioButton4 = findViewById(ViewIds.paid_parking_checkbox) as CareCheckBox
         radioButton4.setState(RendaRelManager.getInstance()
                 .benefitsJson.optBoolean("paid_parking_checkbox"))
 
-        val radioButton5 = findViewById(R.id.no_parking_checkbox) as CareCheckBox
+        val radioButton5 = findViewById(ViewIds.no_parking_checkbox) as CareCheckBox
         radioButton5.setState(RendaRelManager.getInstance()
                 .benefitsJson.optBoolean("no_parking_checkbox"))
         // This runs after restoring so that Next matches the restored boxes.
@@ -44,13 +44,13 @@ class LocationAccesibilityActivity : SensorDrawerActivity() {
     }
 
     fun updateNextButtonState() {
-        val nextCta = findViewById(R.id.next_cta) as CustomTextView
+        val nextCta = findViewById(ViewIds.next_cta) as CustomTextView
         // Next is enabled as soon as any option is checked
-        nextCta.isEnabled = (findViewById(R.id.pub_trans_checkbox) as CareCheckBox).state ||
-                (findViewById(R.id.park_checkbox) as CareCheckBox).state ||
-                (findViewById(R.id.park_not_desig_checkbox) as CareCheckBox).state ||
-                (findViewById(R.id.paid_parking_checkbox) as CareCheckBox).state ||
-                (findViewById(R.id.no_parking_checkbox) as CareCheckBox).state
+        nextCta.isEnabled = (findViewById(ViewIds.pub_trans_checkbox) as CareCheckBox).state ||
+                (findViewById(ViewIds.park_checkbox) as CareCheckBox).state ||
+                (findViewById(ViewIds.park_not_desig_checkbox) as CareCheckBox).state ||
+                (findViewById(ViewIds.paid_parking_checkbox) as CareCheckBox).state ||
+                (findViewById(ViewIds.no_parking_checkbox) as CareCheckBox).state
     }
 
     public override fun onCreate(bundle: Bundle?) {
@@ -59,17 +59,17 @@ class LocationAccesibilityActivity : SensorDrawerActivity() {
         // One listener in mode 1 serves all five boxes and tells them apart by view tag, not by
         // id.
         val listener1 = LocationClickListener(1, this)
-        val radioButton1 = findViewById(R.id.pub_trans_checkbox) as CareCheckBox
+        val radioButton1 = findViewById(ViewIds.pub_trans_checkbox) as CareCheckBox
         radioButton1.setOnClickListener(listener1)
-        val radioButton2 = findViewById(R.id.park_checkbox) as CareCheckBox
+        val radioButton2 = findViewById(ViewIds.park_checkbox) as CareCheckBox
         radioButton2.setOnClickListener(listener1)
-        val radioButton3 = findViewById(R.id.park_not_desig_checkbox) as CareCheckBox
+        val radioButton3 = findViewById(ViewIds.park_not_desig_checkbox) as CareCheckBox
         radioButton3.setOnClickListener(listener1)
-        val radioButton4 = findViewById(R.id.paid_parking_checkbox) as CareCheckBox
+        val radioButton4 = findViewById(ViewIds.paid_parking_checkbox) as CareCheckBox
         radioButton4.setOnClickListener(listener1)
-        val radioButton5 = findViewById(R.id.no_parking_checkbox) as CareCheckBox
+        val radioButton5 = findViewById(ViewIds.no_parking_checkbox) as CareCheckBox
         radioButton5.setOnClickListener(listener1)
-        val customTextView1 = findViewById(R.id.next_cta) as CustomTextView
+        val customTextView1 = findViewById(ViewIds.next_cta) as CustomTextView
         val listener2 = LocationClickListener(0, this)
         customTextView1.setOnClickListener(listener2)
     }
@@ -79,18 +79,18 @@ class LocationAccesibilityActivity : SensorDrawerActivity() {
             // A fresh object each time, so the stored options always hold all four flags and
             // nothing from an earlier submit.
             val parkingOptions = JSONObject()
-            val noParkingBox = locationAccesibilityActivity.findViewById(R.id.no_parking_checkbox) as CareCheckBox
+            val noParkingBox = locationAccesibilityActivity.findViewById(ViewIds.no_parking_checkbox) as CareCheckBox
             RendaRelManager.getInstance().profileJson.put("isParkingAvailable", !noParkingBox.getState())
             val profile = RendaRelManager.getInstance().profileJson
             // Parking counts as available when any of the three parking kinds is checked, and this
             // result replaces the value put above. E.g. only paid parking checked gives true; only
             // no parking, or nothing checked, gives false.
             var parkingAvailable = true
-            val careCheckBox = locationAccesibilityActivity.findViewById(R.id.park_checkbox) as CareCheckBox
+            val careCheckBox = locationAccesibilityActivity.findViewById(ViewIds.park_checkbox) as CareCheckBox
             if (!careCheckBox.getState()) {
-                val careCheckBox1 = locationAccesibilityActivity.findViewById(R.id.park_not_desig_checkbox) as CareCheckBox
+                val careCheckBox1 = locationAccesibilityActivity.findViewById(ViewIds.park_not_desig_checkbox) as CareCheckBox
                 if (!careCheckBox1.getState()) {
-                    val careCheckBox2 = locationAccesibilityActivity.findViewById(R.id.paid_parking_checkbox) as CareCheckBox
+                    val careCheckBox2 = locationAccesibilityActivity.findViewById(ViewIds.paid_parking_checkbox) as CareCheckBox
                     if (!careCheckBox2.getState()) {
                         parkingAvailable = false
                     }
@@ -98,15 +98,15 @@ class LocationAccesibilityActivity : SensorDrawerActivity() {
             }
             profile.put("isParkingAvailable", parkingAvailable)
             val transportProfile = RendaRelManager.getInstance().profileJson
-            val careCheckBox3 = locationAccesibilityActivity.findViewById(R.id.pub_trans_checkbox) as CareCheckBox
+            val careCheckBox3 = locationAccesibilityActivity.findViewById(ViewIds.pub_trans_checkbox) as CareCheckBox
             transportProfile.put("isPublicTransportationAvailable", careCheckBox3.getState())
-            val careCheckBox4 = locationAccesibilityActivity.findViewById(R.id.park_checkbox) as CareCheckBox
+            val careCheckBox4 = locationAccesibilityActivity.findViewById(ViewIds.park_checkbox) as CareCheckBox
             parkingOptions.put("freeDesignatedParking", careCheckBox4.getState())
-            val careCheckBox5 = locationAccesibilityActivity.findViewById(R.id.park_not_desig_checkbox) as CareCheckBox
+            val careCheckBox5 = locationAccesibilityActivity.findViewById(ViewIds.park_not_desig_checkbox) as CareCheckBox
             parkingOptions.put("freeParkingButNotDesignated", careCheckBox5.getState())
-            val careCheckBox6 = locationAccesibilityActivity.findViewById(R.id.paid_parking_checkbox) as CareCheckBox
+            val careCheckBox6 = locationAccesibilityActivity.findViewById(ViewIds.paid_parking_checkbox) as CareCheckBox
             parkingOptions.put("paidParking", careCheckBox6.getState())
-            val careCheckBox7 = locationAccesibilityActivity.findViewById(R.id.no_parking_checkbox) as CareCheckBox
+            val careCheckBox7 = locationAccesibilityActivity.findViewById(ViewIds.no_parking_checkbox) as CareCheckBox
             parkingOptions.put("noParking", careCheckBox7.getState())
             RendaRelManager.getInstance().profileJson.put("parkingAvailabilityOptions", parkingOptions)
         }

@@ -6,7 +6,7 @@ import app.abtest.debug.SensorDrawerActivity
 import app.account.RendaRelManager
 import app.image.viewer.MultiLineEditDialog
 import app.resources2.LayoutIds
-import app.R
+import app.R.id as ViewIds
 import app.util.AppUtils
 import com.drarivia.patternlib.CareRadioButton
 import com.drarivia.patternlib.CustomTextView
@@ -20,17 +20,17 @@ class MedicalAdminActivity : SensorDrawerActivity() {
     public override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         setContentView(LayoutIds.medical_admins)
-        val radioButton1 = findViewById(R.id.yes_radio) as CareRadioButton
+        val radioButton1 = findViewById(ViewIds.yes_radio) as CareRadioButton
         // Listener codes are 0 for Yes, 1 for No and 2 for Next.
         radioButton1.setOnClickListener(MedicalAdminClickListener(0, this))
-        val radioButton2 = findViewById(R.id.no_radio) as CareRadioButton
+        val radioButton2 = findViewById(ViewIds.no_radio) as CareRadioButton
         radioButton2.setOnClickListener(MedicalAdminClickListener(1, this))
-        val radioButton3 = findViewById(R.id.yes_radio) as CareRadioButton
+        val radioButton3 = findViewById(ViewIds.yes_radio) as CareRadioButton
         // A missing administerMedication reads as false, which selects No below.
         radioButton3.setState(
             RendaRelManager.getInstance().profileJson.optBoolean("administerMedication", false)
         )
-        val textView = findViewById(R.id.medi_inst) as CustomTextView
+        val textView = findViewById(ViewIds.medi_inst) as CustomTextView
         // The placeholder is set as real text, not as a hint, so the same literal must match in
         // the click check and in onSubmit. If nothing was entered, the placeholder is what
         // saveMedicalInfo stores.
@@ -40,31 +40,31 @@ class MedicalAdminActivity : SensorDrawerActivity() {
                 "e.g. 5mL Amoxicillin at 10am, located in fridge"
             )
         )
-        val radioButton4 = findViewById(R.id.yes_radio) as CareRadioButton
+        val radioButton4 = findViewById(ViewIds.yes_radio) as CareRadioButton
         // Only the Yes case changes visibility; for No the label and field keep their layout
         // visibility.
         if (radioButton4.getState()) {
-            val textView2 = findViewById(R.id.medi_inst_label) as CustomTextView
+            val textView2 = findViewById(ViewIds.medi_inst_label) as CustomTextView
             textView2.setVisibility(View.VISIBLE)
-            val textView3 = findViewById(R.id.medi_inst) as CustomTextView
+            val textView3 = findViewById(ViewIds.medi_inst) as CustomTextView
             textView3.setVisibility(View.VISIBLE)
-            val radioButton5 = findViewById(R.id.no_radio) as CareRadioButton
+            val radioButton5 = findViewById(ViewIds.no_radio) as CareRadioButton
             radioButton5.setState(false)
         } else {
-            val radioButton6 = findViewById(R.id.no_radio) as CareRadioButton
+            val radioButton6 = findViewById(ViewIds.no_radio) as CareRadioButton
             radioButton6.setState(true)
         }
-        val textView4 = findViewById(R.id.medi_inst) as CustomTextView
+        val textView4 = findViewById(ViewIds.medi_inst) as CustomTextView
         textView4.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 val initialText: String
                 // The placeholder counts as no instruction entered yet
-                if ((findViewById(R.id.medi_inst) as CustomTextView).text
+                if ((findViewById(ViewIds.medi_inst) as CustomTextView).text
                         .contains("e.g. 5mL Amoxicillin at 10am, located in fridge")
                 ) {
                     initialText = ""
                 } else {
-                    val instructionView = findViewById(R.id.medi_inst) as CustomTextView
+                    val instructionView = findViewById(ViewIds.medi_inst) as CustomTextView
                     initialText = instructionView.getText().toString()
                 }
                 MultiLineEditDialog.showDialog(
@@ -74,13 +74,13 @@ class MedicalAdminActivity : SensorDrawerActivity() {
                     initialText,
                     object : MultiLineEditDialog.OnSubmitListener {
                         override fun onSubmit(text: String) {
-                            val customTextView1 = findViewById(R.id.medi_inst) as CustomTextView
+                            val customTextView1 = findViewById(ViewIds.medi_inst) as CustomTextView
                             customTextView1.setText(text)
                             // The draft receives the typed text, empty included, while the field
                             // falls back to the placeholder.
                             RendaRelManager.getInstance().getDraft().medicationInstruction = text
                             if (text.length == 0) {
-                                val textView = findViewById(R.id.medi_inst) as CustomTextView
+                                val textView = findViewById(ViewIds.medi_inst) as CustomTextView
                                 textView.setText("e.g. 5mL Amoxicillin at 10am, located in fridge")
                             }
                         }
@@ -92,7 +92,7 @@ class MedicalAdminActivity : SensorDrawerActivity() {
             }
         }
         )
-        val customTextView = findViewById(R.id.next_cta) as CustomTextView
+        val customTextView = findViewById(ViewIds.next_cta) as CustomTextView
         customTextView.setOnClickListener(MedicalAdminClickListener(2, this))
     }
 
@@ -106,10 +106,10 @@ class MedicalAdminActivity : SensorDrawerActivity() {
             var profile: JSONObject
             try {
                 profile = RendaRelManager.getInstance().profileJson
-                val radio = medicalAdminActivity.findViewById(R.id.yes_radio) as CareRadioButton
+                val radio = medicalAdminActivity.findViewById(ViewIds.yes_radio) as CareRadioButton
                 profile.put("administerMedication", radio.getState())
                 profile = RendaRelManager.getInstance().profileJson
-                val customTextView = medicalAdminActivity.findViewById(R.id.medi_inst) as CustomTextView
+                val customTextView = medicalAdminActivity.findViewById(ViewIds.medi_inst) as CustomTextView
                 profile.put("medicationInfo", customTextView.getText())
             } catch (e: JSONException) {
                 AppUtils.showConfirmDialog("Error", e.message, "OK", medicalAdminActivity)

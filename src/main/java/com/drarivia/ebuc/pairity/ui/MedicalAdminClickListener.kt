@@ -1,7 +1,7 @@
 package com.drarivia.ebuc.pairity.ui
 
 import android.view.View
-import app.R
+import app.R.id as ViewIds
 import com.drarivia.patternlib.CareRadioButton
 import com.drarivia.patternlib.CustomTextView
 
@@ -30,11 +30,11 @@ class MedicalAdminClickListener(val binderId: Int, val activity: MedicalAdminAct
                 radio.setState(!radio.getState())
                 if (radio.getState())
                 {
-                    val radioButton = activity.findViewById(R.id.yes_radio) as CareRadioButton
+                    val radioButton = activity.findViewById(ViewIds.yes_radio) as CareRadioButton
                     radioButton.setState(false)
-                    val carePagerIndicator = activity.findViewById(R.id.medi_inst_label) as CustomTextView
+                    val carePagerIndicator = activity.findViewById(ViewIds.medi_inst_label) as CustomTextView
                     carePagerIndicator.setVisibility(View.GONE)
-                    val textView = activity.findViewById(R.id.medi_inst) as CustomTextView
+                    val textView = activity.findViewById(ViewIds.medi_inst) as CustomTextView
                     textView.setVisibility(View.GONE)
                 }
                 return
@@ -47,19 +47,19 @@ class MedicalAdminClickListener(val binderId: Int, val activity: MedicalAdminAct
                 radio.setState(!radio.getState())
                 if (radio.getState())
                 {
-                    val customTextView = activity.findViewById(R.id.medi_inst_label) as CustomTextView
+                    val customTextView = activity.findViewById(ViewIds.medi_inst_label) as CustomTextView
                     customTextView.setVisibility(View.VISIBLE)
-                    val carePagerIndicator = activity.findViewById(R.id.medi_inst) as CustomTextView
+                    val carePagerIndicator = activity.findViewById(ViewIds.medi_inst) as CustomTextView
                     carePagerIndicator.setVisibility(View.VISIBLE)
-                    val radioButton = activity.findViewById(R.id.no_radio) as CareRadioButton
+                    val radioButton = activity.findViewById(ViewIds.no_radio) as CareRadioButton
                     radioButton.setState(false)
                     
                 }
                 else
                 {
-                    val carePagerRippleEffect = activity.findViewById(R.id.medi_inst_label) as CustomTextView
+                    val carePagerRippleEffect = activity.findViewById(ViewIds.medi_inst_label) as CustomTextView
                     carePagerRippleEffect.setVisibility(View.GONE)
-                    val customTextView = activity.findViewById(R.id.medi_inst) as CustomTextView
+                    val customTextView = activity.findViewById(ViewIds.medi_inst) as CustomTextView
                     customTextView.setVisibility(View.GONE)
                     
                 }

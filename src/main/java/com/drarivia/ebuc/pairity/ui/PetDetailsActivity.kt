@@ -12,7 +12,7 @@ import app.abtest.debug.SensorDrawerActivity
 import app.account.RendaRelManager
 import app.resources2.DrawableIds
 import app.resources2.LayoutIds
-import app.R
+import app.R.id as ViewIds
 import app.util.AppUtils
 import com.drarivia.patternlib.CustomTextView
 import java.io.Serializable
@@ -42,18 +42,18 @@ class PetDetailsActivity : SensorDrawerActivity() {
             LayoutIds.pet_item,
             null
         )
-        val pet_name = li_petitem.findViewById<CustomTextView>(R.id.pet_name)
+        val pet_name = li_petitem.findViewById<CustomTextView>(ViewIds.pet_name)
         pet_name.setText(petDetail.name)
 
         // A non-empty additionalInfo holds an 11-character size prefix followed by display text.
         // Only the text after index 11 is shown, and the prefix is stored as the dog size below.
         if(petDetail.additionalInfo.length > 0) {
             val pet_addit_info =
-                li_petitem.findViewById<CustomTextView>(R.id.pet_addit_info)
+                li_petitem.findViewById<CustomTextView>(ViewIds.pet_addit_info)
             pet_addit_info.setText(petDetail.additionalInfo.substring(11))
         }
         val pets_added_scroller_ll: LinearLayout =
-            findViewById<LinearLayout>(R.id.pet_details_container)
+            findViewById<LinearLayout>(ViewIds.pet_details_container)
         // Inserting at petCount places the new row after earlier pet rows and ahead of any fixed
         // views that follow them in the container.
         pets_added_scroller_ll.addView(li_petitem, petCount)
@@ -76,27 +76,27 @@ class PetDetailsActivity : SensorDrawerActivity() {
         petCount++
         when (petDetail.type.toString()) {
             PetType.CAT.name -> {
-                li_petitem.findViewById<ImageView>(R.id.pet_image).setImageResource(DrawableIds.pet_cat)
+                li_petitem.findViewById<ImageView>(ViewIds.pet_image).setImageResource(DrawableIds.pet_cat)
                 catCount++
             }
 
             PetType.DOG.name -> {
-                li_petitem.findViewById<ImageView>(R.id.pet_image).setImageResource(DrawableIds.pet_dog)
+                li_petitem.findViewById<ImageView>(ViewIds.pet_image).setImageResource(DrawableIds.pet_dog)
                 dogCount++
             }
 
             PetType.BIRD.name -> {
-                li_petitem.findViewById<ImageView>(R.id.pet_image).setImageResource(DrawableIds.add_pet)
+                li_petitem.findViewById<ImageView>(ViewIds.pet_image).setImageResource(DrawableIds.add_pet)
                 birdCount++
             }
 
             PetType.OTHER.name -> {
-                li_petitem.findViewById<ImageView>(R.id.pet_image).setImageResource(DrawableIds.add_pet)
+                li_petitem.findViewById<ImageView>(ViewIds.pet_image).setImageResource(DrawableIds.add_pet)
                 otherCount++
             }
 
             PetType.REPTILE.name -> {
-                li_petitem.findViewById<ImageView>(R.id.pet_image).setImageResource(DrawableIds.add_pet)
+                li_petitem.findViewById<ImageView>(ViewIds.pet_image).setImageResource(DrawableIds.add_pet)
                 reptileCount++
             }
 
@@ -104,14 +104,14 @@ class PetDetailsActivity : SensorDrawerActivity() {
         petDetail.type.toString()
 
         if (petCount > 0) {
-            val next_cta: CustomTextView = findViewById<CustomTextView>(R.id.next_cta)
+            val next_cta: CustomTextView = findViewById<CustomTextView>(ViewIds.next_cta)
 
             next_cta.setText("Next")
 
             val add_pet_label: CustomTextView =
-                findViewById<CustomTextView>(R.id.add_pet_label)
+                findViewById<CustomTextView>(ViewIds.add_pet_label)
             add_pet_label.setText("Add another pet")
-            val add_pet_img: ImageView = findViewById<ImageView>(R.id.add_pet_image)
+            val add_pet_img: ImageView = findViewById<ImageView>(ViewIds.add_pet_image)
             add_pet_img.setVisibility(View.GONE)
 
         }
@@ -219,7 +219,7 @@ class PetDetailsActivity : SensorDrawerActivity() {
                     // longer opened.
                     if (target.petCount > 9) {
                         val add_pet_label: CustomTextView =
-                            target.findViewById<CustomTextView>(R.id.add_pet_label)
+                            target.findViewById<CustomTextView>(ViewIds.add_pet_label)
                         add_pet_label.visibility = View.GONE
                     } else {
                         val addPetIntent = Intent(target, AddPetActivity::class.java)
@@ -291,10 +291,10 @@ class PetDetailsActivity : SensorDrawerActivity() {
         setContentView(LayoutIds.pet_details_activity)
 
         var petDetailsClickListener = PetDetailsClickListener(1, this)
-        findViewById<LinearLayout>(R.id.add_another_pet_container).setOnClickListener(petDetailsClickListener)
-        findViewById<CustomTextView>(R.id.add_pet).setOnClickListener(petDetailsClickListener)
+        findViewById<LinearLayout>(ViewIds.add_another_pet_container).setOnClickListener(petDetailsClickListener)
+        findViewById<CustomTextView>(ViewIds.add_pet).setOnClickListener(petDetailsClickListener)
 
-        val next_cta: CustomTextView = findViewById<CustomTextView>(R.id.next_cta)
+        val next_cta: CustomTextView = findViewById<CustomTextView>(ViewIds.next_cta)
         next_cta.setOnClickListener(PetDetailsClickListener(0, this))
 
 

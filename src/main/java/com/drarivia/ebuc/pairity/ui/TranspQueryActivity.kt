@@ -6,7 +6,8 @@ import android.view.View
 import android.widget.LinearLayout
 import app.abtest.debug.SensorDrawerActivity
 import app.account.RendaRelManager
-import app.R
+import app.R.id as ViewIds
+import app.R.color as ColorRes
 import app.resources2.LayoutIds
 import app.resources3.CheckableNavigationItem
 import app.util.AppUtils
@@ -37,13 +38,13 @@ class TranspQueryActivity : SensorDrawerActivity() {
                     // second group but leaves reqTransp as it was.
                     if (currentButton.state) {
                         RendaRelManager.getInstance().benefitsJson.put("reqTransp", true)
-                        val ll =  target.findViewById<LinearLayout>(R.id.yes_no_radio_group_two)
+                        val ll =  target.findViewById<LinearLayout>(ViewIds.yes_no_radio_group_two)
                         ll.visibility = View.VISIBLE
 
-                        val rb =  target.findViewById<CareRadioButton>(R.id.no_radio)
+                        val rb =  target.findViewById<CareRadioButton>(ViewIds.no_radio)
                         rb.state = false
                     } else {
-                        val ll =  target.findViewById<LinearLayout>(R.id.yes_no_radio_group_two)
+                        val ll =  target.findViewById<LinearLayout>(ViewIds.yes_no_radio_group_two)
                         ll.visibility = View.GONE
                     }
                 }
@@ -56,10 +57,10 @@ class TranspQueryActivity : SensorDrawerActivity() {
                     if (currentButton.state) {
                         RendaRelManager.getInstance().benefitsJson.put("reqTransp", false)
 
-                        val rb =  target.findViewById<CareRadioButton>(R.id.yes_radio)
+                        val rb =  target.findViewById<CareRadioButton>(ViewIds.yes_radio)
                         rb.state = false
 
-                        val ll =  target.findViewById<LinearLayout>(R.id.yes_no_radio_group_two)
+                        val ll =  target.findViewById<LinearLayout>(ViewIds.yes_no_radio_group_two)
                         ll.visibility = View.GONE
                     }
                 }
@@ -71,7 +72,7 @@ class TranspQueryActivity : SensorDrawerActivity() {
                     if (currentButton.state) {
                         RendaRelManager.getInstance().profileJson.put("provideCar", true)
 
-                        val rb =  target.findViewById<CareRadioButton>(R.id.no_radio_car)
+                        val rb =  target.findViewById<CareRadioButton>(ViewIds.no_radio_car)
                         rb.state = false
                     }
                 }
@@ -81,7 +82,7 @@ class TranspQueryActivity : SensorDrawerActivity() {
                     currentButton.state = !currentButton.state
 
                     if (currentButton.state) {
-                        val rb =  target.findViewById<CareRadioButton>(R.id.yes_radio_car)
+                        val rb =  target.findViewById<CareRadioButton>(ViewIds.yes_radio_car)
                         rb.state = false
 
                         // provideCar becomes false only when no is turned on. Deselecting no
@@ -109,23 +110,23 @@ class TranspQueryActivity : SensorDrawerActivity() {
 
         setContentView(LayoutIds.transp_query)
 
-        val btnRadio:CareRadioButton = findViewById<CareRadioButton>(R.id.yes_radio)
+        val btnRadio:CareRadioButton = findViewById<CareRadioButton>(ViewIds.yes_radio)
         btnRadio.setOnClickListener(TranspQueryClickListener(0, this))
 
-        findViewById<CareRadioButton>(R.id.no_radio).setOnClickListener(
+        findViewById<CareRadioButton>(ViewIds.no_radio).setOnClickListener(
             TranspQueryClickListener(
                 1,
                 this
             )
         )
 
-        findViewById<CareRadioButton>(R.id.yes_radio_car)
+        findViewById<CareRadioButton>(ViewIds.yes_radio_car)
             .setOnClickListener(TranspQueryClickListener(2, this))
 
-        findViewById<CareRadioButton>(R.id.no_radio_car)
+        findViewById<CareRadioButton>(ViewIds.no_radio_car)
             .setOnClickListener(TranspQueryClickListener(3, this))
 
-        val yesLabel = findViewById<LinkEnabledTextView>(R.id.yes_label)
+        val yesLabel = findViewById<LinkEnabledTextView>(ViewIds.yes_label)
         val text = ""
         // The label's own text is reused unchanged as the linked text.
         val sb = StringBuilder(text)
@@ -146,7 +147,7 @@ class TranspQueryActivity : SensorDrawerActivity() {
         linkArry.add("Use of Driving Service Permissions.")
         yesLabel.setLinkedText(sb.toString(), linkArry)
         yesLabel.setUnderlineFlag(true)
-        yesLabel.setLinkColor(getResources().getColor(R.color.linkcolor))
+        yesLabel.setLinkColor(getResources().getColor(ColorRes.linkcolor))
         val movementMethod = yesLabel.getMovementMethod()
         // A LinkMovementMethod is needed for taps on the link to reach the listener. It is set
         // only if none is set yet and links are clickable.
@@ -158,7 +159,7 @@ class TranspQueryActivity : SensorDrawerActivity() {
         }
 
 
-        findViewById<CustomTextView>(R.id.next_cta).setOnClickListener(
+        findViewById<CustomTextView>(ViewIds.next_cta).setOnClickListener(
             TranspQueryClickListener(4, this)
         )
 
@@ -167,20 +168,20 @@ class TranspQueryActivity : SensorDrawerActivity() {
         btnRadio.state = RendaRelManager.getInstance().benefitsJson.optBoolean("reqTransp", false)
 
         if (btnRadio.state) {
-            findViewById<CareRadioButton>(R.id.no_radio).state = false
-            findViewById<LinearLayout>(R.id.yes_no_radio_group_two).visibility = View.VISIBLE
+            findViewById<CareRadioButton>(ViewIds.no_radio).state = false
+            findViewById<LinearLayout>(ViewIds.yes_no_radio_group_two).visibility = View.VISIBLE
         } else {
-            findViewById<CareRadioButton>(R.id.no_radio).state = true
+            findViewById<CareRadioButton>(ViewIds.no_radio).state = true
         }
 
         // -------- Second Radio button group --------
-        findViewById<CareRadioButton>(R.id.yes_radio_car).state = RendaRelManager.getInstance().profileJson.optBoolean("provideCar", false)
+        findViewById<CareRadioButton>(ViewIds.yes_radio_car).state = RendaRelManager.getInstance().profileJson.optBoolean("provideCar", false)
         // Restores the second pair; a missing provideCar selects no.
-        if (findViewById<CareRadioButton>(R.id.yes_radio_car).state) {
-            findViewById<CareRadioButton>(R.id.yes_radio_car).state = true
-            findViewById<CareRadioButton>(R.id.no_radio_car).state = false
+        if (findViewById<CareRadioButton>(ViewIds.yes_radio_car).state) {
+            findViewById<CareRadioButton>(ViewIds.yes_radio_car).state = true
+            findViewById<CareRadioButton>(ViewIds.no_radio_car).state = false
         } else {
-            findViewById<CareRadioButton>(R.id.no_radio_car).state = true
+            findViewById<CareRadioButton>(ViewIds.no_radio_car).state = true
         }
     }
 
@@ -194,11 +195,11 @@ class TranspQueryActivity : SensorDrawerActivity() {
                 val manager = RendaRelManager.getInstance()
 
                 val checkedDriving: CheckableNavigationItem =
-                    activity.findViewById<CareRadioButton>(R.id.yes_radio_car)
+                    activity.findViewById<CareRadioButton>(ViewIds.yes_radio_car)
                 manager.profileJson.put("provideCar", checkedDriving.getState())
 
                 val checkedChildTrans: CheckableNavigationItem =
-                    activity.findViewById<CareRadioButton>(R.id.yes_radio)
+                    activity.findViewById<CareRadioButton>(ViewIds.yes_radio)
                 manager.profileJson.put("inHomeChildDriving", checkedChildTrans.getState())
             } catch (jex: JSONException) {
                 AppUtils.showConfirmDialog(

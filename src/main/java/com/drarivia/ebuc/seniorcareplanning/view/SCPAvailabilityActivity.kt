@@ -13,7 +13,7 @@ import app.abtest.debug.SensorDrawerActivity
 import app.account.RendaRelManager
 import app.consult.form.codes.ConsultFormConstants
 import app.resources2.LayoutIds
-import app.R
+import app.R.id as ViewIds
 import com.drarivia.patternlib.CareCalendarView
 import com.drarivia.patternlib.CustomTextView
 import java.text.SimpleDateFormat
@@ -42,14 +42,14 @@ class SCPAvailabilityActivity : SensorDrawerActivity() {
         // The animated setProgress(Int, Boolean) exists only from API 24 (N), so older devices set
         // the same value without animation.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-            findViewById<ProgressBar>(R.id.scp_progressbar2)?.setProgress(1, true)
-            findViewById<ProgressBar>(R.id.scp_progressbar3)?.setProgress(1, true)
-            findViewById<ProgressBar>(R.id.scp_progressbar4)?.setProgress(1, true)
+            findViewById<ProgressBar>(ViewIds.scp_progressbar2)?.setProgress(1, true)
+            findViewById<ProgressBar>(ViewIds.scp_progressbar3)?.setProgress(1, true)
+            findViewById<ProgressBar>(ViewIds.scp_progressbar4)?.setProgress(1, true)
         }
         else{
-            findViewById<ProgressBar>(R.id.scp_progressbar2)?.setProgress(1)
-            findViewById<ProgressBar>(R.id.scp_progressbar3)?.setProgress(1)
-            findViewById<ProgressBar>(R.id.scp_progressbar4)?.setProgress(1)
+            findViewById<ProgressBar>(ViewIds.scp_progressbar2)?.setProgress(1)
+            findViewById<ProgressBar>(ViewIds.scp_progressbar3)?.setProgress(1)
+            findViewById<ProgressBar>(ViewIds.scp_progressbar4)?.setProgress(1)
 
         }
 
@@ -60,7 +60,7 @@ class SCPAvailabilityActivity : SensorDrawerActivity() {
         // strings the date model is searched by.
         tomorrow.add(Calendar.DATE, 1)
         val tomorrowDate = app.util.AppUtils.formatDate(tomorrow.time, "MM/dd/yyyy")
-        val calWidget = findViewById<CareCalendarView>(R.id.calendar)
+        val calWidget = findViewById<CareCalendarView>(ViewIds.calendar)
 
         calWidget.rangeMin = calWidget.dateModel!!.indexOfDate(tomorrowDate)
         calWidget.rangeMax = calWidget.dateModel!!.indexOfDate("")
@@ -74,11 +74,11 @@ class SCPAvailabilityActivity : SensorDrawerActivity() {
         }
 
         // Next stays disabled until a saved date is restored below or a day is tapped.
-        findViewById<CustomTextView>(R.id.next_button).isEnabled = false
+        findViewById<CustomTextView>(ViewIds.next_button).isEnabled = false
 
         selectedDate = RendaRelManager.getInstance().lastResponseJson.optString(ConsultFormConstants.PREFERRED_DATE_KEY,"")
         if(RendaRelManager.getInstance().lastResponseJson.optString(ConsultFormConstants.PREFERRED_DATE_KEY).length > 0){
-            val calWidget = findViewById<CareCalendarView>(R.id.calendar)
+            val calWidget = findViewById<CareCalendarView>(ViewIds.calendar)
             val thisDate = RendaRelManager.getInstance().lastResponseJson.optString(ConsultFormConstants.PREFERRED_DATE_KEY)
 
             // Clear any earlier highlight first so that only the restored day shows as selected.
@@ -99,7 +99,7 @@ class SCPAvailabilityActivity : SensorDrawerActivity() {
                 calWidget.animateStartLabel(false)
             }
 
-            findViewById<CustomTextView>(R.id.next_button).isEnabled = true
+            findViewById<CustomTextView>(ViewIds.next_button).isEnabled = true
         }
 
 
@@ -117,15 +117,15 @@ class SCPAvailabilityActivity : SensorDrawerActivity() {
                     isTodaySelected = true
                 }
 
-                findViewById<CustomTextView>(R.id.next_button).isEnabled = true
+                findViewById<CustomTextView>(ViewIds.next_button).isEnabled = true
             }
         }
 
-        findViewById<CareCalendarView>(R.id.calendar).setOnDayChangeListner(listener)
+        findViewById<CareCalendarView>(ViewIds.calendar).setOnDayChangeListner(listener)
 
         //End of calendar code
 
-        val nextButton = findViewById<CustomTextView>(R.id.next_button)
+        val nextButton = findViewById<CustomTextView>(ViewIds.next_button)
         nextButton?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v:View) {
                 // The date is stored only here, so leaving without tapping Next keeps the earlier

@@ -8,7 +8,9 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.appcompat.app.ActionBar
 import app.abtest.debug.SensorDrawerActivity
-import app.R
+import app.R.id as ViewIds
+import app.R.string as StringRes
+import app.R.color as ColorIds
 import app.resources2.LayoutIds
 import app.resources2.ViewIdResources
 import app.resources3.MenuTextButton
@@ -28,10 +30,10 @@ class SCPParticipationActivity : SensorDrawerActivity() {
         super.onCreateOptionsMenu(menu)
         menuInflater.inflate(ViewIdResources.menu_skip, menu)
         skipActionView = MenuTextButton(this)
-        val skipMItem: MenuItem? = menu?.findItem(R.id.actionSkipMenu)
+        val skipMItem: MenuItem? = menu?.findItem(ViewIds.actionSkipMenu)
         skipMItem?.actionView = skipActionView
-        skipActionView?.bind(menu, R.id.actionSkipMenu)
-        skipActionView?.textDrawable?.textPaint?.setColor(getResources().getColor(R.color.pl_menu_item_text_color))
+        skipActionView?.bind(menu, ViewIds.actionSkipMenu)
+        skipActionView?.textDrawable?.textPaint?.setColor(getResources().getColor(ColorIds.pl_menu_item_text_color))
         skipActionView?.setShowActionBarDivider(false)
         skipActionView?.textDrawable?.setTextSize(16f)
         // The font is loaded from assets each time the menu is created, and createFromAsset throws
@@ -52,31 +54,31 @@ class SCPParticipationActivity : SensorDrawerActivity() {
         }
         // Both options reuse one item layout, so each label is found inside its own option
         // container rather than at activity level.
-        findViewById<View>(R.id.prefer_onetoone_consultation)
-            .findViewById<CustomTextView>(R.id.item_leftview)
-            .setText(R.string.one_on_one_consultaion)
-        findViewById<View>(R.id.want_to_include_additional_people)
-            .findViewById<CustomTextView>(R.id.item_leftview)
-            .setText(R.string.include_additional_people)
+        findViewById<View>(ViewIds.prefer_onetoone_consultation)
+            .findViewById<CustomTextView>(ViewIds.item_leftview)
+            .setText(StringRes.one_on_one_consultaion)
+        findViewById<View>(ViewIds.want_to_include_additional_people)
+            .findViewById<CustomTextView>(ViewIds.item_leftview)
+            .setText(StringRes.include_additional_people)
         // The same API 24 split as the other steps; only bars 2 and 3 are filled on this screen.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-            findViewById<ProgressBar>(R.id.scp_progressbar2)?.setProgress(1, true)
-            findViewById<ProgressBar>(R.id.scp_progressbar3)?.setProgress(1, true)
+            findViewById<ProgressBar>(ViewIds.scp_progressbar2)?.setProgress(1, true)
+            findViewById<ProgressBar>(ViewIds.scp_progressbar3)?.setProgress(1, true)
         }
         else{
-            findViewById<ProgressBar>(R.id.scp_progressbar2)?.setProgress(1)
-            findViewById<ProgressBar>(R.id.scp_progressbar3)?.setProgress(1)
+            findViewById<ProgressBar>(ViewIds.scp_progressbar2)?.setProgress(1)
+            findViewById<ProgressBar>(ViewIds.scp_progressbar3)?.setProgress(1)
 
         }
         //Setting listeners to each option
-        findViewById<View>(R.id.prefer_onetoone_consultation).setOnClickListener(
+        findViewById<View>(ViewIds.prefer_onetoone_consultation).setOnClickListener(
             ParticipationChoiceListener(
                 ParticipationChoiceListener.ONE_ON_ONE_CALL_CHOICE,
                 this
             )
         )
         // Each listener gets this activity, which it casts back to start the next screen.
-        findViewById<View>(R.id.want_to_include_additional_people).setOnClickListener(
+        findViewById<View>(ViewIds.want_to_include_additional_people).setOnClickListener(
             ParticipationChoiceListener(
                 ParticipationChoiceListener.ADDITIONAL_PEOPLE_CHOICE,
                 this
@@ -88,7 +90,7 @@ class SCPParticipationActivity : SensorDrawerActivity() {
      * Skip writes neither participation key, so any earlier answers stay in the response JSON.
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == R.id.actionSkipMenu) {
+        if (item.itemId == ViewIds.actionSkipMenu) {
             SCPAvailabilityActivity.launch(this)
             return true
         }

@@ -8,6 +8,8 @@ import app.account.RendaRelManager
 import app.consult.form.codes.ConsultFormConstants
 import app.resources2.LayoutIds
 import app.R
+import app.R.id as ViewIds
+import app.R.string as StringRes
 import com.drarivia.patternlib.CareRadioButton
 import com.drarivia.patternlib.CareRadioGroup
 import com.drarivia.patternlib.CustomTextView
@@ -32,39 +34,39 @@ class SCPRelationshipToYouActivity : SensorDrawerActivity() {
             elevation = 0f
 
         }
-        findViewById<CustomTextView>(R.id.scp_title)?.text = getString(R.string.relationship_to_you_small)
+        findViewById<CustomTextView>(ViewIds.scp_title)?.text = getString(StringRes.relationship_to_you_small)
 
-        findViewById<CareRadioGroup>(R.id.relationship_toyou_radio_group).setCheckedButtonChangeListener(object : CareRadioGroup.CheckedButtonChangeListener{
+        findViewById<CareRadioGroup>(ViewIds.relationship_toyou_radio_group).setCheckedButtonChangeListener(object : CareRadioGroup.CheckedButtonChangeListener{
             override fun onCheckedChanged(button: CareRadioButton) {
                 // The label resolved from the button id, not the id itself, is what gets passed to
                 // lookupRelationshipCode and returned to the caller.
                 when {
-                    button.id == R.id.both_parents -> {
-                        mRelationSelected = getString(R.string.both_parents_text)
+                    button.id == ViewIds.both_parents -> {
+                        mRelationSelected = getString(StringRes.both_parents_text)
                     }
-                    button.id == R.id.relation_mother -> {
-                        mRelationSelected = getString(R.string.relation_mother_text)
+                    button.id == ViewIds.relation_mother -> {
+                        mRelationSelected = getString(StringRes.relation_mother_text)
                     }
-                    button.id == R.id.relation_father -> {
-                        mRelationSelected = getString(R.string.relation_father_text)
+                    button.id == ViewIds.relation_father -> {
+                        mRelationSelected = getString(StringRes.relation_father_text)
                     }
-                    button.id == R.id.relation_grandparents -> {
-                        mRelationSelected = getString(R.string.relation_grandparents_text)
+                    button.id == ViewIds.relation_grandparents -> {
+                        mRelationSelected = getString(StringRes.relation_grandparents_text)
                     }
-                    button.id == R.id.relation_sibling -> {
-                        mRelationSelected = getString(R.string.relation_sibling_text)
+                    button.id == ViewIds.relation_sibling -> {
+                        mRelationSelected = getString(StringRes.relation_sibling_text)
                     }
-                    button.id == R.id.relation_spouse -> {
-                        mRelationSelected = getString(R.string.relation_spouse_text)
+                    button.id == ViewIds.relation_spouse -> {
+                        mRelationSelected = getString(StringRes.relation_spouse_text)
                     }
-                    button.id == R.id.relation_myself -> {
-                        mRelationSelected = getString(R.string.relation_myself_text)
+                    button.id == ViewIds.relation_myself -> {
+                        mRelationSelected = getString(StringRes.relation_myself_text)
                     }
-                    button.id == R.id.relation_friend -> {
-                        mRelationSelected = getString(R.string.relation_friend_text)
+                    button.id == ViewIds.relation_friend -> {
+                        mRelationSelected = getString(StringRes.relation_friend_text)
                     }
-                    button.id == R.id.relation_other -> {
-                        mRelationSelected = getString(R.string.relation_other_text)
+                    button.id == ViewIds.relation_other -> {
+                        mRelationSelected = getString(StringRes.relation_other_text)
                     }
                 }
                 // The caller receives the label under RELATIONSHIP_KEY, while the JSON holds the

@@ -3,7 +3,8 @@ package com.drarivia.ebuc.seniorcareplanning.view
 import android.os.Bundle
 import app.abtest.debug.SensorDrawerActivity
 import app.resources2.LayoutIds
-import app.R
+import app.R.id as ViewIds
+import app.R.string as StringRes
 import com.drarivia.ebuc.rendarel.HomeActivity
 import com.drarivia.patternlib.CustomTextView
 
@@ -18,9 +19,9 @@ class SCPRequestSuccessActivity : SensorDrawerActivity() {
         // On first launch the email comes from the intent. After recreation it comes from saved
         // state, defaulting to "".
         email = if (savedInstanceState == null) intent.getStringExtra(EMAIL) else savedInstanceState.getString(EMAIL, "")
-        val emailTextView = findViewById<CustomTextView>(R.id.contactEmailAndAssurance)
-        emailTextView.text = String.format(getString(R.string.contact_email), email)
-        findViewById<CustomTextView>(R.id.returnToHome_button).setOnClickListener {
+        val emailTextView = findViewById<CustomTextView>(ViewIds.contactEmailAndAssurance)
+        emailTextView.text = String.format(getString(StringRes.contact_email), email)
+        findViewById<CustomTextView>(ViewIds.returnToHome_button).setOnClickListener {
             HomeActivity.startHomeActivity(this@SCPRequestSuccessActivity, true)
         }
     }

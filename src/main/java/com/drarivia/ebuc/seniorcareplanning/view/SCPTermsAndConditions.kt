@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import app.abtest.debug.SensorDrawerActivity
 import app.resources2.LayoutIds
-import app.R
+import app.R.id as ViewIds
 
 /**
  * Static terms screen whose only control is the cancel image, which finishes the activity without
@@ -14,7 +14,7 @@ class SCPTermsAndConditions : SensorDrawerActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {	
         super.onCreate(savedInstanceState)	
         setContentView(LayoutIds.activity_scp_terms_and_conditions)	
-        val cancel = findViewById(R.id.cancelTermsAndConditions) as ImageView	
+        val cancel = findViewById(ViewIds.cancelTermsAndConditions) as ImageView	
         cancel.setOnClickListener { finish() }	
     }	
 

@@ -14,7 +14,7 @@ import app.consult.form.codes.ConsultFormConstants
 import app.imagefeatures.TimeLabels
 import app.model.DisplayFormat
 import app.resources2.LayoutIds
-import app.R
+import app.R.id as ViewIds
 import com.drarivia.patternlib.CustomTextView
 import com.drarivia.patternlib.NavigationItem
 import com.drarivia.sdk.careui.rendaRel.ui.WheelView
@@ -31,7 +31,7 @@ class SCPTimeSelectActivity : SensorDrawerActivity() {
         if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_TIME_ZONE) {
             timeZoneCode = data?.getStringExtra(TIME_ZONE_KEY_NAME.toString())
             timeZoneLabel = data?.getStringExtra(TIME_ZONE_LABEL_KEY.toString())
-            val selectedTimeZone = findViewById(R.id.selected_time_zone) as NavigationItem
+            val selectedTimeZone = findViewById(ViewIds.selected_time_zone) as NavigationItem
             (selectedTimeZone.leftView as TextView).text = timeZoneLabel
             // The label is stored so that returning to this screen later shows the picked zone.
             RendaRelManager.getInstance().pendingJson.put(ConsultFormConstants.PREFERRED_TIMEZONE_LABEL_KEY, timeZoneLabel)
@@ -50,16 +50,16 @@ class SCPTimeSelectActivity : SensorDrawerActivity() {
         supportActionBar?.elevation = 0f
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            (findViewById(R.id.scp_progressbar2) as ProgressBar?)?.setProgress(1, true)
-            (findViewById(R.id.scp_progressbar3) as ProgressBar?)?.setProgress(1, true)
-            (findViewById(R.id.scp_progressbar4) as ProgressBar?)?.setProgress(1, true)
+            (findViewById(ViewIds.scp_progressbar2) as ProgressBar?)?.setProgress(1, true)
+            (findViewById(ViewIds.scp_progressbar3) as ProgressBar?)?.setProgress(1, true)
+            (findViewById(ViewIds.scp_progressbar4) as ProgressBar?)?.setProgress(1, true)
         }else {	
-            (findViewById(R.id.scp_progressbar2) as ProgressBar?)?.progress = 1
-            (findViewById(R.id.scp_progressbar3) as ProgressBar?)?.progress = 1
-            (findViewById(R.id.scp_progressbar4) as ProgressBar?)?.progress = 1
+            (findViewById(ViewIds.scp_progressbar2) as ProgressBar?)?.progress = 1
+            (findViewById(ViewIds.scp_progressbar3) as ProgressBar?)?.progress = 1
+            (findViewById(ViewIds.scp_progressbar4) as ProgressBar?)?.progress = 1
         }
 
-        val today = findViewById(R.id.wheel_view_1) as WheelView
+        val today = findViewById(ViewIds.wheel_view_1) as WheelView
         val dateCal = GregorianCalendar().also {
             it.time = Date()
         }
@@ -104,9 +104,9 @@ class SCPTimeSelectActivity : SensorDrawerActivity() {
                 // When today was chosen, earlier hours disable Next: at 14:37, "2:00 PM" disables
                 // it and "3:00 PM" enables it.
                 if (isTodaySelected && selectedTime < currentTime) {
-                    (findViewById(R.id.next_button) as CustomTextView).setEnabled(false)
+                    (findViewById(ViewIds.next_button) as CustomTextView).setEnabled(false)
                 } else {
-                    (findViewById(R.id.next_button) as CustomTextView).setEnabled(true)
+                    (findViewById(ViewIds.next_button) as CustomTextView).setEnabled(true)
                 }
             }
         }
@@ -130,7 +130,7 @@ class SCPTimeSelectActivity : SensorDrawerActivity() {
             timeZoneLabel = "Pacific time"
             timeZoneCode = "PST"
         }
-        val selectedTimeZone = findViewById(R.id.selected_time_zone) as NavigationItem
+        val selectedTimeZone = findViewById(ViewIds.selected_time_zone) as NavigationItem
         (selectedTimeZone.leftView as TextView).text = timeZoneLabel
         if ((selectedTimeZone.leftView as TextView).text.isNullOrBlank()){
             (selectedTimeZone.leftView as TextView)
@@ -157,7 +157,7 @@ class SCPTimeSelectActivity : SensorDrawerActivity() {
             intent.putExtra(SCPTimeZoneActivity.TIME_ZONE_KEY.toString(), label)
             startActivityForResult(intent, REQUEST_CODE_TIME_ZONE)
         }
-        (findViewById(R.id.next_button) as CustomTextView).setOnClickListener {
+        (findViewById(ViewIds.next_button) as CustomTextView).setOnClickListener {
             // The time and zone code go into the response, and the label goes into the pending
             // data, before the contact info screen opens.
             RendaRelManager

@@ -6,7 +6,7 @@ import app.account.RendaRelManager
 import app.consult.form.codes.ConsultFormConstants
 import app.resources2.LayoutIds
 import app.scp.timezone.TimeZoneRadioListener
-import app.R
+import app.R.id as ViewIds
 import com.drarivia.patternlib.CareRadioGroup
 import java.util.Hashtable
 
@@ -19,8 +19,8 @@ class SCPTimeZoneActivity : BaseActivity() {
         // Saved state is preferred over the intent, so recreation keeps the passed label. A
         // missing value becomes the text "null".
         timeZone = if (savedInstanceState == null) intent.getStringExtra(TIME_ZONE_KEY.toString()!!).toString() else savedInstanceState.getString(TIME_ZONE_KEY.toString()!!).toString()
-        (findViewById(R.id.zone_radio_group) as CareRadioGroup).setUpSelection(RendaRelManager.getInstance().pendingJson?.optString(ConsultFormConstants.PREFERRED_TIMEZONE_LABEL_KEY))
-        zoneRadioGroup = findViewById(R.id.zone_radio_group) as CareRadioGroup
+        (findViewById(ViewIds.zone_radio_group) as CareRadioGroup).setUpSelection(RendaRelManager.getInstance().pendingJson?.optString(ConsultFormConstants.PREFERRED_TIMEZONE_LABEL_KEY))
+        zoneRadioGroup = findViewById(ViewIds.zone_radio_group) as CareRadioGroup
         // Hashtable returns null for a key that is not present.
         zoneRadioGroup?.setUpSelection(zoneLabels[timeZone])
         zoneRadioGroup

@@ -18,6 +18,7 @@ import app.forms.viewmodel.ViewModelFactory
 import app.forms.viewmodel.ZipCodeViewModel
 import app.databinding.EditTextFormBinding
 import app.R
+import app.R.id as ViewIds
 import app.ids.StyleResources
 import app.resources2.LayoutIds
 import app.resources2.ViewIdResources
@@ -37,7 +38,7 @@ class SCPWhoNeedsCareActivity : SensorDrawerActivity(){
         // This request code matches the one NavigationClickListener uses to open the relationship
         // picker.
         if(requestCode == ConsultFormConstants.DEFAULT_LIMIT) {
-            findViewById<NavigationItem>(R.id.scp_relationship_navitem).setRightText(ConsultFormConstants.lookupRelationshipCode(RendaRelManager.getInstance().lastResponseJson?.optString(ConsultFormConstants.RELATIONSHIP_KEY, "")), StyleResources.NavigationItemText_Center_Right_Dark)
+            findViewById<NavigationItem>(ViewIds.scp_relationship_navitem).setRightText(ConsultFormConstants.lookupRelationshipCode(RendaRelManager.getInstance().lastResponseJson?.optString(ConsultFormConstants.RELATIONSHIP_KEY, "")), StyleResources.NavigationItemText_Center_Right_Dark)
             // zipCode holds the relationship label here and is not a zip code.
             scpWhoNeedsCareViewModel.zipCode = ConsultFormConstants.lookupRelationshipCode(RendaRelManager.getInstance().lastResponseJson?.optString(ConsultFormConstants.RELATIONSHIP_KEY, ""))
             // A label starting with "Myself" means the user is the care recipient, so age and zip
@@ -86,26 +87,26 @@ class SCPWhoNeedsCareActivity : SensorDrawerActivity(){
         supportActionBar?.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM)
         supportActionBar?.setTitle(LayoutIds.relationshiptoyou_title)
         supportActionBar?.elevation = 0f
-        findViewById<ViewGroup>(R.id.scp_relationship_navitem).setOnClickListener(
+        findViewById<ViewGroup>(ViewIds.scp_relationship_navitem).setOnClickListener(
                 NavigationClickListener(0, this))
-        findViewById<NavigationItem>(R.id.scp_relationship_navitem).leftView.layoutParams.apply {
+        findViewById<NavigationItem>(ViewIds.scp_relationship_navitem).leftView.layoutParams.apply {
             (this as ConstraintLayout.LayoutParams?)?.constrainedWidth = false
         }
-        findViewById<CustomTextView>(R.id.next_button).setOnClickListener(
+        findViewById<CustomTextView>(ViewIds.next_button).setOnClickListener(
                 NavigationClickListener(1, this))
         // After a fresh reset the relationship is looked up with "", since nothing is stored yet.
-        findViewById<NavigationItem>(R.id.scp_relationship_navitem).setRightText(ConsultFormConstants.lookupRelationshipCode(RendaRelManager.getInstance().lastResponseJson?.optString(ConsultFormConstants.RELATIONSHIP_KEY, "")), StyleResources.NavigationItemText_Center_Right_Dark)
+        findViewById<NavigationItem>(ViewIds.scp_relationship_navitem).setRightText(ConsultFormConstants.lookupRelationshipCode(RendaRelManager.getInstance().lastResponseJson?.optString(ConsultFormConstants.RELATIONSHIP_KEY, "")), StyleResources.NavigationItemText_Center_Right_Dark)
         // Restores the urgent-care checkbox, which is unchecked when the key or the answers are
         // absent.
-        findViewById<CareCheckBox>(R.id.scp_checkbox).setState(RendaRelManager.getInstance().lastResponseJson?.optBoolean(ConsultFormConstants.URGENT_CARE_KEY, false)?:false)
+        findViewById<CareCheckBox>(ViewIds.scp_checkbox).setState(RendaRelManager.getInstance().lastResponseJson?.optBoolean(ConsultFormConstants.URGENT_CARE_KEY, false)?:false)
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         super.onCreateOptionsMenu(menu)
         menuInflater.inflate(ViewIdResources.menu_skip, menu)
         skipMenu = MenuTextButton(this)
-        menu?.findItem(R.id.actionSkipMenu)?.actionView = skipMenu
-        skipMenu?.bind(menu, R.id.actionSkipMenu)
+        menu?.findItem(ViewIds.actionSkipMenu)?.actionView = skipMenu
+        skipMenu?.bind(menu, ViewIds.actionSkipMenu)
         skipMenu?.textDrawable?.textPaint?.color = resources.getColor(R.color.pl_menu_item_text_color)
         skipMenu?.setShowActionBarDivider(false)
         skipMenu?.textDrawable?.setTextSize(16F)
@@ -115,7 +116,7 @@ class SCPWhoNeedsCareActivity : SensorDrawerActivity(){
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == R.id.actionSkipMenu) {
+        if (item.itemId == ViewIds.actionSkipMenu) {
             SCPAvailabilityActivity.launch(this)
             return true
         }

@@ -14,6 +14,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.account.RendaRelManager
 import app.abtest.debug.SensorDrawerActivity
 import app.R
+import app.R.id as ViewIds
+import app.R.string as StringRes
+import app.R.color as ColorIds
 import app.image.viewer.MultiLineEditDialog
 import app.resources2.LayoutIds
 import app.resources2.ViewIdResources
@@ -44,21 +47,21 @@ class SCPYourConcernActivity: SensorDrawerActivity() {
         // The animated setProgress(Int, Boolean) overload exists only from API 24, so older
         // devices set the value without animation.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            findViewById<ProgressBar>(R.id.scp_progressbar2)?.setProgress(1, true)
+            findViewById<ProgressBar>(ViewIds.scp_progressbar2)?.setProgress(1, true)
         } else {
-            findViewById<ProgressBar>(R.id.scp_progressbar2)?.setProgress(1)
+            findViewById<ProgressBar>(ViewIds.scp_progressbar2)?.setProgress(1)
         }
         // Next leads to the participation step, while Skip in the menu jumps straight to
         // availability.
-        findViewById<CustomTextView>(R.id.next_button)?.setOnClickListener{startActivity(Intent(this, SCPParticipationActivity::class.java))}
+        findViewById<CustomTextView>(ViewIds.next_button)?.setOnClickListener{startActivity(Intent(this, SCPParticipationActivity::class.java))}
 
         val descriptionClickListener: View.OnClickListener = object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // The placeholder text is not offered as a value to edit
                 val defaultValue = if (findViewById<CustomTextView>(R.id.scp_yourconcern_desc_text7)!!.text.contains(getString(R.string.yourconcern_additionaldetails_desc))) "" else findViewById<CustomTextView>(R.id.scp_yourconcern_desc_text7)!!.text.toString()
-                MultiLineEditDialog.showDialog(this@SCPYourConcernActivity, "Additional details", getString(R.string.yourconcern_additionaldetails_desc), defaultValue, object : MultiLineEditDialog.OnSubmitListener {
+                MultiLineEditDialog.showDialog(this@SCPYourConcernActivity, "Additional details", getString(StringRes.yourconcern_additionaldetails_desc), defaultValue, object : MultiLineEditDialog.OnSubmitListener {
                     override fun onSubmit(text: String) {
-                        findViewById<CustomTextView>(R.id.scp_yourconcern_desc_text7).text = text
+                        findViewById<CustomTextView>(ViewIds.scp_yourconcern_desc_text7).text = text
                         // An empty submission puts the placeholder back on screen, but the stored
                         // value stays the empty text, so the placeholder never reaches the
                         // response JSON.
@@ -73,35 +76,35 @@ class SCPYourConcernActivity: SensorDrawerActivity() {
             }
 
         }
-        findViewById<CustomTextView>(R.id.scp_yourconcern_desc_text7)?.setOnClickListener( descriptionClickListener)
+        findViewById<CustomTextView>(ViewIds.scp_yourconcern_desc_text7)?.setOnClickListener( descriptionClickListener)
 
         // Each checkbox state comes from its title's displayed text, looked up as a category code.
         // Changing a title string changes which code the box reflects.
-        val checkBox1 = findViewById<CareCheckBox>(R.id.scp_yourconcern_checkbox1)
+        val checkBox1 = findViewById<CareCheckBox>(ViewIds.scp_yourconcern_checkbox1)
         checkBox1.setState(scpYourConcernViewModel.selectedValues.contains(ConsultFormConstants.lookupCategoryCode(findViewById<CustomTextView>(
-            R.id.scp_yourconcern_title1).text.toString())))
-        val checkBox2 = findViewById<CareCheckBox>(R.id.scp_yourconcern_checkbox2)
+            ViewIds.scp_yourconcern_title1).text.toString())))
+        val checkBox2 = findViewById<CareCheckBox>(ViewIds.scp_yourconcern_checkbox2)
         checkBox2.setState(scpYourConcernViewModel.selectedValues.contains(ConsultFormConstants.lookupCategoryCode(findViewById<CustomTextView>(
-            R.id.scp_yourconcern_title2).text.toString())))
-        val checkBox3 = findViewById<CareCheckBox>(R.id.scp_yourconcern_checkbox3)
+            ViewIds.scp_yourconcern_title2).text.toString())))
+        val checkBox3 = findViewById<CareCheckBox>(ViewIds.scp_yourconcern_checkbox3)
         checkBox3.setState(scpYourConcernViewModel.selectedValues.contains(ConsultFormConstants.lookupCategoryCode(findViewById<CustomTextView>(
-            R.id.scp_yourconcern_title3).text.toString())))
-        val checkBox4 = findViewById<CareCheckBox>(R.id.scp_yourconcern_checkbox4)
+            ViewIds.scp_yourconcern_title3).text.toString())))
+        val checkBox4 = findViewById<CareCheckBox>(ViewIds.scp_yourconcern_checkbox4)
         checkBox4.setState(scpYourConcernViewModel.selectedValues.contains(ConsultFormConstants.lookupCategoryCode(findViewById<CustomTextView>(
-            R.id.scp_yourconcern_title4).text.toString())))
-        val checkBox5 = findViewById<CareCheckBox>(R.id.scp_yourconcern_checkbox5)
+            ViewIds.scp_yourconcern_title4).text.toString())))
+        val checkBox5 = findViewById<CareCheckBox>(ViewIds.scp_yourconcern_checkbox5)
         checkBox5.setState(scpYourConcernViewModel.selectedValues.contains(ConsultFormConstants.lookupCategoryCode(findViewById<CustomTextView>(
-            R.id.scp_yourconcern_title5).text.toString())))
-        val checkBox6 = findViewById<CareCheckBox>(R.id.scp_yourconcern_checkbox6)
+            ViewIds.scp_yourconcern_title5).text.toString())))
+        val checkBox6 = findViewById<CareCheckBox>(ViewIds.scp_yourconcern_checkbox6)
         checkBox6.setState(scpYourConcernViewModel.selectedValues.contains(ConsultFormConstants.lookupCategoryCode(findViewById<CustomTextView>(
-            R.id.scp_yourconcern_title6).text.toString())))
+            ViewIds.scp_yourconcern_title6).text.toString())))
 
         // This restores the saved details when the screen is recreated. A missing or empty value
         // shows the placeholder instead.
         if(RendaRelManager.getInstance().lastResponseJson?.optString(ConsultFormConstants.ADDITIONAL_DETAILS_KEY, "")?.isEmpty() == true) {
             findViewById<CustomTextView>(R.id.scp_yourconcern_desc_text7)!!.text = getString(R.string.yourconcern_additionaldetails_desc)
         } else {
-           findViewById<CustomTextView>(R.id.scp_yourconcern_desc_text7).text = RendaRelManager.getInstance().lastResponseJson?.optString(ConsultFormConstants.ADDITIONAL_DETAILS_KEY, "")
+           findViewById<CustomTextView>(ViewIds.scp_yourconcern_desc_text7).text = RendaRelManager.getInstance().lastResponseJson?.optString(ConsultFormConstants.ADDITIONAL_DETAILS_KEY, "")
         }
 
     }
@@ -111,10 +114,10 @@ class SCPYourConcernActivity: SensorDrawerActivity() {
         // The item's default rendering is replaced by this text button, so the styling below
         // applies to that view and not to the menu title.
         skipMenuView = MenuTextButton(this)
-        val item: MenuItem? = menu?.findItem(R.id.actionSkipMenu)
+        val item: MenuItem? = menu?.findItem(ViewIds.actionSkipMenu)
         item?.actionView = skipMenuView
-        skipMenuView?.bind(menu, R.id.actionSkipMenu)
-        val textColor = resources.getColor(R.color.pl_menu_item_text_color)
+        skipMenuView?.bind(menu, ViewIds.actionSkipMenu)
+        val textColor = resources.getColor(ColorIds.pl_menu_item_text_color)
         skipMenuView?.textDrawable?.textPaint?.color = textColor
         skipMenuView?.setShowActionBarDivider(false)
         skipMenuView?.textDrawable?.setTextSize(16.0f)
@@ -126,7 +129,7 @@ class SCPYourConcernActivity: SensorDrawerActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == R.id.actionSkipMenu) {
+        if (item.itemId == ViewIds.actionSkipMenu) {
             SCPAvailabilityActivity.launch(this)
             return true
         }

@@ -20,7 +20,8 @@ import app.account.RendaRelManager
 import app.databinding.ScpFormBinding
 import app.forms.viewmodel.ContactFormViewModel
 import app.forms.viewmodel.ItemViewModelFactory
-import app.R
+import app.R.id as ViewIds
+import app.R.color as ColorRes
 import app.resources2.LayoutIds
 import app.resources3.PopoverDialog
 import app.scp.address.AddressResultCallback
@@ -55,50 +56,50 @@ public class SCPYourContactInfoActivity : SensorDrawerActivity() {
         // The animated setProgress(int, boolean) exists only from API 24, so older versions set
         // progress without animation.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            var progress_bar5 = findViewById<ProgressBar>(R.id.scp_progressbar5);
+            var progress_bar5 = findViewById<ProgressBar>(ViewIds.scp_progressbar5);
             // Bars missing from the layout are skipped.
             if (progress_bar5 != null) {
                 progress_bar5.setProgress(1, true)
             }
 
-            var progress_bar4 = findViewById<ProgressBar>(R.id.scp_progressbar4);
+            var progress_bar4 = findViewById<ProgressBar>(ViewIds.scp_progressbar4);
             if (progress_bar4 != null) {
                 progress_bar4.setProgress(1, true)
             }
 
-            progress_bar5 = findViewById(R.id.scp_progressbar3);
+            progress_bar5 = findViewById(ViewIds.scp_progressbar3);
             if (progress_bar5 != null) {
                 progress_bar5.setProgress(1, true)
             }
 
-            progress_bar5 = findViewById(R.id.scp_progressbar2);
+            progress_bar5 = findViewById(ViewIds.scp_progressbar2);
             if (progress_bar5 != null) {
                 progress_bar5.setProgress(1, true)
 
             }
         } else {
-            var progress_bar5 = findViewById<ProgressBar>(R.id.scp_progressbar5);
+            var progress_bar5 = findViewById<ProgressBar>(ViewIds.scp_progressbar5);
             if (progress_bar5 != null) {
                 progress_bar5.setProgress(1)
             }
 
-            var progress_bar4 = findViewById<ProgressBar>(R.id.scp_progressbar4);
+            var progress_bar4 = findViewById<ProgressBar>(ViewIds.scp_progressbar4);
             if (progress_bar4 != null) {
                 progress_bar4.setProgress(1)
             }
 
-            progress_bar5 = findViewById(R.id.scp_progressbar3);
+            progress_bar5 = findViewById(ViewIds.scp_progressbar3);
             if (progress_bar5 != null) {
                 progress_bar5.setProgress(1)
             }
 
-            progress_bar5 = findViewById(R.id.scp_progressbar2);
+            progress_bar5 = findViewById(ViewIds.scp_progressbar2);
             if (progress_bar5 != null) {
                 progress_bar5.setProgress(1)
             }
         }
 
-        val link_text = findViewById<LinkEnabledTextView>(R.id.terms_and_condition)
+        val link_text = findViewById<LinkEnabledTextView>(ViewIds.terms_and_condition)
         var text_terms = ""
         text_terms = text_terms + link_text.getText()
         link_text.setOnTextLinkClickListener(object :
@@ -117,7 +118,7 @@ public class SCPYourContactInfoActivity : SensorDrawerActivity() {
         // Only the exact substring "Terms and Conditions.", including the period, becomes a link.
         link_text.setLinkedText(text_terms, patterns)
         link_text.setUnderlineFlag(true)
-        link_text.setLinkColor(resources.getColor(R.color.linkcolor))
+        link_text.setLinkColor(resources.getColor(ColorRes.linkcolor))
         val method = link_text.getMovementMethod()
         // Links respond to taps only with LinkMovementMethod, so it is installed only when missing
         // and links are clickable.
@@ -125,7 +126,7 @@ public class SCPYourContactInfoActivity : SensorDrawerActivity() {
             link_text.setMovementMethod(LinkMovementMethod.getInstance())
         }
 
-        val submit = findViewById<CustomTextView>(R.id.submitrequest_button)
+        val submit = findViewById<CustomTextView>(ViewIds.submitrequest_button)
         submit?.setOnClickListener {
             val requestGroup = defaultLoader
             val resultData = MutableLiveData<ConsultFormConstants.SubmitSCPResult>()
@@ -181,7 +182,7 @@ public class SCPYourContactInfoActivity : SensorDrawerActivity() {
     }
 
     fun hasNameEntered() : Boolean {
-        val name = findViewById<CareEditText>(R.id.yourname)
+        val name = findViewById<CareEditText>(ViewIds.yourname)
         // A missing view or null text counts as length 0, so the name is then treated as not
         // entered.
         val length = name?.text?.length ?: 0
@@ -195,15 +196,15 @@ public class SCPYourContactInfoActivity : SensorDrawerActivity() {
                 activity.hasNameEntered() &&
                 Pattern.compile("[\\w+-]+(\\.[\\w+-]+)*@([\\w-]+\\.)+[\\w-]+").matcher(
                     activity.findViewById<CareEditText>(
-                        R.id.email).text.toString()
+                        ViewIds.email).text.toString()
                     ).matches() &&
                 Pattern.compile("(\\d{3})([ -]\\d{3}[ -])(\\d{4})").matcher(
                     activity.findViewById<CareEditText>(
-                        R.id.phonenumber).text.toString()
+                        ViewIds.phonenumber).text.toString()
                     ).matches()
             ) {
                 activity.viewModel.validityState.set(true)
-                val holder = activity.findViewById<CareEditText>(R.id.yourname)
+                val holder = activity.findViewById<CareEditText>(ViewIds.yourname)
                 activity.viewModel.moveCursorToEnd(holder)
             } else {
                 activity.viewModel.validityState.set(false)
@@ -214,13 +215,13 @@ public class SCPYourContactInfoActivity : SensorDrawerActivity() {
                     if (activity.hasNameEntered() &&
                         !Pattern.compile("[\\w+-]+(\\.[\\w+-]+)*@([\\w-]+\\.)+[\\w-]+").matcher(
                             activity.findViewById<CareEditText>(
-                                R.id.email).text.toString()
+                                ViewIds.email).text.toString()
                             ).matches()) {
-                        activity.findViewById<CareEditText>(R.id.email)
+                        activity.findViewById<CareEditText>(ViewIds.email)
                     } else (if (activity.hasNameEntered()) {
-                        activity.findViewById<CareEditText>(R.id.phonenumber)
+                        activity.findViewById<CareEditText>(ViewIds.phonenumber)
                     } else {
-                        activity.findViewById<CareEditText>(R.id.yourname)
+                        activity.findViewById<CareEditText>(ViewIds.yourname)
                     })
                 activity.viewModel.moveCursorToEnd(holder)
             }
