@@ -18,6 +18,7 @@ import app.abtest.debug.SensorDrawerActivity;
 import app.drawables.Layout2;
 import app.mobile.main.account.AccountManager;
 import app.R;
+import app.drawables.ViewIds;
 
 import com.drarivia.ebucvisitor.startup.SplashActivity;
 import com.drarivia.sdk.careui.views.WebViewActivity;
@@ -43,14 +44,14 @@ public class SettingsActivity extends SensorDrawerActivity
      */
     public final void populateFields()
     {
-        EditText email = (MaterialEditText) findViewById(R.id.profile_email);
-        EditText phone = (MaterialEditText) findViewById(R.id.phone_number);
-        EditText firstName = (MaterialEditText) findViewById(R.id.first_name);
-        EditText lastName = (MaterialEditText) findViewById(R.id.last_name);
+        EditText email = (MaterialEditText) findViewById(ViewIds.profile_email);
+        EditText phone = (MaterialEditText) findViewById(ViewIds.phone_number);
+        EditText firstName = (MaterialEditText) findViewById(ViewIds.first_name);
+        EditText lastName = (MaterialEditText) findViewById(ViewIds.last_name);
 
-        EditText addr1 = (MaterialEditText) findViewById(R.id.address1);
-        EditText addr2 = (MaterialEditText) findViewById(R.id.address2);
-        EditText cityStateZip = (MaterialEditText) findViewById(R.id.city_state_zip);
+        EditText addr1 = (MaterialEditText) findViewById(ViewIds.address1);
+        EditText addr2 = (MaterialEditText) findViewById(ViewIds.address2);
+        EditText cityStateZip = (MaterialEditText) findViewById(ViewIds.city_state_zip);
 
         firstName.setText(profile.firstName);
         lastName.setText(profile.lastName);
@@ -82,7 +83,7 @@ public class SettingsActivity extends SensorDrawerActivity
 
         AnalyticsUtils.trackScreen("Settings");
 
-        TextView buildNoView = (TextView) findViewById(R.id.build_no);
+        TextView buildNoView = (TextView) findViewById(ViewIds.build_no);
 
         // The device id and the version code are appended with no separator between them.
         StringBuilder sb = new StringBuilder("Nimbus@Office app version ");
@@ -97,7 +98,7 @@ public class SettingsActivity extends SensorDrawerActivity
             // One listener serves all three buttons and dispatches on the clicked view's id.
             @Override public void onClick(View v)
             {
-                if (v.getId() == R.id.logOut) {
+                if (v.getId() == ViewIds.logOut) {
                     // Auth and social sign-out run before the user check. If that check throws,
                     // the splash launch, preference wipe and finish are all skipped.
                     AuthManager.getInstance().logout(SettingsActivity.this.getDefaultLoader(), null);
@@ -115,23 +116,23 @@ public class SettingsActivity extends SensorDrawerActivity
 
                     SettingsActivity.this.finish();
                     RendaRelManager.getInstance().memberProfile = null;
-                } else if (v.getId() == R.id.termsOfUse) {
+                } else if (v.getId() == ViewIds.termsOfUse) {
                     WebViewActivity.startWithTitleRes(SettingsActivity.this,
                             BaseApplication.getAppSettings().config.termsOfUseUrl, R.string.terms_of_use);
                     AnalyticsUtils.trackScreen("TermsOfUse");
                 }
                 // This is a separate if, not else-if, but the ids differ, so at most one branch
                 // runs per click.
-                if (v.getId() == R.id.privacy_policy){
+                if (v.getId() == ViewIds.privacy_policy){
                     WebViewActivity.startWithTitleRes(SettingsActivity.this,
                             BaseApplication.getAppSettings().config.privacyPolicyUrl, R.string.privacy_policy_str);
                     AnalyticsUtils.trackScreen("PrivacyPolicy");
                 }
             }
         };
-        findViewById(R.id.logOut).setOnClickListener(listener);
-        findViewById(R.id.termsOfUse).setOnClickListener(listener);
-        findViewById(R.id.privacy_policy).setOnClickListener(listener);
+        findViewById(ViewIds.logOut).setOnClickListener(listener);
+        findViewById(ViewIds.termsOfUse).setOnClickListener(listener);
+        findViewById(ViewIds.privacy_policy).setOnClickListener(listener);
 
 
         // Fields are filled at once only when a booking is already present; otherwise a network
@@ -158,7 +159,7 @@ public class SettingsActivity extends SensorDrawerActivity
     @Override public void onBackPressed()
     {
         // Focus leaves the field before the default back handling closes the screen.
-        EditText cityStateZip = (MaterialEditText) findViewById(R.id.city_state_zip);
+        EditText cityStateZip = (MaterialEditText) findViewById(ViewIds.city_state_zip);
         cityStateZip.clearFocus();
         super.onBackPressed();
     }

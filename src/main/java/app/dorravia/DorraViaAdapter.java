@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drarivia.patternlib.solvera.dorravia.DorraVia;
 
 import app.R;
+import app.drawables.ColorIds;
 import app.solvera.ViewIds;
 
 import compat.core.res.util.ResourceUtils;
@@ -34,7 +35,7 @@ public final class DorraViaAdapter extends RecyclerView.Adapter<SteppedItemHolde
 		DorraVia.SteppedItem steppedItem = steppedItems.get(position);
 
 		// Item values override the default color and corner radius
-		String color = "#" + Integer.toHexString(R.color.care_blue);
+		String color = "#" + Integer.toHexString(ColorIds.care_blue);
 		float cornerRadius = ResourceUtils.getFloat(context.getResources(), R.dimen.dorravia_item_index_shape_border_default_float);
 		if (steppedItem.color != null) {
 			color = steppedItem.color;

@@ -25,6 +25,7 @@ import app.account.ValidatingVideoListener;
 import app.http.cache.ApiRequest;
 import app.http.cache.ListenerGroup;
 import app.R;
+import app.drawables.ColorIds;
 import app.ids.ViewIds;
 import app.resources.BaseApplication;
 import app.util.AppUtils;
@@ -355,7 +356,7 @@ public abstract class BaseVideoFragment extends Fragment {
                 }
             });
             // One transparent_black drawable serves as both placeholder and error image.
-            ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.getColor(getActivity(), R.color.transparent_black));
+            ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.getColor(getActivity(), ColorIds.transparent_black));
             if (this.mode == 200) {
                 if (generateThumbnail) {
                     thumbnailImage.setImageBitmap(ThumbnailUtils.createVideoThumbnail(videoUrl, MediaStore.Video.Thumbnails.FULL_SCREEN_KIND));
@@ -460,7 +461,7 @@ public abstract class BaseVideoFragment extends Fragment {
         stopVideo();
 
         if (showThumbnail) {
-            ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.getColor(getActivity(), R.color.transparent_black));
+            ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.getColor(getActivity(), ColorIds.transparent_black));
             ImageView thumbnailImage = (ImageView) thumbnailContainer.findViewById(ViewIds.thumbnail_image);
             if (generateThumbnail) {
                 thumbnailImage.setImageBitmap(ThumbnailUtils.createVideoThumbnail(videoUrl, MediaStore.Video.Thumbnails.FULL_SCREEN_KIND));

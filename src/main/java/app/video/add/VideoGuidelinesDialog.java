@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import com.drarivia.patternlib.LinkEnabledTextView;
 
 import app.R;
+import app.drawables.ColorIds;
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
 import app.resources.BaseApplication;
@@ -63,7 +64,7 @@ public final class VideoGuidelinesDialog extends BottomSheetDialogBase {
         // lists the phrase handed to the view for linking.
         linkEnabledTextView.setLinkedText(androidx.core.text.HtmlCompat.fromHtml(getString(R.string.safety_center_text), androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY).toString(),
                 kotlin.collections.CollectionsKt.arrayListOf(new String[]{"Safety Center"}));
-        linkEnabledTextView.setLinkColor(ContextCompat.getColor(requireContext(), R.color.pl_link_color));
+        linkEnabledTextView.setLinkColor(ContextCompat.getColor(requireContext(), ColorIds.pl_link_color));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linkEnabledTextView, "safetyCenterView");
         MovementMethod movementMethod = linkEnabledTextView.getMovementMethod();
         // Links only react to taps under a LinkMovementMethod. One is installed only when none is

@@ -8,7 +8,7 @@ import android.view.View;
 import com.drarivia.sdk.careui.rendaRel.ui.WheelView;
 
 import app.ids.LayoutIds;
-import app.R;
+import app.drawables.ViewIds;
 import app.abtest.debug.SensorToolbarActivity;
 
 import app.util.AppUtils;
@@ -64,7 +64,7 @@ public class TimePickerActivity extends SensorToolbarActivity {
 
         setLoadEventName("SkipAmplitudeScreenTracking");
 
-        findViewById(R.id.okay_cta).setOnClickListener(new View.OnClickListener() {
+        findViewById(ViewIds.okay_cta).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -154,8 +154,8 @@ public class TimePickerActivity extends SensorToolbarActivity {
         });
 
         if (hideEndTime) {
-            findViewById(R.id.wheel_view_2_container).setVisibility(View.GONE);
-            findViewById(R.id.pickup_text).setVisibility(View.GONE);
+            findViewById(ViewIds.wheel_view_2_container).setVisibility(View.GONE);
+            findViewById(ViewIds.pickup_text).setVisibility(View.GONE);
         }
 
         final ArrayList<String> items = new ArrayList<>();
@@ -242,7 +242,7 @@ public class TimePickerActivity extends SensorToolbarActivity {
 
         ArrayList<String> itemsForStartTimePicker = new ArrayList<>();
         itemsForStartTimePicker.addAll(items);
-        WheelView startTimePicker = findViewById(R.id.wheel_view_1);
+        WheelView startTimePicker = findViewById(ViewIds.wheel_view_1);
         startTimePicker.setOffset(2);
         startTimePicker.setItems(itemsForStartTimePicker);
         // -1 when the default is not a listed slot. "12:00 AM" resolves to the first of its two
@@ -260,7 +260,7 @@ public class TimePickerActivity extends SensorToolbarActivity {
             }
         });
 
-        WheelView endTimePicker = findViewById(R.id.wheel_view_2);
+        WheelView endTimePicker = findViewById(ViewIds.wheel_view_2);
         endTimePicker.setOffset(2);
         endTimePicker.setItems(items);
         defaultIndex = items.indexOf(defaultEndTime);
