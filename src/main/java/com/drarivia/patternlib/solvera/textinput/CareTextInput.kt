@@ -13,8 +13,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
-import app.solvera.ColorIds
-import app.solvera.DimenRes
+import app.drawables.ColorIds
 import app.solvera.Drawables
 import app.solvera.LayoutIds
 import app.solvera.StyleIds
@@ -29,7 +28,7 @@ import app.solvera.textinput.listeners.TextInputFocusListener
 import app.solvera.textinput.listeners.TextInputHelper
 import app.solvera.textinput.listeners.TextInputTouchListener
 import com.google.android.material.textfield.TextInputEditText
-import common.view.text.style.AdapterBindings
+import androidx.core.widget.TextViewCompat
 import java.lang.ref.WeakReference
 
 /**
@@ -56,7 +55,9 @@ open class CareTextInput(context: Context, attributeSet: AttributeSet?) : Linear
     private val inputType: InputType
     private val inputLayout: CareTextInputLayout
     private val errorView: TextView
-    private val editText: TextInputEditText
+    val editText: TextInputEditText
+    val textInputLayout get() = inputLayout
+    val textInputEditText get() = editText
     private var textWatcher: TextWatcher? = null
     private var validator: TextInputHelper? = null
 
@@ -96,7 +97,7 @@ open class CareTextInput(context: Context, attributeSet: AttributeSet?) : Linear
         // The default bottom margin is for the no-error state; setError sets it to 0 while error
         // text is shown.
         params = inputLayout.layoutParams as LayoutParams
-        params.bottomMargin = resources.getDimensionPixelSize(DimenRes.text_input_bottom_margin)
+        params.bottomMargin = resources.getDimensionPixelSize(R.dimen.text_input_bottom_margin)
         inputLayout.layoutParams = params
         // Reassigning runs the overridden setEnabled, so the layout, edit text and background
         // match the initial enabled state.
@@ -149,7 +150,7 @@ open class CareTextInput(context: Context, attributeSet: AttributeSet?) : Linear
             inputLayout.setBackgroundResource(Drawables.text_input_disabled_bg)
         }
         // The body text appearance is reapplied on every background change.
-        AdapterBindings.applyTextAppearance(editText, StyleIds.solvera_body_1)
+        TextViewCompat.setTextAppearance(editText, StyleIds.solvera_body_1)
         return false
     }
 
@@ -283,7 +284,7 @@ open class CareTextInput(context: Context, attributeSet: AttributeSet?) : Linear
         hasError = !TextUtils.isEmpty(errorText)
         updateBackground(getTextInputEditText(), getTextInputEditText().isFocused)
         var params = inputLayout.layoutParams as LayoutParams
-        params.bottomMargin = if (TextUtils.isEmpty(errorText)) resources.getDimensionPixelSize(DimenRes.text_input_bottom_margin) else 0
+        params.bottomMargin = if (TextUtils.isEmpty(errorText)) resources.getDimensionPixelSize(R.dimen.text_input_bottom_margin) else 0
         inputLayout.layoutParams = params
         if (TextUtils.isEmpty(errorText)) {
             errorView.visibility = View.GONE
