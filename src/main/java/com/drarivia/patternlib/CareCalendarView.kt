@@ -234,7 +234,7 @@ class CareCalendarView @JvmOverloads constructor(
         // Layouts skip onDraw by default; this lets the range band and the day-row backdrop be
         // painted.
         setWillNotDraw(false)
-        recyclerView!!.h(object : RecyclerView.OnScrollListener() {
+        recyclerView!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             // newState 0 is the idle state. When scrolling stops, a vertical offset is computed
             // from the y of child views according to the last direction seen in onScrolled; an
@@ -243,18 +243,18 @@ class CareCalendarView @JvmOverloads constructor(
                 if (newState == 0) {
                     val scrollDirection = this@CareCalendarView.scrollDirection
                     val scrollBy: Int = if (scrollDirection > 0) {
-                        val view = this@CareCalendarView.layoutManager.t(this@CareCalendarView.layoutManager.g1())
+                        val view = this@CareCalendarView.layoutManager.findViewByPosition(this@CareCalendarView.layoutManager.findFirstCompletelyVisibleItemPosition())
                         val fullScrollView = view!!.y.toInt()
                         fullScrollView
                     } else if (scrollDirection < 0) {
-                        val firstHolder = this@CareCalendarView.layoutManager.t(this@CareCalendarView.layoutManager.k1())
-                        val secondHolder = this@CareCalendarView.layoutManager.t(this@CareCalendarView.layoutManager.g1())
+                        val firstHolder = this@CareCalendarView.layoutManager.findViewByPosition(this@CareCalendarView.layoutManager.findFirstVisibleItemPosition())
+                        val secondHolder = this@CareCalendarView.layoutManager.findViewByPosition(this@CareCalendarView.layoutManager.findFirstCompletelyVisibleItemPosition())
                         if (firstHolder!!.y != 0f) {
                             (secondHolder!!.y - firstHolder.measuredHeight).toInt()
                         } else 0
                     } else 0
                     if (scrollBy != 0) {
-                        this@CareCalendarView.recyclerView!!.m0(0, scrollBy)
+                        this@CareCalendarView.recyclerView!!.smoothScrollBy(0, scrollBy)
                     }
                 }
             }
@@ -267,7 +267,7 @@ class CareCalendarView @JvmOverloads constructor(
                 if (dy == 0) {
                     val view = this@CareCalendarView
                     if (view.selectedIndex < 0 && view.selectedStartIndex < 0 && view.bottomLayout != null) {
-                        val firstChild = view.layoutManager.t(0) as ViewGroup?
+                        val firstChild = view.layoutManager.findViewByPosition(0) as ViewGroup?
                         if (firstChild != null) {
                             val textView = firstChild.findViewById<View>(ViewIds.date)
                             val layoutParams = RelativeLayout.LayoutParams(firstChild.width * 3,
@@ -310,7 +310,7 @@ class CareCalendarView @JvmOverloads constructor(
                 if (this@CareCalendarView.scrollDirection > 0) {
                     val helper = this@CareCalendarView
                     for (index in 0 until helper.monthPositions.size) {
-                        val monthView = this@CareCalendarView.layoutManager.t(this@CareCalendarView.monthPositions.elementAt(index))
+                        val monthView = this@CareCalendarView.layoutManager.findViewByPosition(this@CareCalendarView.monthPositions.elementAt(index))
                         if (monthView != null) {
                             if (monthView.y < this@CareCalendarView.scrollThreshold) {
                                 val nameOfMonth = this@CareCalendarView.monthNames.elementAt(index)
@@ -329,7 +329,7 @@ class CareCalendarView @JvmOverloads constructor(
                 var minDistance = -1f
                 var index = this@CareCalendarView.monthPositions.size - 1
                 while (index >= 0) {
-                    val monthView = this@CareCalendarView.layoutManager.t(this@CareCalendarView.monthPositions.elementAt(index))
+                    val monthView = this@CareCalendarView.layoutManager.findViewByPosition(this@CareCalendarView.monthPositions.elementAt(index))
                     if (monthView != null && monthView.y >= 0.0f && monthView.y < this@CareCalendarView.scrollThreshold
                             && (minDistance < 0.0f || monthView.y < minDistance)) {
                         val nameOfMonth = this@CareCalendarView.monthNames.elementAt(index)
@@ -365,7 +365,7 @@ class CareCalendarView @JvmOverloads constructor(
             yearTextView!!.setTextAppearance(StyleIds.calendar_single_mode_current_month_day)
             val dayOfWeek = dateModel.calendar!!.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG,
                     Locale.getDefault())
-            monthTextView!!.text = dayOfWeek.toUpperCase()
+            monthTextView!!.text = dayOfWeek.uppercase()
         }
         headerPending = false
     }
@@ -404,8 +404,8 @@ class CareCalendarView @JvmOverloads constructor(
      */
     override fun onDraw(canvas: Canvas) {
         if ((showRangeInitially || selectionMode == 1) && selectedStartIndex >= 0 && selectedEndIndex > 0) {
-            val firstVisibleItemPosition = layoutManager.k1()
-            val lastVisibleItemPosition = layoutManager.m1()
+            val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
+            val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
             var mappedDifference = Math.max(selectedStartIndex, firstVisibleItemPosition)
             val upperBound =
                     Math.min(selectedEndIndex, lastVisibleItemPosition)
@@ -427,7 +427,7 @@ class CareCalendarView @JvmOverloads constructor(
             }
             while (mappedDifference <= upperBound) {
                 val holder =
-                        layoutManager.t(mappedDifference)
+                        layoutManager.findViewByPosition(mappedDifference)
                 val backgroundView = holder!!.findViewById<View>(ViewIds.bg)
                 // Only the row that holds the start index begins at a cell centre; later rows
                 // start at x = 0.
@@ -443,7 +443,7 @@ class CareCalendarView @JvmOverloads constructor(
                     width.toFloat()
                 } else {
                     val holder3 =
-                            layoutManager.t(upperBound)
+                            layoutManager.findViewByPosition(upperBound)
                     holder3!!.x + recyclerView!!.x + ((holder3.width / 2).toFloat())
                 }
                 // A row is painted only while its background's bottom stays above rowHeight *
@@ -757,7 +757,7 @@ class CareCalendarView @JvmOverloads constructor(
             if (dayOfMonth == 1 || (todayPosition != null && position == todayPosition)) {
                 if (dayOfMonth == 1) {
                     holder.monthText.visibility = View.VISIBLE
-                    holder.monthText.text = dateItem.getMonthName().toUpperCase()
+                    holder.monthText.text = dateItem.getMonthName().uppercase()
                 } else {
                     holder.monthText.visibility = View.INVISIBLE
                 }
@@ -992,7 +992,7 @@ class CareCalendarView @JvmOverloads constructor(
             // lands on a Sunday, so position 0 is the first grid column.
             leadingDays = calendar!![Calendar.DAY_OF_WEEK] - 1 + pastDays
             try {
-                if (start.toLowerCase() != "today") {
+                if (start.lowercase() != "today") {
                     // Any start other than "today" is read as "yyyy.MM", which gives the first day
                     // of that month at midnight. An unreadable value throws here and leaves
                     // startDate and items null and totalDays 0.

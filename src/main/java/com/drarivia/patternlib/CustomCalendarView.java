@@ -35,7 +35,7 @@ import app.ids.LayoutIds;
 import app.addchild.StyleIds;
 import app.drawables.ViewIds;
 
-import u.i.f.a;
+import androidx.core.content.ContextCompat;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -119,7 +119,7 @@ public class CustomCalendarView extends LinearLayout
 
 		showRangeInitially=array.getBoolean(R.styleable.CustomCalendarView_showRangeInitially, false);
 		rangePaint=new Paint(Paint.ANTI_ALIAS_FLAG);
-		rangePaint.setColor(a.b(this.context, ColorIds.calendar_range_mode_selectioncolor));
+		rangePaint.setColor(ContextCompat.getColor(this.context, ColorIds.calendar_range_mode_selectioncolor));
 
 
 		if(displaySelection)
@@ -158,7 +158,7 @@ public class CustomCalendarView extends LinearLayout
 				if(rangePaint==null)
 				{
 					rangePaint=new Paint(Paint.ANTI_ALIAS_FLAG);
-					rangePaint.setColor(a.b(this.context,ColorIds.calendar_range_mode_selectioncolor));
+					rangePaint.setColor(ContextCompat.getColor(this.context, ColorIds.calendar_range_mode_selectioncolor));
 				}
 			}
 			dividerPaint=new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -214,11 +214,11 @@ public class CustomCalendarView extends LinearLayout
 		// A LinearLayout skips onDraw by default; without this the range bars and the divider
 		// would never be drawn.
 		setWillNotDraw(false);
-		recyclerView.h(new RecyclerView.OnScrollListener() 
+		recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() 
 		{
 			
 			@Override
-			public void a(RecyclerView recyclerView, int newState) 
+			public void onScrollStateChanged(RecyclerView recyclerView, int newState) 
 			{
 				// once scrolling stops, snap the grid to a row boundary
 				if(newState==0)
@@ -227,14 +227,14 @@ public class CustomCalendarView extends LinearLayout
 					int pos=0;
 					if(scrollDirection>0)
 					{
-						pos=layoutManager.g1();
+						pos=layoutManager.findFirstCompletelyVisibleItemPosition();
 						
-						pos=(int) layoutManager.t(pos).getY();
+						pos=(int) layoutManager.findViewByPosition(pos).getY();
 					}
 					else if(scrollDirection<0)
 					{
-						View current=layoutManager.t(layoutManager.k1());
-						View first=layoutManager.t(layoutManager.g1());
+						View current=layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition());
+						View first=layoutManager.findViewByPosition(layoutManager.findFirstCompletelyVisibleItemPosition());
 						if(current.getY()!=0)
 						{
 							pos=(int) (first.getY()-current.getMeasuredHeight());	
@@ -246,11 +246,11 @@ public class CustomCalendarView extends LinearLayout
 
 					}
                     if(pos!=0)
-                    {CustomCalendarView.this.recyclerView.m0(0, pos);}
+                    {CustomCalendarView.this.recyclerView.smoothScrollBy(0, pos);}
 				}
 			}
 			@Override
-			public void b(RecyclerView recyclerView, int dx, int dy) 
+			public void onScrolled(RecyclerView recyclerView, int dx, int dy) 
 			{
 				// A dy of 0 comes from a layout pass rather than a user scroll. It is used to
 				// place the prompt while nothing is selected.
@@ -258,7 +258,7 @@ public class CustomCalendarView extends LinearLayout
 				{
 					if(selectedPosition<0 && rangeStart<0 && container!=null)
 					{
-						ViewGroup v=(ViewGroup) layoutManager.t(0);
+						ViewGroup v=(ViewGroup) layoutManager.findViewByPosition(0);
 						if(v!=null)
 						{
 							View date=v.findViewById(ViewIds.date);
@@ -330,7 +330,7 @@ public class CustomCalendarView extends LinearLayout
 					for(int i=0,length=monthPositions.size();i<length;++i)
 					{
 						int pos=monthPositions.elementAt(i);
-						View v=layoutManager.t(pos);
+						View v=layoutManager.findViewByPosition(pos);
 						if(v!=null)
 						{
 							if(v.getY()<headerHeight)
@@ -353,7 +353,7 @@ public class CustomCalendarView extends LinearLayout
 					for(int i=monthPositions.size()-1;i>=0;--i)
 					{
 						int pos=monthPositions.elementAt(i);
-						View v=layoutManager.t(pos);
+						View v=layoutManager.findViewByPosition(pos);
 
 						if(v!=null && v.getY()>=0 && v.getY()<headerHeight)
 						{
@@ -399,16 +399,16 @@ public class CustomCalendarView extends LinearLayout
 			dayText.setText(calendar.startCalendar.getDisplayName(Calendar.MONTH,Calendar.LONG,Locale.getDefault()));
 			startDateText.setText(""+calendar.year());
 
-			rangeTextColor=a.b(context, ColorIds.calendar_range_text_color);
+			rangeTextColor=ContextCompat.getColor(context, ColorIds.calendar_range_text_color);
 		}
 
 		@Override
-		public int a() 
+		public int getItemCount()
 		{
 			return itemCount;
 		}
 		@Override
-		public void e(RecyclerView.ViewHolder holder,int position) 
+		public void onBindViewHolder(RecyclerView.ViewHolder holder,int position) 
 		{
 			DateViewHolder dateHolder=(DateViewHolder) holder;
 			dateHolder.rootView.setTag(position);
@@ -544,9 +544,9 @@ public class CustomCalendarView extends LinearLayout
 					int pos=(Integer) v.getTag();
 					if(selectionMode==0)
 					{
-						d(selectedPosition);
+						notifyItemChanged(selectedPosition);
 						selectedPosition=pos;
-						d(pos);
+						notifyItemChanged(pos);
 						calendar.setDayOffset(pos);
 						
 						if(dayAlphaAnimator==null)
@@ -581,24 +581,24 @@ public class CustomCalendarView extends LinearLayout
 							if(pos>rangeEnd)
 							{
 								rangeEnd=pos;
-								adapter.a_4.c(rangeStart, (pos-rangeStart)+1);
+								adapter.notifyItemRangeChanged(rangeStart, (pos-rangeStart)+1);
 								rangeSelected=true;
 								updateEndText(CustomCalendarView.this);
 							}
 							else if(pos<rangeStart)
 							{
 								rangeStart=pos;
-								adapter.a_4.c(pos, (rangeEnd-pos)+1);
+								adapter.notifyItemRangeChanged(pos, (rangeEnd-pos)+1);
 								rangeSelected=true;
 								updateStartDate();
 							}
 							else if(pos==rangeStart || pos==rangeEnd || (pos>rangeStart && pos<rangeEnd))
 							{
-								adapter.a_4.c(rangeStart, (rangeEnd-rangeStart)+1);
+								adapter.notifyItemRangeChanged(rangeStart, (rangeEnd-rangeStart)+1);
 								rangeStart=pos;
 								rangeEnd=-1;
 								rangeStart=pos;
-								d(pos);
+								notifyItemChanged(pos);
 								rangeSelected=false;
 								updateStartDate();
 								updateEndText(CustomCalendarView.this);
@@ -622,7 +622,7 @@ public class CustomCalendarView extends LinearLayout
 								{
 									rangeEnd=pos;
 								}
-								adapter.a_4.c(rangeStart, (rangeEnd-rangeStart)+1);
+								adapter.notifyItemRangeChanged(rangeStart, (rangeEnd-rangeStart)+1);
 								updateEndText(CustomCalendarView.this);
 								rangeSelected=true;
 							}
@@ -648,7 +648,7 @@ public class CustomCalendarView extends LinearLayout
 									
 								headerLayout.setLayoutParams(params);
 								rangeStart=pos;
-								d(pos);
+								notifyItemChanged(pos);
 
 								rangeSelected=false;
 								adapter.calendar.setDayOffset(pos);
@@ -663,7 +663,7 @@ public class CustomCalendarView extends LinearLayout
 		}
 	
 		@Override
-		public RecyclerView.ViewHolder f(ViewGroup parent, int type) 
+		public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) 
 		{
 			View view=LayoutInflater.from(parent.getContext()).inflate(LayoutIds.calendar_dateview, parent, false);
 			RecyclerView.ViewHolder holder=new DateViewHolder(view);
@@ -819,7 +819,7 @@ public class CustomCalendarView extends LinearLayout
 		{
 			rangeEnabled=true;
 			adapter.itemCount=adapter.calendar.totalDays;
-			adapter.a_4.b();
+			adapter.notifyDataSetChanged();
 		}
 		return this;
 	}
@@ -1025,8 +1025,8 @@ public class CustomCalendarView extends LinearLayout
 	{
 		if((showRangeInitially || selectionMode==1) && rangeStart>=0 && rangeEnd>0)
 		{
-			int firstVisible=layoutManager.k1();
-			int lastVisible=layoutManager.m1();
+			int firstVisible=layoutManager.findFirstVisibleItemPosition();
+			int lastVisible=layoutManager.findLastVisibleItemPosition();
 			int first=Math.max(rangeStart, firstVisible);
 			int last=Math.min(rangeEnd, lastVisible);
 			Rect clipBounds=canvas.getClipBounds();
@@ -1048,7 +1048,7 @@ public class CustomCalendarView extends LinearLayout
 			{
 				// Each pass moves first to the first cell of the next grid row, so exactly one bar
 				// is drawn per row. Example: with 7 columns, first=10 steps by 7-3 to 14.
-				View cell=layoutManager.t(first);
+				View cell=layoutManager.findViewByPosition(first);
 				View background=cell.findViewById(ViewIds.bg);
 				float left;
 				// Only the row holding rangeStart begins at the middle of the start cell. Later
@@ -1063,7 +1063,7 @@ public class CustomCalendarView extends LinearLayout
 				// and the bar runs to the right edge.
 				if(first+6>=last && last==rangeEnd && first/7==last/7)
 				{
-					View endCell=layoutManager.t(last);
+					View endCell=layoutManager.findViewByPosition(last);
 					right=endCell.getX()+recyclerView.getX()+endCell.getWidth()/2;
 				}
 				else
