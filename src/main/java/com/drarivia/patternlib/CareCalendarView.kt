@@ -49,18 +49,18 @@ class CareCalendarView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null)
     : LinearLayout(context, attrs) {
     // 0 selects a single day, 1 selects a date range
-    private var selectionMode: Int = 0
+    var selectionMode: Int = 0
     private var dateSelectionListener: DateSelectionListener? = null
     /**
      * Selection indices are grid positions, and -1 means unset. The end counts as picked only when
      * it is above 0.
      */
-    private var selectedStartIndex = -1
+    var selectedStartIndex = -1
     private var selectedEndIndex = -1
-    private var selectedIndex = -1
+    var selectedIndex = -1
     private var rangeSelectionActive = false
-    private var rangeMax = -1
-    private var rangeMin = -1
+    var rangeMax = -1
+    var rangeMin = -1
     /**
      * 100 shows month and year and is the only style that updateHeader restyles. 101 shows the
      * month alone in caps, and 102 hides the header. Any other value lays out like 100 but skips
@@ -84,12 +84,12 @@ class CareCalendarView @JvmOverloads constructor(
     private var daysLinearLayout: View? = null
     private var bottomLayout: ViewGroup? = null
     private var headerPending = true
-    private var dateModel: DateModel
-    private var recyclerView: RecyclerView? = null
-    private var layoutManager: GridLayoutManager
+    var dateModel: DateModel
+    var recyclerView: RecyclerView? = null
+    var layoutManager: GridLayoutManager
     private var dateFadeAnimator: ObjectAnimator? = null
     private var yearFadeAnimator: ObjectAnimator? = null
-    private var rowHeight = 0
+    var rowHeight = 0
     private var displaySelection = true
     private val weeksPerMonth = 6
     private val daysPerWeek = 7
@@ -97,7 +97,7 @@ class CareCalendarView @JvmOverloads constructor(
     private var dayChangeListener: DayChangeListener? = null
     private var disableWeekends = false
     private var onlyEventDays = false
-    private val rangeEnabled: Boolean
+    val rangeEnabled: Boolean
     private var startValue: String? = "today"
     private var interval = 1
     private val pastDays: Int

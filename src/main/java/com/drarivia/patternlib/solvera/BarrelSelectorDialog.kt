@@ -43,8 +43,8 @@ import unnamed.BarrelSelectorListener
 class BarrelSelectorDialog : DialogFragment() {
     private var barrelValues: ArrayList<Value> = arrayListOf()
     private var validator: Validator? = null
-    private val resultData = SingleEventLiveData<SelectionResult>()
-    private val navigationIndex = SingleEventLiveData<Int>()
+    val resultData = SingleEventLiveData<SelectionResult>()
+    val navigationIndex = SingleEventLiveData<Int>()
     private val validity = SingleEventLiveData<Boolean>()
     private var isInitialized = false
     private var isDismissing = false

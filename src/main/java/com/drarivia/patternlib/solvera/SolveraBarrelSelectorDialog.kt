@@ -400,7 +400,7 @@ class SolveraBarrelSelectorDialog : DialogFragment() {
 		} else View.GONE
 	}
 
-	private fun setupContent(b: View) {
+	fun setupContent(b: View) {
 		val separatorView: View = b.findViewById(ViewIds.timeSeparatorView)
 		val titleView: TextView = b.findViewById(ViewIds.title)
 		val ctaView: TextView = b.findViewById(ViewIds.cta)
@@ -828,7 +828,7 @@ class SolveraBarrelSelectorDialog : DialogFragment() {
 		}
 	}
 
-	private fun applyWindowLayout() {
+	fun applyWindowLayout() {
 		val headerType = arguments?.getSerializable("barrelHeaderType")
 		// The window takes a third of the screen height, or two thirds for multiple slots. For
 		// example, 2400 px gives 800 or 1600 px.

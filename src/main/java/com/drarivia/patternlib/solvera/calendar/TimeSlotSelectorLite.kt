@@ -34,7 +34,7 @@ class TimeSlotSelectorLite(context: Context, attrs: AttributeSet) :
      */
     private val defaultSlot = LocalTime.of(8, 0) to LocalTime.of(17, 0)
 
-    private val timeSlots = MutableLiveData<MutableList<Pair<LocalTime?, LocalTime?>>>()
+    val timeSlots = MutableLiveData<MutableList<Pair<LocalTime?, LocalTime?>>>()
 
     val hasValidSlots = MutableLiveData<Boolean>()
 
