@@ -1,8 +1,8 @@
 package androidx.databinding;
 
 /**
- * The app's binding component, which the data-binding compiler generates into every app that
- * uses bindings; this app's bindings use only static adapters, so it declares nothing.
+ * The app's data-binding component, which the data-binding compiler of a Gradle build writes for
+ * each app: it declares a getter per class of instance binding adapters, and this app has none.
  */
 public interface DataBindingComponent {
 }
