@@ -41,7 +41,7 @@ public final class TextSubmitCallback implements ApiRequest.WrapperCallback {
                 host.dialog.dismiss();
             }
             // Scheduled 50 ms later on every failure, even when the activity is finishing.
-            host.outer.zipField.postDelayed(new FocusZipErrorRunnable(host), 50);
+            host.outer.zipField.postDelayed(new FocusZipErrorRunnable(host.outer), 50);
         }
     }
 }
