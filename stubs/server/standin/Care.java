@@ -90,6 +90,8 @@ final class Care {
                         .put("eicAvailability", mod == null ? "NOT_AVAILABLE" : mod.optString("eicAvailability", "AVAILABLE")));
             }
             return new JSONObject().put("bucBenefits", bucBenefits)
+                    .put("summary", new JSONObject().put("enabled", e != null && (Data.moduleOn(e, "inHomeChildCare") || Data.moduleOn(e, "inCenterChildCare"))))
+                    .put("info", new JSONObject().put("enabled", e != null && !e.getJSONObject("benefits").optString("benefitsUrl").isEmpty()))
                     .put("benefitsMessageDetails", new JSONObject().put("displayMessage", false));
         });
         route("rendarel/centers", r -> {

@@ -100,8 +100,15 @@ final class Data {
         p.put("employer", e);
         JSONObject b = e.getJSONObject("benefits");
         p.put("supportInfo", new JSONObject().put("phoneNumber", e.getString("memberCarePhoneNumber")).put("email", e.getString("memberCareEmail")))
-                .put("profile", new JSONObject().put("phoneNumber", m.optString("primaryPhone")).put("maxHoursPerDay", b.optInt("inHomeMaxHours", 10)))
+                .put("profile", new JSONObject().put("phoneNumber", m.optString("primaryPhone")).put("maxHoursPerDay", b.optInt("inHomeMaxHours", 10))
+                        .put("exceedMessage", "In-home care is limited to " + b.optInt("inHomeMaxHours", 10) + " hours a day.")
+                        .put("benefitsEnabled", b.optBoolean("childCareWPSEnabled")))
+                .put("claimInfo", new JSONObject().put("checkBenefits", b.optBoolean("showEICRModule"))
+                        .put("eligibilityDate", "01/01/" + java.time.Year.now().getValue()))
                 .put("contact", new JSONObject().put("restricted", false).put("phoneNumber", e.getString("memberCarePhoneNumber")));
+        JSONObject center = find("centers", "isPreferred", true);
+        if (center != null) p.put("center", new JSONObject().put("name", center.getString("centerName"))
+                .put("street", center.optString("addressLine1")).put("state", center.optString("state")).put("zip", center.optString("zip")));
         JSONObject group = new JSONObject().put("logoUrl", e.getString("cobrandingImageURL")).put("companyName", e.getString("name"))
                 .put("showAllServices", true).put("groupId", e.getInt("groupId"));
         if (moduleOn(e, "inHomeSeniorCare")) group.put("adultCare", b.get("inHomeSeniorCare"));
