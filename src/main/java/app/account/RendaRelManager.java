@@ -977,6 +977,8 @@ public class RendaRelManager {
         public Contact contact;
         public EmployerGroup employerGroup;
         public Eligibility eligibility;
+        public Center center;
+        public ClaimInfo claimInfo;
 
         public MemberProfile(JSONObject json) throws JSONException {
             JSONObject memberJson = json.getJSONObject("member");
@@ -1142,6 +1144,8 @@ public class RendaRelManager {
             contact = new Contact(opt(json, "contact"));
             employerGroup = json.optJSONObject("employerGroup") != null ? new EmployerGroup(json.optJSONObject("employerGroup")) : null;
             eligibility = new Eligibility(opt(json, "eligibility"));
+            center = json.optJSONObject("center") != null ? new Center(json.optJSONObject("center")) : null;
+            claimInfo = new ClaimInfo(opt(json, "claimInfo"));
 
         }
 
@@ -1843,9 +1847,26 @@ public class RendaRelManager {
     }
 
     public static final class Profile implements Serializable {
-        public final String phoneNumber;
+        public final String phoneNumber, exceedMessage;
         public final int maxHoursPerDay;
-        Profile(JSONObject json) { phoneNumber = json.optString("phoneNumber"); maxHoursPerDay = json.optInt("maxHoursPerDay"); }
+        public final boolean benefitsEnabled;
+        Profile(JSONObject json) {
+            phoneNumber = json.optString("phoneNumber");
+            maxHoursPerDay = json.optInt("maxHoursPerDay");
+            exceedMessage = json.optString("exceedMessage");
+            benefitsEnabled = json.optBoolean("benefitsEnabled");
+        }
+    }
+
+    public static final class Center implements Serializable {
+        public final String name, street, state, zip;
+        Center(JSONObject json) { name = json.optString("name"); street = json.optString("street"); state = json.optString("state"); zip = json.optString("zip"); }
+    }
+
+    public static final class ClaimInfo implements Serializable {
+        public final String eligibilityDate;
+        public final boolean checkBenefits;
+        ClaimInfo(JSONObject json) { eligibilityDate = json.optString("eligibilityDate"); checkBenefits = json.optBoolean("checkBenefits"); }
     }
 
     public static final class Contact implements Serializable {
@@ -2183,11 +2204,14 @@ public class RendaRelManager {
     public static final class BenefitsInfo implements Serializable {
         public BenefitsMessage message;
         public BucBenefits bucBenefits;
+        public Toggle summary, info;
 
         public BenefitsInfo(JSONObject json) throws JSONException {
             if (json != null) {
                 message = new BenefitsMessage(json.getJSONObject("benefitsMessageDetails"));
                 bucBenefits = new BucBenefits(json.getJSONObject("bucBenefits"));
+                summary = new Toggle(opt(json, "summary"));
+                info = new Toggle(opt(json, "info"));
             }
         }
 

@@ -18,6 +18,7 @@ import app.booking.attribute.Attribute;
 import app.booking.attribute.Attribute.AttributeType;
 import f.a.a.s.booking.AvailabilityEvent;
 import f.a.a.s.booking.AvailableTime;
+import f.a.a.s.booking.CalendarEvent;
 import f.a.a.s.booking.Booking;
 import f.a.a.s.booking.BookingManager;
 import f.a.a.s.booking.CalendarManager;
@@ -809,12 +810,12 @@ public class SitterProfile implements Serializable
 
                 // group consecutive events of the same day into one map per day
                 String lastAddedDay = "";
-                LinkedHashMap<String, AvailableTime> lastAddedAvailDays = null;
+                LinkedHashMap<String, CalendarEvent> lastAddedAvailDays = null;
                 for(AvailableTime schedule:availableTimes)
                 {
                     if(!lastAddedDay.equals(schedule.date))
                     {
-                        lastAddedAvailDays = new LinkedHashMap<String, AvailableTime>();
+                        lastAddedAvailDays = new LinkedHashMap<String, CalendarEvent>();
                         calendar.eventsByDate.put(schedule.date, lastAddedAvailDays);
                         calendar.dayCount++;
                     }
