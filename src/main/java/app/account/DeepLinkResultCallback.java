@@ -42,7 +42,7 @@ public class DeepLinkResultCallback implements ApiRequest.ResultCallback {
       DeepLinkDispatcherActivity.DeepLinkState state = (DeepLinkDispatcherActivity.DeepLinkState) target;
       if (responseCode == ResultCode.OK) {
         if (hasMatchingAuthToken) {
-          WpsApplication.getInstance().initialize();
+          WpsApplication.getInstance().onResumeStartup();
           // When no push handler accepts the command, the home screen opens instead.
           if (!PushDispatcher.getInstance().invokeHandler(state.activity.command, state.payload)) {
             HomeActivity.startHomeActivity(state.activity, true);
