@@ -11,7 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.R;
+import app.ids.LayoutIds;
+import app.drawables.ViewIds;
 import app.toast.ToastManager;
 import app.toast.ToastQueueRunnable;
 
@@ -28,7 +29,7 @@ public class CareToast {
     public View toastView;
     public CustomTextView messageView;
     // custom toast layout resource
-    public int layoutRes = R.layout.care_toast;
+    public int layoutRes = LayoutIds.care_toast;
     public ViewGroup contentRoot;
     public Builder config = new Builder();
 
@@ -52,7 +53,7 @@ public class CareToast {
         toastView = toastView;
 
         messageView =
-                (CustomTextView) toastView.findViewById(R.id.message);
+                (CustomTextView) toastView.findViewById(ViewIds.message);
 
         PriorityQueue<CareToast> queue = new PriorityQueue<>(10, new ToastComparator());
     }

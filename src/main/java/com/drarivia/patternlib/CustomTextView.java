@@ -12,7 +12,6 @@ import android.view.animation.ScaleAnimation;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.R;
 
 /**
  * View : Custom TextView configuration.

@@ -40,6 +40,24 @@ public class DeepLinkDispatcherActivity extends SensorDrawerActivity
     implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
   public String command;
 
+  /**
+   * One link being handled: its screen, the handler payload, the link's single-use token and the
+   * link itself (read by DeepLinkResultCallback and DeepLinkLoginCallback).
+   */
+  public static class DeepLinkState implements AuthManager.DeepLinkTarget {
+    public final DeepLinkDispatcherActivity activity;
+    public final JSONObject payload;
+    public final String singleUseToken;
+    public final Uri uri;
+
+    public DeepLinkState(DeepLinkDispatcherActivity activity, JSONObject payload, String singleUseToken, Uri uri) {
+      this.activity = activity;
+      this.payload = payload;
+      this.singleUseToken = singleUseToken;
+      this.uri = uri;
+    }
+  }
+
   @Override
   public void onConnected(Bundle bundle) {
     AppInvite.AppInviteApi.getInvitation(googleApiClient, this, false)
@@ -47,7 +65,7 @@ public class DeepLinkDispatcherActivity extends SensorDrawerActivity
           @Override
           public void onResult(AppInviteInvitationResult inviteInvitationResult) {
             AppInviteInvitationResult result = inviteInvitationResult;
-            hideLoading();
+            fadeOutLoadingDialog();
             if (result.getStatus().isSuccess()) {
               Intent intent = result.getInvitationIntent();
               String deepLink = null;
@@ -87,7 +105,7 @@ public class DeepLinkDispatcherActivity extends SensorDrawerActivity
       } catch (IntentSender.SendIntentException ex) {
       }
     } else {
-      hideLoading();
+      fadeOutLoadingDialog();
       SplashActivity.launch();
       ActivityCompat.finishAffinity(this);
     }
@@ -110,7 +128,7 @@ public class DeepLinkDispatcherActivity extends SensorDrawerActivity
     // Skip the invitation lookup if retrying after login or if given an app link or API host link. Else, get deep link from appinvite
     boolean willRetrieveInvitation = !retryingAfterLogin && !isAppLink(deepLinkData) && !deepLinkData.toString().contains(AppUtils.getApiHost());
     if (willRetrieveInvitation) {
-      showLoading();
+      getLoadingDialog();
       GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
       // Client id 0, auto-managed by this activity, which also gets connection failures.
 
@@ -368,7 +386,7 @@ public class DeepLinkDispatcherActivity extends SensorDrawerActivity
       if (resultCode == RESULT_OK) {
         googleApiClient.connect();
       } else {
-        hideLoading();
+        fadeOutLoadingDialog();
         SplashActivity.launch();
         ActivityCompat.finishAffinity(this);
       }
