@@ -15,7 +15,7 @@ class ClickListener(val kind: Int, val target: Any) : View.OnClickListener {
         // the checkbox with a fixed code. Any other kind throws.
         when (kind) {
             2 -> {
-                TypeOfCareActivity.showSymptoms(target as SymptomsListActivity)
+                TypeOfCareActivity.start(target as SymptomsListActivity)
             }
             1 -> {
                 // Toggle the checkbox and keep the selected codes in sync with it
