@@ -14,9 +14,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import app.rendarel.R;
-import app.navigation.backup.RendaRelRouter;
+import app.rendarel.flow.RendaRelHandler;
 import app.account.RendaRelManager;
-import app.resources.core.modules.Modules;
+import app.resources.ComponentHolder;
 
 import com.drarivia.cwservices.kce.AllergyInfoActivity;
 import com.drarivia.cwservices.kce.SpecificCareActivity;
@@ -51,7 +51,7 @@ public class MessageDialog extends DialogFragment {
             review.successDialogShowing = false;
 
             // clear the answers saved by the care detail screens
-            String[] allergyAnswers = AllergyInfoActivity.answers;
+            String[] allergyAnswers = AllergyInfoActivity.savedAllergyJson;
             // Both answer arrays must hold at least 10 entries, or this loop throws.
             for (int i = 0; i < 10; i++)
                 allergyAnswers[i] = "";
@@ -59,7 +59,7 @@ public class MessageDialog extends DialogFragment {
             for (int i = 0; i < 10; i++)
                 careAnswers[i] = "";
 
-            ((RendaRelRouter) Modules.navigator).pickBackupFlow().onSelect(review, 0, "");
+            ((RendaRelHandler) ComponentHolder.getComponent()).pickBackupFlow().onSelect(review, 0, "");
 
         }
          });
@@ -70,10 +70,10 @@ public class MessageDialog extends DialogFragment {
 
             if(listener != null){
                 WpsReviewActivity.ReviewDialogListener reviewListener = (WpsReviewActivity.ReviewDialogListener) listener;
-                if (RendaRelManager.getInstance().profile != null
-                        && RendaRelManager.getInstance().profile.supportContact != null
-                        && !TextUtils.isEmpty(RendaRelManager.getInstance().profile.supportContact.phoneNumber)) {
-                    String phoneUri = "tel:" + RendaRelManager.getInstance().profile.supportContact.phoneNumber;
+                if (RendaRelManager.getInstance().memberProfile != null
+                        && RendaRelManager.getInstance().memberProfile.supportInfo != null
+                        && !TextUtils.isEmpty(RendaRelManager.getInstance().memberProfile.supportInfo.phoneNumber)) {
+                    String phoneUri = "tel:" + RendaRelManager.getInstance().memberProfile.supportInfo.phoneNumber;
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(phoneUri));
                     reviewListener.activity.startActivity(intent);
                 }

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 
 import app.ids.LayoutIds;
 import app.drawables.ViewIds;
+import app.R;
 import app.toast.ToastManager;
 import app.toast.ToastQueueRunnable;
 
@@ -29,7 +30,7 @@ public class CareToast {
     public View toastView;
     public CustomTextView messageView;
     // custom toast layout resource
-    public int layoutRes = LayoutIds.care_toast;
+    public int layoutRes = R.layout.care_toast;
     public ViewGroup contentRoot;
     public Builder config = new Builder();
 
@@ -53,7 +54,7 @@ public class CareToast {
         toastView = toastView;
 
         messageView =
-                (CustomTextView) toastView.findViewById(ViewIds.message);
+                (CustomTextView) toastView.findViewById(R.id.message);
 
         PriorityQueue<CareToast> queue = new PriorityQueue<>(10, new ToastComparator());
     }

@@ -19,7 +19,6 @@ import app.account.UserSession;
 import app.caregiver.AnalyticsUtils;
 import app.caregiver.ProviderProfile;
 import app.abtest.debug.SensorDrawerActivity;
-import app.lang.text.builder.Strings;
 
 import java.util.ArrayList;
 
@@ -73,14 +72,14 @@ public class ChooseCaregiverActivityNew extends SensorDrawerActivity {
 
         View view5 = findViewById(R.id.odbuc_header_container);
         UserSession instance5 = (UserSession) UserSession.getInstance();
-        instance5.hasViewedOdbucExperience = hasViewed;
+        instance5.hasViewedODBUCExperience = hasViewed;
         view5.setVisibility(hasViewed ? View.VISIBLE : View.GONE);
 
         findViewById(R.id.next_cta).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Stores the current selection on the draft and lets the router choose the next
                 // screen.
-                RendaRelManager.getInstance().getDraft().caregivers = selectedCaregivers;
+                RendaRelManager.getInstance().getDraft().preferredProviders = selectedCaregivers;
                 ComponentHolder.getComponent().proceed(ChooseCaregiverActivityNew.this);
             }
         });
@@ -110,7 +109,7 @@ public class ChooseCaregiverActivityNew extends SensorDrawerActivity {
         caregiverFragment = newFragment;
         // Every listed caregiver starts out selected.
         selectedCaregivers.addAll(caregivers);
-        newFragment.listener = new CaregiverSelectionChangeHandler(ChooseCaregiverActivityNew.this);
+        newFragment.selectionListener = new CaregiverSelectionChangeHandler(ChooseCaregiverActivityNew.this);
         newFragment.callback = new CaregiverChooseListener(ChooseCaregiverActivityNew.this);
 
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
@@ -161,7 +160,7 @@ public class ChooseCaregiverActivityNew extends SensorDrawerActivity {
         if(caregivers!=null){
             outState.putInt("Profile-Count",caregivers.size());
             for(int i=0;i<caregivers.size();i++){
-                outState.putSerializable(Strings.indexedKey("Profile-", i),caregivers.get(i));
+                outState.putSerializable("Profile-" + i,caregivers.get(i));
             }
         }
     }

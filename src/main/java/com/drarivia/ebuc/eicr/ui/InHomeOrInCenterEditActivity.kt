@@ -61,7 +61,7 @@ class InHomeOrInCenterEditActivity : BaseActivity() {
     private var relationRadioGroup: CareRadioGroup? = null
     var pageViewModel: ReimbursementViewModel? = null
     var inHomeOrInCenterViewModel: ProviderDetailsViewModel? = null
-    private val tooltipDialog = TooltipFragment()
+    @JvmField val tooltipDialog = TooltipFragment()
     var scrollPending = false
     private val viewCache = HashMap<Int, View?>()
 
@@ -253,7 +253,7 @@ class InHomeOrInCenterEditActivity : BaseActivity() {
                         )
 
                     inHomeOrInCenterViewModel!!.phoneNumber = sb
-                    inHomeOrInCenterViewModel!!.primaryPhone.set(it.rate)
+                    inHomeOrInCenterViewModel!!.primaryPhone = it.rate
 
                     inHomeOrInCenterViewModel!!.inHomeContent!!.type = it.type
                     inHomeOrInCenterViewModel!!.inHomeContent!!.careProvider = it.careProvider
