@@ -54,7 +54,7 @@ public class BookingLocationClient implements LocationListener {
         class EtaUpdateCallback implements BookingUpdateCallback {
 
             @Override
-            public void onResult(Booking booking, ResultCode code, String reason) {
+            public void onBookingUpdated(Booking booking, ResultCode code, String reason) {
                 // Clears the in-flight flag so the next location fix may request directions again.
                 etaRequestInFlight = false;
             }
@@ -284,7 +284,7 @@ public class BookingLocationClient implements LocationListener {
                 Log.d("BookingLocationClient", "onLocationChanged() : providerDoneTravelingToJob()");
                 BookingManager.updateTravelingToJob(BaseApplication.getBackgroundScope(), this.booking.id, this.currentLocation.getLatitude(), this.currentLocation.getLongitude(), 0.0d, new BookingUpdateCallback() {
                     @Override
-                    public void onResult(Booking booking, ResultCode resultCode, String reason) {
+                    public void onBookingUpdated(Booking booking, ResultCode resultCode, String reason) {
                     }
                 });
                 this.stopped = true;
