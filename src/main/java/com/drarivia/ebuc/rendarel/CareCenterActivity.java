@@ -68,10 +68,10 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
                         // Without a children list, the loaded-centers event reports 0 children and
                         // the draft's childAge as the maximum age.
                         if(RendaRelManager.getInstance().getDraft().children==null){
-                            EventLogger.trackCentersLoaded(0,getMaxChildAge(CareCenterActivity.this),centers.size(),RendaRelManager.getInstance().getDraft().inCenter, visitType);
+                            EventLogger.logViewLocationTypeChoice(0,getMaxChildAge(CareCenterActivity.this),centers.size(),RendaRelManager.getInstance().getDraft().inCenter, visitType);
 
                         }else {
-                            EventLogger.trackCentersLoaded(RendaRelManager.getInstance().getDraft().children.size(),getMaxChildAge(CareCenterActivity.this),centers.size(),RendaRelManager.getInstance().getDraft().inCenter, visitType);
+                            EventLogger.logViewLocationTypeChoice(RendaRelManager.getInstance().getDraft().children.size(),getMaxChildAge(CareCenterActivity.this),centers.size(),RendaRelManager.getInstance().getDraft().inCenter, visitType);
 
                         }
                     } else {
@@ -131,7 +131,7 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
                 try {
                     // If a date does not parse, dobCal keeps the current time and that child
                     // counts as age 0.
-                    dobCal.setTime(sdf.parse(i.dateOfBirth));
+                    dobCal.setTime(sdf.parse(i.dob));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -198,6 +198,7 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
         activity.startActivity(in);
     }
     public String zipCode;
+    public int centerId;
     /**
      * Default search radius, sent as-is in the request.
      */
@@ -218,7 +219,7 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
         applyContentOptions(LayoutIds.care_center_activity, false, false);
         setLoadEventName("Screen Viewed");
 
-        EventLogger.trackCareCenterScreen();
+        EventLogger.logViewCenterLocation();
 
         // visitType is sent with the loaded-centers event.
         if (RendaRelManager.getInstance().getDraft().inCenter) {
@@ -257,7 +258,7 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
                     showModal();
                 } else{
 
-                    RendaRelManager.getInstance().getDraft().selectedCenters = selectedCenters;
+                    RendaRelManager.getInstance().getDraft().inCenterProviders = selectedCenters;
                     ((RendaRelHandler) ComponentHolder.getComponent()).pickBackupFlow().onSelect(CareCenterActivity.this, 0, "");
                 }
             }
