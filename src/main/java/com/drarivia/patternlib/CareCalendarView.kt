@@ -75,7 +75,7 @@ class CareCalendarView @JvmOverloads constructor(
     private val monthNames = Vector<String>()
     private val dividerPaint: Paint
     private var rangePaint: Paint? = null
-    private var dateAdapter: DateAdapter? = null
+    var adapter: DateAdapter? = null
     private var headerLayout: LinearLayout? = null
     private var monthTextView: CustomTextView? = null
     private var yearTextView: CustomTextView? = null
@@ -97,7 +97,7 @@ class CareCalendarView @JvmOverloads constructor(
     private var dayChangeListener: DayChangeListener? = null
     private var disableWeekends = false
     private var onlyEventDays = false
-    val rangeEnabled: Boolean
+    var rangeEnabled: Boolean
     private var startValue: String? = "today"
     private var interval = 1
     private val pastDays: Int
@@ -229,8 +229,8 @@ class CareCalendarView @JvmOverloads constructor(
         // totalMonths is turned into days at 31 per month, so 2 months give 62 days before leading
         // and trailing days are added.
         dateModel = DateModel(startValue!!, interval, pastDays, monthsToShow * 31)
-        dateAdapter = DateAdapter(context, dateModel)
-        recyclerView!!.adapter = dateAdapter
+        adapter = DateAdapter(context, dateModel)
+        recyclerView!!.adapter = adapter
         // Layouts skip onDraw by default; this lets the range band and the day-row backdrop be
         // painted.
         setWillNotDraw(false)
@@ -643,7 +643,7 @@ class CareCalendarView @JvmOverloads constructor(
                 bookedItem2.events!!.add(dateEvent)
             }
         }
-        dateAdapter!!.notifyDataSetChanged()
+        adapter!!.notifyDataSetChanged()
     }
 
     fun setOnDayChangeListner(listener: DayChangeListener) {
@@ -652,7 +652,7 @@ class CareCalendarView @JvmOverloads constructor(
 
     fun setActivateOnlyEventDays(activate: Boolean) {
         onlyEventDays = activate
-        dateAdapter!!.notifyDataSetChanged()
+        adapter!!.notifyDataSetChanged()
     }
 
     interface DateSelectionListener {
@@ -667,7 +667,7 @@ class CareCalendarView @JvmOverloads constructor(
          * Fixed when the adapter is built; later changes to dateModel.totalDays do not change the
          * count.
          */
-        private val itemCount: Int
+        private var itemCount: Int
         private val selectedPosition: Int?
 
         init {
@@ -948,6 +948,10 @@ class CareCalendarView @JvmOverloads constructor(
 
         override fun getItemCount(): Int {
             return itemCount
+        }
+
+        fun setItemCount(count: Int) {
+            itemCount = count
         }
 
         inner class DateViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

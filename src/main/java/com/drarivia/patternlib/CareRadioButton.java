@@ -16,4 +16,8 @@ public class CareRadioButton extends CheckableNavigationItem {
         // A resource of 0 or below falls back to the default radio drawable.
         setupCheckable(resource > 0 ? resource : R.drawable.radiobuttonpattern, R.style.NavigationItemImage);
     }
+
+    public void setButtonImage(int drawableRes, int style) {
+        setupCheckable(drawableRes, style);
+    }
 }

@@ -305,6 +305,65 @@ public class NavigationItem extends ConstraintLayout {
         placeView(context, new LayoutParams(ctx, null), 11, imageView);
     }
 
+    /** The label text view, set when a text item is added in the left slot. */
+    public View labelView;
+    public int rightViewId = ViewIds.right_view;
+
+    public static NavigationItem newInstance(Context context) {
+        return new NavigationItem(context);
+    }
+
+    /** Puts a text item in the slot, styled as addContent styles slot text. */
+    public CustomTextView addTextView(int gravity, int style) {
+        Context ctx = new ContextThemeWrapper(context, style > 0 ? style : StyleIds.NavigationItemText);
+        CustomTextView item = new CustomTextView(ctx, "regular");
+        if (style > 0) item.setTextAppearance(style);
+        if (gravity == 9) labelView = item;
+        placeView(context, new LayoutParams(ctx, null), gravity, item);
+        return item;
+    }
+
+    public CustomTextView addLeftView(int gravity, int style) {
+        return addTextView(gravity, style);
+    }
+
+    public void setLabel(String text, int style) {
+        addTextView(9, style).setText(text);
+    }
+
+    public void setRightText(String text, int style) {
+        addTextView(11, style).setText(text);
+    }
+
+    public void addText(String text, int style) {
+        addTextView(-1, style).setText(text);
+    }
+
+    public void setIcon(int drawableRes) {
+        Context ctx = new ContextThemeWrapper(context, StyleIds.NavigationItemImage);
+        ImageView imageView = new ImageView(ctx);
+        imageView.setAdjustViewBounds(true);
+        imageView.setImageResource(drawableRes);
+        placeView(context, new LayoutParams(ctx, null), 9, imageView);
+    }
+
+    public void addRightView(int id, LayoutParams layoutParams, int gravity, View view) {
+        placeView(context, layoutParams, gravity, view);
+        view.setId(id);
+    }
+
+    /** Puts the view in the center slot. */
+    public void setContent(View view) {
+        placeView(context, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT), -1, view);
+    }
+
+    /** Draws the shared divider colour along the bottom edge, or no divider. */
+    public void setShowDivider(boolean show) {
+        dividerPaint = show ? new Paint(Paint.ANTI_ALIAS_FLAG) : null;
+        if (show) dividerPaint.setColor(getResources().getColor(ColorIds.pl_divider_color));
+        setWillNotDraw(!show);
+    }
+
     /**
      * Puts the view in the left (9), right (11) or center slot, replacing any earlier view in that
      * slot, then applies constraints cloned from the current children. Any other gravity returns
