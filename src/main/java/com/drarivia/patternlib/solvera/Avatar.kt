@@ -20,7 +20,7 @@ class Avatar @JvmOverloads constructor(
 ) : ShapeableImageView(context, attrs, defStyleAttr) {
 
     var imageUrl: String? = null
-    private val fillPaint: Paint by lazy(GrayFillPaintProvider)
+    private val fillPaint: Paint by lazy(GrayFillPaintProvider.INSTANCE)
     private val textPaint: TextPaint by lazy(TextPaintProvider(context))
     private val textBounds = Rect()
     var radius: Int = context.resources.getDimensionPixelSize(R.dimen.solvera_avatar_size_medium)
@@ -82,7 +82,7 @@ class Avatar @JvmOverloads constructor(
                             transform = fun(name): CharSequence = name.substring(0, min(1, name.length))
                     )
 
-            initials.toUpperCase()
+            initials.uppercase()
         }
     }
 

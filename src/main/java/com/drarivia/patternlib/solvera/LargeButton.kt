@@ -24,6 +24,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import app.solvera.ViewState
 
 /**
  * Property initializers run in declaration order before the init block, and their initial values

@@ -6,11 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 
-import androidx.core.view.children
+import app.solvera.children
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 
 import org.apmem.tools.layouts.FlowLayout
+import app.solvera.ChoiceItem
+import app.solvera.SelectionPillClickListener
 
 class SelectionPillsLayout(context: Context?, attrs: AttributeSet?) : FlowLayout(context, attrs, 0) {
 

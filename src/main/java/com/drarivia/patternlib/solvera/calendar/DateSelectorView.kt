@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.lifecycle.MutableLiveData
 import com.drarivia.patternlib.solvera.R
+import app.solvera.calendar.DateSelectorListener
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 

@@ -11,6 +11,8 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.format.TextStyle
 import java.util.Locale
+import app.solvera.calendar.ConsumeTouchListener
+import unnamed.CalendarNavigationListener
 
 class HorizontalCalendarView (context: Context, attrs: AttributeSet?): LinearLayout(context, attrs, 0) {
     private lateinit var rootView: View
@@ -51,7 +53,7 @@ class HorizontalCalendarView (context: Context, attrs: AttributeSet?): LinearLay
         val firstDay = LocalDate.of(initialDate.year, initialDate.month, 1) // You need this, so that you can start the calendar from 1st day of current month. if you use initialDate, it will start from today instead
         calView.populateCalendar(firstDay, days - 1, DayOfWeek.SUNDAY)// Minus one so the range ends on the last day of the third month
         calView.setOnlySelected(initialDate)
-        calView.setOnTouchListener(ConsumeTouchListener)
+        calView.setOnTouchListener(ConsumeTouchListener.INSTANCE)
 
         // A zero offset only sets the header and button states for the initial month.
         moveToMonth(0)

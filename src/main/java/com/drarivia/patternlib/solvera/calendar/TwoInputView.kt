@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.core.view.children
+import app.solvera.children
 import app.solvera.LayoutIds
 import app.solvera.ViewIds
 
