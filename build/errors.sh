@@ -13,9 +13,23 @@ KC=$K/kotlin-compiler/2.1.21/kotlin-compiler-2.1.21.jar:$K/kotlin-stdlib/2.1.21/
 KC=$KC:$(ls $K/kotlin-script-runtime/*/*.jar $K/kotlin-reflect/*/*.jar $M/org/jetbrains/intellij/deps/trove4j/*/*.jar \
   $M/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/*/*.jar $M/org/jetbrains/annotations/13.0/*.jar 2>/dev/null | tr '\n' ':')
 rm -rf target/check && mkdir -p target/check/kt target/check/java
-java -Xmx3g -cp "$KC" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 -nowarn -Xnullability-annotations=@android.annotation:warn \
-  -cp "$CP" -d target/check/kt src/main/java target/generated-sources/r stubs/java 2>&1 \
-  | grep -E '^(/|src/).*: error:' | sed "s|^$PWD/||" > target/errors-kotlin.txt
+kotlinc() {
+  java -Xmx3g -cp "$KC" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 -nowarn \
+    -Xnullability-annotations=@android.annotation:warn -cp "$CP" -d target/check/kt "$@" 2>&1
+}
+kotlinc src/main/java target/generated-sources/r stubs/java | grep -E '^(/|src/).*: error:' | sed "s|^$PWD/||" > target/errors-kotlin.txt
+# Kotlin writes no class while any file fails: compile again without the failing Kotlin files (Java
+# sources still read), so that javac below sees the Kotlin classes that do compile
+if [ -s target/errors-kotlin.txt ]; then
+  cut -d: -f1 target/errors-kotlin.txt | sort -u > target/check/kt-bad.txt
+  find src/main/java -name '*.kt' | sort | comm -23 - target/check/kt-bad.txt > target/check/kt-ok.txt
+  for i in 1 2 3 4 5; do
+    kotlinc $(cat target/check/kt-ok.txt) -Xjava-source-roots=src/main/java target/generated-sources/r stubs/java > target/check/kt2.log
+    grep -oE '^(/|src/)[^:]+\.kt' target/check/kt2.log | sed "s|^$PWD/||" | sort -u > target/check/kt-bad2.txt
+    [ -s target/check/kt-bad2.txt ] || break
+    comm -23 target/check/kt-ok.txt target/check/kt-bad2.txt > target/check/kt-ok2.txt && mv target/check/kt-ok2.txt target/check/kt-ok.txt
+  done
+fi
 find src/main/java target/generated-sources/r stubs/java -name '*.java' > target/check/sources.txt
 javac -J-Xmx3g -proc:none -nowarn -Xmaxerrs 100000 --release 17 -encoding UTF-8 -implicit:none -d target/check/java \
   -cp "target/check/kt:$CP" @target/check/sources.txt > target/errors-java.txt 2>&1
