@@ -83,7 +83,7 @@ class SCPAvailabilityActivity : SensorDrawerActivity() {
 
             // Clear any earlier highlight first so that only the restored day shows as selected.
             if (calWidget.selectedIndex >= 0) {
-                calWidget.dateModel!!.items?.get(calWidget.selectedIndex)?.isSelected = false
+                calWidget.dateModel!!.items?.get(calWidget.selectedIndex)?.selected = false
                 calWidget.adapter!!.notifyItemChanged(calWidget.selectedIndex)
             }
             calWidget.selectionMode = 0
@@ -93,7 +93,7 @@ class SCPAvailabilityActivity : SensorDrawerActivity() {
             // If the saved date is outside the model (index -1), nothing is highlighted, but Next
             // is still enabled with the saved string.
             if (index >= 0) {
-                calWidget.dateModel!!.items?.get(index)?.isSelected = true
+                calWidget.dateModel!!.items?.get(index)?.selected = true
                 calWidget.adapter!!.notifyItemChanged(calWidget.selectedIndex)
                 calWidget.animateHeader(true)
                 calWidget.animateStartLabel(false)
