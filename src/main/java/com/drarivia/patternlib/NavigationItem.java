@@ -214,53 +214,6 @@ public class NavigationItem extends ConstraintLayout {
         this.context = this.getContext();
     }
 
-    /** The text view of the item's label (addTextView). */
-    public View labelView;
-
-    public NavigationItem(Context context) {
-        this(context, null);
-    }
-
-    public static NavigationItem newInstance(Context context) {
-        return new NavigationItem(context);
-    }
-
-    /** A text view in the slot (9 left, 11 right, -1 centre), styled with style; it becomes the label. */
-    public TextView addTextView(int gravity, int style) {
-        TextView item = new CustomTextView(new ContextThemeWrapper(getContext(), style), "regular");
-        placeView(getContext(), new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT), gravity, item);
-        labelView = item;
-        return item;
-    }
-
-    public void addText(String text, int style) {
-        addTextView(-1, style).setText(text);
-    }
-
-    public void setLabel(String text, int style) {
-        addTextView(9, style).setText(text);
-    }
-
-    public void setRightText(String text, int style) {
-        TextView item = new CustomTextView(new ContextThemeWrapper(getContext(), style), "regular");
-        item.setText(text);
-        placeView(getContext(), new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT), 11, item);
-    }
-
-    public void setIcon(int drawableRes) {
-        setImage(9, drawableRes, StyleIds.NavigationItemImage);
-    }
-
-    public void setRightImage(int drawableRes, int style) {
-        setImage(11, drawableRes, style);
-    }
-
-    public final void setImage(int gravity, int drawableRes, int style) {
-        ImageView imageView = new ImageView(new ContextThemeWrapper(getContext(), style));
-        imageView.setImageResource(drawableRes);
-        placeView(getContext(), new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT), gravity, imageView);
-    }
-
     public View getCenterView() {
         return centerView;
     }
