@@ -231,7 +231,7 @@ public class YourConcernBinding  extends ConcernBindingBase {
                         if (ConsultFormConstants.Companion == null) {
                             throw null;
                         }
-                        formData.put(ConsultFormConstants.SELECTED_VALUES_KEY, array);
+                        formData.put(ConsultFormConstants.CONCERNS_KEY, array);
                     }
                 } else {
                     JSONObject formData = RendaRelManager.getInstance().lastResponseJson;
@@ -239,7 +239,7 @@ public class YourConcernBinding  extends ConcernBindingBase {
                         if (ConsultFormConstants.Companion == null) {
                             throw null;
                         }
-                        formData.remove(ConsultFormConstants.SELECTED_VALUES_KEY);
+                        formData.remove(ConsultFormConstants.CONCERNS_KEY);
                     }
                 }
             } catch (Throwable thrown) {

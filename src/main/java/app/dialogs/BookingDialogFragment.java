@@ -105,6 +105,7 @@ public class BookingDialogFragment extends DialogFragment implements View.OnClic
         }
 
         CircularImageView cvRoundImage = mRootView.findViewById(ViewIds.header_image);
+        if (builder.name != null) cvRoundImage.setDefaultProfileBitmap(builder.name);
 
         optionViews.add(optionOne);
         optionViews.add(optionTwo);
@@ -115,6 +116,7 @@ public class BookingDialogFragment extends DialogFragment implements View.OnClic
         for (int i = 0; i < optionCount; i++) {
             TextView option = optionViews.get(i);
             option.setText(options.get(i));
+            if (builder.optionColors != null && i < builder.optionColors.size()) option.setBackgroundColor(android.graphics.Color.parseColor(builder.optionColors.get(i)));
             option.setOnClickListener(this);
             option.setVisibility(View.VISIBLE);
         }
@@ -324,6 +326,10 @@ public class BookingDialogFragment extends DialogFragment implements View.OnClic
         //endregion
 
         public List<String> optionLabels;
+        /** Background colour of each option row ("#rrggbb"), in the order of optionLabels. */
+        public List<String> optionColors;
+        /** The other person's name, drawn as initials while there is no profile image. */
+        public String name;
 
         public List<String> extraItems;
         public com.whinc.widget.ratingbar.RatingBar.OnRatingChangeListener reviewProviderListener;

@@ -34,6 +34,11 @@ public class NotificationRouter {
      * The lazy getters create their object on the first call and return the same instance after
      * that; a value already placed in the public field is returned as is.
      */
+    /** The member's session (SettingsActivity's log-out checks that there is one). */
+    public app.account.SessionContract getUser() {
+        return app.account.UserSession.getInstance();
+    }
+
     public BaseHolder getDataStore() {
         if (componentBuilder == null) {
             componentBuilder = new BaseHolder();

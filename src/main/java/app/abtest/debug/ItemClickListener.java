@@ -17,6 +17,6 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TestListAdapter adapter = this.adapter;
-        adapter.changes.k(adapter.items.get(position));
+        adapter.changes.setValue(adapter.items.get(position));
     }
 }

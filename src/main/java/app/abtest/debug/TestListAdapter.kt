@@ -11,12 +11,12 @@ import app.resources.ViewIds
 import app.abtest.AbTestManager
 import com.drarivia.patternlib.CustomTextView
 
-class TestListAdapter constructor(private val items: MutableList<TestCellInfo>, private val context: Context) : RecyclerView.Adapter<NavigationViewHolder>() {
+class TestListAdapter constructor(@JvmField val items: MutableList<TestCellInfo>, private val context: Context) : RecyclerView.Adapter<NavigationViewHolder>() {
     private val inflaterLazy: Lazy<LayoutInflater>
     /**
      * A TestsLoadObserver observes this and passes each emitted test to TestCellLauncher.
      */
-    val changes = MutableLiveData<TestCellInfo?>()
+    @JvmField val changes = MutableLiveData<TestCellInfo?>()
 
 
     init {

@@ -8,7 +8,7 @@ import app.dialogs.NotificationDialog
 import app.http.cache.ResultCode
 import com.drarivia.ebuc.eicr.ui.ReviewClaimActivity
 
-class ReviewClaimObserver(val activity: ReviewClaimActivity, val liveData: LiveData<*>) : Observer<ClaimModel> {
+class ReviewClaimObserver(@JvmField val activity: ReviewClaimActivity, val liveData: LiveData<*>) : Observer<ClaimModel> {
 
     override fun onChanged(claimModel: ClaimModel?) {
         // The value must be a ReviewDetail, and it is stored even when the status is an error.

@@ -21,7 +21,7 @@ class ImageFragment : Fragment() {
 
     private var imageUrl: String = ""
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -92,7 +92,7 @@ public class EndCancellationDialog extends DialogFragment {
                 // itself.
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 intent.setData(Uri.parse("tel:" +
-                        RendaRelManager.getInstance().memberProfile.contactInfo.phoneNumber));
+                        RendaRelManager.getInstance().memberProfile.supportInfo.phoneNumber));
                 // Started from the current activity rather than getActivity().
                 BaseApplication.currentState.startActivity(intent);
                 getDialog().dismiss();

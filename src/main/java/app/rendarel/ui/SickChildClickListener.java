@@ -44,7 +44,7 @@ public final class SickChildClickListener implements View.OnClickListener {
                     // The profile is refetched only after the server accepts the update, so the
                     // cached profile picks up the new status. Failures are dropped without a
                     // message.
-                    RendaRelManager.updateDoNotServe("BUC_SICK_KID", "ILLNESS_RELATED", symptomsActivity.getSession(), new RendaRelManager.ResultCallback() {
+                    RendaRelManager.updateDoNotServe("BUC_SICK_KID", "ILLNESS_RELATED", symptomsActivity.getDefaultLoader(), new RendaRelManager.ResultCallback() {
 
                         @Override
                         public void onResult(ResultCode resultCode, String errMsg) {
@@ -52,7 +52,7 @@ public final class SickChildClickListener implements View.OnClickListener {
                             if (resultCode == ResultCode.OK) {
                                 Log.d("Debug", "server updated for doNotServe");
                                 RendaRelManager.trackProfileView();
-                                RendaRelManager.fetchProfile(symptomsActivity.getSession(), ProfileInvalidateCallback.INSTANCE);
+                                RendaRelManager.fetchProfile(symptomsActivity.getDefaultLoader(), ProfileInvalidateCallback.INSTANCE);
                             }
 
                         }

@@ -70,7 +70,7 @@ class DisclaimerActivity : BaseActivity() {
     }
 
     companion object {
-        fun startDisclaimer(fromActivity: BaseActivity) {
+        @JvmStatic fun startDisclaimer(fromActivity: BaseActivity) {
             val intent = Intent(fromActivity, DisclaimerActivity::class.java)
             // The caller gets this request code back in its result callback.
             fromActivity.startActivityForResult(intent, ConfirmClaimActivity.REQUEST_REASON)

@@ -61,7 +61,7 @@ class PnBenefitsActivity : BaseActivity() {
     }
 
     companion object {
-        fun launch(fromActivity: BaseActivity) {
+        @JvmStatic fun launch(fromActivity: BaseActivity) {
             val starter = Intent(fromActivity, PnBenefitsActivity::class.java)
             // Uses the same request code as ReasonActivity, so the caller cannot tell the two
             // results apart by code alone.

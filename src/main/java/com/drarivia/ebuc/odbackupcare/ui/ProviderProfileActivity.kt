@@ -177,7 +177,7 @@ class ProviderProfileActivity : SensorDrawerActivity() {
                 val path = "rendarel/provider/$providerId"
                 // The response is posted into liveData, which DetailsObserver hands to viewModel.
                 ApiRequest(path, 1).sendWithListener(requestgroup, ProfileCallback(liveData))
-                liveData.observe(this, DetailsObserver(viewModel))
+                liveData.observe(this, DetailsObserver<Any>(viewModel))
             } else {
                 viewModel.bookingDetails = bundle.getSerializableExtra("provider_details") as CaregiverDetail?
             }

@@ -55,10 +55,10 @@ public class ProviderNextStepOption implements BookingDialogListener {
                     builder.optionLabels = options;
                 }
                 builder.title = "Awesome";
-                builder.message = "That's what we like to hear.";
-                builder.skippable = true;
-                builder.gradientColors = Arrays.asList(new String[]{"#41c89a", "#67d3ae", "#8ddec2"});
-                builder.skipText = "Skip";
+                builder.subTitle = "That's what we like to hear.";
+                builder.showCancelButton = true;
+                builder.optionColors = Arrays.asList(new String[]{"#41c89a", "#67d3ae", "#8ddec2"});
+                builder.cancelText = "Skip";
                 OtherPerson otherPerson = this.booking.otherPerson;
                 String imageUrl = otherPerson.imageUrl;
                 String displayName = otherPerson.displayName;
