@@ -36,7 +36,7 @@ public final class BarrelSelectorCheckBoxListener implements View.OnClickListene
                 // The dialog reads the state after the flip: a box at false becomes true, and
                 // isInitialized is set to true.
                 box.setState(!box.getState());
-                ((BarrelSelectorDialog)this.target).isInitialized = ((CareCheckBox)this.checkBox).getState();
+                ((BarrelSelectorDialog)this.target).setInitialized(((CareCheckBox)this.checkBox).getState());
                 break;
             case 1:
                 Intrinsics.checkNotNullExpressionValue(((CareCheckBox)this.checkBox), "checkBox");
@@ -47,7 +47,7 @@ public final class BarrelSelectorCheckBoxListener implements View.OnClickListene
                 Intrinsics.checkNotNullExpressionValue(((CareCheckBox)this.checkBox), "checkBox");
                 // Same toggle as kind 0, but the new state goes to footerCheckBoxState.
                 box.setState(!box.getState());
-                ((BarrelSelectorDialog)this.target).footerCheckBoxState = ((CareCheckBox)this.checkBox).getState();
+                ((BarrelSelectorDialog)this.target).setFooterCheckBoxState(((CareCheckBox)this.checkBox).getState());
                 break;
             // Any other kind throws a NullPointerException.
             default:

@@ -22,12 +22,12 @@ public final class BarrelSelectorListener implements View.OnClickListener {
             case 0:
                 // The selection is committed before navigationIndex receives a value. Kind 0
                 // passes 2, kind 1 passes 1.
-                BarrelSelectorDialog.commitSelection((BarrelSelectorDialog)this.target);
-                ((BarrelSelectorDialog)this.target).navigationIndex.k(2);
+                ((BarrelSelectorDialog)this.target).commitSelection();
+                ((BarrelSelectorDialog)this.target).getNavigationIndex().setValue(2);
                 break;
             case 1:
-                BarrelSelectorDialog.commitSelection((BarrelSelectorDialog)this.target);
-                ((BarrelSelectorDialog)this.target).navigationIndex.k(1);
+                ((BarrelSelectorDialog)this.target).commitSelection();
+                ((BarrelSelectorDialog)this.target).getNavigationIndex().setValue(1);
                 break;
             // Any other kind throws a NullPointerException.
             default:

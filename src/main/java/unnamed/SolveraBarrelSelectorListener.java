@@ -23,12 +23,12 @@ public final class SolveraBarrelSelectorListener implements View.OnClickListener
             case 0:
                 // The selection is confirmed before navigationEvent receives a value. Kind 0
                 // passes 2, kind 1 passes 1.
-                SolveraBarrelSelectorDialog.confirmSelection((SolveraBarrelSelectorDialog)this.target);
-                ((SolveraBarrelSelectorDialog)this.target).navigationEvent.k(2);
+                ((SolveraBarrelSelectorDialog)this.target).confirmSelection();
+                ((SolveraBarrelSelectorDialog)this.target).getNavigationEvent().setValue(2);
                 break;
             case 1:
-                SolveraBarrelSelectorDialog.confirmSelection((SolveraBarrelSelectorDialog)this.target);
-                ((SolveraBarrelSelectorDialog)this.target).navigationEvent.k(1);
+                ((SolveraBarrelSelectorDialog)this.target).confirmSelection();
+                ((SolveraBarrelSelectorDialog)this.target).getNavigationEvent().setValue(1);
                 break;
             // Any other kind throws a NullPointerException.
             default:

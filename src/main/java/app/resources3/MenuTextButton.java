@@ -19,6 +19,8 @@ import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import app.R;
+
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**

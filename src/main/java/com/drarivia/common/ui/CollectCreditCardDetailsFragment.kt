@@ -30,7 +30,7 @@ class CollectCreditCardDetailsFragment : Fragment() {
     var expYear = 0
     var cvv = ""
     var zip = ""
-    var birthDate: String? = null
+    @JvmField var birthDate: String? = null
     var birthDateField: EditText? = null
 
     /** Hears CareEditText's date checks for the birth-date field of this form. */

@@ -46,10 +46,10 @@ class BarrelSelectorDialog : DialogFragment() {
     val resultData = SingleEventLiveData<SelectionResult>()
     val navigationIndex = SingleEventLiveData<Int>()
     private val validity = SingleEventLiveData<Boolean>()
-    private var isInitialized = false
+    var isInitialized = false
     private var isDismissing = false
     private var focusedIndex = 0
-    private var footerCheckBoxState = false
+    var footerCheckBoxState = false
 
     /**
      * Builder-style settings that createOrUpdate copies into the arguments Bundle. selectedValues
