@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.drarivia.patternlib.solvera.R
+import app.solvera.calendar.*
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth
@@ -233,13 +234,13 @@ class CalendarView(context: Context, attrs: AttributeSet?)
                 }
             }
 
-        adapter = CalendarAdapter(calMonthList, cellListener)
+        adapter = MonthAdapter(calMonthList, cellListener)
     }
 
     /**
      * These casts throw until populateCalendar has set a CalendarAdapter.
      */
-    private fun getCalendarAdapter() = adapter as CalendarAdapter
+    private fun getCalendarAdapter() = adapter as MonthAdapter
     private fun getCalendarLayoutManager() = layoutManager as CalendarLayoutManager
 
     private fun installLayoutManagerForOrientation(orientationIn: Int) {

@@ -12,6 +12,7 @@ import java.time.LocalDate
 import java.time.format.TextStyle
 import java.util.Locale
 import app.solvera.calendar.ConsumeTouchListener
+import app.solvera.calendar.MonthAdapter
 import unnamed.CalendarNavigationListener
 
 class HorizontalCalendarView (context: Context, attrs: AttributeSet?): LinearLayout(context, attrs, 0) {
@@ -91,7 +92,7 @@ class HorizontalCalendarView (context: Context, attrs: AttributeSet?): LinearLay
 
         val calendarView:CalendarView = rootView.findViewById<CalendarView>(R.id.calendarView)
         val calendarViewForward: ImageView = rootView.findViewById<ImageView>(R.id.navigateCalendarRight)
-        val adapter = calendarView.adapter as CalendarAdapter
+        val adapter = calendarView.adapter as MonthAdapter
         val start = LocalDate.of(initialDate.year, initialDate.month, initialDate.dayOfMonth)
         // With one adapter item per month, this is the calendar's last month. Forward is disabled
         // once the header reaches it.
@@ -120,7 +121,7 @@ class HorizontalCalendarView (context: Context, attrs: AttributeSet?): LinearLay
             val calendarViewForward: ImageView = calendar.rootView.findViewById<ImageView>(
                 R.id.navigateCalendarRight)
 
-            val adapter = calendarView.adapter as CalendarAdapter
+            val adapter = calendarView.adapter as MonthAdapter
             val start = LocalDate.of(calendar.initialDate.year, calendar.initialDate.month, calendar.initialDate.dayOfMonth)
             calendar.lastDate =  calendar.lastDate.plusMonths(months.toLong());
             val end = start.plusMonths(adapter.itemCount - 1L)

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.solvera.BarrelSectionType
+import app.solvera.SelectionOption
 import app.solvera.PickerMode
 import app.solvera.calendar.TimeSlotAdapter
 import app.util.core.TimeUtils
@@ -354,7 +354,7 @@ class TimeSlotSelectorLite(context: Context, attrs: AttributeSet) :
         backObserver: Observer<Any>
     ): SolveraBarrelSelectorDialog {
 
-        val sectionType = BarrelSectionType.NONE
+        val sectionType = SelectionOption.NONE
         val BARREL_VALUE_ONE = time.format(DateTimeFormatter.ofPattern("h", Locale.ENGLISH)) ?: "8"
         val BARREL_VALUE_TWO =
             time.format(DateTimeFormatter.ofPattern("mm", Locale.ENGLISH)) ?: "00"
