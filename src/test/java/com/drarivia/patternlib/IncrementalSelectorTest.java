@@ -1,0 +1,42 @@
+package com.drarivia.patternlib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.app.Application;
+import android.util.AttributeSet;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The plus button steps the value up to the maximum, shows it and tells the listener. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class IncrementalSelectorTest {
+
+  @Test
+  public void plusStepsToTheMaximumAndReportsTheChange() {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
+    AttributeSet attrs = Robolectric.buildAttributeSet()
+        .addAttribute(R.attr.minValue, "0")
+        .addAttribute(R.attr.maxValue, "2")
+        .addAttribute(R.attr.value, "1")
+        .addAttribute(R.attr.append, " h")
+        .build();
+    IncrementalSelector selector = new IncrementalSelector(activity, attrs);
+    int[] change = new int[2];
+    selector.valueListener = (view, oldValue, newValue) -> { change[0] = oldValue; change[1] = newValue; };
+
+    selector.plusButton.performClick();
+
+    assertEquals("2 h", selector.valueView.getText().toString());
+    assertEquals(1, change[0]);
+    assertEquals(2, change[1]);
+    assertFalse(selector.plusButton.isEnabled());
+  }
+}
