@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import androidx.lifecycle.Observer;
 
 /** Enables the save button only while the slots are valid. */
-public final class SaveButtonObserver<T> implements Observer<Boolean> {
+public final class SaveButtonObserver implements Observer<Boolean> {
 
     @NotNull
     public final TimeSlotSelectorView view;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 public final class CalendarLayoutManager extends LinearLayoutManager {
    public CalendarLayoutManager(CalendarView calendarView, int orientation) {
       // Passing false keeps items laid out from start to end, so index 0 sits at the top or left.
-      super(orientation, false);
+      super(calendarView.getContext(), orientation, false);
       calendarView.getContext();
    }
 }

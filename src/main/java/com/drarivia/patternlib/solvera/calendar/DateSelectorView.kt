@@ -42,4 +42,7 @@ class DateSelectorView(context: Context, attrs: AttributeSet?) :
                 else -> date.format(DateTimeFormatter.ofPattern("MMM dd"))
             }
     }
+
+    /** The child view with this id (Java listeners read the widget's views through it). */
+    fun findCachedView(id: Int): android.view.View? = findViewById(id)
 }

@@ -516,4 +516,7 @@ class TimeSlotSelectorLite(context: Context, attrs: AttributeSet) :
 
         return barrelSelectorDialog
     }
+
+    /** The child view with this id (Java listeners read the widget's views through it). */
+    fun findCachedView(id: Int): android.view.View? = findViewById(id)
 }

@@ -66,4 +66,7 @@ class TimeSlotSelectorView(context: Context, attributes: AttributeSet) :
         val timeSelector = findViewById<TimeSlotSelectorLite>(com.drarivia.patternlib.R.id.timeSelectorLite)
         timeSelector.setTimeSlots(timeSlots)
     }
+
+    /** The child view with this id (Java listeners read the widget's views through it). */
+    fun findCachedView(id: Int): android.view.View? = findViewById(id)
 }

@@ -220,4 +220,7 @@ class TwoInputView @JvmOverloads constructor(
         // In automatic mode a new right value returns both sides to the initial left selection.
         if (automatic) reset()
     }
+
+    /** The child view with this id (Java listeners read the widget's views through it). */
+    fun findCachedView(id: Int): android.view.View? = findViewById(id)
 }

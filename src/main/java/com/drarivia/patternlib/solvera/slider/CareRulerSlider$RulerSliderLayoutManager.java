@@ -1,13 +1,14 @@
 package com.drarivia.patternlib.solvera.slider;
 
+import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * Ruler slider layout that only ever scrolls horizontally and is never reversed.
  */
 public final class CareRulerSlider$RulerSliderLayoutManager extends LinearLayoutManager {
-   protected CareRulerSlider$RulerSliderLayoutManager() {
+   protected CareRulerSlider$RulerSliderLayoutManager(Context context) {
       // 0 is LinearLayoutManager.HORIZONTAL, and false keeps the item order unreversed.
-      super(0, false);
+      super(context, 0, false);
    }
 }
