@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared instance with no state. Each invoke still returns a new Paint, so callers can change it
  * freely.
  */
-public final class GrayFillPaintProvider extends Lambda implements Function0<Paint> {
+public final class GrayFillPaintProvider extends Lambda<Paint> implements Function0<Paint> {
     public static final GrayFillPaintProvider INSTANCE = new GrayFillPaintProvider();
 
     public GrayFillPaintProvider() {

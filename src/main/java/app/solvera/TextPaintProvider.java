@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Each invoke builds a new TextPaint and loads the font from assets again. The font file must be
  * in the assets root.
  */
-public final class TextPaintProvider extends Lambda implements Function0<TextPaint> {
+public final class TextPaintProvider extends Lambda<TextPaint> implements Function0<TextPaint> {
     public final Context context;
 
     public TextPaintProvider(Context context) {
