@@ -28,9 +28,9 @@ import app.solvera.StyleIds
 import app.solvera.ViewIds
 import app.solvera.textinput.listeners.AutoCompleteFocusListener
 import app.solvera.textinput.listeners.SuggestionClickListener
-import compat.text.view.style.TextAppearances
-import support.resources.content.compat.DrawableResources
-import support.state.ObservableValue
+import androidx.core.widget.TextViewCompat
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Vertical layout: the text input layout on top and a shared error/helper TextView below it.
@@ -68,7 +68,7 @@ open class CareAutoCompleteTextInput @JvmOverloads constructor(
   /**
    * Assigned in init from textInputLayout, which is built earlier by its property initializer.
    */
-  open val textInputEditText: MaterialAutoCompleteTextView
+  val textInputEditText: MaterialAutoCompleteTextView
 
   private var noMatchText: SpannableString =
     SpannableString("Oops. No match found")
@@ -80,7 +80,7 @@ open class CareAutoCompleteTextInput @JvmOverloads constructor(
 
   inner class Request
 
-  val requestState = ObservableValue<Request>()
+  val requestState = MutableLiveData<Request>()
 
   private lateinit var mRequest: Request
 
@@ -146,7 +146,7 @@ open class CareAutoCompleteTextInput @JvmOverloads constructor(
       textInputLayout.setBackgroundResource(Drawables.text_input_disabled_bg)
     }
 
-    TextAppearances.setTextAppearance(
+    TextViewCompat.setTextAppearance(
       textInputEditText,
       StyleIds.solvera_body_1
     )
@@ -170,7 +170,7 @@ open class CareAutoCompleteTextInput @JvmOverloads constructor(
   ) {
     (if (id != 0) {
       textInputLayout.setEndIconDrawable(
-        DrawableResources.getDrawable(
+        AppCompatResources.getDrawable(
           context,
           id
         )
