@@ -14,7 +14,7 @@ class TextInputFocusListener(private val textInput: CareTextInput): View.OnFocus
 
         if(hasFocus)
         {
-            textInput.toggleSoftInput2()
+            textInput.toggleSoftInput()
         }
         else
         {
