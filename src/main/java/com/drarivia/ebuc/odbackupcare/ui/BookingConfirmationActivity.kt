@@ -16,7 +16,7 @@ import app.R.color as ColorRes
 import app.resources2.LayoutIds
 import app.resources2.StyleIds
 import app.providers.results.ApiResults
-import app.modules.rendarel.booking.callback.BookingCallback
+import app.providers.results.BookingCallback
 import app.providers.results.InHomeReviewCallback
 import app.providers.results.SeekerProfileCallback
 import app.booking.failure.BookingConfirmationClickListener
@@ -71,6 +71,9 @@ class BookingConfirmationActivity : SensorDrawerActivity() {
         }
     }
 
+    /** The screen a failure dialog ends (DismissDialogListener finishes it). */
+    class FailureHandler(@JvmField val activity: Activity)
+
     fun showCreditCard(creditCardLast4: String?, creditCardName: String?) {
         // A null or empty last-four value counts as no card on file. In that case an add prompt is
         // shown, the card CTA is hidden, and a tap opens card collection under
@@ -117,7 +120,7 @@ class BookingConfirmationActivity : SensorDrawerActivity() {
     }
 
     // Adds one label/amount row per line item to the payment summary
-    private fun addPaymentSummaryItems(items: List<RendaRelManager.PriceEstimate.LineItem>) {
+    private fun addPaymentSummaryItems(items: List<RendaRelManager.PaymentSummary.PaymentSummaryRow>) {
         for (lineItem in items) {
             // Each line item becomes its own row, with the label in slot 9 and the amount in slot
             // 11, appended to the summary container.
@@ -126,7 +129,7 @@ class BookingConfirmationActivity : SensorDrawerActivity() {
             label.text = lineItem.label
             label.id = R.id.left_view
             val amount = item.addTextView(11, 0)
-            amount.text = lineItem.amount
+            amount.text = lineItem.value
             amount.id = R.id.right_view
             findViewById<LinearLayout>(ViewIds.payment_summary_container).addView(item)
         }
@@ -188,7 +191,7 @@ class BookingConfirmationActivity : SensorDrawerActivity() {
                     val dialog = AppUtils.showInfoDialog(getString(R.string.error), it, this)
                     dialog.dismissOnOutsideTouch = false
                     dialog.positiveText = "Ok"
-                    dialog.positiveListener = DismissDialogListener(this)
+                    dialog.positiveListener = DismissDialogListener(FailureHandler(this))
                 }
 
             }
@@ -196,7 +199,7 @@ class BookingConfirmationActivity : SensorDrawerActivity() {
 
         viewModel.careList.observe(this, {
             if (it != null) {
-                for (summary in it.rows.values) {
+                for (summary in it.rowsByTitle.values) {
                     addPaymentSummaryItems(summary)
                 }
                 // The total row reuses the same slots as the line items, 9 for the label and 11
@@ -244,7 +247,7 @@ class BookingConfirmationActivity : SensorDrawerActivity() {
                         AppUtils.formatDate(AppUtils.parseDate(RendaRelManager.getInstance().draft.dates[
                             RendaRelManager.getInstance().draft.dates.size - 1], "MM/dd/yyyy"), "MMM dd")}"
                 } else {
-                    dateLabel = it.dateLabel
+                    dateLabel = it.displayStartDate
                 }
 
                 findViewById<CustomTextView>(ViewIds.date_value).text = dateLabel
@@ -277,7 +280,7 @@ class BookingConfirmationActivity : SensorDrawerActivity() {
         })
 
         // Set up
-        findViewById<CustomTextView>(ViewIds.address_line_1).text = "${viewModel.bookingHelper?.street}, ${viewModel.bookingHelper?.unit}"
+        findViewById<CustomTextView>(ViewIds.address_line_1).text = "${viewModel.bookingHelper?.addr1}, ${viewModel.bookingHelper?.addr2}"
         findViewById<CustomTextView>(ViewIds.address_line_2).text = "${viewModel.bookingHelper?.city}, ${viewModel.bookingHelper?.state}, ${viewModel.bookingHelper?.zip}"
 
         // Get data
@@ -291,7 +294,7 @@ class BookingConfirmationActivity : SensorDrawerActivity() {
         } else {
             seeker.value = ApiResults.SeekerProfileResult(profile, ResultCode.OK, "")
         }
-        seeker.observe(this, ConfirmObserver(viewModel))
+        seeker.observe(this, ConfirmObserver<Any>(viewModel))
 
 
         // booking details
@@ -302,7 +305,7 @@ class BookingConfirmationActivity : SensorDrawerActivity() {
         val end = draft.dates?.let { it[it.size - 1] }
         val childList: MutableList<Int> = ArrayList()
         draft.children.forEach {
-            childList.add(it.id)
+            childList.add(it.childId)
         }
         var review = JSONObject()
         try {
@@ -320,12 +323,12 @@ class BookingConfirmationActivity : SensorDrawerActivity() {
         }
         val data: MutableLiveData<ApiResults.SeekerProfileResult> = MutableLiveData()
         RendaRelManager.getInstance().memberProfile.reviewInHomeBooking(review, c, InHomeReviewCallback(data))
-        data.observe(this, ResultObserver(viewModel))
+        data.observe(this, ResultObserver<Any>(viewModel))
 
-        val livedata = MutableLiveData<ApiResults.BookingDraftResult>()
+        val livedata = MutableLiveData<ApiResults.BookingResult>()
         val callback = BookingCallback(livedata)
         ApiRequest("rendarel/booking/draft", 1).sendWithListener(c, ResponseListenerAdapter(callback))
-        livedata.observe(this, SelectionObserver(viewModel))
+        livedata.observe(this, SelectionObserver<Any>(viewModel))
 
 
 
@@ -337,7 +340,7 @@ class BookingConfirmationActivity : SensorDrawerActivity() {
             BookingConfirmationClickListener(this, viewModel))
         findViewById<CustomTextView>(ViewIds.children_edit_cta).setOnClickListener(BookingActionClickListener(1, this))
         findViewById<CustomTextView>(ViewIds.provider_edit_cta).setOnClickListener(BookingActionClickListener(2, this))
-        findViewById<ImageView>(ViewIds.estimated_price_image).setOnClickListener(NoOpClickListener)
+        findViewById<ImageView>(ViewIds.estimated_price_image).setOnClickListener(NoOpClickListener.INSTANCE)
     }
 
     /**

@@ -67,15 +67,15 @@ class BookingSuccessActivity : SensorDrawerActivity() {
                 // Shows the first and last of bookingHelper.dates, parsed as MM/dd/yyyy, as an
                 // "MMM dd - MMM dd" range. It expects at least one entry; with one entry the same
                 // day appears twice.
-                findViewById<CustomTextView>(R.id.booking_card_date_value).setText(AppUtils.formatDate(AppUtils.parseDate(RendaRelManager.getInstance().bookingHelper.dates.get(0),"MM/dd/yyyy"),"MMM dd")+ " - "+AppUtils.formatDate(AppUtils.parseDate(RendaRelManager.getInstance().bookingHelper.dates.get(RendaRelManager.getInstance().bookingHelper.dates.size-1),"MM/dd/yyyy"),"MMM dd"))
+                findViewById<CustomTextView>(R.id.booking_card_date_value).setText(AppUtils.formatDate(AppUtils.parseDate(RendaRelManager.getInstance().draft.dates.get(0),"MM/dd/yyyy"),"MMM dd")+ " - "+AppUtils.formatDate(AppUtils.parseDate(RendaRelManager.getInstance().draft.dates.get(RendaRelManager.getInstance().draft.dates.size-1),"MM/dd/yyyy"),"MMM dd"))
 
-            }else findViewById<CustomTextView>(R.id.booking_card_date_value).setText(AppUtils.formatDate(booking.date, "MMM d, yyyy"))
+            }else findViewById<CustomTextView>(R.id.booking_card_date_value).setText(AppUtils.formatDate(booking.parsedStartDate, "MMM d, yyyy"))
 
             findViewById<CustomTextView>(R.id.booking_card_time_value).setText((booking?.startTime)+" - "+(booking?.endTime))
-            if(booking.caregiver == null) {
+            if(booking.profile == null) {
                 // No caregiver yet, so the name is always "Pending" in blue and the profile link
                 // is hidden.
-                findViewById<CustomTextView>(R.id.booking_card_caregiver_name).setText(booking.caregiver?.displayName ?: "Pending")
+                findViewById<CustomTextView>(R.id.booking_card_caregiver_name).setText(booking.profile?.displayName ?: "Pending")
                 findViewById<CustomTextView>(R.id.booking_card_caregiver_name).setTextColor(
                     ContextCompat.getColor(this, ColorRes.pl_blue))
                     findViewById<CustomTextView>(
@@ -83,7 +83,7 @@ class BookingSuccessActivity : SensorDrawerActivity() {
                     ).setVisibility(View.GONE)
             }
             else
-            findViewById<CustomTextView>(R.id.booking_card_caregiver_name).setText(booking.caregiver?.displayName?.split(" ")?.get(0)+" "+booking.caregiver?.displayName?.split(" ")?.get(1)?.substring(0,1)+".")
+            findViewById<CustomTextView>(R.id.booking_card_caregiver_name).setText(booking.profile?.displayName?.split(" ")?.get(0)+" "+booking.profile?.displayName?.split(" ")?.get(1)?.substring(0,1)+".")
 
 
         }
@@ -96,7 +96,7 @@ class BookingSuccessActivity : SensorDrawerActivity() {
 
         findViewById<CustomTextView>(R.id.booking_card_caregiver_profile).setOnClickListener(object:View.OnClickListener {
             override fun onClick(p0: View?) {
-                ProviderProfileActivity.launch(this@BookingSuccessActivity, viewModel.booking?.caregiver, ProviderProfileActivity.Companion.Mode.NONE)
+                ProviderProfileActivity.launch(this@BookingSuccessActivity, viewModel.booking?.profile, ProviderProfileActivity.Companion.Mode.NONE)
             }
         })
 
@@ -104,8 +104,8 @@ class BookingSuccessActivity : SensorDrawerActivity() {
         // Joins child names in list order: [A] gives "A", [A, B] gives "A and B", [A, B, C] gives
         // "A, B and C". For the last child, the ", " left by the previous name is cut and replaced
         // by " and ".
-        var num_children : Int = if(RendaRelManager.getInstance().bookingHelper?.children == null) 0 else RendaRelManager.getInstance().bookingHelper.children.size
-        RendaRelManager.getInstance().bookingHelper?.children?.forEachIndexed { index: Int, child: RendaRelManager.Child ->
+        var num_children : Int = if(RendaRelManager.getInstance().draft?.children == null) 0 else RendaRelManager.getInstance().draft.children.size
+        RendaRelManager.getInstance().draft?.children?.forEachIndexed { index: Int, child: RendaRelManager.Child ->
             var toAppend: String = if(index+1 >= num_children) child.name else child.name + ", "
             if(num_children != 1) {
                 if(num_children == index+1) {
@@ -122,7 +122,7 @@ class BookingSuccessActivity : SensorDrawerActivity() {
         findViewById<CustomTextView>(R.id.booking_card_location_value).setText(
             StringBuilder().append(viewModel.bookingHelper?.city).append(" ").append(viewModel.bookingHelper?.state).append(" ").append(viewModel.bookingHelper?.zipCode).toString())
 
-        if(!TextUtils.isEmpty(RendaRelManager.getInstance().bookingHelper.bookingError)) findViewById<CustomTextView>(
+        if(!TextUtils.isEmpty(RendaRelManager.getInstance().draft.bookingMessage)) findViewById<CustomTextView>(
             ViewIds.wps_booking_be_failure_label
         ).visibility = View.VISIBLE
 
@@ -146,7 +146,7 @@ class BookingSuccessActivity : SensorDrawerActivity() {
         var bookingLabel = this.resources.getString(StringRes.booking_success_label)
         // Fills the label with the benefit phone number. The fixed fallback is used when any link
         // in that chain is null.
-        bookingLabel = String.format(bookingLabel, RendaRelManager.getInstance().memberProfile?.employer?.childCareBenefit?.phoneNumber?:"(800) 555\u20130100")
+        bookingLabel = String.format(bookingLabel, RendaRelManager.getInstance().memberProfile?.employer?.inHomeChildCare?.phone?:"(800) 555\u20130100")
         findViewById<CustomTextView>(ViewIds.wps_booking_label).setText(bookingLabel)
     }
 

@@ -68,7 +68,7 @@ class BookingTimePickerActivity : SensorDrawerActivity() {
         endTime = "11:30 PM"
 
         //set start date/end date
-        this.startDate = AppUtils.parseDate(RendaRelManager.getInstance().draft.marketingInfo[0], "MM/dd/yyyy")
+        this.startDate = AppUtils.parseDate(RendaRelManager.getInstance().draft.dates[0], "MM/dd/yyyy")
         // Both fields share one Date here. combineTimeWithDate returns a new Date rather than
         // changing its argument, so the two stay independent afterwards.
         this.endDate = this.startDate
@@ -92,8 +92,8 @@ class BookingTimePickerActivity : SensorDrawerActivity() {
             profile?.let { profile ->
                 //send booking update
                 val client = this.defaultLoader
-                val draftId = RendaRelManager.getInstance().draft.draftId
-                val bookingId = RendaRelManager.getInstance().draft.bookingId
+                val draftId = RendaRelManager.getInstance().draft.id
+                val bookingId = RendaRelManager.getInstance().draft.bookingId.toLong()
                 val cId = profile.caregiverId
                 val resultLiveData = SingleLiveEvent<RendaRelManager.ServiceResult>()
 
