@@ -217,10 +217,6 @@ public class NavigationItem extends ConstraintLayout {
     /** The text view of the item's label (addTextView). */
     public View labelView;
 
-    public NavigationItem(Context context) {
-        this(context, null);
-    }
-
     public static NavigationItem newInstance(Context context) {
         return new NavigationItem(context);
     }
@@ -249,10 +245,6 @@ public class NavigationItem extends ConstraintLayout {
 
     public void setIcon(int drawableRes) {
         setImage(9, drawableRes, StyleIds.NavigationItemImage);
-    }
-
-    public void setRightImage(int drawableRes, int style) {
-        setImage(11, drawableRes, style);
     }
 
     public final void setImage(int gravity, int drawableRes, int style) {
