@@ -42,7 +42,7 @@ for m in $T/aars/*/AndroidManifest.xml; do
 done
 ARGS=(); for d in src/main/res $T/res-pins "${RES[@]:1}"; do ARGS+=(-S "$d"); done
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
-aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${ARGS[@]}" \
+aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${ARGS[@]}" -A src/main/assets \
   -I "$FW" -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$PKGS"
 
 # 4. where Robolectric finds the manifest and the resources
@@ -50,5 +50,6 @@ mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.ap_
+android_merged_assets=$PWD/src/main/assets
 android_custom_package=com.drarivia.wps
 P
