@@ -27,8 +27,8 @@ class DateMaskWatcher internal constructor(mCareTextInputWeakReference: WeakRefe
      * from that single read and stay null if it was already cleared.
      */
     private val careInput = inputRef.get()
-    private val inputLayout: CareTextInputLayout? = careInput?.textInputLayout
-    private val editText: TextInputEditText? = careInput?.textInputEditText
+    private val inputLayout: CareTextInputLayout? = careInput?.getTextInputLayout()
+    private val editText: TextInputEditText? = careInput?.getTextInputEditText()
 
     override fun afterTextChanged(editable: Editable?) {
         // Skips a callback whose text equals the last formatted result. An empty previous result

@@ -13,8 +13,8 @@ class DateTextWatcher(private val mCareTextInputWeakReference: WeakReference<Car
     // The reference is read once, here. If it is already cleared, the layout and edit text stay
     // null for this watcher's whole life.
     private val careTextInput: CareTextInput? = mCareTextInputWeakReference.get()
-    private val textInputLayout: CareTextInputLayout? = careTextInput?.textInputLayout
-    private val editText: TextInputEditText? = careTextInput?.textInputEditText
+    private val textInputLayout: CareTextInputLayout? = careTextInput?.getTextInputLayout()
+    private val editText: TextInputEditText? = careTextInput?.getTextInputEditText()
 
     private var previousText = ""
     private var currentText: CharSequence = ""

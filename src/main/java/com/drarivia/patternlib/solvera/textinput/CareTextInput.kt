@@ -56,8 +56,6 @@ open class CareTextInput(context: Context, attributeSet: AttributeSet?) : Linear
     private val inputLayout: CareTextInputLayout
     private val errorView: TextView
     val editText: TextInputEditText
-    val textInputLayout get() = inputLayout
-    val textInputEditText get() = editText
     private var textWatcher: TextWatcher? = null
     private var validator: TextInputHelper? = null
 
