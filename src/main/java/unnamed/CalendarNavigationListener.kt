@@ -14,20 +14,20 @@ class CalendarNavigationListener(val direction: Int, val horizontalView: Any, va
             1 -> {
                 val recyclerView: RecyclerView = calendarView as CalendarView
                 // The target page is one past the value from k1.
-                var next = (recyclerView.layoutManager as LinearLayoutManager).k1() + 1
+                var next = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() + 1
                 // Forward moves happen only up to page 2; beyond that the click does nothing.
                 if (next <= 2) {
                     HorizontalCalendarView.updateNavButtons(horizontalView as HorizontalCalendarView, 1)
-                    (calendarView as CalendarView).n0(next)
+                    (calendarView as CalendarView).smoothScrollToPosition(next)
                 }
             }
             0 -> {
                 val recyclerView: RecyclerView = calendarView as CalendarView
-                var next = (recyclerView.layoutManager as LinearLayoutManager).k1() - 1
+                var next = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() - 1
                 // Backward moves stop at page 0.
                 if (next >= 0) {
                     HorizontalCalendarView.scrollToMonth(horizontalView as HorizontalCalendarView, 1)
-                    (calendarView as CalendarView).n0(next)
+                    (calendarView as CalendarView).smoothScrollToPosition(next)
                 }
             }
             else -> throw NullPointerException()

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.ids.DrawableIds;
-import app.core.media.MediaViewIds;
+import app.ids.ViewIds;
 import app.media.VideoCaptureFragment;
 import app.video.add.PhotoViewHost;
 import app.gallery.camera.CameraRollActivity;
@@ -31,7 +31,7 @@ public final class CameraClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(this.kind) {
             case 0:
-                CameraRollActivity.Companion companion = CameraRollActivity.companion;
+                CameraRollActivity.Companion companion = CameraRollActivity.Companion;
                 Activity activity = (PhotoViewHost)this.target;
                 if(companion == null) {
                     throw null;
@@ -74,7 +74,7 @@ public final class CameraClickListener implements View.OnClickListener {
                         // Replacing the repeating request applies the new flash mode to the live
                         // preview.
                         session.setRepeatingRequest(request, null, null);
-                        ((ImageView)((PhotoViewHost)this.target).findCachedView(MediaViewIds.flash)).setImageResource(((PhotoViewHost)this.target).flashOn?DrawableIds.flash_on:DrawableIds.flash_off);
+                        ((ImageView)((PhotoViewHost)this.target).findViewById(ViewIds.flash)).setImageResource(((PhotoViewHost)this.target).flashOn?DrawableIds.flash_on:DrawableIds.flash_off);
                     } catch (Exception e) {
                         // the preview and the flash icon stay as they were
                     }

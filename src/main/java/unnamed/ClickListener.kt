@@ -20,12 +20,12 @@ class ClickListener(val kind: Int, val target: Any) : View.OnClickListener {
             1 -> {
                 // Toggle the checkbox and keep the selected codes in sync with it
                 val checked = if (!(view as CareCheckBox).state) {
-                    RendaRelManager.singleton().draft.selectedSymptoms.add(view.getTag(R.id.cancel_reason_two) as String?)
+                    RendaRelManager.singleton().draft.symptoms.add(view.getTag(R.id.cancel_reason_two) as String?)
                     true
                 } else {
                     // This branch is reached only when state is true, so the check always passes.
                     if (view.state) {
-                        RendaRelManager.singleton().draft.selectedSymptoms.remove(view.getTag(R.id.cancel_reason_two) as String?)
+                        RendaRelManager.singleton().draft.symptoms.remove(view.getTag(R.id.cancel_reason_two) as String?)
                     }
                     false
                 }
@@ -38,13 +38,13 @@ class ClickListener(val kind: Int, val target: Any) : View.OnClickListener {
                 val checked = if (!(view as CareCheckBox).state) {
                     // The description field and divider stay visible only while this fixed code is
                     // selected.
-                    RendaRelManager.singleton().draft.selectedSymptoms.add("BUCPHISYM009")
+                    RendaRelManager.singleton().draft.symptoms.add("BUCPHISYM009")
                     (target as SymptomsListActivity).findViewById<CustomTextView>(R.id.describe).visibility = View.VISIBLE
                     target.findViewById<View>(R.id.divider).visibility = View.VISIBLE
                     true
                 } else {
                     if (view.state) {
-                        RendaRelManager.singleton().draft.selectedSymptoms.remove("BUCPHISYM009")
+                        RendaRelManager.singleton().draft.symptoms.remove("BUCPHISYM009")
                         (target as SymptomsListActivity).findViewById<CustomTextView>(R.id.describe).visibility = View.GONE
                         target.findViewById<View>(R.id.divider).visibility = View.GONE
                     }

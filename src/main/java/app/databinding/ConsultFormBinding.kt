@@ -13,7 +13,7 @@ import app.binding.AdapterBindings
 import app.claim.viewmodel.ProviderDetailsViewModel
 import app.claim.viewmodel.ReimburseCallback
 import app.claim.viewmodel.SaveCallback
-import app.di.PinnedDatabaseService
+import app.resources.BaseApplication
 import app.util.AppUtils
 import com.drarivia.patternlib.CareRadioButton
 import com.drarivia.patternlib.CareRadioGroup
@@ -51,10 +51,9 @@ boundViews: Array<Any>) : ParticipationFormBinding(bindingComponent, view, 4
             {
                 val observable = a.cityStateZipLive
                 // !== compares references, so an equal but distinct String is still written back.
-                if(observable != null && textValue !== observable.b)
+                if(observable != null && textValue !== observable.get())
                 {
-                    observable.b = textValue
-                    observable.c()
+                    observable.set(textValue)
                 }
             }
         }
@@ -73,10 +72,9 @@ boundViews: Array<Any>) : ParticipationFormBinding(bindingComponent, view, 4
             if(a != null)
             {
                 val observable = a.cityStateZipLive
-                if(observable != null && textValue !== observable.b)
+                if(observable != null && textValue !== observable.get())
                 {
-                    observable.b = textValue
-                    observable.c()
+                    observable.set(textValue)
                 }
             }
         }
@@ -91,10 +89,9 @@ boundViews: Array<Any>) : ParticipationFormBinding(bindingComponent, view, 4
             if(a != null)
             {
                 val observable = a.totalCostLive
-                if(observable != null && textValue !== observable.b)
+                if(observable != null && textValue !== observable.get())
                 {
-                    observable.b = textValue
-                    observable.c()
+                    observable.set(textValue)
                 }
             }
         }
@@ -185,17 +182,17 @@ boundViews: Array<Any>) : ParticipationFormBinding(bindingComponent, view, 4
             // every model-dependent part, with a null model if none has been set yet.
             mDirtyFlags = 32
         }
-        o()
+        requestRebind()
     }
 
     /**
      * 23 is the total number of mapped views, and index 0 is the root ScrollView.
      */
     constructor(bindingComponent: DataBindingComponent, view: View) : this(
-            bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 23, sparseIdToIndex)
+            bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 23, null, sparseIdToIndex)
     )
 
-    override fun f()
+    override fun executeBindings()
     {
         val dirtyFlags: Long
         var relationshipIsFriend = false
@@ -262,25 +259,25 @@ boundViews: Array<Any>) : ParticipationFormBinding(bindingComponent, view, 4
                 // Local id n pairs with dirty bit 1 shl n in onFieldChange. For example, id 0 here
                 // sets bit 1 there.
                 this.updateRegistration(0, cityStateZipLive)
-                cityStateZipValue = cityStateZipLive?.b as String?
+                cityStateZipValue = cityStateZipLive?.get() as String?
             }
             if ((dirtyFlags and 50) != 0L )
             {
                 val enabledFlag = a?.enabledFlag
                 this.updateRegistration(1, enabledFlag)
-                enabledFlagValue = enabledFlag?.b ?: false
+                enabledFlagValue = enabledFlag?.get() ?: false
             }
             if((dirtyFlags and 52) != 0L )
             {
                 val totalCostLive = a?.totalCostLive
                 this.updateRegistration(2, totalCostLive)
-                totalCostValue = totalCostLive?.b as String?
+                totalCostValue = totalCostLive?.get() as String?
             }
             if ((dirtyFlags and 56) != 0L )
             {
                 val relationshipLive = a?.relationshipLive
                 this.updateRegistration(3, relationshipLive)
-                val relationshipValue = relationshipLive?.b as String?
+                val relationshipValue = relationshipLive?.get() as String?
                 if (relationshipValue != null)
                 {
                     // The match is case-sensitive. Null or any other value leaves all three radios
@@ -345,12 +342,25 @@ boundViews: Array<Any>) : ParticipationFormBinding(bindingComponent, view, 4
     }
 
 
-    override fun h(): Boolean
+    override fun hasPendingBindings(): Boolean
     {
         synchronized(this)
         {
             return mDirtyFlags != 0L
         }
+    }
+
+    override fun invalidateAll()
+    {
+        synchronized(this) { mDirtyFlags = 32 }
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean
+    {
+        if (variableId != 1) return false
+        setModel(variable as ProviderDetailsViewModel?)
+        return true
     }
 
     override fun onFieldChange(localFieldId:Int,  mock:Any?, fieldId:Int):Boolean
@@ -424,7 +434,7 @@ boundViews: Array<Any>) : ParticipationFormBinding(bindingComponent, view, 4
             mDirtyFlags = mDirtyFlags or 16
         }
         notifyPropertyChanged(1)
-        super.o()
+        super.requestRebind()
     }
 
     // Listener Stub Implementations
@@ -443,25 +453,25 @@ boundViews: Array<Any>) : ParticipationFormBinding(bindingComponent, view, 4
                 if (tag == "family")
                 {
                     a.inHomeContent.relationship = "FAMILY"
-                    a.relationshipLive.e("FAMILY")
+                    a.relationshipLive.set("FAMILY")
                 }
                 else if (tag == "friend")
                 {
                     a.inHomeContent.relationship = "FRIEND"
-                    a.relationshipLive.e("FRIEND")
+                    a.relationshipLive.set("FRIEND")
                 }
                 else if (tag == "othercaregiver")
                 {
                     a.inHomeContent.relationship = "OTHER"
-                    a.relationshipLive.e("OTHER")
+                    a.relationshipLive.set("OTHER")
                 }
                 a.relationship = a.inHomeContent.relationship
                 // Toggles the busy flag once it holds a value
                 val busyLive = a.isBusyLive
-                if(busyLive.d() != null)
+                if(busyLive.getValue() != null)
                 {
-                    val busy = busyLive.d() as Boolean
-                    busyLive.k(!busy)
+                    val busy = busyLive.getValue() as Boolean
+                    busyLive.setValue(!busy)
                 }
             }
 
@@ -479,7 +489,7 @@ boundViews: Array<Any>) : ParticipationFormBinding(bindingComponent, view, 4
             // saveProviderDetails is called after submit returns.
             content.index = a.viewFlags
             content.type = a.extraText
-            a.repository.submit(PinnedDatabaseService.instance, a.inHomeContent, SaveCallback(a))
+            a.repository.submit(BaseApplication.getBackgroundScope(), a.inHomeContent, SaveCallback(a))
             a.saveProviderDetails()
         }
 
@@ -498,18 +508,18 @@ boundViews: Array<Any>) : ParticipationFormBinding(bindingComponent, view, 4
             // saveProviderDetails runs in all three cases.
             if((v as CustomTextView).text.toString() == "Save" )
             {
-                a.providerNameLive.k("confirmclaim")
+                a.providerNameLive.setValue("confirmclaim")
             }
             else if(!v.text.toString().equals("Next", true))
             {
                 val content = a.inHomeContent
                 content.index = a.viewFlags
                 content.type = a.extraText
-                a.repository.submit(PinnedDatabaseService.instance, a.inHomeContent, ReimburseCallback(a))
+                a.repository.submit(BaseApplication.getBackgroundScope(), a.inHomeContent, ReimburseCallback(a))
             }
             else
             {
-                a.providerNameLive.k("next")
+                a.providerNameLive.setValue("next")
             }
             a.saveProviderDetails()
         }

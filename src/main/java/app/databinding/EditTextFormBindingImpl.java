@@ -6,10 +6,13 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.account.RendaRelManager;
 import app.R;
+import app.binding.AdapterBindings;
 import app.consult.form.codes.ConsultFormConstants;
 import app.forms.viewmodel.ValueTextWatcher;
 import app.forms.viewmodel.ZipCodeViewModel;
@@ -53,7 +56,7 @@ public class EditTextFormBindingImpl extends EditTextFormBinding {
             String editValue = AppUtils.getMaterialEditTextValue(firstEditText);
             ZipCodeViewModel viewModel = model;
             if (viewModel != null) {
-                viewModel.cityState = editValue;
+                viewModel.setCityState(editValue);
             }
         }
     };
@@ -67,7 +70,7 @@ public class EditTextFormBindingImpl extends EditTextFormBinding {
             String editValue = AppUtils.getMaterialEditTextValue(secondEditText);
             ZipCodeViewModel viewModel = model;
             if (viewModel != null) {
-                ObservableField zipInput = viewModel.zipInput;
+                ObservableField zipInput = viewModel.getZipInput();
                 // store the new text and notify observers only when it is another instance
                 if (zipInput != null && editValue != zipInput.get()) {
                     zipInput.set(editValue);
@@ -198,7 +201,7 @@ public class EditTextFormBindingImpl extends EditTextFormBinding {
         if ((7L & dirtyFlagsLocal) != 0) {
             if ((dirtyFlagsLocal & 6L) != 0) {
                 if (model != null) {
-                    modelAndroidDatabindingAnonymousModelInCheckedModel = model.textListener;
+                    modelAndroidDatabindingAnonymousModelInCheckedModel = model.getTextListener();
                     // One click listener is created lazily and reused. Each model bind only
                     // repoints its value at the current model.
                     modelAndroidDatabindingAnonymousModelInChecked = clickListener;
@@ -207,11 +210,11 @@ public class EditTextFormBindingImpl extends EditTextFormBinding {
                         clickListener = modelAndroidDatabindingAnonymousModelInChecked;
                     }
                     modelAndroidDatabindingAnonymousModelInChecked.value = model;
-                    modelCityStateGet = model.cityState;
+                    modelCityStateGet = model.getCityState();
                 }
             }
             if (model != null) {
-                modelZipInput = model.zipInput;
+                modelZipInput = model.getZipInput();
             }
             // Called even when the model is null, in which case null is passed for slot 0.
             updateRegistration(0, modelZipInput);
@@ -265,12 +268,13 @@ public class EditTextFormBindingImpl extends EditTextFormBinding {
                 if (view.getId() == R.id.scp_checkbox || view.getId() == R.id.scp_checkbox_text1) {
                     // Flips the stored value, for example from false to true, and that same result
                     // drives the checkbox state.
-                    boolean checked = viewModel.rememberZip ^= true;
+                    boolean checked = !viewModel.getRememberZip();
+                    viewModel.setRememberZip(checked);
                     ((CareCheckBox) view).setState(checked);
-                    JSONObject formData = RendaRelManager.getInstance().formData;
+                    JSONObject formData = RendaRelManager.getInstance().lastResponseJson;
                     // Without formData, only the model and the checkbox change.
                     if (formData != null) {
-                        formData.put(ConsultFormConstants.KEY_REMEMBER_ZIP, viewModel.rememberZip);
+                        formData.put(ConsultFormConstants.URGENT_CARE_KEY, viewModel.getRememberZip());
                     }
                 }
             } catch (Throwable thrown) {
