@@ -37,7 +37,7 @@ public final class MedicationClickListener implements View.OnClickListener {
                 fromActivity.startActivity(new Intent(fromActivity, MedicationDetailsActivity.class));
                 break;
             case 1:
-                PetDetailsActivity.Companion.launch((MedicationQuestionActivity)this.target);
+                PetDetailsActivity.Companion.start((MedicationQuestionActivity)this.target);
                 break;
             case 2:
                 MedicationQuestionActivity.dialPhone((MedicationQuestionActivity)this.target);

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.view.View;
 
+import app.account.MediaSource;
 import app.s3upload.AmazonS3Manager;
 import app.video.add.VideoPreviewDialog;
 
@@ -26,10 +27,10 @@ public final class ScheduleDialogClickListener implements View.OnClickListener {
                 ((VideoPreviewDialog)this.target).dismiss();
                 AmazonS3Manager s3Manager = AmazonS3Manager.getInstance();
                 String previewUrl=((VideoPreviewDialog)this.target).previewUrl;
-                String mediaPath = ((VideoPreviewDialog)this.target).mediaSource;
+                MediaSource mediaPath = ((VideoPreviewDialog)this.target).mediaSource;
                 // The dialog is already dismissed here. A null or non-numeric duration throws
                 // NumberFormatException, and no upload starts.
-                long duration= Long.parseLong(((VideoPreviewDialog)this.target).duration);
+                long duration= Long.parseLong(((VideoPreviewDialog)this.target).previewDuration);
                 s3Manager.upload(previewUrl,mediaPath,duration);
                 break;
             case 1:

@@ -36,7 +36,7 @@ public final class SolveraCheckBoxListener implements View.OnClickListener {
                 // applyToAllDays gets the state after the flip, e.g. true after one tap from
                 // false.
                 box.setState(!box.getState());
-                ((SolveraBarrelSelectorDialog)this.target).applyToAllDays = ((CareCheckBox)this.checkBox).getState();
+                ((SolveraBarrelSelectorDialog)this.target).setApplyToAllDays(((CareCheckBox)this.checkBox).getState());
                 break;
             case 1:
                 Intrinsics.checkNotNullExpressionValue(((CareCheckBox)this.checkBox), "checkBox");
@@ -47,7 +47,7 @@ public final class SolveraCheckBoxListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(((CareCheckBox)this.checkBox), "checkBox");
                 // Same toggle as kind 0; the new state goes to footerCheckBoxState.
                 box.setState(!box.getState());
-                ((SolveraBarrelSelectorDialog)this.target).footerCheckBoxState = ((CareCheckBox)this.checkBox).getState();
+                ((SolveraBarrelSelectorDialog)this.target).setFooterCheckBoxState(((CareCheckBox)this.checkBox).getState());
                 break;
             // Any other kind throws a NullPointerException.
             default:

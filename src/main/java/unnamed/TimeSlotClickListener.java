@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.Toast;
 
-import app.core.widgets.hoopla.HooplaStrings;
-import app.core.widgets.hoopla.HooplaViewIds;
+import app.R;
+import app.addchild.ResourceIds;
 import com.drarivia.patternlib.solvera.calendar.TimeSlotSelectorLite;
 import com.drarivia.patternlib.solvera.calendar.TimeSlotSelectorView;
 import kotlin.Pair;
@@ -16,7 +16,7 @@ import org.threeten.bp.LocalTime;
 import java.util.Iterator;
 import java.util.List;
 
-import y.n.f_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click handler for a TimeSlotSelectorView. Kind 0 sets eventChannel, 1 toggles the
@@ -35,22 +35,22 @@ public final class TimeSlotClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(this.kind) {
             case 0:
-                ((TimeSlotSelectorView)this.target).eventChannel.k(true);
+                ((TimeSlotSelectorView)this.target).getEventChannel().setValue(true);
                 break;
             // callOnClick runs the check box's own click listener as if it were tapped, so its
             // toggle logic is reused.
             case 1:
-                ((CheckBox)((TimeSlotSelectorView)this.target).findCachedView(HooplaViewIds.checkApplyToOthersCheckBox)).callOnClick();
+                ((CheckBox)((TimeSlotSelectorView)this.target).findCachedView(ResourceIds.checkApplyToOthersCheckBox)).callOnClick();
                 break;
             case 2:
             //Validation
 
                 boolean valid = true;
-                if(((TimeSlotSelectorLite)((TimeSlotSelectorView)this.target).findCachedView(HooplaViewIds.timeSelectorLite)).timeSlotData.d() != null) {// if time slots are present
-                    Object slots = ((TimeSlotSelectorLite)((TimeSlotSelectorView)this.target).findCachedView(HooplaViewIds.timeSelectorLite)).timeSlotData.d();
+                if(((TimeSlotSelectorLite)((TimeSlotSelectorView)this.target).findCachedView(ResourceIds.timeSelectorLite)).getTimeSlots().getValue() != null) {// if time slots are present
+                    Object slots = ((TimeSlotSelectorLite)((TimeSlotSelectorView)this.target).findCachedView(ResourceIds.timeSelectorLite)).getTimeSlots().getValue();
                     Intrinsics.checkNotNull(slots);
                     Intrinsics.checkNotNullExpressionValue(slots, "timeSelectorLite.observeTimeSlots().value!!");
-                    List timeSlots = f_2.s((Iterable)slots);
+                    List timeSlots = CollectionsKt.toList((Iterable)slots);
                     if (!timeSlots.isEmpty()) {
                         // only the first slot is checked
                         Iterator iterator = timeSlots.iterator();
@@ -79,11 +79,11 @@ public final class TimeSlotClickListener implements View.OnClickListener {
                 // Only a valid first slot sets sameDayState. Otherwise nothing is saved and a
                 // short toast shows.
                 if (valid) {
-                    ((TimeSlotSelectorView)this.target).sameDayState.k(Boolean.TRUE);
+                    ((TimeSlotSelectorView)this.target).getSameDayState().setValue(Boolean.TRUE);
                 }else{
                     // The save button only supplies a context for the toast.
-                    Button buttonSave = (Button)((TimeSlotSelectorView)this.target).findCachedView(HooplaViewIds.buttonSave);
-                   Toast.makeText(buttonSave.getContext(), HooplaStrings.invalid_times_message,Toast.LENGTH_SHORT).show();
+                    Button buttonSave = (Button)((TimeSlotSelectorView)this.target).findCachedView(ResourceIds.buttonSave);
+                   Toast.makeText(buttonSave.getContext(), R.string.invalid_times_message,Toast.LENGTH_SHORT).show();
 
                 }
                 break;

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import app.core.widgets.hoopla.HooplaViewIds;
+import app.addchild.ResourceIds;
 import com.drarivia.patternlib.solvera.calendar.TwoInputView;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +51,7 @@ public final class TwoInputViewClickListener implements View.OnClickListener {
                             (new Handler(Looper.getMainLooper())).postDelayed((Runnable)(new TwoInputTransitionRunnable(1, (TwoInputView)this.target)), ((TwoInputView)this.target).animationDuration);
                         }
 
-                        View divider = ((TwoInputView)this.target).findCachedView(HooplaViewIds.divider);
+                        View divider = ((TwoInputView)this.target).findCachedView(ResourceIds.divider);
                         Intrinsics.checkNotNullExpressionValue(divider, "divider");
                         // 4 is View.INVISIBLE: the divider is hidden but keeps its layout space.
                         divider.setVisibility(4);
@@ -61,7 +61,7 @@ public final class TwoInputViewClickListener implements View.OnClickListener {
                     // The listener receives the current text of leftValue.
                     TwoInputView.ValueListener listener = ((TwoInputView)this.target).listener;
                     if(listener != null) {
-                        TextView leftValue = (TextView)((TwoInputView)this.target).findCachedView(HooplaViewIds.leftValue);
+                        TextView leftValue = (TextView)((TwoInputView)this.target).findCachedView(ResourceIds.leftValue);
                         Intrinsics.checkNotNullExpressionValue(leftValue, "leftValue");
                         listener.onValueChanged(leftValue.getText().toString());
                     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.core.backup.flow.support.navigation.FlowNavigator;
+import app.resources.ComponentHolder;
 import app.resources3.PopoverDialog;
 import com.drarivia.ebuc.rendarel.HomeActivity;
 import com.drarivia.ebuc.eicr.ui.UpFrontFlowDeciderActivity;
@@ -28,7 +28,7 @@ public final class UpFrontDialogListener implements PopoverDialog.ButtonClickLis
                 Intrinsics.checkNotNullParameter(which, "which");
                 // Both kinds dismiss the popover before navigating.
                 dialog.dismiss();
-                FlowNavigator.continueFlow((UpFrontFlowDeciderActivity)this.target);
+                ComponentHolder.getComponent().route((UpFrontFlowDeciderActivity)this.target);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(dialog, "dialog");

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableBoolean;
 
 import app.forms.viewmodel.ContactFormViewModel;
 import app.R;
+import app.binding.AdapterBindings;
 import com.drarivia.patternlib.CareEditText;
 import com.drarivia.patternlib.CustomTextView;
 import com.drarivia.patternlib.LinkEnabledTextView;
@@ -42,7 +43,7 @@ public class ContactInfoBinding extends ScpFormBinding {
 
                     ContactFormViewModel model = ContactInfoBinding.this.model;
                     if (model != null)
-                        model.email = value;
+                        model.setEmail(value);
                 }
             };
     public InverseBindingListener phoneListener =
@@ -55,7 +56,7 @@ public class ContactInfoBinding extends ScpFormBinding {
                     if (model != null) {
 
                         ObservableField modelPhone =
-                                model.phone;
+                                model.getPhone();
                         if (modelPhone  != null) {
                             // The write and the call to c() happen only when the text is a
                             // different object from the one already stored.
@@ -77,7 +78,7 @@ public class ContactInfoBinding extends ScpFormBinding {
 
                     ContactFormViewModel model = ContactInfoBinding.this.model;
                     if (model != null)
-                        model.fullName = value;
+                        model.setFullName(value);
                 }
             };
 
@@ -177,11 +178,11 @@ public class ContactInfoBinding extends ScpFormBinding {
 
                 if (model != null) {
                     // read model.email
-                    modelEmailValue = model.email;
+                    modelEmailValue = model.getEmail();
                     // read model.listener
-                    modelListener = model.listener;
+                    modelListener = model.getListener();
                     // read model.fullName
-                    fullNameValueFullname = model.fullName;
+                    fullNameValueFullname = model.getFullName();
                 }
             }
 
@@ -190,7 +191,7 @@ public class ContactInfoBinding extends ScpFormBinding {
 
                     if (model != null) {
                         // read model.validityState
-                        modelValidityState = model.validityState;
+                        modelValidityState = model.getValidityState();
                     }
                     // Id 0 here must match case 0 in l(), so that changes to this flag set bit 1.
                     updateRegistration(0, modelValidityState);
@@ -204,7 +205,7 @@ public class ContactInfoBinding extends ScpFormBinding {
 
                 if (model != null) {
                     // read model.phone
-                    modelPhone = model.phone;
+                    modelPhone = model.getPhone();
                 }
                 // Id 1 here matches case 1 in l(), which sets bit 2.
                 updateRegistration(1, modelPhone);

@@ -206,17 +206,17 @@ public class BookingDialogFragment extends DialogFragment implements View.OnClic
             // The picker is configured only when both times are set. Its fields must be assigned
             // before applyConfiguration and updateDisplay.
             if (builder.startTime != null && builder.endTime != null) {
-                timePicker.optionOne = builder.timePickerOptionOne;
-                timePicker.optionTwo = builder.timePickerOptionTwo;
-                timePicker.optionThree = builder.timePickerOptionThree;
-                timePicker.startHour = builder.startHour;
-                timePicker.startMinute = builder.startMinute;
-                timePicker.intervalOne = builder.intervalOne;
-                timePicker.intervalTwo = builder.intervalTwo;
-                timePicker.startTime = builder.startTime;
-                timePicker.endTime = builder.endTime;
-                timePicker.applyConfiguration();
-                timePicker.updateDisplay();
+                timePicker.limitMinusButton = builder.timePickerOptionOne;
+                timePicker.limitAddButton = builder.timePickerOptionTwo;
+                timePicker.hideMinutePicker = builder.timePickerOptionThree;
+                timePicker.maxHour = builder.startHour;
+                timePicker.minHour = builder.startMinute;
+                timePicker.maxMinute = builder.intervalOne;
+                timePicker.minMinute = builder.intervalTwo;
+                timePicker.selectedHour = builder.startTime;
+                timePicker.selectedMinute = builder.endTime;
+                timePicker.setupPickers();
+                timePicker.refreshState();
             }
         }
 
