@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import app.claim.viewmodel.ProviderDetailsViewModel;
 import app.R;
+import app.binding.AdapterBindings;
 import com.drarivia.patternlib.CustomTextView;
 import com.rengwuxian.materialedittext.MaterialEditText;
 import androidx.databinding.DataBindingComponent;

@@ -23,7 +23,7 @@ public class CalendarExpandListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        CustomCalendarView.refreshHeader(view);
+        CustomCalendarView.refreshSelectedDay(view);
     }
 
     @Override

@@ -3,7 +3,10 @@ package app.resources3;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import androidx.core.content.ContextCompat;
+
 import com.drarivia.patternlib.CareEditText;
+import com.drarivia.patternlib.R;
 
 /**
  * Reformats digits as two, two, then the rest, separated by '/', and then runs date validation.
@@ -71,9 +74,9 @@ public class DateTextWatcher implements TextWatcher {
             // The flag is cleared before validation, so validation runs only in the outer callback
             // but outside the guard.
             formatting = false;
-            if (CareEditText.hasServerValidation(this.editText)) {
+            if (CareEditText.isServerValidationEnabled(this.editText)) {
                 if (editable.length() > 0) {
-                    if (this.editText.isValid()) {
+                    if (this.editText.validate()) {
                         if (this.editText.isLengthMet()) {
                             if (this.editText.dateValidationListener != null) {
                                 CareEditText careEditText = this.editText;
@@ -82,14 +85,14 @@ public class DateTextWatcher implements TextWatcher {
                                 CareEditText.showValidState(this.editText);
                             }
                         } else {
-                            this.editText.setMetTextColor(this.editText.defaultColor);
+                            this.editText.setMetTextColor(ContextCompat.getColor(this.editText.getContext(), R.color.pl_edit_text_value_text_color));
                             this.editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                         }
                     } else {
                         CareEditText.showErrorState(this.editText);
                     }
                 }
-                CareEditText.revalidate(this.editText);
+                CareEditText.validateAndNotify(this.editText);
             }
             // Any pending timeout is cancelled even when the text is now empty. A new one starts
             // only for non-empty text.

@@ -3,7 +3,6 @@ package app.resources3;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.widget.edit.BaseEditText;
 import com.drarivia.patternlib.CareEditText;
 
 /**
@@ -29,9 +28,9 @@ public class DefaultTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // The color is reset before validation, so any color set by validate() or validateGroup()
         // wins.
-        this.editText.setMetTextColor(CareEditText.getBlurPositiveColor(this.editText));
+        this.editText.setMetTextColor(CareEditText.getFocusPositiveColor(this.editText));
         CareEditText careEditText = this.editText;
-        BaseEditText parent = careEditText.parentEditText;
+        CareEditText parent = careEditText.parentEditText;
         // A field embedded in a parent is validated through the parent, and the parent's compound
         // drawables are cleared (0 means no drawable).
         if (parent != null) {
@@ -41,7 +40,7 @@ public class DefaultTextWatcher implements TextWatcher {
             careEditText.validate();
             this.editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
-        if (this.editText.hasValidationGroup()) {
+        if (this.editText.validationAffinity != 0) {
             this.editText.validateGroup();
         }
         // Empty text leaves any pending timeout running here, unlike the date, length and

@@ -3,7 +3,10 @@ package app.resources3;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import androidx.core.content.ContextCompat;
+
 import com.drarivia.patternlib.CareEditText;
+import com.drarivia.patternlib.R;
 
 /**
  * Tracks the text length and re-runs validation, resets the color and resets the server status
@@ -48,15 +51,15 @@ public class LengthTextWatcher implements TextWatcher {
         // change to empty.
         if (i >= 0) {
             this.editText.validate();
-            this.editText.setMetTextColor(this.editText.defaultColor);
+            this.editText.setMetTextColor(ContextCompat.getColor(this.editText.getContext(), R.color.pl_edit_text_value_text_color));
             CareEditText.resetServerStatus(this.editText);
         }
         // The compound drawables are cleared only when the field is empty.
         if (i == 0) {
             this.editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
-        if (this.editText.hasValidationGroup()) {
-            CareEditText.revalidate(this.editText);
+        if (this.editText.validationAffinity != 0) {
+            CareEditText.validateAndNotify(this.editText);
         }
     }
 }

@@ -3,7 +3,10 @@ package app.resources3;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import androidx.core.content.ContextCompat;
+
 import com.drarivia.patternlib.CareEditText;
+import com.drarivia.patternlib.R;
 
 /**
  * Regroups the characters as 3, 2 and the rest, with editText.separator between groups, e.g.
@@ -53,9 +56,9 @@ public class PatternTextWatcher implements TextWatcher {
                 // With three or fewer characters s is not rewritten and keeps whatever was typed.
                 if (n > 3) {
                     if (n < 5)
-                        inputStr = inputStr.subSequence(0, 3) + editText.separator + inputStr.subSequence(3, n);
+                        inputStr = inputStr.subSequence(0, 3) + editText.ssnDelimiter + inputStr.subSequence(3, n);
                     else
-                        inputStr = inputStr.subSequence(0, 3) + editText.separator + inputStr.subSequence(3, 5) + editText.separator + inputStr.subSequence(5, n);
+                        inputStr = inputStr.subSequence(0, 3) + editText.ssnDelimiter + inputStr.subSequence(3, 5) + editText.ssnDelimiter + inputStr.subSequence(5, n);
                     s.replace(0, s.length(), inputStr);
                 }
 
@@ -66,7 +69,7 @@ public class PatternTextWatcher implements TextWatcher {
                 s.delete(cursorPosition - 1, cursorPosition);
 
             formatting = false;
-            CareEditText.revalidate(editText);
+            CareEditText.validateAndNotify(editText);
         }
         // Runs on nested calls too, so textLength always tracks the latest text.
         textLength = s.length();
@@ -85,8 +88,8 @@ public class PatternTextWatcher implements TextWatcher {
         // A length is never negative, so the error state is cleared on every change.
         if (textLength >= 0) {
 
-            editText.clearErrorState();
-            editText.setMetTextColor(editText.metTextColor);
+            editText.clearError();
+            editText.setMetTextColor(ContextCompat.getColor(editText.getContext(), R.color.pl_edit_text_value_text_color));
             editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
 

@@ -39,33 +39,33 @@ public final class RangeModeAnimatorListener implements Animator.AnimatorListene
         calendar.headerLayout.addView(rangeModeRest);
 
         // Both labels are set back to full opacity before they go into the new layout.
-        calendar.monthLabel.setAlpha(1f);
-        calendar.yearLabel.setAlpha(1f);
-        calendar.monthLabel.setText("START");
-        rangeModeStart.addView(calendar.monthLabel);
+        calendar.monthTextView.setAlpha(1f);
+        calendar.yearTextView.setAlpha(1f);
+        calendar.monthTextView.setText("START");
+        rangeModeStart.addView(calendar.monthTextView);
 
         // Moves the date model to the start index before reading the month name.
         calendar.dateModel.moveToPosition(calendar.selectedStartIndex);
-        calendar.yearLabel.setText(calendar.dateModel.getMonthName() + " " + calendar.dateModel.getDayLabel(calendar.selectedStartIndex));
-        rangeModeStart.addView(calendar.yearLabel);
+        calendar.yearTextView.setText(calendar.dateModel.getMonthName() + " " + calendar.dateModel.getDayLabel(calendar.selectedStartIndex));
+        rangeModeStart.addView(calendar.yearTextView);
 
         // setTextAppearance(int) needs API level 23 or later.
-        calendar.monthLabel.setTextAppearance(StyleIds.calendar_single_mode_current_day);
-        calendar.yearLabel.setTextAppearance(StyleIds.calendar_single_mode_current_month_day);
+        calendar.monthTextView.setTextAppearance(StyleIds.calendar_single_mode_current_day);
+        calendar.yearTextView.setTextAppearance(StyleIds.calendar_single_mode_current_month_day);
 
-        calendar.dayLabel.setText("END");
+        calendar.dayTextView.setText("END");
 
         // An end index of 0 or less counts as no end date chosen.
         if (calendar.selectedEndIndex <= 0) {
-            calendar.endLabel.setText("Select");
+            calendar.endDateTextView.setText("Select");
         } else {
-            calendar.endLabel.setTextAppearance(StyleIds.calendar_single_mode_current_month_day);
+            calendar.endDateTextView.setTextAppearance(StyleIds.calendar_single_mode_current_month_day);
             calendar.dateModel.moveToPosition(calendar.selectedEndIndex);
-            calendar.endLabel.setText(calendar.dateModel.getMonthName() + " " + calendar.dateModel.getDayLabel(calendar.selectedIndex));
+            calendar.endDateTextView.setText(calendar.dateModel.getMonthName() + " " + calendar.dateModel.getDayLabel(calendar.selectedIndex));
         }
 
-        rangeModeRest.addView(calendar.dayLabel);
-        rangeModeRest.addView(calendar.endLabel);
+        rangeModeRest.addView(calendar.dayTextView);
+        rangeModeRest.addView(calendar.endDateTextView);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class RefreshRunnable implements Runnable {
         editText.valid = editText.validate();
         // A server request listener takes precedence over every local check.
         if (editText.serverRequestListener == null) {
-            if (editText.validationGroup != 0)
+            if (editText.validationAffinity != 0)
                 editText.validateGroup();
             else {
                 if (editText.valid && (editText.isLengthMet())) {

@@ -3,7 +3,10 @@ package app.resources3;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import androidx.core.content.ContextCompat;
+
 import com.drarivia.patternlib.CareEditText;
+import com.drarivia.patternlib.R;
 
 /**
  * Groups characters as three, three, then the rest, split by editText.separator. The delimiter
@@ -52,9 +55,9 @@ public class SeparatorTextWatcher implements TextWatcher {
                 // Re-insert the separator after the 3rd and 6th character
                 if (length > 3) {
                     if (length < 6) {
-                        editable.replace(0, editable.length(), ((Object) charSequenceRemoveChars.subSequence(0, 3)) + this.editText.separator + ((Object) charSequenceRemoveChars.subSequence(3, length)));
+                        editable.replace(0, editable.length(), ((Object) charSequenceRemoveChars.subSequence(0, 3)) + this.editText.phoneNumberDelimiter + ((Object) charSequenceRemoveChars.subSequence(3, length)));
                     } else {
-                        editable.replace(0, editable.length(), ((Object) charSequenceRemoveChars.subSequence(0, 3)) + this.editText.separator + ((Object) charSequenceRemoveChars.subSequence(3, 6)) + this.editText.separator + ((Object) charSequenceRemoveChars.subSequence(6, length)));
+                        editable.replace(0, editable.length(), ((Object) charSequenceRemoveChars.subSequence(0, 3)) + this.editText.phoneNumberDelimiter + ((Object) charSequenceRemoveChars.subSequence(3, 6)) + this.editText.phoneNumberDelimiter + ((Object) charSequenceRemoveChars.subSequence(6, length)));
                     }
                 }
             }
@@ -65,7 +68,7 @@ public class SeparatorTextWatcher implements TextWatcher {
                 editable.delete(i - 1, i);
             }
             this.formatting = false;
-            CareEditText.revalidate(this.editText);
+            CareEditText.validateAndNotify(this.editText);
         }
         // Everything from here on sits outside the formatting guard. It also runs in the nested
         // callbacks fired by the replace and delete above, so the timeout and validation can run
@@ -90,7 +93,7 @@ public class SeparatorTextWatcher implements TextWatcher {
         if (i2 >= 0) {
             this.editText.validate();
             CareEditText careEditText3 = this.editText;
-            careEditText3.setMetTextColor(careEditText3.defaultColor);
+            careEditText3.setMetTextColor(ContextCompat.getColor(careEditText3.getContext(), R.color.pl_edit_text_value_text_color));
             this.editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
     }
