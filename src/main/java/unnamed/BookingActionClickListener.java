@@ -31,7 +31,7 @@ public final class BookingActionClickListener implements View.OnClickListener {
                 BookingConfirmationActivity fromActivity = (BookingConfirmationActivity)this.target;
                 // The card result comes back to the activity's onActivityResult under
                 // creditCardRequestCode.
-                int requestCode =  fromActivity.creditCardRequestCode;
+                int requestCode =  fromActivity.getCreditCardRequestCode();
                 if(companion == null) {
                     throw null;
                 }
@@ -48,8 +48,8 @@ public final class BookingActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(manager, "RendaRelManager.singleton()");
                 // Reading id throws if getDraft() returns null. The provider list opens for a
                 // result under editRequestCode.
-                String draftId = manager.getDraft().id;
-                int editRequestCode = ((BookingConfirmationActivity)this.target).editRequestCode;
+                String draftId = String.valueOf(manager.getDraft().id);
+                int editRequestCode = ((BookingConfirmationActivity)this.target).getEditRequestCode();
                 launcher.launch(activity, draftId, editRequestCode);
                 break;
             // Any other kind throws a NullPointerException.
