@@ -43,6 +43,7 @@ public class BookingDialogFragment extends DialogFragment implements View.OnClic
     public int optionCount = 0;
 
     public CareTimePicker timePicker;
+    public OnTimeSelectedListener timeSelectedListener;
 
     public BookingDialogFragment() {
         // default option colours; the list is built but not kept
@@ -201,7 +202,7 @@ public class BookingDialogFragment extends DialogFragment implements View.OnClic
             // A maxHour of 0 or less leaves the picker's own limit.
             if(builder.maxHour > 0 ) timePicker.setMaxHourLimit(builder.maxHour);
             // no-op listener
-            timePicker.setOnTimeChangeListener(new CareTimePicker.OnTimeChangeListener() {});
+            timePicker.setOnTimeChangeListener(new TimePickerListener(this));
 
             // The picker is configured only when both times are set. Its fields must be assigned
             // before applyConfiguration and updateDisplay.
@@ -275,6 +276,20 @@ public class BookingDialogFragment extends DialogFragment implements View.OnClic
         outState.putSerializable("builder", builder);
         super.onSaveInstanceState(outState);
 
+    }
+
+    /** Told the picked time (CareTimePicker.refreshState), minute first. */
+    public interface OnTimeSelectedListener {
+        void onTimeSelected(String minute, String hour);
+    }
+
+    /** The picker's listener; CareTimePicker reaches this dialog through this$0. */
+    public static class TimePickerListener implements CareTimePicker.OnTimeChangeListener {
+        public final BookingDialogFragment this$0;
+
+        public TimePickerListener(BookingDialogFragment dialog) {
+            this$0 = dialog;
+        }
     }
 
     public interface BookingDialogListener {
