@@ -11,7 +11,7 @@ public class RotationGestureDetector {
      * Angle of the line from the second point to the first, in degrees within [0, 360). As a side
      * effect it stores the two points' midpoint in midPoint.
      */
-    public final float computeRotation(float x1, float y1, float x2, float y2) {
+    public final float angleBetween(float x1, float y1, float x2, float y2) {
         float angle = (float) Math.toDegrees(Math.atan2(y1 - y2, x1 - x2));
         midPoint.x = (x1 + x2) / 2;
         midPoint.y = (y1 + y2) / 2;
@@ -26,14 +26,15 @@ public class RotationGestureDetector {
     public PointF midPoint;
     public RotationGestureDetector.OnRotationListener listener;
     public float startX,startY;
-    public int firstPointerId;
-    public int secondPointerId;
+    public float lastAngle, angleDelta;
+    public int pointerId1;
+    public int pointerId2;
     public RotationGestureDetector(RotationGestureDetector.OnRotationListener listner) {
         midPoint = new PointF();
         listener = listner;
         // -1 means no pointer is tracked yet.
-        firstPointerId = -1;
-        secondPointerId = -1;
+        pointerId1 = -1;
+        pointerId2 = -1;
     }
 
 }
