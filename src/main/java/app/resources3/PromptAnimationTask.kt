@@ -13,7 +13,7 @@ class PromptAnimationTask constructor(val calendarView: CareCalendarView) : Runn
     override fun run() {
         // Add it to the parent if it hasn't been added yet
         if (calendarView.tooltipView.parent == null) {
-            calendarView.calendarParent.addView(calendarView.tooltipView)
+            calendarView.bottomLayout!!.addView(calendarView.tooltipView)
         }
         // Positioning only happens in selection mode 1 with a start index of 0 or more. Otherwise
         // the tooltip keeps its current layout params and is only faded in.
@@ -35,7 +35,7 @@ class PromptAnimationTask constructor(val calendarView: CareCalendarView) : Runn
                 // Centres the tooltip on the selected cell. For example, with recyclerView.x 0,
                 // cell x 300, cell width 100 and tooltip width 200: 0 + 300 + 50 - 100 = 250.
                 val horizontalMargin =
-                        (calendarView.recyclerView.x + (selectedItem.x +
+                        (calendarView.recyclerView!!.x + (selectedItem.x +
                                 selectedItem.measuredWidth / 2) - calendarView.tooltipView.width / 2).toInt()
 
                 val oldParams = calendarView.tooltipView.layoutParams as RelativeLayout.LayoutParams
@@ -47,7 +47,7 @@ class PromptAnimationTask constructor(val calendarView: CareCalendarView) : Runn
 
                 // With a cell width of 100, a cell at x below 200 aligns left and a cell at x 500
                 // or more aligns right. Anything between uses the centred margin.
-                if (selectedItem.x + calendarView.recyclerView.x < (selectedItem.width * 2)) {
+                if (selectedItem.x + calendarView.recyclerView!!.x < (selectedItem.width * 2)) {
                     params.addRule(RelativeLayout.ALIGN_LEFT, ViewIds.calendar_date)
 					params.setMargins(0, topMargin.toInt(), 0, 0)
                 } else if (selectedItem.x >= (selectedItem.width * 5)) {

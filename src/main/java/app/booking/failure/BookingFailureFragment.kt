@@ -28,7 +28,7 @@ class BookingFailureFragment : DialogFragment() {
         }
 
         // Request code 100 identifies this launch when the provider list returns a result.
-        view.findViewById<View>(R.id.wps_booking_cta1).setOnClickListener { _: View? -> ProvidersListActivity.launch(activity!!, RendaRelManager.getInstance().currentRequest().memberProfile, 100) }
+        view.findViewById<View>(R.id.wps_booking_cta1).setOnClickListener { _: View? -> ProvidersListActivity.launch(activity!!, RendaRelManager.getInstance().memberProfile, 100) }
         view.findViewById<View>(R.id.wps_booking_cta2).setOnClickListener { _: View? ->
             ViewModelProvider(
                     activity!!,

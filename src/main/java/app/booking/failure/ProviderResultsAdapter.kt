@@ -326,7 +326,7 @@ class ProviderResultsAdapter(private val activity: WeakReference<Activity>, priv
         override fun bind(position: Int, providerDetail: CaregiverDetail?) {
             // Dates come in as "MM/dd/yyyy" and are shown as "MMM dd".
             val sDate = AppUtils.formatDate(AppUtils.parseDate(startDate, "MM/dd/yyyy"), "MMM dd");
-            if(RendaRelManager.getInstance().hasSingleChild()){
+            if(RendaRelManager.getInstance().hasSingleDate()){
                 messageView.text = itemView.resources.getString(R.string.wps_matches_header_message, startTime, endTime, sDate)
             } else {
                 // With more than one child, the header shows a range from the first to the last

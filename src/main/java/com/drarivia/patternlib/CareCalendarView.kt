@@ -82,7 +82,7 @@ class CareCalendarView @JvmOverloads constructor(
     private var dayTextView: CustomTextView? = null
     private var endDateTextView: CustomTextView? = null
     private var daysLinearLayout: View? = null
-    private var bottomLayout: ViewGroup? = null
+    var bottomLayout: ViewGroup? = null
     private var headerPending = true
     var dateModel: DateModel
     var recyclerView: RecyclerView? = null
@@ -105,7 +105,7 @@ class CareCalendarView @JvmOverloads constructor(
     private var scrollDirection = 0
     private val showRangeInitially: Boolean
     private var scrollThreshold = 0
-    private var tooltipView: CustomTextView? = null
+    lateinit var tooltipView: CustomTextView
 
     init {
         // The range labels below are built on the unwrapped context, so a ContextThemeWrapper's

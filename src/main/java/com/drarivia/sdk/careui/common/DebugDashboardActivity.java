@@ -16,6 +16,7 @@ import app.resources3.PopoverDialog;
 import app.util.AppUtils;
 
 import com.drarivia.ebuc.odbackupcare.ui.ProviderProfileActivity;
+import com.drarivia.ebuc.odbackupcare.ui.ProviderProfileActivity.Companion.Mode;
 import com.drarivia.sdk.careui.common.amplitudelogger.AmplitudeEventLoggerActivity;
 import com.drarivia.sdk.careui.common.networklogger.NetworkLogsDisplayActivity;
 import com.drarivia.sdk.careui.common.pushnotelogger.PushNoteLoggerActivity;
@@ -38,7 +39,7 @@ public class DebugDashboardActivity extends SensorToolbarActivity {
         if (BaseApplication.instance.getSession() != null) {
             Intent intent = new Intent(this, ProviderProfileActivity.class);
             intent.putExtra("ProviderId", Long.parseLong(userId));
-            intent.putExtra("Mode", ProviderProfileActivity.Companion.Mode.NONE);
+            intent.putExtra("Mode", Mode.NONE);
             startActivity(intent);
         }
     }
