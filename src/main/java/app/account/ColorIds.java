@@ -25,7 +25,7 @@ public final class ColorIds implements ApiRequest.ResultCallback {
           // An empty data object means no booking. The listener gets null with the original code.
           if (data.length() != 0) {
             RendaRelManager.Booking booking = new RendaRelManager.Booking(data);
-            RendaRelManager.getInstance().getDraft().bookingReference = booking.reference;
+            RendaRelManager.getInstance().getDraft().id = booking.bookingId;
             RendaRelManager.getInstance().getDraft().bookingId = booking.id;
 
             if (profileListener != null)

@@ -1544,6 +1544,7 @@ public class RendaRelManager {
         public double childAge;
         public String zipCode;
         public String addr1, addr2, city, state, zip;
+        public String additionalComment;
         public boolean multiDay, dropOffAllowed, isEditing, isToday, profileLoaded, vantivPayment, disclaimerAccepted, inHomeAvailable;
         public ArrayList<String> serviceList = new ArrayList<>();
         public ArrayList<String> contactList = new ArrayList<>();

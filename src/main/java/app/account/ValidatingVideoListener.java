@@ -3,7 +3,7 @@ package app.account;
 import app.R;
 import app.http.cache.ApiRequest;
 import app.http.cache.ResultCode;
-import app.media.VideoOwner;
+import app.media.BaseVideoFragment;
 import app.util.AppUtils;
 
 import org.json.JSONObject;
@@ -23,7 +23,7 @@ public final class ValidatingVideoListener implements ApiRequest.ResultCallback 
 
     @Override
     public void onResult(JSONObject response, ResultCode resultCode, String cacheKey, String endpoint) {
-        VideoOwner owner = (VideoOwner) this.owner;
+        BaseVideoFragment owner = (BaseVideoFragment) this.owner;
         // Success shows nothing. Only a non-OK code opens a dialog, with the endpoint passed as
         // its second argument.
         if (resultCode != ResultCode.OK) {

@@ -13,7 +13,7 @@ open class Caregiver(@Transient val data: JSONObject) : Serializable {
     /**
      * A missing or non-numeric id yields 0.
      */
-    val caregiverId: Long = data.optLong("id")
+    @JvmField val caregiverId: Long = data.optLong("id")
     val imageUrl: String = data.optString("imageUrl")
     val displayName: String = data.optString("displayName")
     val city: String = data.optString("city")

@@ -21,7 +21,7 @@ public final class CalendarResultListener implements CustomCalendarView.OnDateSe
 	}
 
 	@Override
-	public final void onSelectionChanged() {
+	public final void onDateSelected() {
 		// A zero delay still defers the work to a later message on this thread's looper, after the
 		// selection callback has returned.
 		new Handler().postDelayed(

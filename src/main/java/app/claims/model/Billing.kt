@@ -10,8 +10,8 @@ import org.json.JSONObject
 class Billing(var response: JSONObject? = null) : ClaimModel() {
     var rows: ArrayList<BillingRow>? = ArrayList()
     var receipts: ArrayList<Receipt>? = ArrayList()
-    var statusMessage = ""
-    var status = ResultCode.OK
+    @JvmField var statusMessage = ""
+    @JvmField var status = ResultCode.OK
     var claim: Claim? = null
     var disclaimers: ArrayList<String>? = null
 

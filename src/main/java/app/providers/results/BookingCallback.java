@@ -15,7 +15,7 @@ public final class BookingCallback implements RendaRelManager.BookingCallback {
         this.liveData = liveData;
     }
 
-    @Override public final void onBookingResult(RendaRelManager.Booking booking, ResultCode statusCode, String error) {
+    @Override public final void onResult(RendaRelManager.Booking booking, ResultCode statusCode, String error) {
         liveData.setValue(new ApiResults.BookingResult(booking, statusCode, error));
     }
 

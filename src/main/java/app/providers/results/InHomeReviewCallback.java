@@ -12,7 +12,7 @@ public final class InHomeReviewCallback implements RendaRelManager.ReviewCallbac
         this.liveData = liveData;
     }
 
-    @Override public final void onInHomeReviewResult(RendaRelManager.PaymentSummary review, boolean isOverAge, ResultCode statusCode, String error) {
+    @Override public final void onResult(RendaRelManager.PaymentSummary review, boolean isOverAge, ResultCode statusCode, String error) {
         // The primitive flag is boxed with Boolean.valueOf, so results from this path never carry
         // a null isOverAge.
         liveData.setValue(new ApiResults.InHomeReviewResult(review, Boolean.valueOf(isOverAge), statusCode, error));

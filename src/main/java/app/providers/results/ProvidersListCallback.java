@@ -15,7 +15,7 @@ public final class ProvidersListCallback implements RendaRelManager.PastProvider
         this.liveData = liveData;
     }
 
-    @Override public final void onProvidersListResult(boolean hasPastExperience, ArrayList<ProviderProfile> providers, ResultCode statusCode, String error) {
+    @Override public final void onResult(boolean hasPastExperience, ArrayList<ProviderProfile> providers, ResultCode statusCode, String error) {
         // The arguments are reordered to the constructor's order: status, error, providers, flag.
         liveData.setValue(new ApiResults.PastInHomeProvidersResult(statusCode, error, providers, Boolean.valueOf(hasPastExperience)));
     }

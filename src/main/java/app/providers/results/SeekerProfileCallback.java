@@ -14,7 +14,7 @@ public final class SeekerProfileCallback implements RendaRelManager.ProfileCallb
         this.liveData = liveData;
     }
 
-    @Override public final void onSeekerProfileResult(RendaRelManager.MemberProfile profile, ResultCode statusCode, String error) {
+    @Override public final void onResult(RendaRelManager.MemberProfile profile, ResultCode statusCode, String error) {
         // The arguments go through g.d here, and the SeekerProfileResult constructor then applies
         // g.e to the same values.
         MutableLiveData target = liveData;

@@ -26,7 +26,7 @@ public final class StatusDataCallback implements ApiRequest.ResultCallback {
         try {
             // Placeholder used on the error path. The OK path replaces it with one parsed from
             // "data".
-            Billing billing = new Billing(null, 1, null);
+            Billing billing = new Billing();
             if (statusCode != ResultCode.OK) {
                 Intrinsics.checkNotNullExpressionValue(errorStr, "errorStr");
                 Intrinsics.checkNotNullParameter(errorStr, "<set-?>");

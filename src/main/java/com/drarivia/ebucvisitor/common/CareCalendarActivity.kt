@@ -25,6 +25,12 @@ class CareCalendarActivity : SensorDrawerActivity() {
         var startDate: String? = null
         @JvmField
         var endDate: String? = null
+        @JvmField
+        var startDay: String? = null
+        @JvmField
+        var startYear: String? = null
+        @JvmField
+        var startDateString: String? = null
 
         const val START_DATE_STRING_KEY = "start_date_string"
     }
