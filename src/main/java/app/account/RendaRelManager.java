@@ -969,7 +969,7 @@ public class RendaRelManager {
         public final List<EmergencyContact> emergencyContacts;
         public final Employer employer;
         public final String relationToChild;
-        public AlternateAddress alternateAddress;
+        public AlternateAddress address;
         public String accountStatus;
         public String contactEmail;
         public SupportInfo supportInfo;
@@ -1135,7 +1135,7 @@ public class RendaRelManager {
             relationToChild = memberJson.optString("relationToChild") == null || memberJson.optString("relationToChild").equals("null") ? null : memberJson.optString("relationToChild");
             // This reads the top-level alternateAddress, not the one under consumer.
             if (json.optJSONObject("alternateAddress") != null) {
-                alternateAddress = new AlternateAddress(json.optJSONObject("alternateAddress"));
+                address = new AlternateAddress(json.optJSONObject("alternateAddress"));
             }
             accountStatus = json.optString("accountStatus");
             contactEmail = json.optString("contactEmail");

@@ -402,9 +402,9 @@ public class BookingListFragment extends Fragment {
 
                 // In-home rows show the member's profile address, not the booking location. A null
                 // address hides the line.
-                if(RendaRelManager.getInstance().memberProfile.alternateAddress != null){
+                if(RendaRelManager.getInstance().memberProfile.address != null){
                     StringBuilder addressBuilder = new StringBuilder();
-                    RendaRelManager.AlternateAddress address = RendaRelManager.getInstance().memberProfile.alternateAddress;
+                    RendaRelManager.AlternateAddress address = RendaRelManager.getInstance().memberProfile.address;
                     holder.centerName.setText(addressBuilder.append(address.addressLine1).append(", ").append(address.city).append(", ").append(address.state).append(", ").append(address.zipCode).toString());
                 } else {
                     holder.centerName.setVisibility(View.GONE);
