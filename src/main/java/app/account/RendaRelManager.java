@@ -969,7 +969,7 @@ public class RendaRelManager {
         public final List<EmergencyContact> emergencyContacts;
         public final Employer employer;
         public final String relationToChild;
-        public AlternateAddress alternateAddress;
+        public AlternateAddress address;
         public String accountStatus;
         public String contactEmail;
         public SupportInfo supportInfo;
@@ -1135,7 +1135,7 @@ public class RendaRelManager {
             relationToChild = memberJson.optString("relationToChild") == null || memberJson.optString("relationToChild").equals("null") ? null : memberJson.optString("relationToChild");
             // This reads the top-level alternateAddress, not the one under consumer.
             if (json.optJSONObject("alternateAddress") != null) {
-                alternateAddress = new AlternateAddress(json.optJSONObject("alternateAddress"));
+                address = new AlternateAddress(json.optJSONObject("alternateAddress"));
             }
             accountStatus = json.optString("accountStatus");
             contactEmail = json.optString("contactEmail");
@@ -1544,6 +1544,7 @@ public class RendaRelManager {
         public double childAge;
         public String zipCode;
         public String addr1, addr2, city, state, zip;
+        public String additionalComment;
         public boolean multiDay, dropOffAllowed, isEditing, isToday, profileLoaded, vantivPayment, disclaimerAccepted, inHomeAvailable;
         public ArrayList<String> serviceList = new ArrayList<>();
         public ArrayList<String> contactList = new ArrayList<>();
