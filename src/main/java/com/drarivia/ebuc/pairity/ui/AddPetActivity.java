@@ -72,8 +72,8 @@ public class AddPetActivity extends BaseActivity {
         }
         petTypeDialog = BarrelSelectorDialog.show(this, this, config);
         if (petTypeDialog != null) {
-            petTypeDialog.resultData.observe(this, new PetTypeObserver<>(this, petType));
-            petTypeDialog.navigationIndex.observe(this, new DialogModeObserver<>(this));
+            petTypeDialog.getResultData().observe(this, new PetTypeObserver<>(this, petType));
+            petTypeDialog.getNavigationIndex().observe(this, new DialogModeObserver<>(this));
         }
     }
 
