@@ -26,21 +26,21 @@ class PriteTixAdapter(private val onItemClickListener: PriteTixActivity.OnItemCl
         val priteTix=caregivers.get(position)
         // The literal text "null", in any letter case, counts as no image and shows the default
         // profile bitmap.
-        if(TextUtils.isEmpty(priteTix.mImageUrl) || priteTix.mImageUrl.equals("null",true)) {
+        if(TextUtils.isEmpty(priteTix.imageUrl) || priteTix.imageUrl.equals("null",true)) {
             holder.itemView.findViewById<CircularImageView>(preferredCaregiversImg).visibility= View.VISIBLE
             holder.itemView.findViewById<ImageView>(provider_image_glide).visibility=View.GONE
             AppUtils.clearImage(holder.itemView.context,holder.itemView.findViewById<CircularImageView>(preferredCaregiversImg))
             holder.itemView.findViewById<CircularImageView>(preferredCaregiversImg).setDefaultProfileBitmap(priteTix.displayName)
         } else {
             // GIFs are shown in the plain image view, other images in the circular one
-            if(priteTix.mImageUrl.contains(".gif")){
+            if(priteTix.imageUrl.contains(".gif")){
                 holder.itemView.findViewById<CircularImageView>(preferredCaregiversImg).visibility=View.GONE
                 holder.itemView.findViewById<ImageView>(provider_image_glide).visibility=View.VISIBLE
-                AppUtils.loadImageWithFade(holder.itemView.context,priteTix.mImageUrl,holder.itemView.findViewById<ImageView>(provider_image_glide))
+                AppUtils.loadImageWithFade(holder.itemView.context,priteTix.imageUrl,holder.itemView.findViewById<ImageView>(provider_image_glide))
             }else {
                 holder.itemView.findViewById<CircularImageView>(preferredCaregiversImg).visibility = View.VISIBLE
                 holder.itemView.findViewById<ImageView>(provider_image_glide).visibility = View.GONE
-                AppUtils.loadImage(holder.itemView.context,priteTix.mImageUrl,holder.itemView.findViewById<CircularImageView>(preferredCaregiversImg))
+                AppUtils.loadImage(holder.itemView.context,priteTix.imageUrl,holder.itemView.findViewById<CircularImageView>(preferredCaregiversImg))
             }
         }
         holder.itemView.findViewById<CustomTextView>(pritetixName).text=priteTix.displayName

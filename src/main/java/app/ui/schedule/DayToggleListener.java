@@ -20,16 +20,16 @@ public final class DayToggleListener implements View.OnClickListener {
     public void onClick(View view) {
         Object tag;
         if (view != null) {
-            if (WeeklyCalendarView.companion == null) {
+            if (WeeklyCalendarView.Companion == null) {
                 throw null;
             }
-            tag = view.getTag(WeeklyCalendarView.tagWeekDay);
+            tag = view.getTag(lib.app.ui.widgets.R.id.tag_week_day);
         } else {
             tag = null;
         }
         // A null view, or one without a DayOfWeek tag, is ignored.
         if (tag instanceof DayOfWeek) {
-            WeeklyCalendarView.DayState dayState = (WeeklyCalendarView.DayState) this.calendarView.dayStates.get(tag);
+            WeeklyCalendarView.DayState dayState = (WeeklyCalendarView.DayState) this.calendarView.getDayStates().get(tag);
             // A day with no stored state counts as NORMAL and can be toggled.
             if (dayState == null) {
                 dayState = WeeklyCalendarView.DayState.NORMAL;
@@ -40,7 +40,7 @@ public final class DayToggleListener implements View.OnClickListener {
                 // listener both receive that same value.
                 boolean selected = !view.isSelected();
                 view.setSelected(selected);
-                Map map = this.calendarView.selection;
+                Map map = this.calendarView.getSelection();
                 map.put(tag, selected);
                 Function2 listener = this.calendarView.selectionListener;
                 if (listener != null) {

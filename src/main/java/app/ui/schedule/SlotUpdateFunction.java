@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Picker callback that replaces a day's time slots with the picked intervals, notifies the
  * listener, then redraws the day.
  */
-public final class SlotUpdateFunction extends Lambda implements Function2<List<Pair<? extends LocalTime, ? extends LocalTime>>, Boolean, Unit> {
+public final class SlotUpdateFunction extends Lambda<Unit> implements Function2<List<Pair<? extends LocalTime, ? extends LocalTime>>, Boolean, Unit> {
     public final DayScheduleView dayScheduleView;
 
     public SlotUpdateFunction(DayScheduleView dayScheduleView) {

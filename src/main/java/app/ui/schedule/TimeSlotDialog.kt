@@ -11,19 +11,19 @@ import com.drarivia.patternlib.solvera.calendar.TimeSlotSelectorLite
 import com.drarivia.patternlib.solvera.calendar.TimeSlotSelectorView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import u.q.s
+import androidx.lifecycle.Observer
 
 /**
  * A null timeSlots leaves the selector's own slots as they are.
  */
 class TimeSlotDialog(
   private val day: String,
-  private val timeSlots: List<Pair<d0.e.a.g, d0.e.a.g>>?,
-  private val observer: (timeSlots: List<Pair<d0.e.a.g?, d0.e.a.g?>>, isValid: Boolean) -> Unit
+  private val timeSlots: List<Pair<org.threeten.bp.LocalTime, org.threeten.bp.LocalTime>>?,
+  private val observer: (timeSlots: List<Pair<org.threeten.bp.LocalTime?, org.threeten.bp.LocalTime?>>, isValid: Boolean) -> Unit
 ) : BottomSheetDialogBase() {
 
   lateinit var timeSelectorView: TimeSlotSelectorView
-  private var isSameDay: Boolean = false
+  var isSameDay: Boolean = false
 
   override fun onCleanup() {}
   override fun createContentView(
@@ -38,14 +38,14 @@ class TimeSlotDialog(
     timeSlots?.let {
       timeSelectorView.setTimeSlots(it)
     }
-    timeSelectorView.sameDayState.f(this, object : s<Any> {
-      override fun a(any: Any?) {
+    timeSelectorView.sameDayState.observe(this, object : Observer<Any?> {
+      override fun onChanged(any: Any?) {
         // Only true reports slots and validity, then closes the sheet; null or a non-Boolean value
         // throws.
         if (any as Boolean) {
           observer(
-            timeSelectorView.findViewById<TimeSlotSelectorLite>(R.id.timeSelectorLite).timeSlots.d(),
-            timeSelectorView.validSlots.d()
+            timeSelectorView.findViewById<TimeSlotSelectorLite>(R.id.timeSelectorLite).timeSlots.value!!,
+            timeSelectorView.validSlots.value!!
           )
           dismiss()
         }
@@ -54,8 +54,8 @@ class TimeSlotDialog(
     // isSameDay is never set in this class, so this always passes false.
     timeSelectorView.setIsSameDay(isSameDay)
     // Any value here closes the sheet without calling observer.
-    timeSelectorView.eventChannel.f(this, object : s<Any> {
-      override fun a(value: Any?) {
+    timeSelectorView.eventChannel.observe(this, object : Observer<Any?> {
+      override fun onChanged(value: Any?) {
         dismiss()
       }
     })
@@ -76,7 +76,7 @@ class TimeSlotDialog(
       if (bottomSheet != null) {
 
         BottomSheetBehavior.from(bottomSheet)
-            .L(BottomSheetBehavior.STATE_EXPANDED)
+            .setState(BottomSheetBehavior.STATE_EXPANDED)
       }
     }
   }

@@ -4,7 +4,7 @@ package app.ui.schedule.model
  * isSelected and timeSlots are mutable, so equals and hashCode change after edits.
  */
 data class DaySchedule(
-  val dayOfWeek: d0.e.a.b,
+  val dayOfWeek: org.threeten.bp.DayOfWeek,
   var isSelected: Boolean = false,
   val timeSlots: MutableList<TimeSlot> = mutableListOf()
 )

@@ -31,8 +31,8 @@ class InHomeAdditionalDetailsActivity : SensorDrawerActivity() {
             val request = JSONObject()
             request.put("additionalInfo", RendaRelManager.getInstance().profileJson)
             try {
-                RendaRelManager.memberProfile.setAdditionalInfo(request.toString(),
-                    context.defaultLoader(),
+                RendaRelManager.MemberProfile.setAdditionalInfo(request.toString(),
+                    context.defaultLoader,
                     InHomeErrorListener(context))
             } catch (e: JSONException) {
                 // Only a JSONException from setAdditionalInfo is shown here; other errors from the

@@ -78,7 +78,7 @@ class MedicalAdminActivity : SensorDrawerActivity() {
                             customTextView1.setText(text)
                             // The draft receives the typed text, empty included, while the field
                             // falls back to the placeholder.
-                            RendaRelManager.getInstance().getDraft().medicationInstruction = text
+                            RendaRelManager.getInstance().getDraft().medicationInfo = text
                             if (text.length == 0) {
                                 val textView = findViewById(ViewIds.medi_inst) as CustomTextView
                                 textView.setText("e.g. 5mL Amoxicillin at 10am, located in fridge")
