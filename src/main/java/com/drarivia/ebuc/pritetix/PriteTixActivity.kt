@@ -3,12 +3,12 @@ package com.drarivia.ebuc.pritetix
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.caregiver.ProviderProfile
-import app.pritetix.ui.PriteTixAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 /** Host of the preferred-caregiver list (PriteTixAdapter); the tree uses only its click interface. */
 class PriteTixActivity : AppCompatActivity() {
     interface OnItemClickListener {
-        fun onItemClick(view: View?, holder: PriteTixAdapter.PriteTixViewHolder, caregiver: ProviderProfile, position: Int)
-        fun onItemClickAlt(view: View?, holder: PriteTixAdapter.PriteTixViewHolder, caregiver: ProviderProfile, position: Int)
+        fun onItemClick(view: View?, holder: RecyclerView.ViewHolder, caregiver: ProviderProfile, position: Int)
+        fun onItemClickAlt(view: View?, holder: RecyclerView.ViewHolder, caregiver: ProviderProfile, position: Int)
     }
 }
