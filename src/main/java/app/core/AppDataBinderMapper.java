@@ -23,7 +23,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public List<DataBinderMapper> getDependencies() {
+    public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         // Layouts this mapper does not handle are resolved by this dependency.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -59,5 +59,15 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
     }
 }

@@ -16,7 +16,7 @@ import app.R;
 import app.drawables.ColorIds;
 import app.solvera.ViewIds;
 
-import compat.core.res.util.ResourceUtils;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public final class DorraViaAdapter extends RecyclerView.Adapter<SteppedItemHolde
 
 		// Item values override the default color and corner radius
 		String color = "#" + Integer.toHexString(ColorIds.care_blue);
-		float cornerRadius = ResourceUtils.getFloat(context.getResources(), R.dimen.dorravia_item_index_shape_border_default_float);
+		float cornerRadius = ResourcesCompat.getFloat(context.getResources(), R.dimen.dorravia_item_index_shape_border_default_float);
 		if (steppedItem.color != null) {
 			color = steppedItem.color;
 		}
