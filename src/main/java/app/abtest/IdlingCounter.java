@@ -1,8 +1,10 @@
 package app.abtest;
 
+import androidx.test.espresso.idling.CountingIdlingResource;
+
 public final class IdlingCounter {
     public static final IdlingCounter instance = null;
-    public static final ResourceIdHolder idlingResource = new ResourceIdHolder("IDLINGRESOURCE");
+    public static final CountingIdlingResource idlingResource = new CountingIdlingResource("IDLINGRESOURCE");
 
     public static final void decrement() {
         if (idlingResource == null) {
@@ -10,15 +12,13 @@ public final class IdlingCounter {
         }
         // The shared count must never drop below zero, so each decrement needs an earlier
         // increment or it throws.
-        if (--ResourceIdHolder.resourceCount < 0) {
-            throw new IllegalArgumentException("Counter corrupted!");
-        }
+        idlingResource.decrement();
     }
 
     public static final void increment() {
         if (idlingResource == null) {
             throw null;
         }
-        ResourceIdHolder.resourceCount++;
+        idlingResource.increment();
     }
 }
