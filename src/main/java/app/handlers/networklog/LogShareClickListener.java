@@ -32,9 +32,9 @@ public class LogShareClickListener implements View.OnClickListener {
         final ActionSheet actionSheet = new ActionSheet((Activity) adapterHolder.context);
         // Item order must match the positions handled in LogShareChoiceListener: 0 plain text, 1
         // attachment.
-        actionSheet.items = new String[]{"Send as plain text", "Send as attachment"};
+        actionSheet.titles = new String[]{"Send as plain text", "Send as attachment"};
         actionSheet.icons = new int[]{DrawableIds.ic_telephone_complete, DrawableIds.call_icon};
-        actionSheet.onItemClickListener = new LogShareChoiceListener(adapterHolder, logText, actionSheet);
-        actionSheet.showOptions();
+        actionSheet.itemClickListener = new LogShareChoiceListener(adapterHolder, logText, actionSheet);
+        actionSheet.present();
     }
 }

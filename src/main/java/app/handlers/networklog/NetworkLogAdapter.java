@@ -18,7 +18,7 @@ import app.resources.ViewIds;
 import com.drarivia.patternlib.CareToggleButton;
 import com.drarivia.sdk.careui.common.networklogger.NetworkLogsDatabase;
 import com.drarivia.sdk.careui.common.networklogger.NetworkLogsDisplayActivity;
-import com.drarivia.sdk.careui.views.CustomTextView;
+import com.drarivia.patternlib.CustomTextView;
 
 import java.util.List;
 

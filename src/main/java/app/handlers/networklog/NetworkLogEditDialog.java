@@ -11,7 +11,7 @@ import app.resources.ViewIds;
 
 import com.drarivia.patternlib.CareEditText;
 import com.drarivia.sdk.careui.common.networklogger.NetworkLogsDisplayActivity;
-import com.drarivia.sdk.careui.views.CustomTextView;
+import com.drarivia.patternlib.CustomTextView;
 
 /**
  * Opens a full-screen editor for a logged response; this dialog itself is never shown.

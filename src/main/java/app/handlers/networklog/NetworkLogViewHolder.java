@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ViewIds;
 
-import com.drarivia.sdk.careui.views.CustomTextView;
+import com.drarivia.patternlib.CustomTextView;
 
 /**
  * Looks up the row's views once when the holder is created, so binding can reuse them.
