@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 
 import app.resources.LayoutResources;
 import app.resources.ViewIds;
-import app.dialogs.BookingDialogFragment;
 
 import java.util.ArrayList;
 
@@ -78,8 +77,8 @@ public class CareTimePicker extends FrameLayout{
 				}			   
             }
             // the listener is the dialog's callback; the change goes on to the dialog's own listener
-            BookingDialogFragment.OnTimeSelectedListener dialogListener =
-                    ((BookingDialogFragment.TimePickerListener) this.timeChangeListener).this$0.timeSelectedListener;
+            OnTimeChangeListener dialogListener =
+                    this.timeChangeListener;
             if (dialogListener != null) {
                 dialogListener.onTimeSelected(this.selectedMinute, this.selectedHour);
             }
@@ -101,6 +100,7 @@ public class CareTimePicker extends FrameLayout{
 	}
 
 	public interface OnTimeChangeListener {
+		default void onTimeSelected(String minute, String hour) {}
 	}
 
 	/**

@@ -25,12 +25,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.R;
 import app.resources.DrawableIds;
-import app.resources3.CareColorIds;
+import app.drawables.ColorIds;
 import app.resources3.BitmapCallback;
 
-import compat.graphics.drawable.util.DrawableHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
 
-import support.vector.graphics.drawable.CompatVectorDrawable;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 import app.util.AppUtils;
 
 /**
@@ -79,7 +79,7 @@ public class CircularProfileImageView extends AppCompatImageView implements Bitm
     private Bitmap getImageBitmap() {
         BitmapDrawable bitmapDrawable = null;
         // Vector and layer drawables are rendered into a bitmap first
-        if (getDrawable() instanceof CompatVectorDrawable || getDrawable() instanceof LayerDrawable
+        if (getDrawable() instanceof VectorDrawableCompat || getDrawable() instanceof LayerDrawable
                 || (android.os.Build.VERSION.SDK_INT >= 21 && getDrawable() instanceof VectorDrawable)) {
 
             Drawable vectorDrawable = getDrawable();
@@ -87,7 +87,7 @@ public class CircularProfileImageView extends AppCompatImageView implements Bitm
                 if (android.os.Build.VERSION.SDK_INT < 21) {
                     // mutate gives this drawable its own state, so changing its bounds does not
                     // affect other users of the same resource.
-                    vectorDrawable = DrawableHelper.wrap(vectorDrawable).mutate();
+                    vectorDrawable = DrawableCompat.wrap(vectorDrawable).mutate();
                 }
 
                 Bitmap bitmap = Bitmap.createBitmap(vectorDrawable.getIntrinsicWidth(), vectorDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
@@ -178,14 +178,14 @@ public class CircularProfileImageView extends AppCompatImageView implements Bitm
             paint.setAntiAlias(true);
             paint.setFilterBitmap(true);
             paint.setDither(true);
-            paint.setColor(getResources().getColor(CareColorIds.message_received_bg_color));
+            paint.setColor(getResources().getColor(ColorIds.message_received_bg_color));
 
             canvas.drawARGB(0, 0, 0, 0);
             canvas.drawCircle(bitmap.getWidth() / 2, bitmap.getHeight() / 2, bitmap.getWidth() / 2 - 4, paint);
 
             // text
             Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            textPaint.setColor(getResources().getColor(CareColorIds.headertext_color));
+            textPaint.setColor(getResources().getColor(ColorIds.headertext_color));
             Typeface face = Typeface.createFromAsset(context.getAssets(), "Lato-Bold.ttf");
             textPaint.setTypeface(face);
             // Text size is half the view width; adding half the text height to the baseline

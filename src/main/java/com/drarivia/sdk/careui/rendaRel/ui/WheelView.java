@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.resources3.CareColorIds;
+import app.drawables.ColorIds;
 import app.util.AppUtils;
 import app.wheel.WheelSnapRunnable;
 
@@ -98,9 +98,9 @@ public class WheelView extends ScrollView {
         super(context, attrs);
         // The colour resources hold hex digits without '#'. The prefix makes them parseable by
         // Color.parseColor.
-        selectedColor = "#" + context.getResources().getString(CareColorIds.pl_wheel_view_text_selected_color);
-        drawableColor = "#" + context.getResources().getString(CareColorIds.pl_wheel_view_drawable_color);
-        unSelectedColor = "#" + context.getResources().getString(CareColorIds.pl_wheel_view_text_disabled_color);
+        selectedColor = "#" + context.getResources().getString(ColorIds.pl_wheel_view_text_selected_color);
+        drawableColor = "#" + context.getResources().getString(ColorIds.pl_wheel_view_drawable_color);
+        unSelectedColor = "#" + context.getResources().getString(ColorIds.pl_wheel_view_text_disabled_color);
         this.context = context;
 
         Log.d(TAG, "parent: " + getParent());
