@@ -22,9 +22,9 @@ import app.resources.ArrayRes;
 import app.resources.StyleResources;
 import app.R;
 import app.ui.views.AttributeValueSetter;
-import app.shared.resources.views.binders.ListValueSetter;
-import app.shared.resources.views.binders.MultiChoiceValueSetter;
-import app.shared.resources.views.binders.WheelValueSetter;
+import app.ui.views.AttributeSelectionBinder;
+import app.ui.views.AttributeCallbackBinder;
+import app.ui.views.AttributeWheelBinder;
 import app.dialogs.ActionDismissListener;
 import app.dialogs.CancelDismissListener;
 import app.dialogs.CheckBoxToggleListener;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import u.n.a.c;
+import androidx.fragment.app.FragmentActivity;
 import app.util.AppUtils;
 
 /**
@@ -318,8 +318,8 @@ public abstract class ViewsAttribute extends FrameLayout {
                             String title = attributeLabel;
                             List<String> contraintValues2 = constraintValues;
                             // The hosting context must be a c instance, or this cast throws.
-                            c parentActivity = (c) getContext();
-                            MultiChoiceValueSetter valueSetter = new MultiChoiceValueSetter(this);
+                            FragmentActivity parentActivity = (FragmentActivity) getContext();
+                            AttributeCallbackBinder valueSetter = new AttributeCallbackBinder(this);
                             if (parentActivity != null) {
                                 if (count != contraintValues2.size()) {
                                     throw new IllegalArgumentException("Mismatch in input arguments");
@@ -362,9 +362,9 @@ public abstract class ViewsAttribute extends FrameLayout {
                                     box.setSelected(selectedItems[index]);
                                     // A lone option is shown without a separator.
                                     if (contraintValues2.size() == 1) {
-                                        box.showSeparator(false);
+                                        box.setShowDivider(false);
                                     } else {
-                                        box.showSeparator(true);
+                                        box.setShowDivider(true);
                                     }
                                     itemsLayout.addView(box, index);
                                     // The same selectedItems array goes to MultiChoiceListener, so
@@ -378,7 +378,7 @@ public abstract class ViewsAttribute extends FrameLayout {
                                 dialog.setCancelable(false);
                                 dialog.dualButtonTexts = new String[]{"Cancel", "Ok"};
                                 dialog.positiveListener = new MultiChoiceListener(valueSetter, selectedItems);
-                                dialog.dismissListener = new DismissOnlyListener();
+                                dialog.negativeListener = new DismissOnlyListener();
                                 dialog.buildAndShow();
                             }
                         } else {
@@ -386,8 +386,8 @@ public abstract class ViewsAttribute extends FrameLayout {
                             if (presentationEditWithPicker) {
                                 String title = attributeLabel;
                                 String currentValue = getValue();
-                                c parentActivity = (c) getContext();
-                                WheelValueSetter valueSetter = new WheelValueSetter(this);
+                                FragmentActivity parentActivity = (FragmentActivity) getContext();
+                                AttributeWheelBinder valueSetter = new AttributeWheelBinder(this);
                                 if (parentActivity != null) {
                                     int selection = 0;
                                     // Defaults to the first option when value is empty or matches
@@ -417,7 +417,7 @@ public abstract class ViewsAttribute extends FrameLayout {
                                     dialog.title = title;
                                     dialog.dualButtonTexts = new String[]{"Cancel", "Ok"};
                                     dialog.positiveListener = new WheelPickerConfirmListener(valueSetter, wheelView);
-                                    dialog.dismissListener = new CancelDismissListener();
+                                    dialog.negativeListener = new CancelDismissListener();
                                     dialog.dynamicContent = wheelView;
                                     // Not cancelable, so only the two buttons close the picker.
                                     dialog.setCancelable(false);
@@ -425,8 +425,8 @@ public abstract class ViewsAttribute extends FrameLayout {
                                 }
                             } else {
                                 String title = attributeLabel;
-                                c parentActivity = (c) getContext();
-                                ListValueSetter valueSetter = new ListValueSetter(this);
+                                FragmentActivity parentActivity = (FragmentActivity) getContext();
+                                AttributeSelectionBinder valueSetter = new AttributeSelectionBinder(this);
                                 if (parentActivity != null) {
                                     PopoverDialog dialog = new PopoverDialog(parentActivity);
                                     dialog.setRetainInstance(true);
@@ -459,7 +459,7 @@ public abstract class ViewsAttribute extends FrameLayout {
                         String title = attributeLabel;
                         String currentValue = getValue();
                         int style = StyleResources.FreeFormStyle;
-                        c parentActivity = (c) getContext();
+                        FragmentActivity parentActivity = (FragmentActivity) getContext();
                         AttributeValueSetter valueSetter = new AttributeValueSetter(this);
                         if (parentActivity != null) {
                             PopoverDialog dialog = new PopoverDialog(parentActivity);
