@@ -417,9 +417,9 @@ public class PediatricianInfoFragment extends Fragment {
         config.setTitleType(BarrelSelectorDialog.Config.DisplayType.NAVIGATION);
         config.setTitle("Date of last visit");
         config.setCtaLabel("Done");
-        config.yearLabel = "year";
-        config.monthLabel = "month";
-        config.dayLabel = "day";
+        config.setBarrelOneHeader("year");
+        config.setBarrelTwoHeader("month");
+        config.setBarrelThreeHeader("day");
         config.setMode(BarrelSelectorDialog.Config.Mode.CALENDAR_MODE);
         BarrelSelectorDialog.Value defaultValue = new BarrelSelectorDialog.Value();
         Calendar dateCalendar = Calendar.getInstance();

@@ -103,13 +103,13 @@ public final class PhoneNumberFormatter implements TextWatcher {
                     }
                 }
                 fieldValue = editable.toString();
-                listener.onValueChanged(editText, fieldValue);
+                listener.onTextChanged(editText, fieldValue);
                 isFormatting = false;
             }
 
         }else{
             fieldValue =editable.toString();
-            listener.onValueChanged(editText, fieldValue);
+            listener.onTextChanged(editText, fieldValue);
         }
     }
 

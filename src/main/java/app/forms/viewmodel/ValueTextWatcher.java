@@ -22,7 +22,7 @@ public final class ValueTextWatcher implements TextWatcher {
      */
     @Override public void afterTextChanged(Editable editable) {
         Intrinsics.checkNotNullParameter(editable, "editable");
-        callback.onValueChanged(editText, editable.toString());
+        callback.onTextChanged(editText, editable.toString());
     }
 
     @Override

@@ -175,7 +175,7 @@ public class RefineCenterDialog extends DialogFragment {
                         String url = urlBuilder.toString();
                         // The thread pool executor keeps this lookup from queuing behind other
                         // AsyncTasks on the default serial executor.
-                        mapsClient.new GeocodeTask(new AddressResponseHandler(mapsClient, loader, callback)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{url});
+                        mapsClient.new DirectionsTask(new AddressResponseHandler(mapsClient, loader, callback)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{url});
                      }
                   });
 

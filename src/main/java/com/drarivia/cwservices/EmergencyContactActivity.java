@@ -732,7 +732,7 @@ public class EmergencyContactActivity extends ToolbarBaseActivity {
         BarrelSelectorDialog.Config config = new BarrelSelectorDialog.Config();
         config.setTitleType(BarrelSelectorDialog.Config.DisplayType.NAVIGATION);
         config.setTitle("Relationship to child");
-        config.ctaText = "Done";
+        config.setCtaLabel("Done");
         config.setMode(BarrelSelectorDialog.Config.Mode.SINGLE_BARREL);
 
         // Chosen values are later uppercased on submit, e.g. "Stepmother" becomes "STEPMOTHER".

@@ -19,7 +19,7 @@ import app.mobile.main.account.AccountManager;
 import app.mobile.main.account.AccountManager.Account;
 import app.account.RendaRelManager;
 import app.account.BookingFeasibilityHandler;
-import app.account.ResponseCallback;
+import app.account.ResultForwarder;
 import app.addchild.LayoutResources;
 import app.addchild.ResourceIds;
 import app.rendarel.dialogs.RendaRelTimePickerDialog;
@@ -111,7 +111,7 @@ public class WpsAddressSelectActivity extends ToolbarBaseActivity {
 
                         String  url = "rendarel/profile/address/set";
                         new ApiRequest(url, 0, payload)
-                                .sendWithListener(getDefaultLoader(), new ResponseCallback(new WpsAddressFetchCallback(WpsAddressSelectActivity.this)));
+                                .sendWithListener(getDefaultLoader(), new ResultForwarder(new WpsAddressFetchCallback(WpsAddressSelectActivity.this)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -123,23 +123,23 @@ public class WpsAddressSelectActivity extends ToolbarBaseActivity {
 
         // The fields are prefilled here, before the text watchers below are attached. That way the
         // prefill does not set edited.
-        if (RendaRelManager.getInstance().memberProfile != null && RendaRelManager.getInstance().memberProfile.address != null) {
-            addressLine1.setText(RendaRelManager.getInstance().memberProfile.address.addressLine1);
+        if (RendaRelManager.getInstance().memberProfile != null && RendaRelManager.getInstance().memberProfile.alternateAddress != null) {
+            addressLine1.setText(RendaRelManager.getInstance().memberProfile.alternateAddress.addressLine1);
             // A literal "null" string is treated as no second line.
-            if (RendaRelManager.getInstance().memberProfile.address.addressLine2 != null && !RendaRelManager.getInstance().memberProfile.address.addressLine2.equalsIgnoreCase("null")) {
-                addressLine2.setText(RendaRelManager.getInstance().memberProfile.address.addressLine2);
+            if (RendaRelManager.getInstance().memberProfile.alternateAddress.addressLine2 != null && !RendaRelManager.getInstance().memberProfile.alternateAddress.addressLine2.equalsIgnoreCase("null")) {
+                addressLine2.setText(RendaRelManager.getInstance().memberProfile.alternateAddress.addressLine2);
             }
             // The booking-time check sends this profile ZIP, not the one parsed from the form.
-            zip = RendaRelManager.getInstance().memberProfile.address.zipCode;
+            zip = RendaRelManager.getInstance().memberProfile.alternateAddress.zipCode;
             StringBuilder sb = new StringBuilder();
 
             // Shown as "city, state, zip" so that splitting on "," gives back three parts, e.g.
             // "Springfield, IL, 62701".
-            cityStateZip.setText(sb.append(RendaRelManager.getInstance().memberProfile.address.city)
+            cityStateZip.setText(sb.append(RendaRelManager.getInstance().memberProfile.alternateAddress.city)
                     .append(", ")
-                    .append(RendaRelManager.getInstance().memberProfile.address.state)
+                    .append(RendaRelManager.getInstance().memberProfile.alternateAddress.state)
                     .append(", ")
-                    .append(RendaRelManager.getInstance().memberProfile.address.zipCode).toString());
+                    .append(RendaRelManager.getInstance().memberProfile.alternateAddress.zipCode).toString());
         } else {
             // Get session
             AccountManager.fetchAccount(getDefaultLoader(), new WpsAddressDetailsCallback(WpsAddressSelectActivity.this));

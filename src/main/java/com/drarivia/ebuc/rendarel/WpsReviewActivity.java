@@ -25,7 +25,7 @@ import com.drarivia.sdk.general.logger.EventLogger;
 
 import app.resources2.LayoutIds;
 import app.rendarel.ui.BookingCancelCallback;
-import app.shared.rendarel.review.InCenterPromoCodeCallback;
+import app.rendarel.ui.PromoCodeCallback2;
 import app.rendarel.ui.KeyboardVisibilityListener;
 import app.rendarel.ui.PromoCodeCallback;
 import app.rendarel.ui.ViewResizer;
@@ -36,7 +36,7 @@ import app.account.RendaRelManager.BookingDraft;
 import app.account.RendaRelManager.Child;
 import app.account.RendaRelManager.InCenterProvider;
 import app.account.RendaRelManager.PaymentSummary;
-import app.shared.base.booking.InCenterReviewListener;
+import app.account.PaymentSummaryCallback;
 import app.account.UserSession;
 import app.account.CityZipFragment;
 import f.a.a.s.card.VantivRequests;
@@ -208,10 +208,10 @@ public class WpsReviewActivity extends DrawerActivity {
 
             RendaRelManager.MemberProfile memberProfile = RendaRelManager.getInstance().memberProfile;
             ListenerGroup loader = getDefaultLoader();
-            InCenterPromoCodeCallback reviewCallback = new InCenterPromoCodeCallback(this);
+            PromoCodeCallback2 reviewCallback = new PromoCodeCallback2(this);
             // the lists were stored as plain objects, so their quoted string form is turned back into JSON arrays
             String body = jsonObject.toString().replace("\"[", "[").replace("]\"", "]");
-            new ApiRequest("rendarel/booking/incenter/review", 0, body).execute(loader, new InCenterReviewListener(memberProfile, reviewCallback));
+            new ApiRequest("rendarel/booking/incenter/review", 0, body).execute(loader, new PaymentSummaryCallback(memberProfile, reviewCallback));
         }
 
         // The submit handler reads bookingData.firstName. It relies on this field being set,
@@ -418,18 +418,18 @@ public class WpsReviewActivity extends DrawerActivity {
         List<PaymentSummary.PaymentSummaryRow> flatFeeRows = null;
         List<PaymentSummary.PaymentSummaryRow> consumerRows = null;
 
-        if (ps.rows != null) {
+        if (ps.rowsByTitle != null) {
             // These keys must match the server's row group titles exactly. A missing or empty
             // group leaves its label hidden and its layout empty.
-            subsidizedRows = ps.rows.get("SUBSIDIZED RATE");
-            unsubsidizedRows = ps.rows.get("UNSUBSIDIZED RATE");
-            flatFeeRows = ps.rows.get("FLAT FEE");
-            consumerRows = ps.rows.get("CONSUMER RATE");
+            subsidizedRows = ps.rowsByTitle.get("SUBSIDIZED RATE");
+            unsubsidizedRows = ps.rowsByTitle.get("UNSUBSIDIZED RATE");
+            flatFeeRows = ps.rowsByTitle.get("FLAT FEE");
+            consumerRows = ps.rowsByTitle.get("CONSUMER RATE");
         }
 
         if (subsidizedRows != null && subsidizedRows.size() > 0) {
             subsidizedLbl.setVisibility(View.VISIBLE);
-            subsidizedLbl.setText(ps.subsidizedTitle);
+            subsidizedLbl.setText(ps.subsidizedLabel);
             for (PaymentSummary.PaymentSummaryRow row : subsidizedRows) {
                 subsidizedPaymentSummary.addView(this.createSummaryRow(row.label, row.value));
             }
@@ -437,7 +437,7 @@ public class WpsReviewActivity extends DrawerActivity {
 
         if (unsubsidizedRows != null && unsubsidizedRows.size() > 0) {
             unsubsidizedLbl.setVisibility(View.VISIBLE);
-            unsubsidizedLbl.setText(ps.unsubsidizedTitle);
+            unsubsidizedLbl.setText(ps.unsubsidizedLabel);
             for (PaymentSummary.PaymentSummaryRow row : unsubsidizedRows) {
                 unsubsidizedPaymentSummary.addView(this.createSummaryRow(row.label, row.value));
             }
@@ -445,7 +445,7 @@ public class WpsReviewActivity extends DrawerActivity {
 
         if (flatFeeRows != null && flatFeeRows.size() > 0) {
             flatFeeLbl.setVisibility(View.VISIBLE);
-            flatFeeLbl.setText(ps.flatFeeTitle);
+            flatFeeLbl.setText(ps.flatFeeLabel);
             for (PaymentSummary.PaymentSummaryRow row : flatFeeRows) {
                 flatFeePaymentSummary.addView(this.createSummaryRow(row.label, row.value));
             }
@@ -457,15 +457,15 @@ public class WpsReviewActivity extends DrawerActivity {
         }
 
         // note is read from PaymentSummary itself, not from ps, so it is shared by every summary.
-        if (!TextUtils.isEmpty(PaymentSummary.note)) {
+        if (!TextUtils.isEmpty(PaymentSummary.utilizationNote)) {
             note.setVisibility(View.VISIBLE);
-            note.setText(PaymentSummary.note);
+            note.setText(PaymentSummary.utilizationNote);
         }
 
         // The literal text "null" is treated like an absent warning.
-        if (!TextUtils.isEmpty(ps.warningText) && !ps.warningText.equals("null")) {
+        if (!TextUtils.isEmpty(ps.ccHoldNotes) && !ps.ccHoldNotes.equals("null")) {
             CardScanFragment fragment = creditCardFragment;
-            String warning = ps.warningText;
+            String warning = ps.ccHoldNotes;
             fragment.warningLabel.setText(warning);
         }
     }
@@ -704,14 +704,14 @@ public class WpsReviewActivity extends DrawerActivity {
     }
 
     @Override
-    public void onScreenPaused() {
-        super.onScreenPaused();
+    public void onPause() {
+        super.onPause();
         resumed = false;
     }
 
     @Override
-    public void onScreenResumed() {
-        super.onScreenResumed();
+    public void onResume() {
+        super.onResume();
 
         // resumed is cleared only by onScreenPaused, so this body runs at most once per pause.
         if (resumed) {
