@@ -1,6 +1,6 @@
 package app.rendarel.allergy;
 
-import com.drarivia.cwservices.kce.KceAdditionalInfoActivityPost;
+import com.drarivia.cwservices.AdditionalInfoActivity;
 import com.drarivia.sdk.general.logger.EventLogger;
 
 import app.addchild.ConsentQuestion;
@@ -10,11 +10,11 @@ import app.rendarel.dialog.ChildHealthDialog;
  * Handles the yes/no medication question for the current child.
  */
 public class AllergyPromptListener implements ConsentQuestion.AnswerCallback {
-    public final KceAdditionalInfoActivityPost activity;
+    public final AdditionalInfoActivity activity;
     public final ConsentQuestion dialog;
     public final ConsentQuestion fallbackDialog;
 
-    public AllergyPromptListener(KceAdditionalInfoActivityPost activity, ConsentQuestion dialog, ConsentQuestion fallbackDialog) {
+    public AllergyPromptListener(AdditionalInfoActivity activity, ConsentQuestion dialog, ConsentQuestion fallbackDialog) {
         this.activity = activity;
         this.dialog = dialog;
         this.fallbackDialog = fallbackDialog;
@@ -23,26 +23,26 @@ public class AllergyPromptListener implements ConsentQuestion.AnswerCallback {
     @Override
     public void onAnswer(String answer) {
         // The view event is logged for every answer, even one that matches neither branch.
-        EventLogger.logViewMedicationYN(activity.careLocation);
+        EventLogger.logViewMedicationYN(activity.bookingType);
         // The match is exact and case-sensitive. An answer other than "yes" or "no" does nothing,
         // and a null answer throws.
         if(answer.equals("yes")){
             ChildHealthDialog healthDialog = ChildHealthDialog.newInstance(true);
             healthDialog.description = "Please describe";
 
-            EventLogger.logViewMedicationDetail(activity.careLocation);
+            EventLogger.logViewMedicationDetail(activity.bookingType);
 
             // The earlier description is prefilled only when the items array exists. childIndex
             // must be within it.
-            if(KceAdditionalInfoActivityPost.medicationItems != null)
-                healthDialog.initialText = KceAdditionalInfoActivityPost.medicationItems[activity.childIndex].description;
+            if(AdditionalInfoActivity.medicationsToBeAdministered != null)
+                healthDialog.initialText = AdditionalInfoActivity.medicationsToBeAdministered[activity.childIndex].description;
 
             healthDialog.answerListener = new ChildHealthDialog.AnswerListener() {
                 @Override
                 public void onAnswer(String answer) {
                     // A submitted description marks the item true and moves on to the next
                     // question.
-                    KceAdditionalInfoActivityPost.medicationItems[activity.childIndex].update(true, answer);
+                    AdditionalInfoActivity.medicationsToBeAdministered[activity.childIndex].update(true, answer);
                     activity.showFragment(dialog);
                 }
             };
@@ -59,7 +59,7 @@ public class AllergyPromptListener implements ConsentQuestion.AnswerCallback {
 
         }else if(answer.equals("no")){
             // "No" clears the text and moves on without showing the detail dialog.
-            KceAdditionalInfoActivityPost.medicationItems[activity.childIndex].update(false, "");
+            AdditionalInfoActivity.medicationsToBeAdministered[activity.childIndex].update(false, "");
             activity.showFragment(dialog);
         }
     }

@@ -1,6 +1,6 @@
 package app.rendarel.allergy;
 
-import com.drarivia.cwservices.kce.KceAdditionalInfoActivityPost;
+import com.drarivia.cwservices.AdditionalInfoActivity;
 import com.drarivia.sdk.general.logger.EventLogger;
 
 import app.addchild.ConsentQuestion;
@@ -11,10 +11,10 @@ import app.rendarel.dialog.ChildHealthDialog;
  * instead of moving to another question.
  */
 public class LegacyAllergyPromptListener implements ConsentQuestion.AnswerCallback {
-    public final KceAdditionalInfoActivityPost activity;
+    public final AdditionalInfoActivity activity;
     public final ConsentQuestion dialog;
 
-    public LegacyAllergyPromptListener(KceAdditionalInfoActivityPost activity, ConsentQuestion dialog) {
+    public LegacyAllergyPromptListener(AdditionalInfoActivity activity, ConsentQuestion dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -23,26 +23,26 @@ public class LegacyAllergyPromptListener implements ConsentQuestion.AnswerCallba
     public void onAnswer(String answer) {
 
         // The view event is logged for every answer, even one that matches neither branch.
-        EventLogger.logViewAnythingElseYN(activity.careLocation);
+        EventLogger.logViewAnythingElseYN(activity.bookingType);
         // The match is exact and case-sensitive. Other answers do nothing, and a null answer
         // throws.
         if(answer.equals("yes")){
             ChildHealthDialog healthDialog = ChildHealthDialog.newInstance(true);
             healthDialog.description = "Please describe";
 
-            EventLogger.logViewAnythingElseDetail(activity.careLocation);
+            EventLogger.logViewAnythingElseDetail(activity.bookingType);
 
             // The earlier text is prefilled only when the array exists. childIndex must be within
             // it.
-            if(KceAdditionalInfoActivityPost.additionalCareItems != null)
-                healthDialog.initialText = KceAdditionalInfoActivityPost.additionalCareItems[activity.childIndex].description;
+            if(AdditionalInfoActivity.childCareNeeds != null)
+                healthDialog.initialText = AdditionalInfoActivity.childCareNeeds[activity.childIndex].description;
 
             healthDialog.answerListener = new ChildHealthDialog.AnswerListener() {
                 @Override
                 public void onAnswer(String answer) {
                     // The item is updated before saving, so the save includes the new description.
-                    KceAdditionalInfoActivityPost.additionalCareItems[activity.childIndex].update(true, answer);
-                    KceAdditionalInfoActivityPost.saveAdditionalInfo(activity);
+                    AdditionalInfoActivity.childCareNeeds[activity.childIndex].update(true, answer);
+                    AdditionalInfoActivity.submit(activity);
                 }
             };
 
@@ -59,8 +59,8 @@ public class LegacyAllergyPromptListener implements ConsentQuestion.AnswerCallba
 
         }else if(answer.equals("no")){
             // "No" stores an empty description and saves right away.
-            KceAdditionalInfoActivityPost.additionalCareItems[activity.childIndex].update(false, "");
-            KceAdditionalInfoActivityPost.saveAdditionalInfo(activity);
+            AdditionalInfoActivity.childCareNeeds[activity.childIndex].update(false, "");
+            AdditionalInfoActivity.submit(activity);
         }
     }
 }

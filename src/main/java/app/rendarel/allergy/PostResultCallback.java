@@ -1,6 +1,6 @@
 package app.rendarel.allergy;
 
-import com.drarivia.cwservices.kce.KceAdditionalInfoActivityPost;
+import com.drarivia.cwservices.AdditionalInfoActivity;
 
 import app.account.RendaRelManager;
 import app.resources.ComponentHolder;
@@ -12,9 +12,9 @@ import app.util.AppUtils;
  * Handles the result of posting a child's additional info for the draft.
  */
 public class PostResultCallback implements RendaRelManager.ResultCallback {
-    public final KceAdditionalInfoActivityPost post;
+    public final AdditionalInfoActivity post;
 
-    public PostResultCallback(KceAdditionalInfoActivityPost post) {
+    public PostResultCallback(AdditionalInfoActivity post) {
         this.post = post;
     }
 
