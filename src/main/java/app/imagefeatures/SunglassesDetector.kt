@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import app.resources.CareSDKApplication
+import app.resources.BaseApplication
 import app.resources3.SingleLiveEvent
 import com.google.android.gms.vision.Frame
 import com.google.android.gms.vision.face.FaceDetector
@@ -28,7 +28,7 @@ object SunglassesDetector {
     /**
      * Preferences file "ImageFeaturesData", private to this app.
      */
-    private val preferences = CareSDKApplication.singleton().applicationContext.getSharedPreferences(
+    private val preferences = BaseApplication.instance.applicationContext.getSharedPreferences(
         "ImageFeaturesData",
         Context.MODE_PRIVATE
     )
@@ -67,8 +67,8 @@ object SunglassesDetector {
      * The default faceFeatures length of 2048 matches the feature model's output shape [1, 2048].
      */
     data class ImageFeaturesData(
-        var hasFace: Boolean = false,
-        var hasSunglasses: Boolean = false,
+        @JvmField var hasFace: Boolean = false,
+        @JvmField var hasSunglasses: Boolean = false,
         var faceFeatures: FloatArray = FloatArray(2048)
     ) : Serializable
 

@@ -1,5 +1,7 @@
 package app.media;
 
+import android.content.Context;
+
 import app.abtest.debug.ContextCallback;
 
 /**
@@ -7,4 +9,7 @@ import app.abtest.debug.ContextCallback;
  * behavior of its own.
  */
 public final class NullCallback implements ContextCallback {
+    @Override
+    public void onContext(Context context) {
+    }
 }

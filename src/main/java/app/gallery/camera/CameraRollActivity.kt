@@ -96,7 +96,7 @@ class CameraRollActivity : SensorToolbarActivity() {
             // permissionCallback. The doNotRunMl branch builds the grid at once.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 permissionCallback = object : ContextCallback {
-                    override fun run(context: Context) {
+                    override fun onContext(context: Context) {
                         setupGrid()
                     }
                 }

@@ -18,7 +18,7 @@ public final class CameraRollOpener implements ContextCallback {
   }
 
   @Override
-  public final void open(Context context) {
+  public final void onContext(Context context) {
     Activity activity = host;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
     Intent intent = new Intent(activity, VideoAddActivity.class);

@@ -43,9 +43,9 @@ class CapturePhotoActivity : SensorToolbarActivity() {
      * runs on this thread. cameraId is 0 or 1, and 1 is mirrored after capture.
      */
     class CameraThread : HandlerThread("CameraHandlerThread") {
-        var camera: Camera? = null
+        @JvmField var camera: Camera? = null
         var handler: Handler? = null
-        var cameraId = 0
+        @JvmField var cameraId = 0
 
         init {
             this.start()
@@ -281,7 +281,7 @@ class CapturePhotoActivity : SensorToolbarActivity() {
         findViewById<ImageView>(ViewIds.close).setOnClickListener(CapturePhotoClickListener(1, this))
         findViewById<ImageView>(ViewIds.reverse).setOnClickListener(CapturePhotoClickListener(2, this))
 
-        findViewById<ImageView>(ViewIds.shutter).setOnTouchListener(TouchScaleListener)
+        findViewById<ImageView>(ViewIds.shutter).setOnTouchListener(TouchScaleListener.INSTANCE)
         
         val analytics = AmplitudeLogger.getInstance()
         var params = HashMap<String, String>()
@@ -318,7 +318,7 @@ class CapturePhotoActivity : SensorToolbarActivity() {
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
                 permissionCallback = object : ContextCallback {
-                    override fun run(context: Context) {
+                    override fun onContext(context: Context) {
                         findViewById<SurfaceView>(ViewIds.preview).post(object : Runnable {
                             override fun run() {
                                 openCamera(cameraThread.cameraId)

@@ -16,7 +16,7 @@ public final class ContinueCameraAction implements ContextCallback {
   }
 
   @Override
-  public final void open(Context context) {
+  public final void onContext(Context context) {
     PhotoViewHost.Companion.start(host, 15000);
   }
 }

@@ -22,8 +22,8 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
-    RecyclerView.ViewHolder holder = RecyclerView.K(view);
-    int position = holder != null ? holder.g() : -1;
+    RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
+    int position = holder != null ? holder.getAdapterPosition() : -1;
     int column = position % spanCount;
     if (includeEdge) {
       // With edges, spacing 12 and 3 columns give left/right values of 12/4, 8/8 and 4/12, and the

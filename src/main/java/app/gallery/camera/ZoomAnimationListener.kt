@@ -34,8 +34,8 @@ class ZoomAnimationListener(
       matrix.postScale(
           factor,
           factor,
-          polygon.centroid().x,
-          polygon.centroid().y
+          polygon.centroid().x.toFloat(),
+          polygon.centroid().y.toFloat()
       )
     }
 
@@ -47,7 +47,7 @@ class ZoomAnimationListener(
     // going from 0.3 to 0.5 posts 20.
     lastX.element = translateX * newScale
     lastY.element = translateY * newScale
-    imageView.imageMatrix = matrix
+    imageView.setImageMatrix(matrix)
 
     // Animation finished
     if (newScale == 1f) {

@@ -3,9 +3,9 @@ package app.video.add;
 import android.hardware.Camera;
 
 public final class CameraOpenRunnable implements Runnable {
-    public final CameraHolder.CameraSlot holder;
+    public final LivePhotoActivity.CameraThread holder;
 
-    public CameraOpenRunnable(CameraHolder.CameraSlot cameraSlot) {
+    public CameraOpenRunnable(LivePhotoActivity.CameraThread cameraSlot) {
         this.holder = cameraSlot;
     }
 
@@ -14,7 +14,7 @@ public final class CameraOpenRunnable implements Runnable {
         // camera is set before notify, so the thread woken on this slot sees it. notify needs the
         // slot's monitor, hence the synchronized block.
         this.holder.camera = Camera.open(this.holder.cameraId);
-        CameraHolder.CameraSlot cameraSlot = this.holder;
+        LivePhotoActivity.CameraThread cameraSlot = this.holder;
         synchronized (cameraSlot) {
             cameraSlot.notify();
         }

@@ -12,7 +12,7 @@ public final class CameraPermissionCallback implements ContextCallback {
     }
 
     @Override
-    public final void invoke(Context context) {
+    public final void onContext(Context context) {
         // Asks through the shared camera permission helper with request code 10000.
         PhotoViewHost.cameraPermissions.request(this.activity, 10000);
     }

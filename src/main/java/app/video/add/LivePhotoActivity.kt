@@ -240,7 +240,7 @@ class LivePhotoActivity : SensorToolbarActivity() {
 
         find<ImageView>(ViewIds.reverse).setOnClickListener(ButtonClickListener(3, this))
 
-        find<ImageView>(ViewIds.shutter).setOnTouchListener(ScaleTouchListener.instance)
+        find<ImageView>(ViewIds.shutter).setOnTouchListener(ScaleTouchListener.INSTANCE)
 
         val logger = AmplitudeLogger.getInstance()
         val map = HashMap<String, String>()
@@ -267,8 +267,8 @@ class LivePhotoActivity : SensorToolbarActivity() {
         try {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
 
-                contextCallback = object : ContextCallback {
-                    override fun onReady(context: Context?) {
+                permissionCallback = object : ContextCallback {
+                    override fun onContext(context: Context) {
 
                         // Posting to the view defers opening until the current UI work has run.
                         find<SurfaceView>(ViewIds.preview).post({ openCamera(cameraThread.cameraId) })
@@ -338,8 +338,8 @@ class LivePhotoActivity : SensorToolbarActivity() {
      * handler is always set.
      */
     class CameraThread : HandlerThread("CameraHandlerThread") {
-        var camera: Camera? = null
-        var cameraId = 0
+        @JvmField var camera: Camera? = null
+        @JvmField var cameraId = 0
         var handler: Handler?
 
         init {

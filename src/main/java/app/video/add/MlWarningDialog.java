@@ -22,7 +22,7 @@ public final class MlWarningDialog extends BottomSheetDialogBase {
     }
 
     public MlWarningDialog(String str) {
-        super(0, 0, 3, null);
+        super();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "mPath");
         // Must be non-null. It is returned under "ImagePath" if the user proceeds.
         this.imagePath = str;

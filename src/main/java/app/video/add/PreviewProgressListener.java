@@ -5,12 +5,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.ids.ViewIds;
-import app.core.media.video.player.VideoProgressListener;
+import app.media.BaseVideoFragment.ProgressListener;
 
 /**
  * Mirrors playback progress into the preview bar and the remaining-time text.
  */
-public final class PreviewProgressListener implements VideoProgressListener {
+public final class PreviewProgressListener implements ProgressListener {
     public final ViewVideoActivity activity;
     public final ProgressBar progressBar;
     public final TextView timeText;

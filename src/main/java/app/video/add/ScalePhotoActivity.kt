@@ -30,7 +30,7 @@ import app.ids.LayoutIds
 import app.ids.StyleResources
 import app.ids.ViewIds
 import app.imagefeatures.SunglassesDetector
-import app.imagefeatures.SunglasssesDetectorDeluxe
+import app.resources3.PopoverDialog
 import com.drarivia.common.media.photoselect.NegativeSeekBar
 import com.drarivia.common.media.photoselect.PinchableImageView
 import java.io.File
@@ -155,8 +155,8 @@ class ScalePhotoActivity : SensorToolbarActivity() {
 		// Dismissing the dialog leaves the screen.
 		if ((imageBitmap.height < 320) || (imageBitmap.width < 320)) {
 			var infoDialog = AppUtils.showInfoDialog("Please upload an image with minimum of 320 pixels * 320 pixels", "", this@ScalePhotoActivity)
-			infoDialog!!.dismissListener = object : DialogInterface.OnDismissListener {
-				override fun onDismiss(p0: DialogInterface?) {
+			infoDialog!!.dismissListener = object : PopoverDialog.DismissListener {
+				override fun onDismissed(p0: PopoverDialog?) {
 					run {
 						onBackPressed()
 					}
@@ -191,14 +191,14 @@ class ScalePhotoActivity : SensorToolbarActivity() {
 			}
 			val processedFile = outputFile.absolutePath
 
-			val observerSunGlasses = object : Observer<SunglassesDetector.Result> {
-				override fun onChanged(it: SunglassesDetector.Result?) {
+			val observerSunGlasses = object : Observer<SunglassesDetector.ImageFeaturesData> {
+				override fun onChanged(it: SunglassesDetector.ImageFeaturesData) {
 					// Result handling is posted to the main thread whichever thread delivers
 					// onChanged.
-					this@ScalePhotoActivity.runOnUiThread(DetectionResultRunnable(this, it))
+					this@ScalePhotoActivity.runOnUiThread(UploadResultRunnable(ClickHandler.SaveAction(ClickHandler(this@ScalePhotoActivity), processedFile), it))
 				}
 			}
-			SunglasssesDetectorDeluxe.detectSunglasses(this@ScalePhotoActivity, bitmap, observerSunGlasses)
+			SunglassesDetector.detectFeatures(this@ScalePhotoActivity, bitmap, observerSunGlasses)
 					.observe(this@ScalePhotoActivity, observerSunGlasses)
 		}
 		var map = HashMap<String, String>()
@@ -213,7 +213,7 @@ class ScalePhotoActivity : SensorToolbarActivity() {
 		(findViewById<NegativeSeekBar>(ViewIds.photoRotator) as NegativeSeekBar).max = 180
 		(findViewById<NegativeSeekBar>(ViewIds.photoRotator) as NegativeSeekBar).progress = 0
 		(findViewById<NegativeSeekBar>(ViewIds.photoRotator) as NegativeSeekBar).setOnSeekBarChangeListener(PreviewSeekBarListener(this@ScalePhotoActivity))
-		(findViewById<PinchableImageView>(ViewIds.photoView) as PinchableImageView).rotationListener = RotatorListener(this@ScalePhotoActivity)
+		(findViewById<PinchableImageView>(ViewIds.photoView) as PinchableImageView).setRotationListener(RotatorListener(this@ScalePhotoActivity))
 
 
 	}
@@ -224,7 +224,11 @@ class ScalePhotoActivity : SensorToolbarActivity() {
 		outState.putString("ImagePath", mImagePath)
 	}
 
-	companion object Launcher {
+	class ClickHandler(@JvmField val activity: ScalePhotoActivity) {
+		class SaveAction(@JvmField val handler: ClickHandler, @JvmField val path: String)
+	}
+
+	companion object launcher {
 		fun start(activity: Activity, path: String, imageView: View, requestCode: Int) {
 			val intent = Intent(activity, ScalePhotoActivity::class.java)
 			intent.putExtra("ImagePath", path)

@@ -2,7 +2,7 @@ package app.video.add;
 
 import androidx.lifecycle.Observer;
 
-import app.video.sample.SampleVideoUrlResult;
+import app.video.sample.SampleVideoUrls.SampleVideoUrlResult;
 import app.http.cache.ResultCode;
 import app.resources3.SingleLiveEvent;
 
@@ -28,7 +28,7 @@ public final class UploadResultObserver<T> implements Observer {
                 url = "";
             }
             this.viewModel.videoPath = url;
-            this.viewModel.pathData.k(this.viewModel.videoPath);
+            this.viewModel.pathData.setValue(this.viewModel.videoPath);
             return;
         }
         SingleLiveEvent<String> errorData = this.viewModel.errorData;
@@ -38,6 +38,6 @@ public final class UploadResultObserver<T> implements Observer {
             // A null result publishes a null error.
             str = null;
         }
-        errorData.k(str);
+        errorData.setValue(str);
     }
 }

@@ -3,7 +3,7 @@ package app.video.add;
 import android.content.Intent;
 
 import app.remoteconfig.RemoteConfigManager;
-import app.core.sdk.vision.face.DetectionResult;
+import app.imagefeatures.SunglassesDetector.ImageFeaturesData;
 
 /**
  * Uses face detection to decide whether to return the photo at once or warn first. The three cases
@@ -11,9 +11,9 @@ import app.core.sdk.vision.face.DetectionResult;
  */
 public final class UploadResultRunnable implements Runnable {
     public final ScalePhotoActivity.ClickHandler.SaveAction holder;
-    public final DetectionResult result;
+    public final ImageFeaturesData result;
 
-    public UploadResultRunnable(ScalePhotoActivity.ClickHandler.SaveAction saveAction, DetectionResult result2) {
+    public UploadResultRunnable(ScalePhotoActivity.ClickHandler.SaveAction saveAction, ImageFeaturesData result2) {
         this.holder = saveAction;
         this.result = result2;
     }
@@ -32,7 +32,7 @@ public final class UploadResultRunnable implements Runnable {
             // Face with sunglasses: warn only when "photo_upload_sunglasses_detection" is ALLOWED,
             // otherwise return the path. valueOf throws IllegalArgumentException for a value that
             // names no constant.
-            if (RemoteConfigManager.ConsentState.valueOf(RemoteConfigManager.getInstance().config.getString("photo_upload_sunglasses_detection")) == consentState) {
+            if (RemoteConfigManager.ConsentState.valueOf(RemoteConfigManager.getInstance().remoteConfig.getString("photo_upload_sunglasses_detection")) == consentState) {
                 new MlWarningDialog(this.holder.path).show(this.holder.handler.activity.getSupportFragmentManager(), "MLWarning");
             } else {
                 Intent intent2 = new Intent();
@@ -43,7 +43,7 @@ public final class UploadResultRunnable implements Runnable {
         }
         if (!this.result.hasFace) {
             // No face: the same rule, read from "photo_upload_face_detection".
-            if (RemoteConfigManager.ConsentState.valueOf(RemoteConfigManager.getInstance().config.getString("photo_upload_face_detection")) == consentState) {
+            if (RemoteConfigManager.ConsentState.valueOf(RemoteConfigManager.getInstance().remoteConfig.getString("photo_upload_face_detection")) == consentState) {
                 new MlWarningDialog(this.holder.path).show(this.holder.handler.activity.getSupportFragmentManager(), "MLWarning");
                 return;
             }

@@ -3,8 +3,8 @@ package app.video.add;
 import app.util.AppUtils;
 
 import app.R;
-import app.s3upload.UploadState;
-import app.s3upload.UploadListener;
+import app.s3upload.UploadItem.UploadState;
+import app.s3upload.AmazonS3Manager.UploadListener;
 
 /**
  * Reacts to upload events for ViewVideoActivity. Pause and progress events are ignored.

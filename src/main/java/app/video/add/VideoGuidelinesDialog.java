@@ -29,7 +29,7 @@ public final class VideoGuidelinesDialog extends BottomSheetDialogBase {
     public VideoGuidelinesDialog() {
         // A bottom sheet with the video guidelines. The "Safety Center" phrase in its text is set
         // up as a link, and the CTA button closes the sheet.
-        super(0, 0, 3, null);
+        super();
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class VideoUploadErrorDialog extends BottomSheetDialogBase {
     }
 
     public VideoUploadErrorDialog(String str) {
-        super(0, 0, 3, null);
+        super();
         // The message must be non-null. It is shown as given in messageText.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "mError");
         this.errorMessage = str;

@@ -84,7 +84,7 @@ class ViewVideoActivity : SensorToolbarActivity() {
         }
     }
 
-    protected override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         // The theme must be set before super.onCreate so it applies to the views inflated next.
         this.setTheme(StyleResources.SolveraTheme)
         super.onCreate(savedInstanceState)
@@ -119,7 +119,7 @@ class ViewVideoActivity : SensorToolbarActivity() {
             // The height follows the width ratio. For example, 1080 px × 1.33 = 1436.4, which
             // truncates to 1436 px.
             layoutParams.height = (Spacing.screenWidth() * this.videoSize).toInt()
-            layoutParams.A = 0.5f
+            layoutParams.verticalBias = 0.5f
         } else {
             (this.findCachedViewById(ViewIds.videoPreview) as FrameLayout).getLayoutParams().height = (Spacing.screenWidth() * this.videoSize).toInt()
             (this.findCachedViewById(ViewIds.profileFooterContainer) as ConstraintLayout).getLayoutParams().height = (Spacing.screenWidth() / 3) + Spacing.dpToPx(16.0f)
@@ -181,7 +181,7 @@ class ViewVideoActivity : SensorToolbarActivity() {
      * The same listener instance is added here and removed in onStop, so removal matches what was
      * registered.
      */
-    protected override fun onStart() {
+    override fun onStart() {
         super.onStart()
         val amazonS3Manager = AmazonS3Manager.getInstance()
         // Created lazily and reused across start/stop cycles. Without reuse, a new instance could
@@ -192,7 +192,7 @@ class ViewVideoActivity : SensorToolbarActivity() {
         amazonS3Manager.addListener(this.eventListener!!)
     }
 
-    protected override fun onStop() {
+    override fun onStop() {
         super.onStop()
         val amazonS3Manager = AmazonS3Manager.getInstance()
         // If the listener is still null here, a new one is created first, so removeListener always
@@ -221,7 +221,7 @@ class ViewVideoActivity : SensorToolbarActivity() {
     /**
      * Saves only the values that the restore branch of onCreate reads back.
      */
-    protected override fun onSaveInstanceState(outState: Bundle) {
+    override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putString("duration", this.duration)
         outState.putSerializable("mediaSource", this.mediaSource)

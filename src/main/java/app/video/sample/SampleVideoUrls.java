@@ -1,7 +1,6 @@
 package app.video.sample;
 
 import app.http.cache.ResultCode;
-import app.util.Strings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -87,14 +86,14 @@ public final class SampleVideoUrls {
 		
 		@Override
 		public String toString() {
-			StringBuilder builder = Strings.startBuilder("SampleVideoUrlResult(statusCode=");
+			StringBuilder builder = new StringBuilder("SampleVideoUrlResult(statusCode=");
 			builder.append(this.statusCode);
 			builder.append(", error=");
 			builder.append(this.error);
 			builder.append(", url=");
 			builder.append(this.url);
 			builder.append(", thumbnailUrl=");
-			return Strings.finishBuilder(builder, this.thumbnailUrl, ")");
+			return builder.append(this.thumbnailUrl).append(")").toString();
 		}
 	}
 }

@@ -150,6 +150,10 @@ class PinchableImageView(context: Context, attrs: AttributeSet) : BaseImageView(
     }
 
     companion object {
+        fun accessMatrixPolygon(iv: PinchableImageView) = iv.matrixPolygon
+        fun accessMinimumScale(iv: PinchableImageView) = iv.minimumScale
+        fun accessScale(iv: PinchableImageView) = iv.scale
+
         fun initBounds(iv: PinchableImageView) {
             iv.baseScale = iv.scale
             // Example: baseScale 0.5 and a 1280 px wide bitmap give maxScale 0.5 * 1280 / 320 = 2.
