@@ -23,6 +23,6 @@ public final class ApplyToOthersListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         Log.d("TimeSlotSelectorView", "checkApplyToOthers.setOnCheckedChangeListener: " + isChecked);
-        view.applyToOthers.k(isChecked);
+        view.applyToOthers.setValue(isChecked);
     }
 }

@@ -27,7 +27,7 @@ public final class ApplyVisibilityHandler extends Lambda implements Function2<Bo
     }
 
     @Override
-    public Object invoke(Object overnightDisabled, Object position) {
+    public Unit invoke(Boolean overnightDisabled, Integer position) {
         // This is the untyped Kotlin entry. It unboxes both arguments.
         invoke(((Boolean) overnightDisabled).booleanValue(), ((Number) position).intValue());
         return Unit.INSTANCE;
@@ -38,10 +38,10 @@ public final class ApplyVisibilityHandler extends Lambda implements Function2<Bo
         // 0 is View.VISIBLE and 8 is View.GONE. The button is hidden when the flag is true, in
         // single-slot mode, or at exactly three slots.
         int visibility = 0;
-        if(overnightDisabled || selector.singleSlotMode){
+        if(overnightDisabled || selector.getSingleSlotMode()){
             visibility = 8;
         }else{
-            List<Pair<LocalTime, LocalTime>> slots = selector.timeSlots.d();
+            List<Pair<LocalTime, LocalTime>> slots = selector.getTimeSlots().getValue();
             boolean slotsFull = slots != null && slots.size() == 3;
             if(slotsFull) visibility = 8;
         }

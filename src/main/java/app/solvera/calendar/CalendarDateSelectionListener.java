@@ -20,7 +20,7 @@ public final class CalendarDateSelectionListener implements CalendarView.DateSel
     Intrinsics.checkNotNullParameter(date, "date");
     // The order matters here. The live data is updated first, then the date becomes the sole
     // selection, and only then is the outside listener told.
-    calendarView.getDateSelectedLiveData().l(date);
+    calendarView.getDateSelectedLiveData().setValue(date);
     calendarView.setOnlySelected(date);
     // With no listener set, the selection is kept but not forwarded.
     CalendarView.DateSelectionListener listener = calendarView.getDateSelectionListener();

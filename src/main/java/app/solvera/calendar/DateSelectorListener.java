@@ -43,11 +43,11 @@ public final class DateSelectorListener implements CalendarView.DateSelectionLis
                 input.pending = true;
             }
             // The pair always carries both ends. The start may be null if none was picked.
-            selector.getDateChangeEvents().k(new Pair<LocalDate, LocalDate>(selector.startDate, selector.endDate));
-            u.q.r<Boolean> enabledLiveData = selector.enabledLiveData;
+            selector.getDateChangeEvents().setValue(new Pair<LocalDate, LocalDate>(selector.startDate, selector.endDate));
+            androidx.lifecycle.MutableLiveData<Boolean> enabledLiveData = selector.enabledLiveData;
             if (enabledLiveData != null) {
                 // False after an end is picked and true after a start is picked.
-                enabledLiveData.k(false);
+                enabledLiveData.setValue(false);
             }
         } else {
             selector.startDate = date;
@@ -62,10 +62,10 @@ public final class DateSelectorListener implements CalendarView.DateSelectionLis
                 Intrinsics.checkNotNullExpressionValue(rightValue, "rightValue");
                 rightValue.setText("");
             }
-            selector.getDateChangeEvents().k(new Pair<LocalDate, LocalDate>(selector.startDate, selector.endDate));
-            u.q.r<Boolean> enabledLiveData2 = selector.enabledLiveData;
+            selector.getDateChangeEvents().setValue(new Pair<LocalDate, LocalDate>(selector.startDate, selector.endDate));
+            androidx.lifecycle.MutableLiveData<Boolean> enabledLiveData2 = selector.enabledLiveData;
             if (enabledLiveData2 != null) {
-                enabledLiveData2.k(true);
+                enabledLiveData2.setValue(true);
             }
             // The start was just assigned, so this depends only on whether the end survived.
             if (selector.startDate != null && selector.endDate != null) {

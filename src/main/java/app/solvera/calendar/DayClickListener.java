@@ -19,6 +19,6 @@ public final class DayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        owner.this$0.DateSelectionListener.onDateSelected(slot.date);
+        owner.getAdapter().getDateSelectedLiveData().onDateSelected(slot.getDate());
     }
 }

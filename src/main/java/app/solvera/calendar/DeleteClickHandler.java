@@ -28,14 +28,14 @@ public final class DeleteClickHandler extends Lambda implements Function1<Intege
     }
 
     @Override
-    public Object invoke(Object position) {
+    public Unit invoke(Integer position) {
         invoke(((Number) position).intValue());
         return Unit.INSTANCE;
     }
 
     public final void invoke(int position) {
         // When the list is null nothing is removed, yet the notifications below still run.
-        List<Pair<LocalTime, LocalTime>> slots = selector.timeSlots.d();
+        List<Pair<LocalTime, LocalTime>> slots = selector.getTimeSlots().getValue();
         if (slots != null) {
             slots.remove(position);
         }
@@ -47,7 +47,7 @@ public final class DeleteClickHandler extends Lambda implements Function1<Intege
         AddButton addButton = (AddButton) selector.findCachedView(ViewIds.buttonAddTimeSlot);
         // The list is read again after the removal. 8 and 0 are View.GONE and View.VISIBLE, so
         // exactly three remaining slots hide the add button.
-        List<Pair<LocalTime, LocalTime>> remainingSlots = selector.timeSlots.d();
+        List<Pair<LocalTime, LocalTime>> remainingSlots = selector.getTimeSlots().getValue();
         // At most three slots can be added
         addButton.setVisibility(remainingSlots != null && remainingSlots.size() == 3 ? 8 : 0);
     }

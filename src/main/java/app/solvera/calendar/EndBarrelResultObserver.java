@@ -32,12 +32,12 @@ public final class EndBarrelResultObserver<T> implements Observer<SolveraBarrelS
     public void onChanged(SolveraBarrelSelectorDialog.SelectionResult it) {
         Log.d(
                 "TimeSlotSelectorView",
-                "BarrelSelectorDialog.Result with " + it.values + " results"
+                "BarrelSelectorDialog.Result with " + it.getValues() + " results"
         );
         // An empty selection leaves the slot's times unchanged and clears its error.
-        if (it.values.size() > 0) {
-            String endTimeFromBarrel = it.values.get(0).hour + ":" + it.values.get(0).minute + " " + it.values.get(0).meridiem;
-            LocalTime barrelStartTime = owner.selector.timeSlots.d().get(slotIndex).getFirst();
+        if (it.getValues().size() > 0) {
+            String endTimeFromBarrel = it.getValues().get(0).getBarrelOneValue() + ":" + it.getValues().get(0).getBarrelTwoValue() + " " + it.getValues().get(0).getBarrelThreeValue();
+            LocalTime barrelStartTime = owner.selector.getTimeSlots().getValue().get(slotIndex).getFirst();
             // The kept start time is rewritten in English 12-hour form, so 09:30 becomes "9:30
             // AM". A missing start defaults to "5:00 PM".
             String startHour = barrelStartTime != null ? barrelStartTime.format(DateTimeFormatter.ofPattern("h", Locale.ENGLISH)) : "5";
@@ -50,13 +50,13 @@ public final class EndBarrelResultObserver<T> implements Observer<SolveraBarrelS
                     "BarrelSelectorDialog.Result first result = " + startTime + ", " + endTimeFromBarrel
             );
             // The start goes first and the end second, the same order the start observer uses.
-            TimeSlotSelectorLite.updateSlot(owner.selector, slotIndex, startTime, endTimeFromBarrel);
+            owner.selector.updateSlot(slotIndex, startTime, endTimeFromBarrel);
         } else {
-            TimeSlotSelectorLite.clearSlotError(owner.selector, slotIndex);
+            owner.selector.clearSlotError(slotIndex);
         }
 
         // Validity is recomputed after both branches.
-        owner.selector.getHasValidSlots().k(TimeSlotSelectorLite.areSlotsValid(owner.selector));
+        owner.selector.getHasValidSlots().setValue(owner.selector.areSlotsValid());
 
     }
 }

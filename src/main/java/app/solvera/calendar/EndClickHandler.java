@@ -26,7 +26,7 @@ public final class EndClickHandler extends Lambda implements Function2<Integer, 
     }
 
     @Override
-    public Object invoke(Object position, Object item) {
+    public Unit invoke(Integer position, LocalTime item) {
         // This is the untyped Kotlin entry. It unboxes the position and casts the item.
         invoke(((Number) position).intValue(), (LocalTime) item);
         return Unit.INSTANCE;
@@ -39,12 +39,11 @@ public final class EndClickHandler extends Lambda implements Function2<Integer, 
         selector.currentNavigationPosition = position;
         selector.currentNavigationSide = true;
         // New observers are made on every click, each bound to the position clicked.
-        TimeSlotSelectorLite.showTimeBarrel(
-                selector,
+        selector.showTimeBarrel(
                 item,
                 headerText,
-                new EndBarrelResultObserver<>(this, position),
-                new EndNavObserver<>(this)
+                (androidx.lifecycle.Observer) new EndBarrelResultObserver<>(this, position),
+                (androidx.lifecycle.Observer) new EndNavObserver<>(this)
         );
     }
 }

@@ -20,6 +20,6 @@ public final class EndNavObserver<T> implements Observer<Integer> {
 
     @Override
     public void onChanged(Integer navInt) {
-        TimeSlotSelectorLite.logNavigation(owner.selector, navInt);
+        owner.selector.navigate(navInt);
     }
 }

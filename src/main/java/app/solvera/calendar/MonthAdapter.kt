@@ -26,7 +26,7 @@ class MonthAdapter(
 ) : RecyclerView.Adapter<MonthAdapter.MonthViewHolder>() {
 
     init {
-        u.i.m.n.f()
+        androidx.core.view.ViewCompat.generateViewId()
         View.generateViewId()
     }
 
@@ -71,7 +71,7 @@ class MonthAdapter(
 
                 if (dayData != null) {
                     // Set an on click -- this will be created only if needed
-                    day.containerView.setOnClickListener(DayClickListener(day, dayData))
+                    day.containerView.setOnClickListener(app.solvera.calendar.DayClickListener(day, dayData))
 
                     // Create a custom id based on the date (something we can link to)
                     day.containerView.id = dayData.date.hashCode()
@@ -153,12 +153,12 @@ class MonthAdapter(
                 // Nothing to do, workhorse
                 dayText.setTextColor(Color.BLACK)
             }
-            DayState.RANGE_UNAVAILABLE -> {
+            DayState.INVISIBLE -> {
                 dayText.visibility = View.INVISIBLE
                 // Disable
                 day.isEnabled = false
             }
-            DayState.UNAVAILABLE_NO_TIMES -> {
+            DayState.DISABLED -> {
                 dayText.setTextColor(Color.parseColor("#cccccc"))
                 // Disable
                 day.isEnabled = false
@@ -167,24 +167,24 @@ class MonthAdapter(
                 day.setBackgroundResource(Drawables.day_background)
                 dayText.setTextColor(Color.WHITE)
             }
-            DayState.FIXED_OPEN -> {
+            DayState.AVAILABLE -> {
                 day.setBackgroundResource(Drawables.available_day_background)
             }
-            DayState.FIXED_BOOKED -> {
+            DayState.BOOKED -> {
                 day.setBackgroundResource(Drawables.booked_day_background)
             }
-            DayState.FIXED_BOOKED_OPEN -> {
+            DayState.AVAILABLE_AND_BOOKED -> {
                 day.setBackgroundResource(Drawables.available_booked_day_background)
             }
             // Zero right margin joins the start cell to the next day.
-            DayState.RANGE_START -> {
+            DayState.START_RANGE -> {
                 params.rightMargin = 0
                 day.setBackgroundResource(Drawables.day_range_start)
 
                 dayText.setTextColor(Color.WHITE)
             }
             // Zero left margin joins the end cell to the previous day.
-            DayState.RANGE_END -> {
+            DayState.END_RANGE -> {
                 params.leftMargin = 0
                 day.setBackgroundResource(Drawables.day_range_end)
 
@@ -207,87 +207,6 @@ class MonthAdapter(
     //--------------------------------------------------------
     // Subclass(es)
     //--------------------------------------------------------
-
-    private class DayClickListener(val day: DayCell, val data: CalendarDay) : View.OnClickListener {
-
-        /**
-         * These are shared by every listener and every adapter instance. They hold the two ends of
-         * the one range being picked and survive rebinding.
-         */
-        companion object {
-            var START_DATE : LocalDate? = null
-            var END_DATE : LocalDate? = null
-        }
-
-        override fun onClick(v: View?) {
-
-            when (DayStateFactory.nextState(data.selection)) {
-
-                //--------------------------------------------------------
-                // No date selected
-                //--------------------------------------------------------
-                DayState.SELECTED -> {
-
-                    // Make sure it doesn't have the outlined style
-                    day.dateView.typeface = Typeface.create(day.dateView.typeface, Typeface.NORMAL)
-
-                    if (START_DATE == null) {
-                        START_DATE = data.date
-                        data.selection = DayState.RANGE_START
-                    }
-
-                    else {
-                        END_DATE = data.date
-
-                        // Show how the days in between are impacted and set the selection on the correct end
-                        DayStateFactory.showSelection(DayState.RANGE_START, data.date, START_DATE!!, END_DATE!!)
-                    }
-                }
-                //--------------------------------------------------------
-                // First is selected, second not
-                //--------------------------------------------------------
-                DayState.RANGE_END -> {
-
-                    // Set the second date
-                    END_DATE = data.date;
-
-                    // Show how the days in between are impacted and set the selection on the correct end
-                    DayStateFactory.showSelection(DayState.RANGE_END, data.date, START_DATE!!, END_DATE!!)
-                }
-
-                //--------------------------------------------------------
-                // Reset an existing selection
-                //--------------------------------------------------------
-                DayState.NORMAL, DayState.RANGE_START -> {
-
-                    // Remove existing selections
-                    DayStateFactory.revertSelection(START_DATE!!)
-                    // Both ends must be set when this branch runs; `!!` throws
-                    // NullPointerException if either is null.
-                    DayStateFactory.revertSelection(END_DATE!!)
-
-                    // Reset day
-                    START_DATE = null
-                    // These are cleared before the repeated onClick, so that call sees no
-                    // START_DATE and treats this tap as the start of a new range.
-                    END_DATE = null
-
-                    // Start again on a day with possible selection
-                    if (DayStateFactory.isSelectable(data.selection)) {
-                        // The repeated onClick runs only for selectable days, and this day's state
-                        // is SELECTED when it does.
-                        data.selection = DayState.SELECTED
-
-                        // Recall as we may be selecting something from the end date
-                        onClick(v)
-                    }
-                }
-
-                else -> {}
-            }
-        }
-
-    }
 
     /**
      * Builds six week rows once per holder and reuses them on every bind. Six is the most weeks a
@@ -329,6 +248,7 @@ class MonthAdapter(
     }
 
     inner class DayCell {
+        val adapter get() = this@MonthAdapter
 
         lateinit var dateView : TextView
         lateinit var containerView : View

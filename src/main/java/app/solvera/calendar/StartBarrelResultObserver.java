@@ -32,16 +32,16 @@ public final class StartBarrelResultObserver<T> implements Observer<SolveraBarre
     public void onChanged(SolveraBarrelSelectorDialog.SelectionResult it) {
         Log.d(
                 "TimeSlotSelectorView",
-                "BarrelSelectorDialog.Result with " + it.values + " results"
+                "BarrelSelectorDialog.Result with " + it.getValues() + " results"
         );
         // An empty selection leaves the slot's times unchanged and clears its error.
-        if (it.values.size() > 0) {
+        if (it.getValues().size() > 0) {
             Log.d(
                     "TimeSlotSelectorView",
-                    "BarrelSelectorDialog.Result first result = " + it.values.get(0).hour + ", " + it.values.get(0).minute + ' '
+                    "BarrelSelectorDialog.Result first result = " + it.getValues().get(0).getBarrelOneValue() + ", " + it.getValues().get(0).getBarrelTwoValue() + ' '
             );
-            String endTimeFromBarrel = it.values.get(0).hour + ":" + it.values.get(0).minute + " " + it.values.get(0).meridiem;
-            LocalTime barrelEndTime = owner.selector.timeSlots.d().get(slotIndex).getSecond();
+            String endTimeFromBarrel = it.getValues().get(0).getBarrelOneValue() + ":" + it.getValues().get(0).getBarrelTwoValue() + " " + it.getValues().get(0).getBarrelThreeValue();
+            LocalTime barrelEndTime = owner.selector.getTimeSlots().getValue().get(slotIndex).getSecond();
             // The kept end time is rewritten in English 12-hour form, so 20:05 becomes "8:05 PM".
             // A missing end defaults to "8:00 AM". Locale.ENGLISH keeps the meridiem as AM/PM
             // whatever the device locale.
@@ -56,14 +56,14 @@ public final class StartBarrelResultObserver<T> implements Observer<SolveraBarre
                     "BarrelSelectorDialog.Result first result = " + endTimeFromBarrel + ", " + endTime
             );
             // The start goes first and the end second.
-            TimeSlotSelectorLite.updateSlot(owner.selector, slotIndex, endTimeFromBarrel, endTime);
+            owner.selector.updateSlot(slotIndex, endTimeFromBarrel, endTime);
         } else {
-            TimeSlotSelectorLite.clearSlotError(owner.selector, slotIndex);
+            owner.selector.clearSlotError(slotIndex);
         }
 
         // Validity is recomputed after both branches, so the save state follows every barrel
         // result.
-        owner.selector.getHasValidSlots().k(TimeSlotSelectorLite.areSlotsValid(owner.selector));
+        owner.selector.getHasValidSlots().setValue(owner.selector.areSlotsValid());
 
     }
 }

@@ -26,7 +26,7 @@ public final class StartClickHandler extends Lambda implements Function2<Integer
     }
 
     @Override
-    public Object invoke(Object position, Object item) {
+    public Unit invoke(Integer position, LocalTime item) {
         // This is the untyped Kotlin entry. It unboxes the position and casts the item, so other
         // argument types throw ClassCastException.
         invoke(((Number) position).intValue(), (LocalTime) item);
@@ -41,12 +41,11 @@ public final class StartClickHandler extends Lambda implements Function2<Integer
         selector.currentNavigationPosition = position;
         selector.currentNavigationSide = false;
         // New observers are made on every click, each bound to the position clicked.
-        TimeSlotSelectorLite.showTimeBarrel(
-                selector,
+        selector.showTimeBarrel(
                 item,
                 headerText,
-                new StartBarrelResultObserver<>(this, position),
-                new StartNavObserver<>(this)
+                (androidx.lifecycle.Observer) new StartBarrelResultObserver<>(this, position),
+                (androidx.lifecycle.Observer) new StartNavObserver<>(this)
         );
     }
 }

@@ -118,7 +118,7 @@ public final class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotAdapter.
     if (!validTimes) {
       Toast.makeText(holder.itemView.getContext(), R.string.invalid_times_message, Toast.LENGTH_SHORT).show();
     }
-    ((TwoInputView) holder.itemView.findViewById(ViewIds.tivTimeSlot)).refresh();
+    ((TwoInputView) holder.itemView.findViewById(ViewIds.tivTimeSlot)).reset();
     // The count is read at bind time, so other rows only update their delete button when they are
     // rebound.
     ImageButton deleteButton = (ImageButton) holder.itemView.findViewById(ViewIds.buttonDelete);

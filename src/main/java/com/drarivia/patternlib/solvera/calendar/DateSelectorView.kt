@@ -13,9 +13,9 @@ import java.time.format.DateTimeFormatter
 class DateSelectorView(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs, 0) {
 
-    var startDate: LocalDate? = null
-    var endDate: LocalDate? = null
-    private lateinit var enabledLiveData: MutableLiveData<Boolean>
+    @JvmField var startDate: LocalDate? = null
+    @JvmField var endDate: LocalDate? = null
+    lateinit var enabledLiveData: MutableLiveData<Boolean>
     val dateChangeEvents = MutableLiveData<Pair<LocalDate, LocalDate?>>()
 
     init {
@@ -35,7 +35,7 @@ class DateSelectorView(context: Context, attrs: AttributeSet?) :
          * Compared with the current date on every call. Other dates use the default locale, e.g.
          * "Mar 05".
          */
-        fun formatDateLabel(date: LocalDate) =
+        fun format(date: LocalDate) =
             when (date) {
                 LocalDate.now() -> "Today"
                 LocalDate.now().plusDays(1) -> "Tomorrow"

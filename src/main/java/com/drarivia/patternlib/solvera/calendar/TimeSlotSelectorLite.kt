@@ -41,8 +41,8 @@ class TimeSlotSelectorLite(context: Context, attrs: AttributeSet) :
     var timeChangeListener: ((List<Pair<LocalTime?, LocalTime?>>) -> Unit)? =
         null
 
-    var currentNavigationPosition = 0
-    var currentNavigationSide = false
+    @JvmField var currentNavigationPosition = 0
+    @JvmField var currentNavigationSide = false
 
     var singleSlotMode = false
         set(value) {
@@ -64,10 +64,10 @@ class TimeSlotSelectorLite(context: Context, attrs: AttributeSet) :
 
         // The handlers are inner classes so they can read timeSlots and the navigation fields of
         // this view.
-        timeSlotAdapter.startClickListener = StartClickHandler()
-        timeSlotAdapter.endClickListener = EndClickHandler()
-        timeSlotAdapter.deleteClickListener = DeleteClickHandler(timeSlotAdapter)
-        timeSlotAdapter.nextDayListener = ApplyVisibilityHandler()
+        timeSlotAdapter.startClickListener = app.solvera.calendar.StartClickHandler(this)
+        timeSlotAdapter.endClickListener = app.solvera.calendar.EndClickHandler(this)
+        timeSlotAdapter.deleteClickListener = app.solvera.calendar.DeleteClickHandler(this, timeSlotAdapter)
+        timeSlotAdapter.nextDayListener = app.solvera.calendar.ApplyVisibilityHandler(this)
 
         setupAddButton(timeSlotAdapter)
     }
@@ -96,7 +96,7 @@ class TimeSlotSelectorLite(context: Context, attrs: AttributeSet) :
     /**
      * Logs a navigation request; 2 means up and 1 means down.
      */
-    private fun navigate(direction: Int) {
+    fun navigate(direction: Int) {
         Log.d(
             "TimeSlotSelectorView",
             "navigate = $direction with currentNavigationPosition= $currentNavigationPosition and currentNavigationSide = $currentNavigationSide"
@@ -240,7 +240,7 @@ class TimeSlotSelectorLite(context: Context, attrs: AttributeSet) :
      * Replaces the slot at the given position with the parsed start and end times, notifies the
      * time change listener and refreshes the row.
      */
-    private fun updateSlot(slotPosition: Int, time1: String, time2: String) {
+    fun updateSlot(slotPosition: Int, time1: String, time2: String) {
         // Create the new range object
         val newRange = LocalTime.parse(
             time1,
@@ -265,7 +265,7 @@ class TimeSlotSelectorLite(context: Context, attrs: AttributeSet) :
      * Not called in this file. It clears any error on a row only while that row's view holder is
      * bound; off-screen rows have no holder and are skipped.
      */
-    private fun clearSlotError(slotPosition: Int) {
+    fun clearSlotError(slotPosition: Int) {
         val tsvh =
             findViewById<RecyclerView>(com.drarivia.patternlib.R.id.recyclerTimes)
                 .findViewHolderForAdapterPosition(slotPosition)
@@ -278,7 +278,7 @@ class TimeSlotSelectorLite(context: Context, attrs: AttributeSet) :
      * Iterates over the slots in order (runs in O(n) time). If any slot ends after the slot following
      * it starts, returns false. Otherwise, this method returns true.
      */
-    private fun areSlotsValid(): Boolean {
+    fun areSlotsValid(): Boolean {
         // Returns true when there are no slots or only one. Example: 8:00–12:00 followed by
         // 11:30–17:00 compares "12:00" with "11:30" and fails.
         timeSlots.value?.let { slots ->
@@ -325,12 +325,12 @@ class TimeSlotSelectorLite(context: Context, attrs: AttributeSet) :
                         // Each new slot starts where the last one ends. If that end is null, both
                         // times of the new slot are null.
                         val startTime = previousSlot.second
-                        val endTime = startTime?.f0(30)
+                        val endTime = startTime?.plusMinutes(30)
                         val newSlot = startTime to endTime
                         it.add(newSlot)
                     }
                     adapter.notifyItemRangeInserted(it.size, 1)
-                    adapter.refreshItem(0)
+                    adapter.notifyItemChanged(0)
                     recyclerView.scrollToPosition(it.size)
                     // Three slots is the cap, matching setTimeSlots and the delete handler. This
                     // line does not itself check singleSlotMode.
@@ -347,7 +347,7 @@ class TimeSlotSelectorLite(context: Context, attrs: AttributeSet) :
      * Shows the barrel dialog for picking a time, reusing a dialog that is already shown if there is one.
      * Returns the dialog so it can be controlled by the caller of this method.
      */
-    private fun showTimeBarrel(
+    fun showTimeBarrel(
         time: LocalTime,
         promptString: String,
         resultObserver: Observer<Any>,

@@ -28,6 +28,8 @@ class TimeSlotSelectorView(context: Context, attributes: AttributeSet) :
 
     val eventChannel = SingleEventLiveData<Boolean>()
 
+    @JvmField val applyToOthers = MutableLiveData<Boolean>()
+
     init {
         val inflater = LayoutInflater.from(context)
         // Inflated with attachToRoot false and then added explicitly, so the inflated root becomes

@@ -34,7 +34,7 @@ class TwoInputView @JvmOverloads constructor(
 
     private var leftSelected = true
     private var noSelection = false
-    private var pending = false
+    @JvmField var pending = false
     lateinit var leftTransition: TransitionDrawable
     lateinit var rightTransition: TransitionDrawable
 

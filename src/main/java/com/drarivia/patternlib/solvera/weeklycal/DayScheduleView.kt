@@ -7,16 +7,15 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.drarivia.patternlib.solvera.BarrelSelectorDialog
-import kotlinx.android.synthetic.main.hoopla_week_day_schedule.view.*
 import lib.app.ui.widgets.R
 import app.ui.schedule.DayTapClickListener
 import app.ui.schedule.DayToggleClickListener
 import app.ui.schedule.ScheduleListener
 import app.ui.schedule.SlotUpdateFunction
 import app.ui.schedule.TimeSlotDialog
-import lib.app.ui.widgets.schedule.formatTime12
-import lib.app.ui.widgets.schedule.toDayString
-import lib.app.ui.widgets.schedule.toTimeRangeString
+import app.ui.schedule.ScheduleFormatKt.formatTime12
+import app.ui.schedule.ScheduleFormatKt.toDayString
+import app.ui.schedule.ScheduleFormatKt.toTimeRangeString
 import app.ui.schedule.model.DaySchedule
 import app.ui.schedule.model.TimeSlot
 import org.threeten.bp.DayOfWeek
@@ -37,6 +36,10 @@ class DayScheduleView(context: Context?, attrs: AttributeSet?) :
     var listener: ScheduleListener? = null
     var maxTimeSlots = 3
 
+    private val editCta get() = findViewById<android.view.View>(R.id.editCta)
+    private val dayLabel get() = findViewById<TextView>(R.id.dayLabel)
+    private val timeSlots get() = findViewById<LinearLayout>(R.id.timeSlots)
+
     private val hasMultipleSlots: Boolean
         get() = maxTimeSlots > 1
 
@@ -46,8 +49,8 @@ class DayScheduleView(context: Context?, attrs: AttributeSet?) :
         for (i in timeSlots.indices) {
             val timeSlot = timeSlots[i]
             val value = BarrelSelectorDialog.Value()
-            value.setBarrelOneValue(timeSlot.startTime.formatTime12())
-            value.setBarrelTwoValue(timeSlot.endTime.formatTime12())
+            value.barrelOneValue = formatTime12(timeSlot.startTime)
+            value.barrelTwoValue = formatTime12(timeSlot.endTime)
             // Slot i's barrel value goes to position i, keeping the same order as
             // schedule.timeSlots.
             barrelConfig.selectedValues.add(i, value)
@@ -65,7 +68,7 @@ class DayScheduleView(context: Context?, attrs: AttributeSet?) :
     }
 
     fun bindSchedule() {
-        dayLabel.text = schedule.dayOfWeek.toDayString()
+        dayLabel.text = toDayString(schedule.dayOfWeek)
         // Clears the old rows so that rebinding does not duplicate them.
         timeSlots.removeAllViews()
         // setOnClickListener sits outside apply, so each row's listener receives this
@@ -79,7 +82,7 @@ class DayScheduleView(context: Context?, attrs: AttributeSet?) :
                     if (index == 0) {
                         setPadding(paddingLeft, 0, paddingRight, paddingBottom)
                     }
-                    text = timeSlot.toTimeRangeString()
+                    text = toTimeRangeString(timeSlot)
                     this@DayScheduleView.timeSlots.addView(this)
                 }
                 .setOnClickListener(DayToggleClickListener(this))
@@ -91,7 +94,7 @@ class DayScheduleView(context: Context?, attrs: AttributeSet?) :
             // The view's context must be a FragmentActivity, otherwise this cast throws.
             val activity = view.context as FragmentActivity
             val timeSlotsPopOver = TimeSlotDialog(
-                view.schedule.dayOfWeek.toDayString(),
+                toDayString(view.schedule.dayOfWeek),
                 view.schedule.timeSlots.map { timeSlot ->
                     val start = LocalTime.parse(timeSlot.startTime, DateTimeFormatter.ofPattern("H:mm"))
                     // Both parses use H:mm, which accepts "8:00" or "17:00". A malformed slot

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import lib.app.ui.widgets.R
 import app.ui.schedule.DayToggleListener
-import lib.app.ui.widgets.schedule.nextSevenDays
-import lib.app.ui.widgets.schedule.toShortString
+import app.ui.schedule.ScheduleFormatKt.nextSevenDays
+import app.ui.schedule.ScheduleFormatKt.toShortString
 import org.threeten.bp.DayOfWeek
 
 class WeeklyCalendarView(context: Context?, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
@@ -53,7 +53,7 @@ class WeeklyCalendarView(context: Context?, attrs: AttributeSet?) : LinearLayout
 
             // generate if needed
             if (childCount == 0) {
-                for (day in startDay.nextSevenDays()) {
+                for (day in nextSevenDays(startDay)) {
                     // getOrPut stores each pill in dayPills, which is how the update loop below
                     // finds it.
                     addView(dayPills.getOrPut(day) {
@@ -80,7 +80,7 @@ class WeeklyCalendarView(context: Context?, attrs: AttributeSet?) : LinearLayout
             }
 
             // initialize or update
-            for (day in startDay.nextSevenDays()) {
+            for (day in nextSevenDays(startDay)) {
                 dayPills[day]?.let {
                     // Inflated with this as parent, so the params are LinearLayout.LayoutParams.
                     val params = it.layoutParams as LayoutParams
@@ -94,7 +94,7 @@ class WeeklyCalendarView(context: Context?, attrs: AttributeSet?) : LinearLayout
                     // count as NORMAL, and only GREYED disables a pill.
                     it.isSelected = selection[day] ?: false
                     it.isEnabled = (dayStates[day] ?: DayState.NORMAL) != DayState.GREYED
-                    it.text = day.toShortString()
+                    it.text = toShortString(day)
                 }
             }
         }
