@@ -36,7 +36,7 @@ public final class BookingConfirmationClickListener implements View.OnClickListe
 		// Only an eligible session with booking details promotes the draft. Every other case falls
 		// back to fetchCare.
 		if(((UserSession)UserSession.getInstance()).isOdbucEligible() && this.presenter.bookingDetails != null) {
-			ListenerGroup requestGroup = this.activity.defaultCareRequestGroup();
+			ListenerGroup requestGroup = this.activity.getDefaultLoader();
 			Intrinsics.checkNotNullExpressionValue(requestGroup, "defaultCareRequestGroup()");
 			CareBookingViewModel viewModel = this.presenter;
 			BookingConfirmationActivity lifecycleOwner = this.activity;
@@ -108,7 +108,7 @@ public final class BookingConfirmationClickListener implements View.OnClickListe
 			result.observe(lifecycleOwner, new BookingResultObserver<>(viewModel, requestGroup));
 		} else {
 			CareBookingViewModel viewModel = this.presenter;
-			ListenerGroup group = this.activity.defaultCareRequestGroup();
+			ListenerGroup group = this.activity.getDefaultLoader();
 			Intrinsics.checkNotNullExpressionValue(group, "defaultCareRequestGroup()");
 			viewModel.fetchCare(group);
 		}
