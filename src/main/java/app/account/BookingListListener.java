@@ -36,7 +36,7 @@ public final class BookingListListener implements ApiRequest.ResultCallback {
 
             } catch (JSONException e) {
                 // error, invalid response format
-            } catch (ParseException e) {
+            } catch (RuntimeException e) {
                 e.printStackTrace();
             }
         } else {
