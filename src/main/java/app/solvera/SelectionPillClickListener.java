@@ -17,6 +17,6 @@ public final class SelectionPillClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        layout.setSelectedView$android_patternLib_solvera_prodCareatworkappRelease(v);
+        layout.setSelectedView(v);
     }
 }

@@ -1,19 +1,19 @@
 package app.solvera;
 
-import com.drarivia.patternlib.solvera.WheelView;
+import com.drarivia.patternlib.solvera.SolveraWheelView;
 
 /**
  * Runnable for snapping position after scrolling ends
  */
 public class WheelSnapRunnable implements Runnable {
 
-    public final WheelView wheelView;
+    public final SolveraWheelView wheelView;
 
     /**
      * Constructor
      * @param wheelView the target WheelView object
      */
-    public WheelSnapRunnable(WheelView wheelView) {
+    public WheelSnapRunnable(SolveraWheelView wheelView) {
         this.wheelView = wheelView;
     }
 
@@ -32,7 +32,7 @@ public class WheelSnapRunnable implements Runnable {
             int divided = wheelView.savedScrollY / itemHeightSaved;
             if (remainder == 0) {
                 wheelView.selectedIndex = divided + wheelView.offset;
-                WheelView.notifySelection(wheelView);
+                SolveraWheelView.notifySelection(wheelView);
             } else {
                 // Past the midpoint it snaps forward one item, otherwise back, and exactly half
                 // goes back. With itemHeight 40 and savedScrollY 150, the remainder 30 is over 20,
@@ -43,7 +43,7 @@ public class WheelSnapRunnable implements Runnable {
                         public void run() {
                             wheelView.smoothScrollTo(0, wheelView.savedScrollY - remainder + wheelView.itemHeight);
                             wheelView.selectedIndex = divided + wheelView.offset + 1;
-                            WheelView.notifySelection(wheelView);
+                            SolveraWheelView.notifySelection(wheelView);
                         }
                     });
 
@@ -54,7 +54,7 @@ public class WheelSnapRunnable implements Runnable {
                         public void run() {
                             wheelView.smoothScrollTo(0, wheelView.savedScrollY - remainder);
                             wheelView.selectedIndex = divided + wheelView.offset;
-                            WheelView.notifySelection(wheelView);
+                            SolveraWheelView.notifySelection(wheelView);
                         }
                     });
 

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Decides the add button's visibility from a flag, single-slot mode and the slot count.
  */
-public final class ApplyVisibilityHandler extends Lambda implements Function2<Boolean, Integer, Unit> {
+public final class ApplyVisibilityHandler extends Lambda<Unit> implements Function2<Boolean, Integer, Unit> {
 
     public final TimeSlotSelectorLite selector;
 

@@ -15,7 +15,7 @@ import org.threeten.bp.LocalTime;
 
 import java.util.List;
 
-public final class DeleteClickHandler extends Lambda implements Function1<Integer, Unit> {
+public final class DeleteClickHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
 
     @NotNull
     public final TimeSlotSelectorLite selector;

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 import org.threeten.bp.LocalTime;
 
 /** Opens the time barrel for the end time of a slot. */
-public final class EndClickHandler extends Lambda implements Function2<Integer, LocalTime, Unit> {
+public final class EndClickHandler extends Lambda<Unit> implements Function2<Integer, LocalTime, Unit> {
 
     @NotNull
     public final TimeSlotSelectorLite selector;

@@ -24,42 +24,42 @@ public class SpanningLinearLayoutManager extends androidx.recyclerview.widget.Li
 	public final RecyclerView.LayoutParams applySpanSize(RecyclerView.LayoutParams layoutParams)
 	{
 		// For any other value of s, the params are returned as passed.
-		if (s == androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL)
+		if (getOrientation() == androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL)
 		{
 			// Double division and then rounding: 1000 divided by 3 gives 333.33, which becomes
 			// 333.
-			layoutParams.width = (int)Math.round(((double)(q - P() - O()))/((double)J()));
+			layoutParams.width = (int)Math.round(((double)(getWidth() - getPaddingRight() - getPaddingLeft()))/((double)getItemCount()));
 		}
 		else
-			if (s == androidx.recyclerview.widget.LinearLayoutManager.VERTICAL)
+			if (getOrientation() == androidx.recyclerview.widget.LinearLayoutManager.VERTICAL)
 			{
-				layoutParams.height = (int)Math.round(((double)(r - N() - Q()))/((double)J()));
+				layoutParams.height = (int)Math.round(((double)(getHeight() - getPaddingBottom() - getPaddingTop()))/((double)getItemCount()));
 			}
 		return layoutParams;
 	}
 
 	@Override
-	public RecyclerView.LayoutParams u()
+	public RecyclerView.LayoutParams generateDefaultLayoutParams()
 	{
 		RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		return applySpanSize(layoutParams);
 	}
 
 	@Override
-	public RecyclerView.LayoutParams v(Context context, AttributeSet attrs)
+	public RecyclerView.LayoutParams generateLayoutParams(Context context, AttributeSet attrs)
 	{
 		RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(context, attrs);
 		return applySpanSize(layoutParams);
 	}
 
 	@Override
-	public boolean e()
+	public boolean canScrollHorizontally()
 	{
 		return false;
 	}
 
 	@Override
-	public boolean f()
+	public boolean canScrollVertically()
 	{
 		return false;
 	}
@@ -68,17 +68,17 @@ public class SpanningLinearLayoutManager extends androidx.recyclerview.widget.Li
 	 * Any non-null params are accepted.
 	 */
 	@Override
-	public boolean g(RecyclerView.LayoutParams lp)
+	public boolean checkLayoutParams(RecyclerView.LayoutParams lp)
 	{
 		return lp != null;
 	}
 
 	@Override
-	public RecyclerView.LayoutParams w(ViewGroup.LayoutParams lp)
+	public RecyclerView.LayoutParams generateLayoutParams(ViewGroup.LayoutParams lp)
 	{
 		// Converted params are resized too, so items given foreign params still get an equal
 		// share.
-		RecyclerView.LayoutParams layoutParams = super.w(lp);
+		RecyclerView.LayoutParams layoutParams = super.generateLayoutParams(lp);
 		return applySpanSize(layoutParams);
 	}
 }

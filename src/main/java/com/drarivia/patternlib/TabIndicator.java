@@ -21,7 +21,7 @@ import app.resources3.AttrIds;
  *
  *
  */
-public class TabIndicator extends View implements ViewPager.OnPageChangeListener, TabLayout.d
+public class TabIndicator extends View implements ViewPager.OnPageChangeListener, TabLayout.OnTabSelectedListener
 {
 	public Paint        indicatorPaint;
 	public Paint        backgroundPaint;
@@ -75,7 +75,7 @@ public class TabIndicator extends View implements ViewPager.OnPageChangeListener
 			// position must be a valid index into tabOffsets.
 			indicatorLeft = tabOffsets[position];
 		}
-		throw new NullPointerException();
+		invalidate();
 	}
 
 	@Override
@@ -91,12 +91,12 @@ public class TabIndicator extends View implements ViewPager.OnPageChangeListener
 
 		if (tabOffsets == null)
 		{
-			throw new NullPointerException();
+			return;
 		}
 		// Only positions at or before selectedPosition go on to the interpolation below.
 		if (position > selectedPosition)
 		{
-			throw new NullPointerException();
+			return;
 		}
 
 		// tabOffsets needs entries for both position and selectedPosition.
@@ -106,40 +106,40 @@ public class TabIndicator extends View implements ViewPager.OnPageChangeListener
 		// offset 0.25 give indicatorLeft 50.
 		indicatorLeft = (int) ((endPos - startPos) * positionOffset + startPos);
 
-		throw new NullPointerException();
+		invalidate();
 	}
 
 	@Override
-	public void b(int state)
+	public void onPageScrollStateChanged(int state)
 	{
 		if (state == ViewPager.SCROLL_STATE_IDLE)
 		{
-			throw new NullPointerException();
+			setUpTab(selectedPosition);
 		}
 	}
 
 	@Override
-	public void c(int position)
+	public void onPageSelected(int position)
 	{
 		selectedPosition = position;
-		throw new NullPointerException();
+		setUpTab(position);
 	}
 
 	@Override
-	public void d(TabLayout.Tab tab)
+	public void onTabSelected(TabLayout.Tab tab)
 	{}
 
 	@Override
-	public void e(TabLayout.Tab tab)
+	public void onTabUnselected(TabLayout.Tab tab)
 	{
-		View view = tab.e;
+		View view = tab.getCustomView();
 		CustomTextView textView = (CustomTextView) view.findViewById(android.R.id.text1);
 	}
 
 	@Override
-	public void f(TabLayout.Tab tab)
+	public void onTabReselected(TabLayout.Tab tab)
 	{
-		throw new NullPointerException();
+		setUpTab(tab.getPosition());
 	}
 
 	@Override

@@ -7,8 +7,6 @@ import com.drarivia.patternlib.solvera.textinput.CareTextInput;
 
 import java.lang.ref.WeakReference;
 
-import app.text.format.helpers.StringBuilders;
-
 /**
  * Formats a phone number as (xxx), delimiter, xxx, delimiter, rest.
  */
@@ -53,7 +51,7 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
 				// Three or fewer digits stay unformatted. With delimiter "-", "12345" becomes
 				// "(123)-45" and "1234567890" becomes "(123)-456-7890".
 				if (digitLength > 3) {
-					StringBuilder builder = StringBuilders.newBuilder("(");
+					StringBuilder builder = new StringBuilder("(");
 					if (digitLength < 6) {
 						builder =
 								builder.append(digitsOnly.subSequence(0, 3).toString())

@@ -12,8 +12,8 @@ public final class SuggestionClickListener implements AdapterView.OnItemClickLis
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// A suggestion click creates a new inner Request on the input and passes it to requests.k.
 		CareAutoCompleteTextInput.Request request = this.input.new Request();
-		this.input.textInputEditText.getText().toString();
-		this.input.requests.k(request);
+		this.input.getTextInputEditText().getText().toString();
+		this.input.getRequestState().setValue(request);
 	}
 
 	public SuggestionClickListener(CareAutoCompleteTextInput input) {

@@ -100,7 +100,7 @@ class SelectionPillsLayout(context: Context?, attrs: AttributeSet?) : FlowLayout
         }
     }
 
-    internal fun setSelectedView(view: View?) {
+    fun setSelectedView(view: View?) {
         val uid = view?.getTag(choiceTagKey)
 
         if (view == null || uid !is String) {

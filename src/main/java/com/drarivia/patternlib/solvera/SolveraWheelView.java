@@ -26,7 +26,7 @@ import app.drawables.ColorIds;
 import app.solvera.SolveraWheelSnapRunnable;
 import app.solvera.StyleIds;
 import app.pattern.ui.solvera.dimens.Dimensions;
-import shared.text.outline.support.StringOutlines;
+import app.shared.text.helpers.Strings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,10 +53,10 @@ public class SolveraWheelView extends ScrollView {
 
 	public SolveraWheelView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		selectedColor = StringOutlines.appendColor(context, ColorIds.pl_wheel_view_text_selected_color, new StringBuilder("#"));
-		drawableColor = StringOutlines.appendColor(context, ColorIds.pl_wheel_view_drawable_color, new StringBuilder("#"));
-		errorColor = StringOutlines.appendColor(context, ColorIds.pl_wheel_view_error_color, new StringBuilder("#"));
-		unselectedColor = StringOutlines.appendColor(context, ColorIds.pl_wheel_view_text_disabled_color, new StringBuilder("#"));
+		selectedColor = Strings.colorHex(context, ColorIds.pl_wheel_view_text_selected_color, new StringBuilder("#"));
+		drawableColor = Strings.colorHex(context, ColorIds.pl_wheel_view_drawable_color, new StringBuilder("#"));
+		errorColor = Strings.colorHex(context, ColorIds.pl_wheel_view_error_color, new StringBuilder("#"));
+		unselectedColor = Strings.colorHex(context, ColorIds.pl_wheel_view_text_disabled_color, new StringBuilder("#"));
 		this.context = context;
 		Log.d(TAG, "parent: " + getParent());
 		setVerticalScrollBarEnabled(false);
@@ -178,7 +178,7 @@ public class SolveraWheelView extends ScrollView {
 		this.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				StringOutlines.appendAndLog(new StringBuilder("setSeletion "), items.get(selectedIndex), "Samsung S6");
+				Strings.logMessage(new StringBuilder("setSeletion "), items.get(selectedIndex), "Samsung S6");
 				smoothScrollTo(0, position * itemHeight);
 			}
 		}, 100);
@@ -210,7 +210,7 @@ public class SolveraWheelView extends ScrollView {
 	 */
 	public static void notifySelection(SolveraWheelView wheel) {
 		if (wheel.getOnWheelViewListener() != null) {
-			StringOutlines.appendAndLog(new StringBuilder("Selected index in time "), wheel.items.get(wheel.selectedIndex), "Samsung S6");
+			Strings.logMessage(new StringBuilder("Selected index in time "), wheel.items.get(wheel.selectedIndex), "Samsung S6");
 			wheel.getOnWheelViewListener().onItemSelected(wheel.selectedIndex, wheel.items.get(wheel.selectedIndex));
 		}
 	}
