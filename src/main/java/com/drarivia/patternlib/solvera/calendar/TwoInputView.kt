@@ -32,16 +32,16 @@ class TwoInputView @JvmOverloads constructor(
     @JvmField
     val animationDuration = 200
 
-    private var leftSelected = true
-    private var noSelection = false
+    @JvmField var leftSelected = true
+    @JvmField var noSelection = false
     @JvmField var pending = false
     lateinit var leftTransition: TransitionDrawable
     lateinit var rightTransition: TransitionDrawable
 
     private var automatic = true
-    private var listener: ValueListener? = null
-    private var clickListener: ClickListener? = null
-    private var readOnly = false
+    @JvmField var listener: ValueListener? = null
+    @JvmField var clickListener: ClickListener? = null
+    @JvmField var readOnly = false
 
     /**
      * Changes only direct children and their direct children; deeper descendants keep their
