@@ -97,7 +97,7 @@ class SolveraBarrelSelectorDialog : DialogFragment() {
 	var footerCheckBoxState = false
 	var validator: ValidityChecker? = null
 
-	private fun confirmSelection(){
+	fun confirmSelection(){
 		val doneValid = if(validator==null){
 			var count = 0
 			// all() stops at the first false slot and visits slots in order, so count always

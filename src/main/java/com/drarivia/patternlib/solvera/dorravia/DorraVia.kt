@@ -133,7 +133,7 @@ class DorraVia @JvmOverloads constructor(
             description = descriptions?.get(index)?.toString(),
             color = colors?.get(index)
               ?.let { "#${Integer.toHexString(it)}" } ?: "#${Integer.toHexString(ColorIds.care_blue)}",
-            textColor = "#${Integer.toHexString(indexTextColor ?: ColorIds.care_white)}"
+            indexTextColor = "#${Integer.toHexString(indexTextColor ?: ColorIds.care_white)}"
           )
         )
       }
@@ -168,13 +168,13 @@ class DorraVia @JvmOverloads constructor(
   }
 
   class SteppedItem(
-    val title: String,
-    val description: String? = null,
-    val color: String? = null,
-    val textColor: String? = null,
-    val tag: String? = null,
-    val link: String? = null,
-    val priority: Float? = null
+    @JvmField val title: String,
+    @JvmField val description: String? = null,
+    @JvmField val color: String? = null,
+    @JvmField val indexTextColor: String? = null,
+    @JvmField val titleTextColor: String? = null,
+    @JvmField val descriptionTextColor: String? = null,
+    @JvmField val cornerRadius: Float? = null
   )
 
   /**

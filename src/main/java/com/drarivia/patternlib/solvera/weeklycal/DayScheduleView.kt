@@ -30,10 +30,10 @@ class DayScheduleView(context: Context?, attrs: AttributeSet?) :
      * Default schedule of Monday with one 08:00–17:00 slot. The init block binds it, so it is what
      * shows until a caller assigns a schedule and calls bindSchedule().
      */
-    var schedule = DaySchedule(DayOfWeek.MONDAY).apply {
+    @JvmField var schedule = DaySchedule(DayOfWeek.MONDAY).apply {
         timeSlots.add(TimeSlot("08:00", "17:00"))
     }
-    var listener: ScheduleListener? = null
+    @JvmField var listener: ScheduleListener? = null
     var maxTimeSlots = 3
 
     private val editCta get() = findViewById<android.view.View>(R.id.editCta)
@@ -90,7 +90,7 @@ class DayScheduleView(context: Context?, attrs: AttributeSet?) :
     }
 
     companion object {
-        fun openTimeSlotPicker(view: DayScheduleView) {
+        @JvmStatic fun openTimeSlotPicker(view: DayScheduleView) {
             // The view's context must be a FragmentActivity, otherwise this cast throws.
             val activity = view.context as FragmentActivity
             val timeSlotsPopOver = TimeSlotDialog(
