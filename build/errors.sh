@@ -5,7 +5,7 @@
 # prefixes to show (e.g. src/main/java/app/http); errors go to target/errors-{kotlin,java}.txt.
 set -u
 cd "$(dirname "$0")/.."
-M=~/.m2/repository
+M=$M/repository
 [ target/cp.txt -nt pom.xml ] || mvn -q -B -o dependency:build-classpath -Dmdep.outputFile=target/cp.txt >/dev/null
 CP="target/classes:$(cat target/cp.txt)"
 K=$M/org/jetbrains/kotlin
@@ -33,7 +33,7 @@ if [ -s target/errors-kotlin.txt ]; then
   done
 fi
 find src/main/java target/generated-sources/r stubs/java -name '*.java' > target/check/sources.txt
-javac -J-Xmx3g -proc:none -nowarn -Xmaxerrs 100000 --release 17 -encoding UTF-8 -implicit:none -d target/check/java \
+javac -J-Xmx3g -processorpath $M/org/projectlombok/lombok/1.18.30/lombok-1.18.30.jar -XDshould-stop.ifError=FLOW -nowarn -Xmaxerrs 100000 --release 17 -encoding UTF-8 -implicit:none -d target/check/java \
   -cp "target/check/kt:$CP" @target/check/sources.txt > target/errors-java.txt 2>&1
 echo "== target/errors-kotlin.txt: $(wc -l < target/errors-kotlin.txt) errors"
 for p in "$@"; do grep "^$p" target/errors-kotlin.txt; done

@@ -36,7 +36,7 @@ public final class BookingListListener implements ApiRequest.ResultCallback {
 
             } catch (JSONException e) {
                 // error, invalid response format
-            } catch (RuntimeException e) {
+            } catch (ParseException e) {
                 e.printStackTrace();
             }
         } else {

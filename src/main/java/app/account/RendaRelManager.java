@@ -412,7 +412,7 @@ public class RendaRelManager {
      * A null array gives an empty list. One malformed entry throws an unchecked RuntimeException
      * and aborts the whole parse, so no partial list is ever returned.
      */
-    public static ArrayList<Booking> parseBookings(JSONArray bookingsJson) {
+    public static ArrayList<Booking> parseBookings(JSONArray bookingsJson) throws java.text.ParseException {
 
         if (bookingsJson == null) {
             return new ArrayList<>(0);

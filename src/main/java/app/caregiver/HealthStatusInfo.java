@@ -15,7 +15,7 @@ public class HealthStatusInfo implements Serializable {
      * Returns null when data is null. A missing currentStatus falls back to "NOT_SET", so fromCode
      * never sees null; missing numbers read as 0 and missing flags as false.
      */
-    public static HealthStatusInfo fromJson(JSONObject data) {
+    public static HealthStatusInfo fromJson(JSONObject data) throws org.json.JSONException {
         HealthStatusInfo healthInfo = null;
 
         if (data != null) {

@@ -112,7 +112,7 @@ public class SitterProfile implements Serializable
      * JSONException. As side effects, the constructor rewrites the static toDate and
      * lastUpdatedTimeStamp and may reset the CalendarManager and BookingManager singletons.
      */
-    public SitterProfile(JSONObject profileData, boolean parseAvailability) throws JSONException
+    public SitterProfile(JSONObject profileData, boolean parseAvailability) throws JSONException, java.text.ParseException
     {
         Log.d("profileData", profileData.toString());
 

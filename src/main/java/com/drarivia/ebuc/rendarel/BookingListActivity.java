@@ -43,7 +43,7 @@ public class BookingListActivity extends SensorDrawerActivity implements Booking
     static public final String EVENT_BOOKING_CHANGED = "wps.bookingStateChanged";
     static public final String EVENT_BOOKING_SOON = "wps.bookingSoon";
 
-    static public PendingIntent createPendingIntent(Context context, String event, JSONObject data) {
+    static public PendingIntent createPendingIntent(Context context, String event, JSONObject data) throws org.json.JSONException, java.text.ParseException {
         Intent intent = new Intent(context, BookingListActivity.class);
         int id = 0;
         if (event.equals(EVENT_BOOKING_CHANGED) || event.equals(EVENT_BOOKING_SOON)) {

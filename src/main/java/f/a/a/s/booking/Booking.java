@@ -60,7 +60,7 @@ public class Booking extends BaseEntity implements Serializable {
     boardingOrSitting = false;
   }
 
-  public Booking(JSONObject json) {
+  public Booking(JSONObject json) throws java.text.ParseException {
     // BaseEntity receives the outer object before any unwrapping.
     super(json);
 
