@@ -49,7 +49,7 @@ class CameraRollClickListener(val index : Int, val host : Any) : View.OnClickLis
                         dialog.positiveListener = CameraPermissionClickListener(activity)
                     } else {
                         // CameraRollActivity passes the 15000 result on without logging.
-                        PhotoViewHost.launcher.start(activity, 15000)
+                        PhotoViewHost.launch(activity, 15000)
                     }
                 } else {
                     val cameraPermission = Manifest.permission.CAMERA

@@ -35,6 +35,9 @@ import java.io.FileOutputStream
 import java.io.OutputStream
 
 class CapturePhotoActivity : SensorToolbarActivity() {
+
+    fun getCachedView(viewId: Int): View? = findViewById(viewId)
+
     companion object {
     }
 
@@ -255,8 +258,8 @@ class CapturePhotoActivity : SensorToolbarActivity() {
                                     }
                                 })
                             } else {
-                                val observer = Observer<SunglassesDetector.Result> { d ->
-                                    runOnUiThread(ShowSunglassesResult(this@CapturePhotoActivity, d))
+                                val observer = Observer<SunglassesDetector.ImageFeaturesData> { d ->
+                                    runOnUiThread(DelayedPhotoDetectionTask(CallbackScope(this@CapturePhotoActivity, path), d))
                                 }
 
                                 val liveData = SunglassesDetector.detectFeatures(

@@ -17,6 +17,6 @@ public final class ContinueCameraAction implements ContextCallback {
 
   @Override
   public final void onContext(Context context) {
-    PhotoViewHost.Companion.start(host, 15000);
+    PhotoViewHost.launch(host, 15000);
   }
 }

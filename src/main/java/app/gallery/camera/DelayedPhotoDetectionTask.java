@@ -3,7 +3,7 @@ package app.gallery.camera;
 import android.view.SurfaceView;
 
 import app.ids.ViewIds;
-import app.imagefeatures.ImageFeatures;
+import app.imagefeatures.SunglassesDetector.ImageFeaturesData;
 import app.remoteconfig.RemoteConfigManager;
 
 /**
@@ -12,7 +12,7 @@ import app.remoteconfig.RemoteConfigManager;
 public final class DelayedPhotoDetectionTask implements Runnable {
   public final CallbackScope callbackScope;
 
-  public final ImageFeatures imageFeatures;
+  public final ImageFeaturesData imageFeatures;
 
   @Override
   public final void run() {
@@ -24,7 +24,7 @@ public final class DelayedPhotoDetectionTask implements Runnable {
     if (imageFeatures.hasFace && !imageFeatures.hasSunglasses) {
       ImageCropActivity.Companion cropCompanion = ImageCropActivity.Companion;
       CallbackScope scope = callbackScope;
-      CapturePhotoActivity activity = scope.outerScope.innerScope.activity;
+      CapturePhotoActivity activity = scope.activity;
       String path = scope.path;
       SurfaceView preview = (SurfaceView) activity.getCachedView(ViewIds.preview);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preview, "preview");
@@ -39,11 +39,11 @@ public final class DelayedPhotoDetectionTask implements Runnable {
       if (RemoteConfigManager.ConsentState.valueOf(RemoteConfigManager.getInstance().remoteConfig.getString("photo_upload_sunglasses_detection")) == consentState) {
         PhotoRejectionActivity.Companion rejectionCompanion = PhotoRejectionActivity.Companion;
         CallbackScope scope = callbackScope;
-        CapturePhotoActivity activity = scope.outerScope.innerScope.activity;
+        CapturePhotoActivity activity = scope.activity;
         String path = scope.path;
-        ImageFeatures imageFeatures = this.imageFeatures;
+        ImageFeaturesData imageFeatures = this.imageFeatures;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageFeatures, "imageFeatures");
-        SurfaceView preview = (SurfaceView) callbackScope.outerScope.innerScope.activity.getCachedView(ViewIds.preview);
+        SurfaceView preview = (SurfaceView) callbackScope.activity.getCachedView(ViewIds.preview);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preview, "preview");
         // Rejection uses request code 3000 and cropping uses 2000, so the activity can tell the
         // results apart.
@@ -51,7 +51,7 @@ public final class DelayedPhotoDetectionTask implements Runnable {
       } else {
         ImageCropActivity.Companion cropCompanion = ImageCropActivity.Companion;
         CallbackScope scope = callbackScope;
-        CapturePhotoActivity activity = scope.outerScope.innerScope.activity;
+        CapturePhotoActivity activity = scope.activity;
         String path = scope.path;
         SurfaceView preview = (SurfaceView) activity.getCachedView(ViewIds.preview);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preview, "preview");
@@ -65,17 +65,17 @@ public final class DelayedPhotoDetectionTask implements Runnable {
       if (RemoteConfigManager.ConsentState.valueOf(RemoteConfigManager.getInstance().remoteConfig.getString("photo_upload_face_detection")) == consentState) {
         PhotoRejectionActivity.Companion rejectionCompanion = PhotoRejectionActivity.Companion;
         CallbackScope scope = callbackScope;
-        CapturePhotoActivity activity = scope.outerScope.innerScope.activity;
+        CapturePhotoActivity activity = scope.activity;
         String path = scope.path;
-        ImageFeatures imageFeatures = this.imageFeatures;
+        ImageFeaturesData imageFeatures = this.imageFeatures;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageFeatures, "imageFeatures");
-        SurfaceView preview = (SurfaceView) callbackScope.outerScope.innerScope.activity.getCachedView(ViewIds.preview);
+        SurfaceView preview = (SurfaceView) callbackScope.activity.getCachedView(ViewIds.preview);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preview, "preview");
         rejectionCompanion.start(activity, path, imageFeatures, preview, 3000);
       } else {
         ImageCropActivity.Companion cropCompanion = ImageCropActivity.Companion;
         CallbackScope scope = callbackScope;
-        CapturePhotoActivity activity = scope.outerScope.innerScope.activity;
+        CapturePhotoActivity activity = scope.activity;
         String path = scope.path;
         SurfaceView preview = (SurfaceView) activity.getCachedView(ViewIds.preview);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preview, "preview");
@@ -84,7 +84,7 @@ public final class DelayedPhotoDetectionTask implements Runnable {
     }
   }
 
-  public DelayedPhotoDetectionTask(CallbackScope callbackScope, ImageFeatures imageFeatures) {
+  public DelayedPhotoDetectionTask(CallbackScope callbackScope, ImageFeaturesData imageFeatures) {
     this.callbackScope = callbackScope;
     this.imageFeatures = imageFeatures;
   }

@@ -12,10 +12,10 @@ import app.account.MediaSource
 import app.analytics.AmplitudeLogger
 import app.ids.ViewIds
 import app.imagefeatures.SunglassesDetector
-import app.imagefeatures.SunglassesDetector.Result
+import app.imagefeatures.SunglassesDetector.ImageFeaturesData
 import app.remoteconfig.RemoteConfigManager
 import app.remoteconfig.RemoteConfigManager.ConsentState
-import app.video.add.PhotoPreviewActivity
+import app.video.add.ScalePhotoActivity
 import app.video.add.ViewVideoActivity
 
 /**
@@ -58,7 +58,7 @@ class PhotoItemClickListener(
         imageView.transitionName = "image_selected_transition"
       }
       if (adapter.selectable) {
-        PhotoPreviewActivity.start(
+        ScalePhotoActivity.start(
             context as AppCompatActivity,
             adapter.paths[position],
             imageView,
@@ -67,7 +67,7 @@ class PhotoItemClickListener(
       } else {
         // Face without sunglasses always goes to crop. Otherwise a remote setting decides: a value
         // other than ALLOWED goes to crop, and ALLOWED goes to the rejection screen.
-        val photoDetectionListener = Observer<Result> { photoResults ->
+        val photoDetectionListener = Observer<ImageFeaturesData> { photoResults ->
           if (photoResults.hasFace && !photoResults.hasSunglasses) {
             ImageCropActivity.start(
                 adapter.context as AppCompatActivity,
@@ -126,7 +126,7 @@ class PhotoItemClickListener(
         // Assumes a BitmapDrawable; the ColorDrawable case already returned at the top of onClick.
         val measuredImageBitmap =
           (imageView.drawable as BitmapDrawable).bitmap
-        val liveData: LiveData<Result> = SunglassesDetector
+        val liveData: LiveData<ImageFeaturesData> = SunglassesDetector
             .detectFeatures(
                 adapter.context,
                 measuredImageBitmap,

@@ -74,7 +74,7 @@ class AddVideoActivity : SensorToolbarActivity() {
               // Request the sample video URL and hand it to the view model
               val sampleUrl = SingleLiveEvent<String>()
               AppUtils.fetchSampleVideo(careRequestGroup, SampleVideoUrlCallback(sampleUrl))
-              sampleUrl.observe(this@AddVideoActivity, SampleVideoPathObserver(model))
+              sampleUrl.observe(this@AddVideoActivity, UploadResultObserver<Any>(model))
             } else {
               model.pathData.setValue(model.videoPath)
             }
@@ -138,7 +138,7 @@ class AddVideoActivity : SensorToolbarActivity() {
           == PackageManager.PERMISSION_GRANTED &&
           ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO)
           == PackageManager.PERMISSION_GRANTED) {
-        VideoCaptureActivity.start(activity, 10000)
+        PhotoViewHost.launch(activity, 10000)
       } else {
         // not granted; prompt
         activity.permissionCallback = CameraPermissionCallback(activity)

@@ -14,6 +14,6 @@ public final class CameraPermissionCallback implements ContextCallback {
     @Override
     public final void onContext(Context context) {
         // Asks through the shared camera permission helper with request code 10000.
-        PhotoViewHost.cameraPermissions.request(this.activity, 10000);
+        PhotoViewHost.launch(this.activity, 10000);
     }
 }

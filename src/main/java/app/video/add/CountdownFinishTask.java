@@ -26,8 +26,8 @@ public final class CountdownFinishTask implements Runnable {
         if (i == 0) {
             ((UploadCountdownTimer) this.timer).progressBar.setVisibility(4);
             ((UploadCountdownTimer) this.timer).countdownText.setVisibility(4);
-            PhotoViewHost.resetViews(((UploadCountdownTimer) this.timer).owner);
-            ((UploadCountdownTimer) this.timer).owner.finishRecording();
+            PhotoViewHost.resetRecordingViews(((UploadCountdownTimer) this.timer).owner);
+            ((UploadCountdownTimer) this.timer).owner.openPreview();
         } else if (i == 1) {
             ((UploadCountdownTimer) this.timer).progressBar.setVisibility(4);
             ((UploadCountdownTimer) this.timer).countdownText.setVisibility(4);
@@ -42,8 +42,8 @@ public final class CountdownFinishTask implements Runnable {
             ImageView imageView2 = (ImageView) ((UploadCountdownTimer) this.timer).owner.findCachedView(ViewIds.dot);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "dot");
             imageView2.setTranslationX(0.0f);
-            PhotoViewHost.resetViews(((UploadCountdownTimer) this.timer).owner);
-            ((UploadCountdownTimer) this.timer).owner.finishRecording();
+            PhotoViewHost.resetRecordingViews(((UploadCountdownTimer) this.timer).owner);
+            ((UploadCountdownTimer) this.timer).owner.openPreview();
         } else {
             throw null;
         }

@@ -32,6 +32,7 @@ import app.ids.ViewIds
 import app.media.Camera2VideoCaptureFragment
 import app.media.CountdownTimer
 import app.media.VideoCaptureFragment
+import unnamed.CameraClickListener
 import app.resources.BaseApplication
 import app.resources3.PopoverDialog
 import app.util.AppUtils
@@ -46,10 +47,12 @@ class PhotoViewHost : SensorToolbarActivity() {
     var frontCameraId = 0
     var backCameraId = 0
     var flashOn = false
-    lateinit var countDownTimer: CountdownTimer
+    lateinit var mCountDownTimer: CountdownTimer
     lateinit var camera2Fragment: Camera2VideoCaptureFragment
     lateinit var legacyFragment: VideoCaptureFragment
     var mediaSource: MediaSource = MediaSource.NONE
+
+    fun findCachedView(viewId: Int): View? = findViewById(viewId)
 
     companion object {
         @JvmStatic
@@ -103,8 +106,8 @@ class PhotoViewHost : SensorToolbarActivity() {
         fun stopRecording(host: PhotoViewHost) {
             try {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-                    if (host::legacyFragment.isInitialized && host.legacyFragment.a()) {
-                        host.legacyFragment.stopRecordingVideo()
+                    if (host::legacyFragment.isInitialized && host.legacyFragment.isRecording()) {
+                        host.legacyFragment.stopRecording()
                     } else {
                         return
                     }
@@ -123,7 +126,7 @@ class PhotoViewHost : SensorToolbarActivity() {
                 }
                 // Only reached when a stop was attempted. The early returns above leave the
                 // countdown timer running.
-                host.countDownTimer.cancel()
+                host.mCountDownTimer.cancel()
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -157,7 +160,7 @@ class PhotoViewHost : SensorToolbarActivity() {
         @JvmStatic
         fun hideToolTip(host: PhotoViewHost) {
             // The key is scoped by member id and must match the key read in onCreate.
-            BaseApplication.getInstance().preferences.edit()
+            BaseApplication.getPreferences().edit()
                 .putBoolean("videoToolTipShown_${(UserSession.getInstance() as UserSession).memberId}", false)
                 .apply()
             host.findViewById<TextView>(ViewIds.toolTip).visibility = View.GONE
@@ -277,7 +280,7 @@ class PhotoViewHost : SensorToolbarActivity() {
             }
             findViewById<View>(ViewIds.preview_progress_layout).visibility = View.VISIBLE
             findViewById<ProgressBar>(ViewIds.recorder_progress_bar).progress = 0
-            countDownTimer = UploadCountdownTimer(
+            mCountDownTimer = UploadCountdownTimer(
                 this, findViewById(ViewIds.recorder_progress_bar),
                 findViewById(ViewIds.timer_text), 30000, 10
             )
@@ -342,7 +345,7 @@ class PhotoViewHost : SensorToolbarActivity() {
             }
             findViewById<ImageView>(ViewIds.flash).setOnClickListener(CameraClickListener(2, this))
         }
-        val preferences = BaseApplication.getInstance().preferences
+        val preferences = BaseApplication.getPreferences()
         val videoToolTipShown =
             preferences.getBoolean("videoToolTipShown_${(UserSession.getInstance() as UserSession).memberId}", false)
         findViewById<TextView>(ViewIds.toolTip).run {
@@ -384,7 +387,7 @@ class PhotoViewHost : SensorToolbarActivity() {
         return hasFrontCamera
     }
 
-    override fun openPreview() {
+    fun openPreview() {
         // The path is chosen by SDK level, as in onCreate, not by which fragment is initialized.
         if (this::legacyFragment.isInitialized || this::camera2Fragment.isInitialized) {
             videoFilePath = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
@@ -402,7 +405,7 @@ class PhotoViewHost : SensorToolbarActivity() {
             previewRatio = camera2Fragment.previewSize.width / camera2Fragment.previewSize.height.toFloat()
         }
         // Launched with request code 12000, which onActivityResult accepts.
-        Request.launch(this, duration, videoFilePath, mediaSource, ratio, previewRatio, useFrontCamera, 12000)
+        ViewVideoActivity.launch(this, duration, videoFilePath, mediaSource, ratio, previewRatio, useFrontCamera, 12000)
         // Once the preview is open, cancel resets the views, stops any recording and closes this
         // screen.
         findViewById<ImageView>(ViewIds.cancel_video).setOnClickListener {

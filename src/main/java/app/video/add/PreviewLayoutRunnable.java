@@ -17,9 +17,9 @@ public final class PreviewLayoutRunnable implements Runnable {
 
     @Override
     public final void run() {
-        FrameLayout frameLayout = (FrameLayout) this.activity.findCachedView(ViewIds.videoPreview);
+        FrameLayout frameLayout = (FrameLayout) this.activity.findCachedViewById(ViewIds.videoPreview);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "videoPreview");
-        RelativeLayout relativeLayout = (RelativeLayout) this.activity.findCachedView(ViewIds.profileHeaderContainer);
+        RelativeLayout relativeLayout = (RelativeLayout) this.activity.findCachedViewById(ViewIds.profileHeaderContainer);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relativeLayout, "profileHeaderContainer");
         // Places the preview right under the header: a header 180 px tall puts the preview top at
         // y = 180.

@@ -15,7 +15,7 @@ import java.io.IOException
  * Toggles video recording on each click. Below API 21 it drives the legacy capture fragment and
  * camera controller; otherwise it drives the Camera2 capture fragment.
  */
-internal class RecordButtonClickListener(private val recordActivity: VideoRecordActivity, private val recordButton: ImageView) : View.OnClickListener {
+internal class RecordButtonClickListener(private val recordActivity: PhotoViewHost, private val recordButton: ImageView) : View.OnClickListener {
     /**
      * Gives back the record button and the cancel view that onClick made unclickable when
      * recording started. Both kinds do the same work.
@@ -44,20 +44,20 @@ internal class RecordButtonClickListener(private val recordActivity: VideoRecord
             when (kind) {
                 0 -> {
                     try {
-                        VideoRecordActivity.getCameraController(listener.recordActivity).videoFile.startRecording()
-                        VideoRecordActivity.getPreviewHost(listener.recordActivity).startTimer()
+                        listener.recordActivity.legacyFragment.recorder.startRecording()
+                        listener.recordActivity.mCountDownTimer.start()
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        VideoRecordActivity.resetRecordingUi(listener.recordActivity)
+                        PhotoViewHost.resetRecordingViews(listener.recordActivity)
                     }
                 }
                 else -> {
                     try {
-                        VideoRecordActivity.getCaptureFragment(listener.recordActivity).startRecordingVideo()
-                        VideoRecordActivity.getPreviewHost(listener.recordActivity).startTimer()
+                        listener.recordActivity.camera2Fragment.startRecordingVideo()
+                        listener.recordActivity.mCountDownTimer.start()
                     } catch (e3: Exception) {
                         e3.printStackTrace()
-                        VideoRecordActivity.resetRecordingUi(listener.recordActivity)
+                        PhotoViewHost.resetRecordingViews(listener.recordActivity)
                     }
                 }
             }
@@ -66,22 +66,22 @@ internal class RecordButtonClickListener(private val recordActivity: VideoRecord
 
     override fun onClick(view: View?) {
         // Set on every click, whether this click starts or stops recording.
-        recordActivity.recordSource = MediaSource.RECORD
+        recordActivity.mediaSource = MediaSource.RECORD
         val delayEnableRunnable: Runnable
         val delayEnableHandler: Handler
         // Legacy camera path. Visibility 4 is View.INVISIBLE and 0 is View.VISIBLE.
         if (Build.VERSION.SDK_INT < 21) {
-            val videoCaptureFragment = recordActivity.mVideoCaptureFragment
+            val videoCaptureFragment = recordActivity.legacyFragment
             // Stopping also needs the button to be clickable. It is unclickable for the first 2000
             // ms after a start.
             if (videoCaptureFragment.isRecording() && recordButton.isClickable) {
                 try {
-                    VideoRecordActivity.getCameraController(recordActivity).stopRecording()
-                    VideoRecordActivity.getPreviewHost(recordActivity).stopTimer()
+                    recordActivity.legacyFragment.stopRecording()
+                    recordActivity.mCountDownTimer.cancel()
                     recordActivity.findViewById<ProgressBar>(ViewIds.recorder_progress_bar).visibility = 4
                     recordActivity.findViewById<TextView>(ViewIds.timer_text).visibility = 4
                     recordActivity.findViewById<ImageView>(ViewIds.reverse_camera).visibility = 0
-                    (recordActivity.findCachedViewById(ViewIds.gallery) as ImageView).visibility = 0
+                    (recordActivity.findCachedView(ViewIds.gallery) as ImageView).visibility = 0
                 } catch (e2: IOException) {
                     e2.printStackTrace()
                 }
@@ -89,7 +89,7 @@ internal class RecordButtonClickListener(private val recordActivity: VideoRecord
                 val imageView = view as ImageView
                 imageView.isClickable = false
                 recordActivity.findViewById<ImageView>(ViewIds.reverse_camera).visibility = 4
-                (recordActivity.findCachedViewById(ViewIds.gallery) as ImageView).visibility = 4
+                (recordActivity.findCachedView(ViewIds.gallery) as ImageView).visibility = 4
                 recordActivity.findViewById<View>(ViewIds.cancel_video).isClickable = false
                 recordActivity.findViewById<ImageView>(ViewIds.video_record_button).setImageResource(DrawableIds.ic_video_recording)
                 try {
@@ -109,11 +109,11 @@ internal class RecordButtonClickListener(private val recordActivity: VideoRecord
                 delayEnableRunnable = DelayedEnableRunnable(0, this, imageView)
                 delayEnableHandler.postDelayed(delayEnableRunnable, 2000)
             }
-        } else if (!recordActivity.mCamera2VideoCaptureFragment.isRecordingVideo) {
+        } else if (!recordActivity.camera2Fragment.isRecording) {
             val imageView2 = view as ImageView
             imageView2.isClickable = false
             recordActivity.findViewById<ImageView>(ViewIds.reverse_camera).visibility = 4
-            (recordActivity.findCachedViewById(ViewIds.gallery) as ImageView).visibility = 4
+            (recordActivity.findCachedView(ViewIds.gallery) as ImageView).visibility = 4
             recordActivity.findViewById<View>(ViewIds.cancel_video).isClickable = false
             recordActivity.findViewById<ImageView>(ViewIds.video_record_button).setImageResource(DrawableIds.ic_video_recording)
             try {
@@ -129,16 +129,16 @@ internal class RecordButtonClickListener(private val recordActivity: VideoRecord
             delayEnableHandler.postDelayed(delayEnableRunnable, 2000)
         } else {
             try {
-                VideoRecordActivity.getCaptureFragment(recordActivity).stopRecordingVideo()
-                VideoRecordActivity.getPreviewHost(recordActivity).stopTimer()
+                recordActivity.camera2Fragment.stopRecordingVideo()
+                recordActivity.mCountDownTimer.cancel()
                 recordActivity.findViewById<ProgressBar>(ViewIds.recorder_progress_bar).visibility = 4
                 recordActivity.findViewById<TextView>(ViewIds.timer_text).visibility = 4
                 recordActivity.findViewById<ImageView>(ViewIds.reverse_camera).visibility = 0
-                (recordActivity.findCachedViewById(ViewIds.gallery) as ImageView).visibility = 0
+                (recordActivity.findCachedView(ViewIds.gallery) as ImageView).visibility = 0
             } catch (_: Exception) {
             }
             // Runs even if stopping threw, because that exception is swallowed above.
-            recordActivity.finishRecording()
+            recordActivity.openPreview()
         }
     }
 }

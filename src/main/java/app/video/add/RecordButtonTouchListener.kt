@@ -30,7 +30,7 @@ class RecordButtonTouchListener(val fragment : PhotoViewHost) : View.OnTouchList
 
         MotionEvent.ACTION_DOWN ->
         {
-            fragment.onRecordPressed()
+            PhotoViewHost.hideToolTip(fragment)
             fragment.mediaSource = MediaSource.RECORD
 
             fragment.findViewById<ImageView>(R.id.reverse_camera).visibility = View.INVISIBLE
@@ -54,8 +54,8 @@ class RecordButtonTouchListener(val fragment : PhotoViewHost) : View.OnTouchList
                     (fragment.findViewById(R.id.recorder_progress_bar) as ProgressBar).visibility = View.VISIBLE
                     (fragment.findViewById(R.id.timer_text) as TextView).visibility = View.VISIBLE
 
-                    if(fragment.mCamera2VideoCaptureFragment.isPaused) {
-                        fragment.mCamera2VideoCaptureFragment.startRecordingVideo()
+                    if(fragment.camera2Fragment.isPaused) {
+                        fragment.camera2Fragment.startRecordingVideo()
                         // Resuming pushes the end time forward by the time left at pause, e.g.
                         // 4000 ms left and a clock of 100000 ms gives 104000 ms.
                         fragment.mCountDownTimer.stopTimeInFuture = fragment.mCountDownTimer.pausedTime + SystemClock.elapsedRealtime()
@@ -66,7 +66,7 @@ class RecordButtonTouchListener(val fragment : PhotoViewHost) : View.OnTouchList
                     }
                     else
                     {
-                        fragment.mCamera2VideoCaptureFragment.createRecordingSession()
+                        fragment.camera2Fragment.createRecordingSession()
                         fragment.mCountDownTimer.start()
                     }
 
@@ -78,7 +78,7 @@ class RecordButtonTouchListener(val fragment : PhotoViewHost) : View.OnTouchList
                     (fragment.findViewById(R.id.timer_text) as TextView).visibility = View.VISIBLE
                     // On older devices recording is started by a runnable one second after the
                     // press.
-                    Handler().postDelayed(RecordPressRunnable(fragment), 1000L)
+                    Handler().postDelayed(UploadStartRunnable(fragment), 1000L)
                 }
 
             } catch (e : Exception) {
@@ -99,10 +99,10 @@ class RecordButtonTouchListener(val fragment : PhotoViewHost) : View.OnTouchList
     MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_OUTSIDE ->
     {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            if (fragment.mVideoCaptureFragment.isRecording()) {
+            if (fragment.legacyFragment.isRecording()) {
                 try {
 
-                    fragment.mVideoCaptureFragment.stopRecording()
+                    fragment.legacyFragment.stopRecording()
                     fragment.mCountDownTimer.cancel()
                     (fragment.findViewById(R.id.recorder_progress_bar) as ProgressBar).visibility = View.INVISIBLE
                     (fragment.findViewById(R.id.timer_text) as TextView).visibility = View.INVISIBLE
@@ -116,7 +116,7 @@ class RecordButtonTouchListener(val fragment : PhotoViewHost) : View.OnTouchList
 
             }
         } else {
-            if (fragment.mCamera2VideoCaptureFragment.isRecording) {
+            if (fragment.camera2Fragment.isRecording) {
                 try {
 
 
@@ -124,13 +124,13 @@ class RecordButtonTouchListener(val fragment : PhotoViewHost) : View.OnTouchList
                     // the recording instead.
                     if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
 
-                        fragment.mCamera2VideoCaptureFragment.isRecording = false;
-                        fragment.mCamera2VideoCaptureFragment.isPaused = true;
-                        fragment.mCamera2VideoCaptureFragment.mediaRecorder.pause()
+                        fragment.camera2Fragment.isRecording = false;
+                        fragment.camera2Fragment.isPaused = true;
+                        fragment.camera2Fragment.mediaRecorder.pause()
                     }
                     else
                     {
-                        fragment.mCamera2VideoCaptureFragment.stopRecordingVideo()
+                        fragment.camera2Fragment.stopRecordingVideo()
                     }
 
 
@@ -181,7 +181,7 @@ class RecordButtonTouchListener(val fragment : PhotoViewHost) : View.OnTouchList
 
         }
 
-        fragment.onRecordReleased()
+        PhotoViewHost.playZoomAnimation(fragment)
 
     }
 

@@ -43,6 +43,8 @@ class ScalePhotoActivity : SensorToolbarActivity() {
 
 	lateinit var mImagePath: String
 
+	fun findCachedView(viewId: Int): View? = findViewById(viewId)
+
 	override fun onCreate(savedInstanceState: Bundle?) {
 		// The theme has to be set before super.onCreate, so views inflated afterwards pick up its
 		// attributes.

@@ -34,13 +34,13 @@ public final class UploadCountdownTimer extends CountdownTimer {
                 if (false) {
                     throw (IOException) null;
                 }
-                if (PhotoViewHost.getLegacyRecorder(this.owner).isRecording()) {
-                    PhotoViewHost.getLegacyRecorder(this.owner).stopRecording();
+                if (this.owner.legacyFragment.isRecording()) {
+                    this.owner.legacyFragment.stopRecording();
                     // Forces the completed state, bar full and counter at "30", whatever the last
                     // tick showed.
                     this.progressBar.setProgress(100);
                     this.countdownText.setText("30");
-                    this.owner.countdownValue = "30";
+                    this.owner.setDuration("30");
                     handler = new Handler();
                     countdownFinishTask = new CountdownFinishTask(0, this);
                 } else {
@@ -50,11 +50,11 @@ public final class UploadCountdownTimer extends CountdownTimer {
                 e.printStackTrace();
                 return;
             }
-        } else if (PhotoViewHost.getRecorder(this.owner).recording) {
-            PhotoViewHost.getRecorder(this.owner).stopRecording();
+        } else if (this.owner.camera2Fragment.isRecording) {
+            this.owner.camera2Fragment.stopRecordingVideo();
             this.progressBar.setProgress(100);
             this.countdownText.setText("30");
-            this.owner.countdownValue = "30";
+            this.owner.setDuration("30");
             handler = new Handler();
             countdownFinishTask = new CountdownFinishTask(1, this);
         } else {
@@ -70,7 +70,7 @@ public final class UploadCountdownTimer extends CountdownTimer {
         // Elapsed whole seconds from a 30 000 ms total. With j = 17 400 left, (30000 - 17400) /
         // 1000 = 12. Integer division already floors.
         int floor = (int) Math.floor((double) ((30000 - j) / ((long) 1000)));
-        this.owner.countdownValue = String.valueOf(floor);
+        this.owner.setDuration(String.valueOf(floor));
         // Percent of 30 s: 12 s gives 40.
         this.progressBar.setProgress((floor * 100) / 30);
         ImageView imageView = (ImageView) this.owner.findCachedView(ViewIds.dot);

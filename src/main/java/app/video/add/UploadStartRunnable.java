@@ -12,11 +12,11 @@ public final class UploadStartRunnable implements Runnable {
         // Recording and countdown start together. If either throws, the views are reset so no
         // half-started countdown remains.
         try {
-            PhotoViewHost.getLegacyRecorder(this.uploader).recorder.startRecording();
-            PhotoViewHost.getCountdownTimer(this.uploader).start();
+            this.uploader.legacyFragment.recorder.startRecording();
+            this.uploader.mCountDownTimer.start();
         } catch (Exception e) {
             e.printStackTrace();
-            PhotoViewHost.resetViews(this.uploader);
+            PhotoViewHost.resetRecordingViews(this.uploader);
         }
     }
 }

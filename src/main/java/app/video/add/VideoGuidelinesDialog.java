@@ -20,6 +20,7 @@ import app.ids.ViewIds;
 import app.resources.BaseApplication;
 import app.caregiver.AnalyticsUtils;
 import app.solvera.BottomSheetDialogBase;
+import com.drarivia.sdk.careui.views.WebViewActivity;
 
 public final class VideoGuidelinesDialog extends BottomSheetDialogBase {
     @Override
@@ -49,14 +50,9 @@ public final class VideoGuidelinesDialog extends BottomSheetDialogBase {
         LinkEnabledTextView linkEnabledTextView = (LinkEnabledTextView) view.findViewById(ViewIds.safetyCenterText);
         linkEnabledTextView.setOnTextLinkClickListener(new LinkEnabledTextView.OnTextLinkClickListener() {
             @Override
-            public final void onTextLinkClick(View linkView, String link) {
-                AnalyticsUtils.getInstance();
-                AppUtils.C();
-                BaseApplication application = BaseApplication.singleton;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(application, "CareSDKApplication.singleton()");
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(application.getExperience(), "CareSDKApplication.singleton().experience");
-                VideoGuidelinesDialog.this.requireActivity();
-                throw null;
+            public final void onLinkClick(View linkView, String link) {
+                AnalyticsUtils.trackScreen("SafetyCenter");
+                WebViewActivity.startWithTitleString(VideoGuidelinesDialog.this.requireActivity(), BaseApplication.getAppSettings().config.safetyCenterUrl, link, false);
             }
         });
         linkEnabledTextView.setUnderlineFlag(true);

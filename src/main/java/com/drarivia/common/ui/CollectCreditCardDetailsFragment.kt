@@ -32,6 +32,20 @@ class CollectCreditCardDetailsFragment : Fragment() {
     var zip = ""
     @JvmField var birthDate: String? = null
     var birthDateField: EditText? = null
+    /** The field being edited, and the pair of fields CareEditText groups (ParentLookup/ChildrenLookup). */
+    @JvmField var focusedField: EditText? = null
+    @JvmField var parentField: CareEditText? = null
+    @JvmField var childField: CareEditText? = null
+
+    /** Hears the end of the resend countdown (ResendCountDownTimer). */
+    interface TimerListener {
+        fun onTimerFinished()
+    }
+
+    /** A tap on a field, replayed once a dialog about it is dismissed (DetailsCallbackAdapter). */
+    class CardFieldAction(@JvmField val fragment: CollectCreditCardDetailsFragment, @JvmField val text: EditText)
+
+    fun getFieldText(field: EditText): String? = field.text?.toString()
 
     /** Hears CareEditText's date checks for the birth-date field of this form. */
     class BirthDateListener(@JvmField val fragment: CollectCreditCardDetailsFragment, @JvmField val birthDateField: EditText) :
@@ -85,6 +99,19 @@ class CollectCreditCardDetailsFragment : Fragment() {
     fun normalize(name: String): String = name.trim().split(Regex("\\s+")).joinToString(" ")
 
     companion object {
+        /** A tap on a field focuses it, with the cursor at the end of its text. */
+        @JvmStatic
+        fun handleFieldClick(fragment: CollectCreditCardDetailsFragment, field: EditText) {
+            field.post(app.image.viewer.FocusEditTextRunnable(fragment, field))
+        }
+
+        /** Brings up the keyboard for the field that took focus. */
+        @JvmStatic
+        fun onFieldFocused(fragment: CollectCreditCardDetailsFragment, field: EditText) {
+            val imm = fragment.context?.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager?
+            imm?.showSoftInput(field, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT)
+        }
+
         @JvmStatic
         fun readBirthDate(fragment: CollectCreditCardDetailsFragment, field: EditText): String? = field.text?.toString()
 

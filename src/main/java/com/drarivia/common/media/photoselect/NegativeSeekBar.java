@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.core.content.ContextCompat;
 
 import app.gallery.camera.NegativeSeekBarListener;
-import app.resources3.CareColorIds;
+import app.drawables.ColorIds;
 import app.util.ui.Spacing;
 
 /**
@@ -39,7 +39,7 @@ public final class NegativeSeekBar extends AppCompatSeekBar {
         thumbRadius = 25;
         barHeight = 50;
         thumbPaint.setStyle(Paint.Style.FILL);
-        thumbPaint.setColor(ContextCompat.getColor(getContext(), CareColorIds.care_blue));
+        thumbPaint.setColor(ContextCompat.getColor(getContext(), ColorIds.care_blue));
         thumbPaint.setStrokeWidth(Spacing.helper.dpToPx(1f));
         // Goes to super because the setOnSeekBarChangeListener override below only stores the
         // listener and never registers it with the base bar.
@@ -94,7 +94,7 @@ public final class NegativeSeekBar extends AppCompatSeekBar {
                 (float) thumbRadius,
                 thumbPaint);
 
-            textPaint.setColor(ContextCompat.getColor(getContext(), CareColorIds.care_grey_mid));
+            textPaint.setColor(ContextCompat.getColor(getContext(), ColorIds.care_grey_mid));
             textPaint.setTextSize((float)barHeight);
             canvas.drawText(
                 progressValue+"°",
@@ -110,7 +110,7 @@ public final class NegativeSeekBar extends AppCompatSeekBar {
                 getHeight() / 2 - oneDpPx / 2 + barHeight / 2,
                 (int)thumbXF,
                 getHeight() / 2 + oneDpPx / 2 + barHeight / 2);
-            textPaint.setColor(ContextCompat.getColor(getContext(), CareColorIds.care_blue));
+            textPaint.setColor(ContextCompat.getColor(getContext(), ColorIds.care_blue));
             canvas.drawRoundRect(
                 (float) thumbBounds.left,
                 (float) thumbBounds.top,
@@ -127,7 +127,7 @@ public final class NegativeSeekBar extends AppCompatSeekBar {
                 (float) thumbRadius,
                 thumbPaint);
 
-            textPaint.setColor(ContextCompat.getColor(getContext(), CareColorIds.care_grey_mid));
+            textPaint.setColor(ContextCompat.getColor(getContext(), ColorIds.care_grey_mid));
             textPaint.setTextSize((float)barHeight);
             canvas.drawText(
                 progressValue+"°",
@@ -142,7 +142,7 @@ public final class NegativeSeekBar extends AppCompatSeekBar {
                 getHeight() / 2 - oneDpPx / 2 + barHeight / 2,
                 getWidth() / 2,
                 getHeight() / 2 + oneDpPx / 2 + barHeight / 2);
-            textPaint.setColor(ContextCompat.getColor(getContext(), CareColorIds.care_blue));
+            textPaint.setColor(ContextCompat.getColor(getContext(), ColorIds.care_blue));
             canvas.drawRect(
                 (float) this.thumbBounds.left,
                 (float) this.thumbBounds.top,
@@ -156,7 +156,7 @@ public final class NegativeSeekBar extends AppCompatSeekBar {
                 (float) thumbRadius,
                 thumbPaint);
 
-            textPaint.setColor(ContextCompat.getColor(getContext(), CareColorIds.care_grey_mid));
+            textPaint.setColor(ContextCompat.getColor(getContext(), ColorIds.care_grey_mid));
             textPaint.setTextSize((float)barHeight);
             canvas.drawText(
                 progressValue+"°",

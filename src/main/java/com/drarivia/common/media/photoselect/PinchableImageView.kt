@@ -172,6 +172,7 @@ class PinchableImageView(context: Context, attrs: AttributeSet) : BaseImageView(
         }
 
         // Shifts a copy of the image outline alternately along x and y until it covers the view, then animates there.
+        @JvmStatic
         fun animateToBounds(iv: PinchableImageView) {
             val moveImage = iv.matrixPolygon
             val viewBounds = iv.viewPolygon
