@@ -37,7 +37,7 @@ import com.drarivia.sdk.general.logger.EventLogger;
  * thumbnail, loading, pause and control views through PlaybackState. The player itself is left to
  * the abstract methods.
  */
-public abstract class BaseVideoFragment extends Fragment {
+public abstract class BaseVideoFragment extends Fragment implements BookingMarker {
 
     public boolean autoPlay;
     public boolean showProgressBar;
@@ -125,7 +125,7 @@ public abstract class BaseVideoFragment extends Fragment {
                  long videoId = this.videoId;
                  if (videoId != 0L) {
                      ListenerGroup listenerGroup = BaseApplication.instance.getBackgroundScope();
-                     BookingMarker bookingMarker = new BookingMarker() {};
+                     BookingMarker bookingMarker = this;
                      ApiRequest request = new ApiRequest("video/validateView", 0);
                      request.addLongParam(request.params, "videoId", videoId);
                      request.sendWithListener(listenerGroup, new ValidatingVideoListener(bookingMarker));

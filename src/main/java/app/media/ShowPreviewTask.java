@@ -26,7 +26,7 @@ public class ShowPreviewTask implements Runnable {
         if (activity instanceof TakeVideoActivity) {
             ((TakeVideoActivity) activity).showPreview();
         } else if (activity instanceof PhotoViewHost) {
-            ((PhotoViewHost) activity).showPreview();
+            ((PhotoViewHost) activity).openPreview();
         }
     }
 

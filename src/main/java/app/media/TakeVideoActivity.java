@@ -36,6 +36,15 @@ import java.util.List;
  */
 public class TakeVideoActivity extends SensorToolbarActivity {
 
+    /** What the tutorial overlay holds of this screen: it hides and shows the record controls. */
+    public static class TutorialCallback implements VideoTutorialFragment.TutorialHost {
+        public final Activity activity;
+
+        public TutorialCallback(Activity activity) {
+            this.activity = activity;
+        }
+    }
+
     public String videoFilePath;
     public String duration;
 
@@ -74,7 +83,7 @@ public class TakeVideoActivity extends SensorToolbarActivity {
         tutorialFragment = (VideoTutorialFragment) getSupportFragmentManager().
                 findFragmentById(R.id.tutorial_fragment);
         if (tutorialFragment != null) {
-            tutorialFragment.hostListener = new VideoTutorialFragment.TutorialHost() {};
+            tutorialFragment.hostListener = new TutorialCallback(this);
         }
 
         boolean hideNavigation = false;
@@ -552,7 +561,7 @@ public class TakeVideoActivity extends SensorToolbarActivity {
                                     // The timer starts only after startRecording succeeds, so the
                                     // duration counts real recording time. On failure the UI
                                     // returns to idle.
-                                    recorderFragment.recorder.startRecording();
+                                    recorderFragment.record();
                                     recordTimer.start();
                                 } catch (Exception e) {
                                     e.printStackTrace();

@@ -21,10 +21,10 @@ import app.ids.ViewIds;
 import app.resources3.PopoverDialog;
 import app.util.AppUtils;
 
-import f.h.a.a.a;
-import f.h.a.a.b;
-import f.h.a.a.e;
-import f.h.a.a.h;
+import com.commonsware.cwac.camera.CameraFragment;
+import com.commonsware.cwac.camera.CameraHost;
+import com.commonsware.cwac.camera.CameraView;
+import com.commonsware.cwac.camera.SimpleCameraHost;
 
 import java.io.File;
 
@@ -32,16 +32,16 @@ import java.io.File;
  * Capture screen that places the superclass's camera view inside its own layout and, when
  * recording stops, publishes the file and moves on to the preview.
  */
-public class VideoCaptureFragment2 extends a {
+public class VideoCaptureFragment2 extends CameraFragment {
 
     public String fileName;
     public boolean wasPaused;
 
-    public class RecordingCamera extends h {
+    public class RecordingCamera extends SimpleCameraHost {
 
         @Override
-        public void c(b.a error) {
-            super.c(error);
+        public void onCameraFail(CameraHost.FailureReason error) {
+            super.onCameraFail(error);
             // The error's enum name is the dialog text, and dismissing the dialog finishes the
             // activity, so a camera failure always ends this screen.
             PopoverDialog popoverDialog = AppUtils.showInfoDialog("Camera Failed", error.name(), (FragmentActivity) getActivity());
@@ -59,13 +59,13 @@ public class VideoCaptureFragment2 extends a {
         }
 
         @Override
-        public boolean a() {
+        public boolean useBackCamera() {
             // Always the opposite of g(), so this is true unless the "USE_FFC" argument is set.
-            return !g();
+            return !useFrontFacingCamera();
         }
 
         @Override
-        public void b(int cameraId, MediaRecorder recorder) {
+        public void configureRecorderProfile(int cameraId, MediaRecorder recorder) {
             // Without arguments the profile is left as it was. "resolution" must be a quality
             // constant that CamcorderProfile.get accepts for this camera id.
             if (getArguments() != null) {
@@ -74,7 +74,7 @@ public class VideoCaptureFragment2 extends a {
         }
 
         @Override
-        public boolean g() {
+        public boolean useFrontFacingCamera() {
             return getArguments() != null && getArguments().getBoolean("USE_FFC");
         }
     }
@@ -85,13 +85,13 @@ public class VideoCaptureFragment2 extends a {
         // getFilePath builds the path to scan from this field, so whatever name the host records
         // under has to match it.
         fileName = "appAndroidVideo";
-        h cameraHost = new RecordingCamera(getActivity().getApplicationContext());
-        cameraHost.i = fileName;
+        SimpleCameraHost cameraHost = new RecordingCamera(getActivity().getApplicationContext());
+        cameraHost.videoName = fileName;
         // This is the inverse of the "USE_FFC" argument, and it is also true when there are no
         // arguments, the same as !g().
-        cameraHost.f_4 = getArguments() == null ||!getArguments().getBoolean("USE_FFC");
-        cameraHost.h = true;
-        b_3 = cameraHost;
+        cameraHost.useBackCamera = getArguments() == null ||!getArguments().getBoolean("USE_FFC");
+        cameraHost.useFullBleedPreview = true;
+        host = cameraHost;
     }
 
     @Override
@@ -118,17 +118,17 @@ public class VideoCaptureFragment2 extends a {
     }
 
     @Override
-    public void b() {
+    public void stopRecording() {
         try {
-            e cameraView = this.a_4;
-            MediaRecorder recorder = cameraView.j;
+            CameraView cameraView = this.cameraView;
+            MediaRecorder recorder = cameraView.recorder;
             // The field is cleared before stop(), so it no longer holds the recorder even if
             // stop() throws.
-            cameraView.j = null;
+            cameraView.recorder = null;
             recorder.stop();
             recorder.release();
-            cameraView.c.reconnect();
-            cameraView.j();
+            cameraView.camera.reconnect();
+            cameraView.startPreview();
             // The recorder is already torn down here. A detached fragment skips only the
             // publishing and preview steps.
             if (getActivity() == null) return;
@@ -172,7 +172,7 @@ public class VideoCaptureFragment2 extends a {
     @Override
     public void onPause() {
         // The flag is set only when a() is true, that is, when "USE_FFC" is not set.
-        if (a()) {
+        if (isRecording()) {
             wasPaused = true;
         }
         super.onPause();

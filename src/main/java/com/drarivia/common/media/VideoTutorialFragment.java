@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.common.account.UserSession;
+import app.account.UserSession;
 import app.resources.BaseApplication;
 import app.core.media.R;
 import app.media.TutorialTipRunnable;
 import app.media.VideoPlayerActivity;
-import app.core.media.ui.VideoRecordActivity;
+import app.media.TakeVideoActivity;
 
 import java.util.ArrayList;
 
@@ -122,7 +122,7 @@ public class VideoTutorialFragment extends Fragment {
         saveTutorialState();
         if(hostListener != null) {
             // hide the host's menu and record button while the tip is shown
-            VideoRecordActivity.TutorialCallback callback = (VideoRecordActivity.TutorialCallback) hostListener;
+            TakeVideoActivity.TutorialCallback callback = (TakeVideoActivity.TutorialCallback) hostListener;
             callback.activity.findViewById(R.id.menu_layout_right).setVisibility(View.GONE);
             callback.activity.findViewById(R.id.video_record_button).setVisibility(View.GONE);
         }
@@ -151,7 +151,7 @@ public class VideoTutorialFragment extends Fragment {
         tutorialVisible = false;
         if(hostListener != null) {
             // bring back the host's menu, record button and cancel button
-            VideoRecordActivity.TutorialCallback callback = (VideoRecordActivity.TutorialCallback) hostListener;
+            TakeVideoActivity.TutorialCallback callback = (TakeVideoActivity.TutorialCallback) hostListener;
             callback.activity.findViewById(R.id.menu_layout_right).setVisibility(View.VISIBLE);
             callback.activity.findViewById(R.id.video_record_button).setVisibility(View.VISIBLE);
             callback.activity.findViewById(R.id.cancel_video).setVisibility(View.VISIBLE);
