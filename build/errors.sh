@@ -5,7 +5,7 @@
 # prefixes to show (e.g. src/main/java/app/http); errors go to target/errors-{kotlin,java}.txt.
 set -u
 cd "$(dirname "$0")/.."
-M=$M/repository
+M=~/.m2/repository
 [ target/cp.txt -nt pom.xml ] || mvn -q -B -o dependency:build-classpath -Dmdep.outputFile=target/cp.txt >/dev/null
 CP="target/classes:$(cat target/cp.txt)"
 K=$M/org/jetbrains/kotlin
