@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import app.ids.DrawableIds;
 import app.ids.ViewIds;
-import app.media.VideoCaptureFragment;
+import app.media.Camera2VideoCaptureFragment;
 import app.video.add.PhotoViewHost;
 import app.gallery.camera.CameraRollActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,15 +47,15 @@ public final class CameraClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // The camera is closed first, then the host finishes.
-                PhotoViewHost.closeCamera((PhotoViewHost)this.target);
+                ((PhotoViewHost)this.target).camera2Fragment.closeCamera();
                 ((PhotoViewHost)this.target).finish();
                 break;
             case 2:
                 // Flash taps are ignored while the host is busy.
-                if(!((PhotoViewHost)this.target).busy) {
+                if(!((PhotoViewHost)this.target).camera2Fragment.isRecording) {
                     try {
                         ((PhotoViewHost)this.target).flashOn = !((PhotoViewHost)this.target).flashOn;
-                        VideoCaptureFragment capture = PhotoViewHost.getCaptureFragment((PhotoViewHost)this.target);
+                        Camera2VideoCaptureFragment capture = ((PhotoViewHost)this.target).camera2Fragment;
                         CaptureRequest.Builder requestBuilder = capture.previewRequestBuilder;
                         int flashMode;
                         if(((PhotoViewHost)this.target).flashOn) {

@@ -24,6 +24,7 @@ public class ServerConfig {
     public static class Config {
         public String termsOfUseUrl;
         public String privacyPolicyUrl;
+        public String safetyCenterUrl;
         public String googleAuthClientId;
     }
 
@@ -113,6 +114,7 @@ public class ServerConfig {
         session.token = apiKey;
         config.termsOfUseUrl = address + "vis/companyOverview/termsOfUse";
         config.privacyPolicyUrl = address + "vis/companyOverview/privacyPolicy";
+        config.safetyCenterUrl = address + "vis/companyOverview/safetyCenter";
         config.googleAuthClientId = BaseApplication.instance.getString(R.string.default_web_client_id);
         google.webClientId = config.googleAuthClientId;
         endpoints.benefitDescriptionUrl = address + "rendarel/benefitDescription";

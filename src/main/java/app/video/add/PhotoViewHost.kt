@@ -46,7 +46,7 @@ class PhotoViewHost : SensorToolbarActivity() {
     var visibleState = 0
     var frontCameraId = 0
     var backCameraId = 0
-    var flashOn = false
+    @JvmField var flashOn = false
     lateinit var mCountDownTimer: CountdownTimer
     lateinit var camera2Fragment: Camera2VideoCaptureFragment
     lateinit var legacyFragment: VideoCaptureFragment
