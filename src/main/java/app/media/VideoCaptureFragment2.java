@@ -118,7 +118,7 @@ public class VideoCaptureFragment2 extends CameraFragment {
     }
 
     @Override
-    public void stopRecording() {
+    public void stopRecording() throws java.io.IOException {
         try {
             CameraView cameraView = this.cameraView;
             MediaRecorder recorder = cameraView.recorder;
