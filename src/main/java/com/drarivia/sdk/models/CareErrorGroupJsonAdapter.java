@@ -1,6 +1,6 @@
 package com.drarivia.sdk.models;
 
-import app.util.reflect.types.Preconditions;
+import com.squareup.moshi.Types;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -26,7 +26,7 @@ public final class CareErrorGroupJsonAdapter extends JsonAdapter<CareErrorGroup>
     this.options = of;
     // The nested arguments mirror the field type List<Map<String, List<String>>>, with the outer
     // List first and the inner List<String> last.
-    Preconditions.newParameterizedType(List.class, Preconditions.newParameterizedType(Map.class, String.class, Preconditions.newParameterizedType(List.class, String.class)));
+    Types.newParameterizedType(List.class, Types.newParameterizedType(Map.class, String.class, Types.newParameterizedType(List.class, String.class)));
     // Construction always ends here with a NullPointerException.
     throw null;
   }

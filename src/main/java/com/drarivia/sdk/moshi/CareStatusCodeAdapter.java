@@ -1,6 +1,6 @@
 package com.drarivia.sdk.moshi;
 
-import app.http.cache.CareStatusCode;
+import app.http.cache.ResultCode;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,13 +9,13 @@ public final class CareStatusCodeAdapter {
    * Status codes travel as their plain int code; fromJson maps back through valueOf, which must
    * not return null.
    */
-  public final int toJson(CareStatusCode statusCode) {
+  public final int toJson(ResultCode statusCode) {
     Intrinsics.checkNotNullParameter(statusCode, "statusCode");
     return statusCode.code;
   }
 
-  public final CareStatusCode fromJson(int status) {
-    CareStatusCode statusCode = CareStatusCode.valueOf(status);
+  public final ResultCode fromJson(int status) {
+    ResultCode statusCode = ResultCode.fromCode(status);
     Intrinsics.checkNotNullExpressionValue(statusCode, "CareStatusCode.valueOf(status)");
     return statusCode;
   }

@@ -1,16 +1,17 @@
 package com.drarivia.sdk.models.member;
 
-import app.http.cache.CareStatusCode;
+import app.http.cache.ResultCode;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CityAndStateResultJsonAdapter extends JsonAdapter<CityAndStateResult> {
   public final JsonReader.Options            options;
-  public JsonAdapter<         CareStatusCode> nullableCareStatusCodeAdapter;
+  public JsonAdapter<         ResultCode> nullableCareStatusCodeAdapter;
   public JsonAdapter<         String>              nullableStringAdapter;
 
   public CityAndStateResultJsonAdapter(Moshi moshi) {
@@ -22,6 +23,16 @@ public final class CityAndStateResultJsonAdapter extends JsonAdapter<CityAndStat
     Intrinsics.checkNotNullExpressionValue(of, "JsonReader.Options.of(\"c\u2026, \"city\", \"state\", \"zip\")");
     this.options = of;
     throw null;
+  }
+
+  @Override
+  public CityAndStateResult fromJson(JsonReader reader) {
+    throw new UnsupportedOperationException();
+  }
+
+  @Override
+  public void toJson(JsonWriter writer, CityAndStateResult value) {
+    throw new UnsupportedOperationException();
   }
 
   @Override
