@@ -1,6 +1,6 @@
 package com.drarivia.sdk.moshi;
 
-import app.caregiver.Provider;
+import app.account.EnrollmentManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,16 +9,16 @@ public final class ServiceTypeAdapter {
    * Service types travel as their string id; fromString and stringValue must stay inverse so
    * values round-trip, and neither may return null.
    */
-  public final Provider.ServiceType fromJson(String serviceId) {
+  public final EnrollmentManager.ServiceType fromJson(String serviceId) {
     Intrinsics.checkNotNullParameter(serviceId, "serviceId");
-    Provider.ServiceType careType = Provider.ServiceType.fromString(serviceId);
+    EnrollmentManager.ServiceType careType = java.util.Arrays.stream(EnrollmentManager.ServiceType.values()).filter(t -> t.value.equals(serviceId)).findFirst().orElse(EnrollmentManager.ServiceType.UNKNOWN);
     Intrinsics.checkNotNullExpressionValue(careType, "Provider.ServiceType.fromString(serviceId)");
     return careType;
   }
 
-  public final String toJson(Provider.ServiceType serviceType) {
+  public final String toJson(EnrollmentManager.ServiceType serviceType) {
     Intrinsics.checkNotNullParameter(serviceType, "serviceType");
-    String code = Provider.ServiceType.stringValue(serviceType);
+    String code = serviceType.value;
     Intrinsics.checkNotNullExpressionValue(code, "Provider.ServiceType.stringValue(serviceType)");
     return code;
 
