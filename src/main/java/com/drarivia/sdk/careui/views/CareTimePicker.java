@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 
 import app.resources.LayoutResources;
 import app.resources.ViewIds;
+import app.dialogs.BookingDialogFragment;
 
 import java.util.ArrayList;
 
@@ -77,8 +78,8 @@ public class CareTimePicker extends FrameLayout{
 				}			   
             }
             // the listener is the dialog's callback; the change goes on to the dialog's own listener
-            OnTimeChangeListener dialogListener =
-                    this.timeChangeListener;
+            BookingDialogFragment.OnTimeSelectedListener dialogListener =
+                    ((BookingDialogFragment.TimePickerListener) this.timeChangeListener).this$0.timeSelectedListener;
             if (dialogListener != null) {
                 dialogListener.onTimeSelected(this.selectedMinute, this.selectedHour);
             }
@@ -100,7 +101,6 @@ public class CareTimePicker extends FrameLayout{
 	}
 
 	public interface OnTimeChangeListener {
-		default void onTimeSelected(String minute, String hour) {}
 	}
 
 	/**
