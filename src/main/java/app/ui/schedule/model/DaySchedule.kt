@@ -6,5 +6,5 @@ package app.ui.schedule.model
 data class DaySchedule(
   val dayOfWeek: org.threeten.bp.DayOfWeek,
   var isSelected: Boolean = false,
-  val timeSlots: MutableList<TimeSlot> = mutableListOf()
+  @JvmField val timeSlots: MutableList<TimeSlot> = mutableListOf()
 )
