@@ -19,6 +19,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import app.drawables.ColorIds;
+import app.shared.text.helpers.Strings;
 import app.util.AppUtils;
 import app.wheel.WheelSnapRunnable;
 
@@ -98,9 +99,9 @@ public class WheelView extends ScrollView {
         super(context, attrs);
         // The colour resources hold hex digits without '#'. The prefix makes them parseable by
         // Color.parseColor.
-        selectedColor = "#" + context.getResources().getString(ColorIds.pl_wheel_view_text_selected_color);
-        drawableColor = "#" + context.getResources().getString(ColorIds.pl_wheel_view_drawable_color);
-        unSelectedColor = "#" + context.getResources().getString(ColorIds.pl_wheel_view_text_disabled_color);
+        selectedColor = Strings.colorHex(context, ColorIds.pl_wheel_view_text_selected_color, new StringBuilder("#"));
+        drawableColor = Strings.colorHex(context, ColorIds.pl_wheel_view_drawable_color, new StringBuilder("#"));
+        unSelectedColor = Strings.colorHex(context, ColorIds.pl_wheel_view_text_disabled_color, new StringBuilder("#"));
         this.context = context;
 
         Log.d(TAG, "parent: " + getParent());
