@@ -55,9 +55,9 @@ class CareCalendarView @JvmOverloads constructor(
      * Selection indices are grid positions, and -1 means unset. The end counts as picked only when
      * it is above 0.
      */
-    var selectedStartIndex = -1
-    private var selectedEndIndex = -1
-    var selectedIndex = -1
+    @JvmField var selectedStartIndex = -1
+    @JvmField var selectedEndIndex = -1
+    @JvmField var selectedIndex = -1
     private var rangeSelectionActive = false
     var rangeMax = -1
     var rangeMin = -1
@@ -76,15 +76,15 @@ class CareCalendarView @JvmOverloads constructor(
     private val dividerPaint: Paint
     private var rangePaint: Paint? = null
     var adapter: DateAdapter? = null
-    private var headerLayout: LinearLayout? = null
-    private var monthTextView: CustomTextView? = null
-    private var yearTextView: CustomTextView? = null
-    private var dayTextView: CustomTextView? = null
-    private var endDateTextView: CustomTextView? = null
+    @JvmField var headerLayout: LinearLayout? = null
+    @JvmField var monthTextView: CustomTextView? = null
+    @JvmField var yearTextView: CustomTextView? = null
+    @JvmField var dayTextView: CustomTextView? = null
+    @JvmField var endDateTextView: CustomTextView? = null
     private var daysLinearLayout: View? = null
     var bottomLayout: ViewGroup? = null
     private var headerPending = true
-    var dateModel: DateModel
+    @JvmField var dateModel: DateModel
     var recyclerView: RecyclerView? = null
     var layoutManager: GridLayoutManager
     private var dateFadeAnimator: ObjectAnimator? = null
@@ -93,7 +93,7 @@ class CareCalendarView @JvmOverloads constructor(
     private var displaySelection = true
     private val weeksPerMonth = 6
     private val daysPerWeek = 7
-    private var baseContext: Context
+    @JvmField var baseContext: Context
     private var dayChangeListener: DayChangeListener? = null
     private var disableWeekends = false
     private var onlyEventDays = false
