@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.drarivia.ebuc.rendarel.BookingListActivity;
 
@@ -33,7 +33,7 @@ public class PushTest {
     private Intent push() {
         Intent message = new Intent();
         message.putExtra("showBookingsList", "{\"notificationId\":7}");
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         PushDispatcher.getInstance().dispatch(app, message);
         return shadowOf(app).getNextStartedActivity();
     }

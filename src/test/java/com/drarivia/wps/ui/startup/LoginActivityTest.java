@@ -1,5 +1,3 @@
-// Draft of the login test (part C, item 3): move to src/test/java/com/drarivia/wps/ui/startup/ once
-// LoginActivity, AuthManager and ApiRequest (core cycle) are in the build; not compiled until then.
 package com.drarivia.wps.ui.startup;
 
 import static org.junit.Assert.assertEquals;
