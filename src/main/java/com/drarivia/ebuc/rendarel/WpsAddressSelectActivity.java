@@ -123,23 +123,23 @@ public class WpsAddressSelectActivity extends ToolbarBaseActivity {
 
         // The fields are prefilled here, before the text watchers below are attached. That way the
         // prefill does not set edited.
-        if (RendaRelManager.getInstance().memberProfile != null && RendaRelManager.getInstance().memberProfile.alternateAddress != null) {
-            addressLine1.setText(RendaRelManager.getInstance().memberProfile.alternateAddress.addressLine1);
+        if (RendaRelManager.getInstance().memberProfile != null && RendaRelManager.getInstance().memberProfile.address != null) {
+            addressLine1.setText(RendaRelManager.getInstance().memberProfile.address.addressLine1);
             // A literal "null" string is treated as no second line.
-            if (RendaRelManager.getInstance().memberProfile.alternateAddress.addressLine2 != null && !RendaRelManager.getInstance().memberProfile.alternateAddress.addressLine2.equalsIgnoreCase("null")) {
-                addressLine2.setText(RendaRelManager.getInstance().memberProfile.alternateAddress.addressLine2);
+            if (RendaRelManager.getInstance().memberProfile.address.addressLine2 != null && !RendaRelManager.getInstance().memberProfile.address.addressLine2.equalsIgnoreCase("null")) {
+                addressLine2.setText(RendaRelManager.getInstance().memberProfile.address.addressLine2);
             }
             // The booking-time check sends this profile ZIP, not the one parsed from the form.
-            zip = RendaRelManager.getInstance().memberProfile.alternateAddress.zipCode;
+            zip = RendaRelManager.getInstance().memberProfile.address.zipCode;
             StringBuilder sb = new StringBuilder();
 
             // Shown as "city, state, zip" so that splitting on "," gives back three parts, e.g.
             // "Springfield, IL, 62701".
-            cityStateZip.setText(sb.append(RendaRelManager.getInstance().memberProfile.alternateAddress.city)
+            cityStateZip.setText(sb.append(RendaRelManager.getInstance().memberProfile.address.city)
                     .append(", ")
-                    .append(RendaRelManager.getInstance().memberProfile.alternateAddress.state)
+                    .append(RendaRelManager.getInstance().memberProfile.address.state)
                     .append(", ")
-                    .append(RendaRelManager.getInstance().memberProfile.alternateAddress.zipCode).toString());
+                    .append(RendaRelManager.getInstance().memberProfile.address.zipCode).toString());
         } else {
             // Get session
             AccountManager.fetchAccount(getDefaultLoader(), new WpsAddressDetailsCallback(WpsAddressSelectActivity.this));
