@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.ids.DrawableIds;
-import app.core.media.MediaViewIds;
-import app.media.VideoCaptureFragment;
+import app.ids.ViewIds;
+import app.media.Camera2VideoCaptureFragment;
 import app.video.add.PhotoViewHost;
 import app.gallery.camera.CameraRollActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ public final class CameraClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(this.kind) {
             case 0:
-                CameraRollActivity.Companion companion = CameraRollActivity.companion;
+                CameraRollActivity.Companion companion = CameraRollActivity.Companion;
                 Activity activity = (PhotoViewHost)this.target;
                 if(companion == null) {
                     throw null;
@@ -47,15 +47,15 @@ public final class CameraClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // The camera is closed first, then the host finishes.
-                PhotoViewHost.closeCamera((PhotoViewHost)this.target);
+                ((PhotoViewHost)this.target).camera2Fragment.closeCamera();
                 ((PhotoViewHost)this.target).finish();
                 break;
             case 2:
                 // Flash taps are ignored while the host is busy.
-                if(!((PhotoViewHost)this.target).busy) {
+                if(!((PhotoViewHost)this.target).camera2Fragment.isRecording) {
                     try {
                         ((PhotoViewHost)this.target).flashOn = !((PhotoViewHost)this.target).flashOn;
-                        VideoCaptureFragment capture = PhotoViewHost.getCaptureFragment((PhotoViewHost)this.target);
+                        Camera2VideoCaptureFragment capture = ((PhotoViewHost)this.target).camera2Fragment;
                         CaptureRequest.Builder requestBuilder = capture.previewRequestBuilder;
                         int flashMode;
                         if(((PhotoViewHost)this.target).flashOn) {
@@ -74,7 +74,7 @@ public final class CameraClickListener implements View.OnClickListener {
                         // Replacing the repeating request applies the new flash mode to the live
                         // preview.
                         session.setRepeatingRequest(request, null, null);
-                        ((ImageView)((PhotoViewHost)this.target).findCachedView(MediaViewIds.flash)).setImageResource(((PhotoViewHost)this.target).flashOn?DrawableIds.flash_on:DrawableIds.flash_off);
+                        ((ImageView)((PhotoViewHost)this.target).findViewById(ViewIds.flash)).setImageResource(((PhotoViewHost)this.target).flashOn?DrawableIds.flash_on:DrawableIds.flash_off);
                     } catch (Exception e) {
                         // the preview and the flash icon stay as they were
                     }

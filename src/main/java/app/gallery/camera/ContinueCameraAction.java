@@ -16,7 +16,7 @@ public final class ContinueCameraAction implements ContextCallback {
   }
 
   @Override
-  public final void open(Context context) {
-    PhotoViewHost.Companion.start(host, 15000);
+  public final void onContext(Context context) {
+    PhotoViewHost.launch(host, 15000);
   }
 }
