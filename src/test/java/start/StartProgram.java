@@ -25,7 +25,6 @@ import app.b.StandInApp;
  * The start command (README): runs the real WpsApplication and the manifest's launcher activity
  * under Robolectric, against the stand-in server on 127.0.0.1, follows the screens the app opens
  * and prints what each shows; the last one is written to target/screen.png.
- * -Dstart.member=EMAIL signs that stand-in member in first (as a stored session).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
