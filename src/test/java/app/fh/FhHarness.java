@@ -30,6 +30,7 @@ final class FhHarness {
 
     static void signIn() throws InterruptedException {
         final ResultCode[] result = new ResultCode[1];
+        BaseApplication.instance.getServerConfig().selectServer("standin"); // this test's server, not the last one
         ApiRequest request = new ApiRequest("auth/visitor/login", 0);
         request.addParam("username", "dana.reyes@northwind.example");
         request.addParam("password", "Sunny-day-42");
