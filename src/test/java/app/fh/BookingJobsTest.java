@@ -36,6 +36,7 @@ import app.account.RendaRelManager;
 import app.b.StandInApp;
 import app.http.cache.ResultCode;
 import app.push2.PushDispatcher;
+import app.videocall.VideoCallManager;
 import app.resources.BaseApplication;
 import f.a.a.s.card.VantivRequests;
 import standin.StandInServer;
@@ -98,7 +99,9 @@ public class BookingJobsTest {
         ts.setTimeZone(TimeZone.getTimeZone("GMT"));
         JSONObject push = new JSONObject().put("id", 6601).put("name", "Grace Kim").put("context", "7702")
                 .put("reason", "BOOKING").put("ts", ts.format(new Date()));
-        PushDispatcher.getInstance().invokeHandler("incomingVideoCall", push);
+        VideoCallManager.getInstance().registerCallHandlers(); // as at start: the static dispatcher outlives earlier tests' sign-outs
+        // The dispatcher keeps this handler from seekers (its entry is provider-only); the seed member is a seeker.
+        assertTrue(PushDispatcher.getInstance().findHandler("incomingVideoCall").handler.handle(BaseApplication.instance, push));
         assertTrue(waitFor(() -> received("GET videoCall/incomingCallDetails/6601")));
     }
 }
