@@ -1,7 +1,7 @@
 package app.ko;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -181,4 +181,36 @@ public class CareFlowsAndToolsJobsTest {
         androidx.recyclerview.widget.RecyclerView list = config.findViewById(R.id.recyclerview);
         assertEquals(app.abtest.AbTestManager.getInstance().store.values.size(), list.getAdapter().getItemCount());
     }
+    @Test
+    public void seniorCarePlanSendsTheConsultRequest() throws Exception {
+        SCPWhoNeedsCareActivity who = Robolectric.buildActivity(SCPWhoNeedsCareActivity.class).setup().get();
+        who.findViewById(R.id.next_button).performClick();
+        assertEquals(SCPYourConcernActivity.class.getName(), shadowOf(who).getNextStartedActivity().getComponent().getClassName());
+        // The calendar and hour steps (SCPAvailabilityActivity, SCPTimeSelectActivity) are skipped; the date as they store it:
+        app.account.RendaRelManager.getInstance().lastResponseJson.put("preferredDate", "01/15/2027");
+        SCPYourContactInfoActivity contact = Robolectric.buildActivity(SCPYourContactInfoActivity.class).setup().get();
+        ((EditText) contact.findViewById(R.id.yourname)).setText("Dana Reyes");
+        ((EditText) contact.findViewById(R.id.email)).setText("dana.reyes@northwind.example");
+        ((EditText) contact.findViewById(R.id.phonenumber)).setText("617-555-1234");
+        ShadowLooper.idleMainLooper();
+        android.view.View submit = contact.findViewById(R.id.submitrequest_button);
+        assertTrue(((EditText) contact.findViewById(R.id.yourname)).getText() + "|" + ((EditText) contact.findViewById(R.id.email)).getText()
+                + "|" + ((EditText) contact.findViewById(R.id.phonenumber)).getText(), submit.isEnabled());
+        submit.performClick();
+        assertTrue(StandInServer.received.toString(), waitFor(() -> received(" scp/scheduleConsultation")));
+        assertTrue(waitFor(() -> shadowOf(contact).peekNextStartedActivity() != null));
+        assertEquals(SCPRequestSuccessActivity.class.getName(), shadowOf(contact).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void debugDashboardOpensTheNetworkLogList() throws Exception {
+        com.drarivia.sdk.careui.common.DebugDashboardActivity dashboard =
+                Robolectric.buildActivity(com.drarivia.sdk.careui.common.DebugDashboardActivity.class).setup().get();
+        clickText(dashboard.getWindow().getDecorView(), "Network logs");
+        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(com.drarivia.sdk.careui.common.networklogger.NetworkLogsDisplayActivity.class.getName(), next.getComponent().getClassName());
+        android.app.Activity logs = Robolectric.buildActivity(com.drarivia.sdk.careui.common.networklogger.NetworkLogsDisplayActivity.class, next).setup().get();
+        assertNotNull(((androidx.recyclerview.widget.RecyclerView) logs.findViewById(R.id.network_log)).getAdapter());
+    }
+
 }
