@@ -16,6 +16,8 @@ public class StandInApp extends WpsApplication {
             throw new RuntimeException(e);
         }
         StandInServer.writeServerSetting(getSharedPreferences("com.drarivia.wps", Context.MODE_PRIVATE));
+        // a fresh process each test: the app-wide component (and its server setting) is built anew
+        app.resources.ComponentHolder.instance = null;
         super.onCreate();
     }
 }
