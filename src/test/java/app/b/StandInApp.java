@@ -16,8 +16,9 @@ public class StandInApp extends WpsApplication {
             throw new RuntimeException(e);
         }
         StandInServer.writeServerSetting(getSharedPreferences("com.drarivia.wps", Context.MODE_PRIVATE));
-        // a fresh process each test: the app-wide component (and its server setting) is built anew
+        // a fresh process each test: the app-wide component (with its server setting) and the session are built anew
         app.resources.ComponentHolder.instance = null;
+        app.account.UserSession.instance = null;
         super.onCreate();
     }
 }
