@@ -12,32 +12,26 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
 import app.R;
+import app.b.StandInApp;
 import app.account.UserSession;
-import app.resources.BaseApplication;
 import com.drarivia.ebuc.rendarel.HomeActivity;
 import standin.StandInServer;
 
 /** The login screen's own sign-in against the stand-in server: the seeded member's password gets in, another is refused. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
 public class LoginActivityTest {
 
     private static final String EMAIL = "dana.reyes@northwind.example";
-
-    @Before
-    public void pointTheAppAtTheStandIn() throws Exception {
-        StandInServer.start(0);
-        StandInServer.writeServerSetting(BaseApplication.getPreferences());
-        BaseApplication.instance.getServerConfig().selectServer("standin");
-    }
 
     @After
     public void stopServer() {
