@@ -32,6 +32,7 @@ import app.claim.ui.ClaimItemClickListener
 import app.claims.model.ClaimList
 import app.claim.viewmodel.ClaimListViewModel
 import com.drarivia.patternlib.CustomTextView
+import com.drarivia.patternlib.solvera.CustomTextView as ItemTextView
 import com.drarivia.patternlib.NavigationItem
 
 /**
@@ -190,13 +191,13 @@ class MyClaimActivity : BaseActivity() {
                         val leftView = item.addLeftView(9, StyleIds.AttributeString)
                         leftView.text = ""
                         leftView.id = ViewIds.left_view
-                        (item.leftView as CustomTextView).append(builder)
+                        (item.leftView as ItemTextView).append(builder)
                         // The id doubles as the list position, which the lookup above depends on.
                         item.id = claimNo
                         claimNo++
 
-                        (item.leftView as CustomTextView).maxWidth = (0.6 * screenWidth).toInt();
-                        (item.leftView as CustomTextView).ellipsize = android.text.TextUtils.TruncateAt.END;
+                        (item.leftView as ItemTextView).maxWidth = (0.6 * screenWidth).toInt();
+                        (item.leftView as ItemTextView).ellipsize = android.text.TextUtils.TruncateAt.END;
                         val rightView =
                             LayoutInflater.from(this@MyClaimActivity).inflate(LayoutIds.right_view, null, false)
                         rightView.findViewById<CustomTextView>(ViewIds.label).text = claim.label
