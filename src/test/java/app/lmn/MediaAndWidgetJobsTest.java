@@ -1,0 +1,169 @@
+package app.lmn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.drarivia.common.ui.CollectCreditCardDetailsActivity;
+import com.drarivia.common.ui.TimePickerActivity;
+import com.drarivia.ebuc.seniorcareplanning.view.SCPWhoNeedsCareActivity;
+import com.drarivia.patternlib.CareEditText;
+import com.drarivia.patternlib.solvera.weeklycal.WeeklyCalendarView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.threeten.bp.DayOfWeek;
+
+import app.R;
+import app.b.StandInApp;
+import app.databinding.EditTextFormBinding;
+import app.resources3.PopoverDialog;
+import app.video.add.AddVideoActivity;
+import app.video.add.PhotoViewHost;
+import standin.StandInServer;
+
+/** Jobs of parts L (media, card form, time picker), M (widgets) and N (dialogs, watchers, bindings). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class MediaAndWidgetJobsTest {
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    private static final String[] VIDEO_PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO};
+
+    /** L1: with the permissions granted, Add video opens the recorder, which shows its record button. */
+    @Test
+    public void addVideoOpensTheRecorder() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(VIDEO_PERMISSIONS);
+        AddVideoActivity add = Robolectric.buildActivity(AddVideoActivity.class).setup().get();
+        add.findViewById(R.id.addVideoCTA).performClick();
+        Intent next = shadowOf(add).getNextStartedActivity();
+        assertEquals(PhotoViewHost.class.getName(), next.getComponent().getClassName());
+        PhotoViewHost host = Robolectric.buildActivity(PhotoViewHost.class, next).setup().get();
+        assertEquals(View.VISIBLE, host.findViewById(R.id.video_record_button).getVisibility());
+    }
+
+    /** N1: without permissions the popover asks first; its positive button requests the camera. */
+    @Test
+    public void permissionPopoverAsksForTheCamera() {
+        AddVideoActivity add = Robolectric.buildActivity(AddVideoActivity.class).setup().get();
+        add.findViewById(R.id.addVideoCTA).performClick();
+        ShadowLooper.idleMainLooper();
+        PopoverDialog dialog = null;
+        for (Fragment f : add.getSupportFragmentManager().getFragments()) if (f instanceof PopoverDialog) dialog = (PopoverDialog) f;
+        assertNotNull(dialog);
+        TextView header = dialog.getView().findViewById(R.id.dialog_header);
+        assertEquals(app.util.ui.TextFormatter.helper.formatTitle(add.getString(R.string.video_permission_title)), header.getText().toString());
+        dialog.getView().findViewById(R.id.dialog_dual_button_positive).performClick();
+        assertEquals(Manifest.permission.CAMERA, shadowOf(add).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    /** L5: a valid card enables Save, which hands the card back. */
+    @Test
+    public void cardFormReturnsAValidCard() {
+        CollectCreditCardDetailsActivity form = Robolectric.buildActivity(CollectCreditCardDetailsActivity.class).setup().get();
+        TextView save = form.findViewById(R.id.save_btn);
+        assertFalse(save.isEnabled());
+        type(form, R.id.card_first_name, "Dana");
+        type(form, R.id.card_last_name, " Reyes ");
+        type(form, R.id.card_number, "4111 1111 1111 1111");
+        type(form, R.id.card_expiry, "12/40");
+        type(form, R.id.card_cvv, "123");
+        type(form, R.id.card_zip, "02139");
+        assertTrue(save.isEnabled());
+        save.performClick();
+        Intent data = shadowOf(form).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        assertEquals("4111111111111111", data.getStringExtra("card_number"));
+        assertEquals("12/2040", data.getStringExtra("exp_month_year"));
+        assertEquals("Reyes", data.getStringExtra("last_name"));
+        assertEquals("VISA", data.getStringExtra("card_type"));
+    }
+
+    /** L6: the claim's times are rounded to half hours on the wheels and OK returns them in 24-hour form. */
+    @Test
+    public void timePickerReturnsTheRoundedTimes() {
+        Intent intent = new Intent().putExtra("default_start_time", "10:15").putExtra("default_end_time", "16:45")
+                .putExtra("hide_end_time", false);
+        TimePickerActivity picker = Robolectric.buildActivity(TimePickerActivity.class, intent).setup().get();
+        picker.findViewById(R.id.okay_cta).performClick();
+        Intent data = shadowOf(picker).getResultIntent();
+        assertEquals("10:30", data.getStringExtra("start_time"));
+        assertEquals("17:00", data.getStringExtra("end_time"));
+        assertTrue(picker.isFinishing());
+    }
+
+    /** M1: a tap on a weekday pill selects it and tells the listener. */
+    @Test
+    public void weeklyCalendarSelectsADay() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        WeeklyCalendarView week = new WeeklyCalendarView(activity, null);
+        Object[] told = new Object[2];
+        week.setSelectionListener((day, selected) -> { told[0] = day; told[1] = selected; return kotlin.Unit.INSTANCE; });
+        View monday = week.findViewById(lib.app.ui.widgets.R.id.monday);
+        monday.performClick();
+        assertTrue(monday.isSelected());
+        assertEquals(DayOfWeek.MONDAY, told[0]);
+        assertEquals(Boolean.TRUE, told[1]);
+        assertEquals(Boolean.TRUE, week.getSelection().get(DayOfWeek.MONDAY));
+    }
+
+    /** M3: a phone field groups the digits as they are typed. */
+    @Test
+    public void phoneFieldFormatsAsTyped() {
+        assertEquals("555 123 4567", typeInto(1, "5551234567"));
+    }
+
+    /** N2: the date watcher puts slashes into a typed date. */
+    @Test
+    public void dateFieldFormatsAsTyped() {
+        assertEquals("12/25/2030", typeInto(2, "12252030"));
+    }
+
+    /** N3: the who-needs-care screen inflates through its binding, which carries the screen's model. */
+    @Test
+    public void whoNeedsCareInflatesThroughItsBinding() {
+        SCPWhoNeedsCareActivity screen = Robolectric.buildActivity(SCPWhoNeedsCareActivity.class).setup().get();
+        View root = ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        EditTextFormBinding binding = DataBindingUtil.getBinding(root);
+        assertNotNull(binding);
+        assertNotNull(binding.model);
+        assertEquals(View.VISIBLE, binding.firstEditText.getVisibility());
+    }
+
+    private static String typeInto(int formatter, String keys) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(com.formvalidation.R.attr.formatter, String.valueOf(formatter)).build();
+        CareEditText field = new CareEditText(activity, attrs);
+        activity.setContentView(field);
+        for (char c : keys.toCharArray()) field.getText().append(c);
+        return field.getText().toString();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+}
