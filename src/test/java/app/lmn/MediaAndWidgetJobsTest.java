@@ -36,7 +36,10 @@ import org.threeten.bp.DayOfWeek;
 import app.R;
 import app.b.StandInApp;
 import app.databinding.EditTextFormBinding;
+import app.gallery.camera.CameraRollActivity;
 import app.resources3.PopoverDialog;
+import app.resources3.SingleLiveEvent;
+import com.drarivia.patternlib.solvera.BarrelSelectorDialog;
 import app.video.add.AddVideoActivity;
 import app.video.add.PhotoViewHost;
 import standin.StandInServer;
@@ -151,6 +154,56 @@ public class MediaAndWidgetJobsTest {
         assertNotNull(binding);
         assertNotNull(binding.model);
         assertEquals(View.VISIBLE, binding.firstEditText.getVisibility());
+    }
+
+    /** L4: the camera-roll grid shows, and its camera button opens the add-video screen from the camera roll. */
+    @Test
+    public void cameraRollCameraButtonOpensAddVideo() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Intent intent = new Intent().putExtra("doNotRunML", true);
+        CameraRollActivity roll = Robolectric.buildActivity(CameraRollActivity.class, intent).setup().get();
+        assertNotNull(((androidx.recyclerview.widget.RecyclerView) roll.findViewById(R.id.image_grid_view)).getAdapter());
+        roll.findViewById(R.id.camera).performClick();
+        Intent next = shadowOf(roll).getNextStartedActivity();
+        assertEquals(AddVideoActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("CameraRoll", false));
+    }
+
+    /** M2: the two-wheel time-slot picker hands back the chosen slot when Done is tapped. */
+    @Test
+    public void barrelSelectorReportsTheChosenSlot() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
+        BarrelSelectorDialog.Config config = new BarrelSelectorDialog.Config();
+        java.util.ArrayList<String> times = new java.util.ArrayList<>(java.util.Arrays.asList("9:00 AM", "12:00 PM", "5:00 PM"));
+        config.setBarrelOneValues(times);
+        config.setBarrelTwoValues(times);
+        BarrelSelectorDialog.Value slot = new BarrelSelectorDialog.Value();
+        slot.setBarrelOneValue("9:00 AM");
+        slot.setBarrelTwoValue("5:00 PM");
+        config.getSelectedValues().add(slot);
+        BarrelSelectorDialog dialog = BarrelSelectorDialog.show(activity, activity, config);
+        ShadowLooper.idleMainLooper();
+        Object[] result = new Object[1];
+        dialog.getResultData().observe(activity, r -> result[0] = r);
+        dialog.getView().findViewById(R.id.cta).performClick();
+        BarrelSelectorDialog.SelectionResult chosen = (BarrelSelectorDialog.SelectionResult) result[0];
+        assertNotNull(chosen);
+        assertEquals("9:00 AM", chosen.getValues().get(0).getBarrelOneValue());
+        assertEquals("5:00 PM", chosen.getValues().get(0).getBarrelTwoValue());
+    }
+
+    /** N4: a single live event reaches its observer once and is not replayed to a later one. */
+    @Test
+    public void singleLiveEventIsDeliveredOnce() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SingleLiveEvent<String> event = new SingleLiveEvent<>();
+        java.util.List<String> seen = new java.util.ArrayList<>();
+        event.observe(activity, seen::add);
+        event.setValue("saved");
+        event.observe(activity, v -> seen.add("again " + v));
+        ShadowLooper.idleMainLooper();
+        assertEquals(java.util.Collections.singletonList("saved"), seen);
     }
 
     private static String typeInto(int formatter, String keys) {
