@@ -37,7 +37,10 @@ import app.R;
 import app.b.StandInApp;
 import app.databinding.EditTextFormBinding;
 import app.gallery.camera.CameraRollActivity;
+import app.media.TakeVideoActivity;
+import app.media.VideoPlayerActivity;
 import app.resources3.PopoverDialog;
+import com.drarivia.patternlib.LinkEnabledTextView;
 import app.resources3.SingleLiveEvent;
 import com.drarivia.patternlib.solvera.BarrelSelectorDialog;
 import app.video.add.AddVideoActivity;
@@ -204,6 +207,43 @@ public class MediaAndWidgetJobsTest {
         event.observe(activity, v -> seen.add("again " + v));
         ShadowLooper.idleMainLooper();
         assertEquals(java.util.Collections.singletonList("saved"), seen);
+    }
+
+    /** L2: the legacy recorder (started by nothing in the app) opens on its capture screen. */
+    @Test
+    public void legacyRecorderShowsItsCaptureScreen() {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        TakeVideoActivity take = Robolectric.buildActivity(TakeVideoActivity.class).setup().get();
+        assertEquals(View.VISIBLE, take.findViewById(R.id.video_capture_activity_layout).getVisibility());
+    }
+
+    /** L3: the player plays the given video under its name and closes when the video ends. */
+    @Test
+    public void videoPlayerPlaysAndClosesAtTheEnd() {
+        Activity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        VideoPlayerActivity.launch(from, "https://example.org/intro.mp4", "Intro", 7);
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        android.widget.VideoView video = (android.widget.VideoView) ((android.view.ViewGroup) player.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("Intro", player.getTitle().toString());
+        assertEquals("https://example.org/intro.mp4", shadowOf(video).getVideoURIString());
+        shadowOf(video).getOnCompletionListener().onCompletion(null);
+        assertTrue(player.isFinishing());
+    }
+
+    /** M4: a tap on a linked phrase of a link text view tells its listener which phrase. */
+    @Test
+    public void linkTextViewReportsTheTappedPhrase() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        LinkEnabledTextView text = new LinkEnabledTextView(activity, null);
+        String[] clicked = new String[1];
+        text.setOnTextLinkClickListener((view, phrase) -> clicked[0] = phrase);
+        text.setLinkedText("Watch a sample video first", java.util.Collections.singletonList("sample video"));
+        android.text.Spanned shown = (android.text.Spanned) text.getText();
+        android.text.style.ClickableSpan[] spans = shown.getSpans(0, shown.length(), android.text.style.ClickableSpan.class);
+        assertEquals(1, spans.length);
+        assertEquals("sample video", shown.subSequence(shown.getSpanStart(spans[0]), shown.getSpanEnd(spans[0])).toString());
+        spans[0].onClick(text);
+        assertEquals("sample video", clicked[0]);
     }
 
     private static String typeInto(int formatter, String keys) {
