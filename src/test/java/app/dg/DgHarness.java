@@ -17,6 +17,11 @@ final class DgHarness {
     static final String EMAIL = "dana.reyes@northwind.example";
     static final String PASSWORD = "Sunny-day-42";
 
+    /** The app keeps its first server setting for the process; each test's server has a new port. */
+    static void useStandIn() {
+        BaseApplication.getAppSettings().setServerUrl("standin");
+    }
+
     static boolean waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
@@ -32,6 +37,7 @@ final class DgHarness {
     }
 
     static void signIn() throws InterruptedException {
+        useStandIn();
         final ResultCode[] result = new ResultCode[1];
         ApiRequest request = new ApiRequest("auth/visitor/login", 0);
         request.addParam("username", EMAIL);

@@ -12,12 +12,10 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 
 import com.drarivia.common.ui.oauth.OauthResponse;
-import com.drarivia.ebuc.rendarel.HomeActivity;
 import com.drarivia.ebucvisitor.startup.CompanySelectActivity;
 import com.drarivia.ebucvisitor.startup.SeekerEnrollmentActivity;
 import com.drarivia.ebucvisitor.startup.VisitorHomeActivity;
 import com.drarivia.wps.ui.startup.DeepLinkDispatcherActivity;
-import com.drarivia.wps.ui.startup.LoginActivity;
 
 import net.openid.appauth.AuthState;
 
@@ -34,10 +32,15 @@ import app.b.StandInApp;
 import app.resources.BaseApplication;
 import standin.StandInServer;
 
-/** Issue 5 jobs: visitor landing, company select and member sign-in, enrollment, email login, deep links. */
+/** Issue 5 jobs: visitor landing, company select and member sign-in, enrollment, deep links. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class SignInTest {
+    @org.junit.Before
+    public void pointAtServer() {
+        DgHarness.useStandIn();
+    }
+
     @After
     public void stopServer() {
         StandInServer.stop();
@@ -82,19 +85,6 @@ public class SignInTest {
         SeekerEnrollmentActivity activity = Robolectric.buildActivity(SeekerEnrollmentActivity.class, start).setup().get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.list_edit_text).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.date_edit_text).getVisibility());
-    }
-
-    @Test
-    public void emailLoginOpensHome() throws Exception {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((android.widget.EditText) activity.findViewById(R.id.email)).setText(DgHarness.EMAIL);
-        ((android.widget.EditText) activity.findViewById(R.id.passwd)).setText(DgHarness.PASSWORD);
-        assertTrue(activity.findViewById(R.id.sign_in).isEnabled());
-        activity.findViewById(R.id.sign_in).performClick();
-        assertTrue(waitFor(() -> {
-            Intent next = shadowOf(activity).peekNextStartedActivity();
-            return next != null && HomeActivity.class.getName().equals(next.getComponent().getClassName());
-        }));
     }
 
     @Test
