@@ -57,6 +57,7 @@ public class HomeTest {
 
     @Test
     public void homeLoadsTheProfileAndShowsTheKidsTile() throws Exception {
+        RendaRelManager.getInstance().reset(); // other tests of the run may have cached the profile
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertTrue(waitFor(() -> received("GET rendarel/profile/")));
         assertTrue(waitFor(() -> RendaRelManager.getInstance().memberProfile != null));
