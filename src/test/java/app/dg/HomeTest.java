@@ -1,8 +1,8 @@
 package app.dg;
 
-import static app.dg.DgHarness.received;
-import static app.dg.DgHarness.signIn;
-import static app.dg.DgHarness.waitFor;
+import static app.b.Harness.received;
+import static app.b.Harness.signIn;
+import static app.b.Harness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -1,7 +1,7 @@
 package app.dg;
 
-import static app.dg.DgHarness.received;
-import static app.dg.DgHarness.waitFor;
+import static app.b.Harness.received;
+import static app.b.Harness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,11 +36,6 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class SignInTest {
-    @org.junit.Before
-    public void pointAtServer() {
-        DgHarness.useStandIn();
-    }
-
     @After
     public void stopServer() {
         StandInServer.stop();

@@ -52,8 +52,6 @@ public class AccountJobsTest {
 
     @Before
     public void clearCachedResponses() {
-        // the app's server setting is built once per process; each test's application starts a new server
-        BaseApplication.instance.getServerConfig().selectServer("standin");
         synchronized (ResponseCache.getInstance()) {
             ResponseCache.getInstance().manifest.clear();
         }

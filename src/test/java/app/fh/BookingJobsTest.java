@@ -1,8 +1,8 @@
 package app.fh;
 
-import static app.fh.FhHarness.received;
-import static app.fh.FhHarness.signIn;
-import static app.fh.FhHarness.waitFor;
+import static app.b.Harness.received;
+import static app.b.Harness.signIn;
+import static app.b.Harness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;

@@ -33,7 +33,11 @@ import org.robolectric.shadows.ShadowLooper;
 import app.account.AuthManager;
 import app.account.RendaRelManager;
 import app.account.TokenLoginCallback;
+import app.b.Harness;
 import app.b.StandInApp;
+
+import static app.b.Harness.received;
+import static app.b.Harness.waitFor;
 import app.http.cache.ApiRequest;
 import app.http.cache.ResponseCache;
 import app.http.cache.ResultCode;
@@ -44,20 +48,6 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class ChildAndClaimJobsTest {
-    static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
-        }
-        return done.getAsBoolean();
-    }
-
-    static boolean received(String call) {
-        synchronized (StandInServer.received) {
-            return StandInServer.received.stream().anyMatch(c -> c.toString().equals(call));
-        }
-    }
-
     static boolean shows(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
         if (v instanceof ViewGroup) {
@@ -68,15 +58,7 @@ public class ChildAndClaimJobsTest {
 
     @Before
     public void signInAndLoadProfile() throws Exception {
-        BaseApplication.instance.getServerConfig().selectServer("standin");
-        final ResultCode[] result = new ResultCode[1];
-        ApiRequest login = new ApiRequest("auth/visitor/login", 0);
-        login.addParam("username", "dana.reyes@northwind.example");
-        login.addParam("password", "Sunny-day-42");
-        login.sendWithListener(BaseApplication.getBackgroundScope(), new TokenLoginCallback(AuthManager.getInstance(),
-                "dana.reyes@northwind.example", BaseApplication.getBackgroundScope(), (code, message) -> result[0] = code));
-        waitFor(() -> result[0] != null);
-        assertEquals(ResultCode.OK, result[0]);
+        Harness.signIn();
         synchronized (ResponseCache.getInstance()) {
             ResponseCache.getInstance().manifest.clear();
         }

@@ -16,6 +16,8 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+
+import static app.b.Harness.waitFor;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,14 +45,6 @@ import android.widget.EditText;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class CareFlowsAndToolsJobsTest {
-    static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper(25, java.util.concurrent.TimeUnit.MILLISECONDS);
-        }
-        return done.getAsBoolean();
-    }
-
     static boolean received(String call) {
         synchronized (StandInServer.received) {
             return StandInServer.received.stream().anyMatch(c -> c.toString().contains(call));
@@ -69,17 +63,7 @@ public class CareFlowsAndToolsJobsTest {
     public void signIn() throws Exception {
         // Android creates the manifest's providers at process start; Robolectric only on first use.
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.drarivia.wps.FacebookInitProvider");
-        // ComponentHolder keeps the first test's components (and server port) for the whole class.
-        BaseApplication.getAppSettings().setServerUrl("standin");
-        final ResultCode[] result = new ResultCode[1];
-        final String[] why = new String[1];
-        ApiRequest request = new ApiRequest("auth/visitor/login", 0);
-        request.addParam("username", "dana.reyes@northwind.example");
-        request.addParam("password", "Sunny-day-42");
-        request.sendWithListener(BaseApplication.getBackgroundScope(), new TokenLoginCallback(AuthManager.getInstance(),
-                "dana.reyes@northwind.example", BaseApplication.getBackgroundScope(), (code, message) -> { why[0] = message; result[0] = code; }));
-        assertTrue(waitFor(() -> result[0] != null));
-        assertEquals(why[0] + StandInServer.received, ResultCode.OK, result[0]);
+        app.b.Harness.signIn();
     }
 
     @After

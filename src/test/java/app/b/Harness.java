@@ -1,6 +1,5 @@
-package app.dg;
+package app.b;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -13,16 +12,14 @@ import app.resources.BaseApplication;
 import standin.StandInServer;
 
 /** Waiting on the app's background calls, and the seed member's sign-in through the app's own login. */
-final class DgHarness {
-    static final String EMAIL = "dana.reyes@northwind.example";
-    static final String PASSWORD = "Sunny-day-42";
+public final class Harness {
+    public static final String EMAIL = "dana.reyes@northwind.example";
+    public static final String PASSWORD = "Sunny-day-42";
 
-    /** The app keeps its first server setting for the process; each test's server has a new port. */
-    static void useStandIn() {
-        BaseApplication.getAppSettings().setServerUrl("standin");
+    private Harness() {
     }
 
-    static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+    public static boolean waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper(25, java.util.concurrent.TimeUnit.MILLISECONDS);
@@ -30,21 +27,22 @@ final class DgHarness {
         return done.getAsBoolean();
     }
 
-    static boolean received(String call) {
+    /** Whether the stand-in server received this call ("METHOD path"). */
+    public static boolean received(String call) {
         synchronized (StandInServer.received) {
             return StandInServer.received.stream().anyMatch(c -> c.toString().equals(call));
         }
     }
 
-    static void signIn() throws InterruptedException {
-        useStandIn();
+    public static void signIn() throws InterruptedException {
         final ResultCode[] result = new ResultCode[1];
+        final String[] why = new String[1];
         ApiRequest request = new ApiRequest("auth/visitor/login", 0);
         request.addParam("username", EMAIL);
         request.addParam("password", PASSWORD);
         request.sendWithListener(BaseApplication.getBackgroundScope(), new TokenLoginCallback(AuthManager.getInstance(), EMAIL,
-                BaseApplication.getBackgroundScope(), (code, message) -> result[0] = code));
+                BaseApplication.getBackgroundScope(), (code, message) -> { why[0] = message; result[0] = code; }));
         waitFor(() -> result[0] != null);
-        if (result[0] != ResultCode.OK) throw new AssertionError("sign-in: " + result[0]);
+        if (result[0] != ResultCode.OK) throw new AssertionError("sign-in: " + result[0] + " " + why[0]);
     }
 }
