@@ -1,0 +1,88 @@
+package app.o;
+
+import static app.b.Harness.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarivia.sdk.careui.common.DebugDashboardActivity;
+import com.drarivia.sdk.careui.common.networklogger.NetworkLogsDisplayActivity;
+import com.drarivia.sdk.careui.common.pushnotelogger.PushNoteLoggerActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.R;
+import app.b.Harness;
+import app.b.StandInApp;
+import app.push2.PushDispatcher;
+import standin.StandInServer;
+
+/** Issue 16 jobs 4 and 7: this debug build records requests and pushes for the dashboard's logs. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class DebugLogsJobsTest {
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    static Intent openFromDashboard(String button) {
+        DebugDashboardActivity dashboard = Robolectric.buildActivity(DebugDashboardActivity.class).setup().get();
+        clickText(dashboard.getWindow().getDecorView(), button);
+        return shadowOf(dashboard).getNextStartedActivity();
+    }
+
+    static boolean clickText(View v, String text) {
+        if (v instanceof Button && text.contentEquals(((Button) v).getText())) return v.performClick();
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                if (clickText(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void aRequestAppearsInTheNetworkLog() throws Exception {
+        Harness.signIn();
+        NetworkLogsDisplayActivity logs = Robolectric.buildActivity(NetworkLogsDisplayActivity.class,
+                openFromDashboard("Network logs")).setup().get();
+        RecyclerView list = logs.findViewById(R.id.network_log);
+        int login = -1;
+        for (int i = 0; i < logs.logs.size(); i++) if ("/auth/visitor/login".equals(logs.logs.get(i).requestBody)) login = i;
+        TextView shown = row(list, login).findViewById(app.resources.ViewIds.request);
+        assertEquals("/auth/visitor/login", shown.getText().toString());
+        assertEquals("COMPLETED", logs.logs.get(login).url);
+    }
+
+    @Test
+    public void aPushAppearsInThePushNoteLog() throws Exception {
+        Intent message = new Intent().putExtra("showBookingsList", "{\"notificationId\":7}");
+        PushDispatcher.getInstance().dispatch(RuntimeEnvironment.getApplication(), message);
+        Thread.sleep(200);
+        Activity pushes = Robolectric.buildActivity(PushNoteLoggerActivity.class, openFromDashboard("Push note logs")).setup().get();
+        RecyclerView list = pushes.findViewById(R.id.rvPushLogs);
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        int last = list.getAdapter().getItemCount() - 1;
+        assertEquals("showBookingsList", ((TextView) row(list, last).findViewById(app.resources.ViewIds.tvEventName)).getText().toString());
+    }
+}
