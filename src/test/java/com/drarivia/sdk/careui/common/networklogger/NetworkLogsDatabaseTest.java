@@ -24,12 +24,13 @@ public class NetworkLogsDatabaseTest {
   public void recordsUpdatesAndListsRequests() {
     NetworkLogsDatabase db = NetworkLogsDatabase.getInstance(RuntimeEnvironment.getApplication());
     NetworkLogAdapterListener log = db.getDebugRequestDao();
+    int before = log.getEntries().size(); // the debug build's own requests are logged here too
     log.onEntryClick(new NetworkLogEntry(7, "PENDING", "GET", null, null, "10:00", "0"));
     log.onHeaderClick(7, "COMPLETED");
 
     List<NetworkLogEntry> entries = log.getEntries();
-    assertEquals(1, entries.size());
-    assertEquals("COMPLETED", entries.get(0).url);
+    assertEquals(before + 1, entries.size());
+    assertEquals("COMPLETED", entries.get(before).url);
 
     db.getLogDao().insert(new DebugRequest("rendarel/profile/"));
     assertTrue(db.getLogDao().getRoutes().contains("rendarel/profile/"));

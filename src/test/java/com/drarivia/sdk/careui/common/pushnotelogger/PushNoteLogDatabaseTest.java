@@ -23,12 +23,13 @@ public class PushNoteLogDatabaseTest {
   @Test
   public void storesAndReadsPushNotes() throws Exception {
     PushNoteLogDao dao = PushNoteLogDatabase.getInstance(RuntimeEnvironment.getApplication()).pushNoteLogDao();
+    int before = Executors.newSingleThreadExecutor().submit(() -> dao.getAll().size()).get(); // pushes of the debug build
     Future<List<PushNoteLog>> read = Executors.newSingleThreadExecutor().submit(() -> {
       dao.insert(new PushNoteLog(1000L, "booking.update", "{\"bookingId\":5}"));
       return dao.getAll();
     });
     List<PushNoteLog> logs = read.get();
-    assertEquals(1, logs.size());
-    assertEquals("{\"bookingId\":5}", logs.get(0).pushDetails);
+    assertEquals(before + 1, logs.size());
+    assertEquals("{\"bookingId\":5}", logs.get(before).pushDetails);
   }
 }
