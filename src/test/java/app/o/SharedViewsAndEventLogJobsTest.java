@@ -1,0 +1,94 @@
+package app.o;
+
+import static app.b.Harness.received;
+import static app.b.Harness.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.job.JobInfo;
+import android.app.job.JobWorkItem;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.drarivia.ebuc.eicr.ui.ChequeDetailsActivity;
+import com.drarivia.sdk.general.logger.EventLoggerAlarmReceiver;
+import com.drarivia.sdk.general.logger.EventLoggerService;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowJobScheduler;
+
+import app.R;
+import app.b.Harness;
+import app.b.StandInApp;
+import app.rendarel.ui.AddEmergencyContactActivity;
+import standin.StandInServer;
+
+/** Issue 16 jobs 9 and 10: the event log file the screens' log calls write, and the ZIP lookup of the shared maps helper. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class, shadows = SharedViewsAndEventLogJobsTest.WorkKeepingJobScheduler.class)
+public class SharedViewsAndEventLogJobsTest {
+    /** Robolectric's job scheduler drops the work of an enqueued job; this one keeps it for the test to hand to the service. */
+    @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+    public static class WorkKeepingJobScheduler extends ShadowJobScheduler.ShadowJobSchedulerImpl {
+        static final List<Intent> work = new ArrayList<>();
+
+        @Implementation
+        @Override
+        public int enqueue(JobInfo job, JobWorkItem item) {
+            work.add(item.getIntent());
+            return super.enqueue(job, item);
+        }
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void emergencyContactsViewIsWrittenToTheEventLogFile() throws Exception {
+        WorkKeepingJobScheduler.work.clear();
+        Harness.signIn();
+        Robolectric.buildActivity(AddEmergencyContactActivity.class).setup();
+        Context app = RuntimeEnvironment.getApplication();
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        Intent alarm = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
+        assertEquals(EventLoggerAlarmReceiver.class.getName(), alarm.getComponent().getClassName());
+        assertEquals(1, app.getPackageManager().queryBroadcastReceivers(alarm, 0).size());
+        assertEquals(1, WorkKeepingJobScheduler.work.size());
+
+        EventLoggerService service = Robolectric.buildService(EventLoggerService.class).create().get();
+        service.onHandleWork(WorkKeepingJobScheduler.work.get(0));
+        String log = new String(Files.readAllBytes(new File(app.getFilesDir(), EventLoggerService.currentLogPath).toPath()));
+        assertTrue(log, log.startsWith("{\"appName\":\"ExampleApp_Android\""));
+        assertTrue(log, log.contains("\"logs\": [ {") && log.contains("\"eventName\":\"viewBUCemergencyContacts\""));
+    }
+
+    @Test
+    public void typedZipIsLookedUpAndShownAsCityStateZip() throws Exception {
+        Harness.signIn();
+        app.account.RendaRelManager.fetchProfile(app.resources.BaseApplication.getBackgroundScope(), null); // as the home screen does
+        assertTrue(waitFor(() -> app.account.RendaRelManager.getInstance().memberProfile != null));
+        ChequeDetailsActivity cheque = Robolectric.buildActivity(ChequeDetailsActivity.class).setup().get();
+        EditText cityStateZip = cheque.findViewById(R.id.city_state_zip);
+        cityStateZip.setText("01101");
+        assertTrue(waitFor(() -> received("GET util/cityStateZipByZip")));
+        assertTrue(waitFor(() -> "Springfield , MA , 01101".equals(cityStateZip.getText().toString())));
+    }
+}
