@@ -16,6 +16,7 @@ import android.widget.EditText;
 import com.drarivia.ebuc.eicr.ui.ChequeDetailsActivity;
 import com.drarivia.sdk.general.logger.EventLoggerAlarmReceiver;
 import com.drarivia.sdk.general.logger.EventLoggerService;
+import com.drarivia.sdk.careui.views.WebViewActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -39,7 +40,7 @@ import app.b.StandInApp;
 import app.rendarel.ui.AddEmergencyContactActivity;
 import standin.StandInServer;
 
-/** Issue 16 jobs 9 and 10: the event log file the screens' log calls write, and the ZIP lookup of the shared maps helper. */
+/** Issue 16 jobs 2, 9 and 10: the web view's PDF and basic auth, the event log file the screens' log calls write, the maps helper's ZIP lookup. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class, shadows = SharedViewsAndEventLogJobsTest.WorkKeepingJobScheduler.class)
 public class SharedViewsAndEventLogJobsTest {
@@ -90,5 +91,26 @@ public class SharedViewsAndEventLogJobsTest {
         cityStateZip.setText("01101");
         assertTrue(waitFor(() -> received("GET util/cityStateZipByZip")));
         assertTrue(waitFor(() -> "Springfield , MA , 01101".equals(cityStateZip.getText().toString())));
+    }
+
+    @Test
+    public void webViewShowsPdfThroughTheViewerAndAnswersItsHostsLogin() {
+        android.app.Activity from = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        WebViewActivity.startWithTitleString(from, "https://docs.example.org/plan.pdf", "Plan", true);
+        Intent open = shadowOf(from).getNextStartedActivity();
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, open).setup().get();
+        android.webkit.WebView view = web.findViewById(app.resources.ViewIds.web_view);
+        assertEquals("https://docs.google.com/viewer?url=https://docs.example.org/plan.pdf", shadowOf(view).getLastLoadedUrl());
+        String[] answered = new String[1];
+        android.webkit.HttpAuthHandler login = new android.webkit.HttpAuthHandler() {
+            @Override
+            public void proceed(String user, String password) {
+                answered[0] = user + ":" + password;
+            }
+        };
+        shadowOf(view).getWebViewClient().onReceivedHttpAuthRequest(view, login, "elsewhere.example.org", "r");
+        assertEquals(null, answered[0]);
+        shadowOf(view).getWebViewClient().onReceivedHttpAuthRequest(view, login, "DOCS.example.org", "r");
+        assertEquals("remote:YOUR_PASSWORD", answered[0]);
     }
 }

@@ -32,10 +32,10 @@ import app.b.StandInApp;
 import app.push2.PushDispatcher;
 import standin.StandInServer;
 
-/** Issue 16 jobs 4 and 7: this debug build records requests and pushes for the dashboard's logs. */
+/** Issue 16 jobs 4, 5 and 7: this debug build records requests and pushes for the dashboard's logs; A/B overrides reset. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
-public class DebugLogsJobsTest {
+public class DebugToolsJobsTest {
     @After
     public void stopServer() {
         StandInServer.stop();
@@ -85,5 +85,16 @@ public class DebugLogsJobsTest {
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
         int last = list.getAdapter().getItemCount() - 1;
         assertEquals("showBookingsList", ((TextView) row(list, last).findViewById(app.resources.ViewIds.tvEventName)).getText().toString());
+    }
+
+    @Test
+    public void resetClearsTheStoredAbOverrides() {
+        app.abtest.AbTestManager tests = app.abtest.AbTestManager.getInstance();
+        tests.tests.put("41", tests.new TestOverride("41", "cell B", "412", false, true));
+        app.resources.BaseApplication.getPreferences().edit().putString("ab_tests", new com.google.gson.Gson().toJson(tests.tests)).apply();
+        Activity screen = Robolectric.buildActivity(com.drarivia.sdk.careui.common.ABTestingDebugManagerActivity.class).setup().get();
+        assertTrue(shadowOf(screen).clickMenuItem(R.id.reset_test_cell_button));
+        assertTrue(tests.tests.isEmpty());
+        assertEquals(null, app.resources.BaseApplication.getPreferences().getString("ab_tests", null));
     }
 }
