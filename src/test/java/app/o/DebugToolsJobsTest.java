@@ -73,6 +73,17 @@ public class DebugToolsJobsTest {
         TextView shown = row(list, login).findViewById(app.resources.ViewIds.request);
         assertEquals("/auth/visitor/login", shown.getText().toString());
         assertEquals("COMPLETED", logs.logs.get(login).url);
+
+        row(list, login).performClick(); // the detail page, shared through the action sheet
+        android.app.Dialog detail = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        detail.findViewById(app.resources.ViewIds.share_btn).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        app.resources3.ActionSheet share = (app.resources3.ActionSheet) logs.getSupportFragmentManager().findFragmentByTag("careactionsheet");
+        share.contentLayout.getChildAt(0).performClick();
+        Intent chooser = shadowOf(logs).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith("POST ") && text.contains("/auth/visitor/login"));
     }
 
     @Test

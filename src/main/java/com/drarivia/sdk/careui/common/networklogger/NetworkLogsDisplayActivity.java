@@ -34,6 +34,8 @@ public class NetworkLogsDisplayActivity extends SensorToolbarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.network_logs_display_activity);
         logs = NetworkLogsDatabase.getInstance(this).getDebugRequestDao().getEntries();
+        // newest first: a row's click finds its entry assuming ids descend down the list
+        java.util.Collections.reverse(logs);
         RecyclerView list = findViewById(R.id.network_log);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(new NetworkLogAdapter(this, logs, new ActivityRef(this)));
