@@ -26,7 +26,7 @@ import com.rengwuxian.materialedittext.MaterialEditText
  * indices must match the order from mapBindings and sparseIdToIndex. The 4 is the number of
  * observable fields tracked, registered in f() as local ids 0 to 3.
  */
-open class ConsultFormBinding private constructor(bindingComponent: DataBindingComponent, view: View,
+open class ConsultFormBinding private constructor(bindingComponent: DataBindingComponent?, view: View,
 boundViews: Array<Any>) : ParticipationFormBinding(bindingComponent, view, 4
 , boundViews[21] as LinkEnabledTextView, boundViews[2] as MaterialEditText, boundViews[5] as MaterialEditText,
         boundViews[22] as CustomTextView, boundViews[6] as MaterialEditText, boundViews[15] as View,
@@ -188,7 +188,7 @@ boundViews: Array<Any>) : ParticipationFormBinding(bindingComponent, view, 4
     /**
      * 23 is the total number of mapped views, and index 0 is the root ScrollView.
      */
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
             bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 23, null, sparseIdToIndex)
     )
 

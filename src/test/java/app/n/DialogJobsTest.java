@@ -135,4 +135,38 @@ public class DialogJobsTest {
         toast.performClick();
         assertEquals(DebugDashboardActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void anotherDateIsPickedInTheDatePickerAndStartsTheWeek() throws Exception {
+        app.addchild.SelectDateActivity dates = Robolectric.buildActivity(app.addchild.SelectDateActivity.class).setup().get();
+        RecyclerView list = dates.findViewById(R.id.select_date_recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        list.findViewHolderForAdapterPosition(dates.adapter.items.size() + 2).itemView.performClick();
+        DialogFragment picker = shown(dates, "DIALOGS_PROMPT");
+        assertTrue(texts(picker.getView()).startsWith(dates.getString(R.string.selectDateOfCare) + "|"));
+        java.util.Calendar in14 = java.util.Calendar.getInstance();
+        in14.add(java.util.Calendar.DATE, 14);
+        com.drarivia.sdk.careui.dialogs.CareDatePicker wheels = ((app.dialogs.DatePickerDialog) picker).picker;
+        assertEquals(in14.get(java.util.Calendar.DAY_OF_MONTH), wheels.getDayOfMonth());
+        picker.getView().findViewById(app.resources.ViewIds.ok).performClick();
+        assertNull(shown(dates, "DIALOGS_PROMPT"));
+        assertEquals(new java.text.SimpleDateFormat("MM/dd/yyyy").format(in14.getTime()), dates.adapter.items.get(0).dateValue);
+        assertTrue(dates.adapter.items.get(0).selected);
+    }
+
+    @Test
+    public void whyWeNeedItOpensATooltipThatATapCloses() throws Exception {
+        Harness.signIn();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), com.drarivia.ebuc.eicr.ui.InHomeOrInCenterEditActivity.class)
+                .putExtra("type", "IN_HOME").putExtra("comingfromaddclaim", true);
+        com.drarivia.ebuc.eicr.ui.InHomeOrInCenterEditActivity edit =
+                Robolectric.buildActivity(com.drarivia.ebuc.eicr.ui.InHomeOrInCenterEditActivity.class, start).setup().get();
+        edit.findViewById(R.id.why_you_need).performClick();
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        DialogFragment tip = shown(edit, "tooltip");
+        assertEquals(edit.tooltipDialog.text + "|", texts(tip.getView()));
+        tip.getView().findViewById(app.resources3.ViewIds.text1).performClick();
+        assertNull(shown(edit, "tooltip"));
+    }
 }
