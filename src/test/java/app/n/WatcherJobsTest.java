@@ -1,0 +1,80 @@
+package app.n;
+
+import static app.b.Harness.received;
+import static app.b.Harness.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.util.AttributeSet;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.drarivia.patternlib.CareEditText;
+import com.rengwuxian.materialedittext.MaterialEditText;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.b.Harness;
+import app.b.StandInApp;
+import app.dialogs.ZipCodeSubmitListener;
+import app.resources3.PopoverDialog;
+import standin.StandInServer;
+
+/** Issue 15 job 2: the card and SSN watchers of CareEditText, and the zip-code prompt. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class WatcherJobsTest {
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    static String typeInto(AppCompatActivity activity, int formatter, String keys) {
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(com.formvalidation.R.attr.formatter, String.valueOf(formatter)).build();
+        CareEditText field = new CareEditText(activity, attrs);
+        activity.setContentView(field);
+        for (char c : keys.toCharArray()) field.getText().append(c);
+        return field.getText().toString();
+    }
+
+    @Test
+    public void cardAndSsnFieldsGroupTheirDigitsAsTyped() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        assertEquals("4111 1111 1111 1111", typeInto(activity, 3, "4111111111111111"));
+        assertEquals("123-45-6789", typeInto(activity, 4, "123456789"));
+    }
+
+    @Test
+    public void zipPromptRefusesAShortZipAndLooksUpAFullOne() throws Exception {
+        Harness.signIn();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MaterialEditText zip = new MaterialEditText(activity);
+        String[] entered = new String[1];
+        PopoverDialog prompt = new PopoverDialog(activity);
+        prompt.title = "ZIP code";
+        prompt.dynamicContent = zip;
+        prompt.positiveText = "Submit";
+        prompt.positiveListener = new ZipCodeSubmitListener(zip, activity, text -> entered[0] = text);
+        prompt.buildAndShow();
+        ShadowLooper.idleMainLooper();
+        zip.setText("0110");
+        prompt.container.findViewById(app.resources3.ViewIds.dialog_positive_button).performClick();
+        assertEquals(activity.getString(app.R.string.txt_invalid_zip_code), String.valueOf(zip.getError()));
+        assertFalse(received("GET util/cityStateZipByZip"));
+        zip.setText("01101 ");
+        prompt.container.findViewById(app.resources3.ViewIds.dialog_positive_button).performClick();
+        assertTrue(waitFor(() -> entered[0] != null));
+        assertTrue(received("GET util/cityStateZipByZip"));
+        assertEquals("01101 ", entered[0]);
+        assertTrue(prompt.getDialog() == null || !prompt.getDialog().isShowing());
+    }
+}
