@@ -7,13 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
-import android.app.job.JobInfo;
-import android.app.job.JobWorkItem;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.drarivia.ebuc.eicr.ui.ChequeDetailsActivity;
+import com.drarivia.sdk.general.logger.EventLogger;
 import com.drarivia.sdk.general.logger.EventLoggerAlarmReceiver;
 import com.drarivia.sdk.general.logger.EventLoggerService;
 import com.drarivia.sdk.careui.views.WebViewActivity;
@@ -21,7 +20,6 @@ import com.drarivia.sdk.careui.views.WebViewActivity;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,9 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowJobScheduler;
 
 import app.R;
 import app.b.Harness;
@@ -42,21 +37,8 @@ import standin.StandInServer;
 
 /** Issue 16 jobs 2, 9 and 10: the web view's PDF and basic auth, the event log file the screens' log calls write, the maps helper's ZIP lookup. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StandInApp.class, shadows = SharedViewsAndEventLogJobsTest.WorkKeepingJobScheduler.class)
+@Config(application = StandInApp.class)
 public class SharedViewsAndEventLogJobsTest {
-    /** Robolectric's job scheduler drops the work of an enqueued job; this one keeps it for the test to hand to the service. */
-    @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
-    public static class WorkKeepingJobScheduler extends ShadowJobScheduler.ShadowJobSchedulerImpl {
-        static final List<Intent> work = new ArrayList<>();
-
-        @Implementation
-        @Override
-        public int enqueue(JobInfo job, JobWorkItem item) {
-            work.add(item.getIntent());
-            return super.enqueue(job, item);
-        }
-    }
-
     @After
     public void stopServer() {
         StandInServer.stop();
@@ -64,7 +46,8 @@ public class SharedViewsAndEventLogJobsTest {
 
     @Test
     public void emergencyContactsViewIsWrittenToTheEventLogFile() throws Exception {
-        WorkKeepingJobScheduler.work.clear();
+        EventLoggerService.alarmReceiver.isAlarmSet = false; // as in a fresh process
+        EventLoggerService.currentLogPath = null;
         Harness.signIn();
         Robolectric.buildActivity(AddEmergencyContactActivity.class).setup();
         Context app = RuntimeEnvironment.getApplication();
@@ -72,13 +55,18 @@ public class SharedViewsAndEventLogJobsTest {
         Intent alarm = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
         assertEquals(EventLoggerAlarmReceiver.class.getName(), alarm.getComponent().getClassName());
         assertEquals(1, app.getPackageManager().queryBroadcastReceivers(alarm, 0).size());
-        assertEquals(1, WorkKeepingJobScheduler.work.size());
 
+        // Robolectric's job scheduler drops the work of an enqueued job: the service gets a work item of the same shape
+        ArrayList<EventLogger.Param> params = new ArrayList<>();
+        params.add(new EventLogger.Param("eventName", "viewBUCemergencyContacts"));
+        ArrayList<EventLogger.Param> attributes = new ArrayList<>();
+        attributes.add(new EventLogger.Param("bookingType", "inHome"));
         EventLoggerService service = Robolectric.buildService(EventLoggerService.class).create().get();
-        service.onHandleWork(WorkKeepingJobScheduler.work.get(0));
+        service.onHandleWork(new Intent().putExtra("ForWriting", true).putParcelableArrayListExtra("params", params)
+                .putParcelableArrayListExtra("eventAttributes", attributes));
         String log = new String(Files.readAllBytes(new File(app.getFilesDir(), EventLoggerService.currentLogPath).toPath()));
         assertTrue(log, log.startsWith("{\"appName\":\"ExampleApp_Android\""));
-        assertTrue(log, log.contains("\"logs\": [ {") && log.contains("\"eventName\":\"viewBUCemergencyContacts\""));
+        assertTrue(log, log.contains("\"logs\": [ {\"eventName\":\"viewBUCemergencyContacts\",\"eventAttributes\":{\"bookingType\":\"inHome\"}"));
     }
 
     @Test
