@@ -169,4 +169,23 @@ public class DialogJobsTest {
         tip.getView().findViewById(app.resources3.ViewIds.text1).performClick();
         assertNull(shown(edit, "tooltip"));
     }
+
+    @Test
+    public void optionalUpdateOffersLaterAndNowTheStorePage() {
+        com.drarivia.ebucvisitor.startup.SplashActivity screen =
+                Robolectric.buildActivity(com.drarivia.ebucvisitor.startup.SplashActivity.class).setup().get();
+        app.resources.ComponentHolder.getComponent().appHelper.showUpdateDialog(false, "A new version is out");
+        PopoverDialog update = (PopoverDialog) shown(screen, "caredialog");
+        String later = screen.getString(R.string.update_later), now = screen.getString(R.string.update_now);
+        assertTrue(texts(update.container).endsWith("A new version is out|" + later + "|" + now + "|"));
+        update.container.findViewById(app.resources3.ViewIds.dialog_dual_button_negative).performClick();
+        assertNull(shown(screen, "caredialog"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        app.resources.ComponentHolder.getComponent().appHelper.showUpdateDialog(false, "A new version is out");
+        update = (PopoverDialog) shown(screen, "caredialog");
+        update.container.findViewById(app.resources3.ViewIds.dialog_dual_button_positive).performClick();
+        assertNull(shown(screen, "caredialog"));
+        assertEquals("market://details?id=com.drarivia.wps", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+    }
 }
