@@ -101,4 +101,22 @@ public class SharedViewsAndEventLogJobsTest {
         shadowOf(view).getWebViewClient().onReceivedHttpAuthRequest(view, login, "DOCS.example.org", "r");
         assertEquals("remote:YOUR_PASSWORD", answered[0]);
     }
+
+    @Test
+    public void googleAnswersAreReadIntoAnAddressAndATravelTime() throws Exception {
+        Harness.signIn();
+        app.abtest.MapsApiClient maps = new app.abtest.MapsApiClient(RuntimeEnvironment.getApplication());
+        org.json.JSONObject geocode = new org.json.JSONObject("{\"status\":\"OK\",\"results\":[{\"address_components\":["
+                + "{\"long_name\":\"12\",\"types\":[\"street_number\"]},{\"long_name\":\"01101\",\"types\":[\"postal_code\"]}],"
+                + "\"geometry\":{\"location\":{\"lat\":42.1,\"lng\":-72.6}}}]}");
+        app.abtest.MapsApiClient.Address[] found = new app.abtest.MapsApiClient.Address[1];
+        // what RefineCenterDialog's reverse geocoding hands the handler once Google answers
+        new app.abtest.AddressResponseHandler(maps, app.resources.BaseApplication.getBackgroundScope(), (code, address) -> found[0] = address)
+                .onJsonResponse(app.http.cache.ResultCode.OK, geocode);
+        assertTrue(waitFor(() -> found[0] != null));
+        assertEquals("Springfield MA 01101", found[0].city + " " + found[0].state + " " + found[0].zip);
+
+        org.json.JSONObject directions = new org.json.JSONObject("{\"status\":\"OK\",\"routes\":[{\"legs\":[{\"duration\":{\"text\":\"9 mins\",\"value\":540}}]}]}");
+        assertEquals(540.0, maps.new DirectionsResult(directions).routes.get(0).legs.get(0).distance.value, 0);
+    }
 }
