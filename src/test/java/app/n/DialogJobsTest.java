@@ -188,4 +188,17 @@ public class DialogJobsTest {
         assertNull(shown(screen, "caredialog"));
         assertEquals("market://details?id=com.drarivia.wps", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
+
+    @Test
+    public void forgotPasswordConfirmsInANoteThatClosesItself() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.email)).setText(Harness.EMAIL);
+        EditText password = login.findViewById(R.id.passwd);
+        password.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, password.getRight() - 1, 5, 0));
+        assertTrue(waitFor(() -> received("POST auth/visitor/forgotPassword")));
+        assertTrue(waitFor(() -> shown(login, "DIALOGS_NOTIFICATION") != null));
+        assertTrue(texts(shown(login, "DIALOGS_NOTIFICATION").getView()).contains(login.getString(R.string.reset_passwd_success) + "|"));
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        assertNull(shown(login, "DIALOGS_NOTIFICATION"));
+    }
 }
