@@ -95,6 +95,7 @@ public class DialogJobsTest {
         Harness.signIn();
         Intent start = new Intent(RuntimeEnvironment.getApplication(), ConfirmClaimActivity.class).putExtra(ConfirmClaimActivity.EXTRA_CLAIM_ID, 8801);
         ConfirmClaimActivity claim = Robolectric.buildActivity(ConfirmClaimActivity.class, start).setup().get();
+        assertTrue(waitFor(() -> texts(claim.getWindow().getDecorView()).contains("Jamie Fox"))); // the claim is shown
         claim.findViewById(R.id.delete).performClick();
         DialogFragment ask = shown(claim, "DialogsConfirmation");
         String asked = texts(ask.getView());
