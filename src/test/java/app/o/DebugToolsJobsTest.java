@@ -108,4 +108,27 @@ public class DebugToolsJobsTest {
         assertTrue(tests.tests.isEmpty());
         assertEquals(null, app.resources.BaseApplication.getPreferences().getString("ab_tests", null));
     }
+
+    @Test
+    public void longPressingAnAddedServerEditsItsKeyUnderTheSameName() {
+        // an installed app's list: the built-in servers first, then the stand-in added by hand
+        app.resources.BaseApplication.getPreferences().edit().putString("UatServerList", "").commit();
+        app.config2.ServerConfig.getServerList();
+        StandInServer.writeServerSetting(app.resources.BaseApplication.getPreferences());
+        com.drarivia.ebucvisitor.easytestbuild.SelectBuildTypeActivity picker =
+                Robolectric.buildActivity(com.drarivia.ebucvisitor.easytestbuild.SelectBuildTypeActivity.class).setup().get();
+        android.widget.ListView servers = picker.findViewById(R.id.listView_buildTypes);
+        int standin = java.util.Arrays.asList(app.config2.ServerConfig.getServerList()).indexOf("standin");
+        servers.getOnItemLongClickListener().onItemLongClick(servers, null, standin, standin);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        View dialog = picker.getSupportFragmentManager().findFragmentByTag("CustomUrlFragment").getView();
+        android.widget.EditText name = dialog.findViewById(R.id.editText_ApiName);
+        assertEquals("standin", name.getText().toString());
+        assertEquals(null, name.getKeyListener());
+        assertEquals(StandInServer.baseUrl(), ((TextView) dialog.findViewById(R.id.editText_customUrl)).getText().toString());
+        ((TextView) dialog.findViewById(R.id.editText_customApiKey)).setText("standin-key-2");
+        dialog.findViewById(R.id.custom_buildtype_Ok).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("standin-key-2", app.resources.BaseApplication.getPreferences().getString("standinAPI", null));
+    }
 }
