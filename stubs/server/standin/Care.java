@@ -47,6 +47,37 @@ final class Care {
         return b;
     }
 
+    /** A booking of either side (the family or its caregiver) for the signed-in member's booking/* calls. */
+    static JSONObject known(StandInServer.Req r, String id) throws JSONException {
+        r.member();
+        JSONObject b = Data.find("bookings", "bookingId", id);
+        if (b == null) throw fail(1401, "bookingId", "Unknown booking");
+        return b;
+    }
+
+    /** A provider's position on the way to a booking; a sub-status given moves the booking on. */
+    static JSONObject traveling(StandInServer.Req r, String bookingId, String subStatus) throws JSONException {
+        JSONObject b = known(r, bookingId);
+        if (subStatus != null) b.put("subStatus", subStatus);
+        return job(b.put("providerTraveling", new JSONObject().put("latitude", r.param("latitude")).put("longitude", r.param("longitude"))
+                .put("estimatedTimeOfArrival", r.param("estimatedTimeOfArrival"))));
+    }
+
+    /** A booking as the booking/* calls answer it (f.a.a.s.booking.Booking): ISO dates, the family's address and name. */
+    static JSONObject job(JSONObject b) throws JSONException {
+        JSONObject m = Data.memberById(b.getInt("memberId"));
+        java.text.SimpleDateFormat iso = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US);
+        JSONObject out = new JSONObject().put("id", b.getInt("bookingId")).put("type", "JOB").put("status", b.optString("status"))
+                .put("subStatus", b.optString("subStatus")).put("startTime", b.optString("startTime")).put("endTime", b.optString("endTime"))
+                .put("startDate", iso.format(Claims.parse(b.getString("startDate"), "MM/dd/yyyy")))
+                .put("endDate", iso.format(Claims.parse(b.getString("endDate"), "MM/dd/yyyy")))
+                .put("address", Data.copy(m, "addressLine1", "addressLine2", "city", "state", "zip"))
+                .put("otherPerson", new JSONObject().put("memberId", m.getInt("memberId"))
+                        .put("displayName", m.getString("firstName") + " " + m.getString("lastName")).put("phoneNumber", m.optString("primaryPhone")));
+        for (String k : new String[]{"extendedBy", "providerTraveling"}) if (b.has(k)) out.put(k, b.get(k));
+        return out;
+    }
+
     static double amount(JSONObject module, String key) {
         String text = module == null ? "" : module.optString(key).replaceAll("[^0-9.]", "");
         return text.isEmpty() ? 0 : Double.parseDouble(text);
@@ -306,14 +337,21 @@ final class Care {
                     .put("lastUpdated", new java.text.SimpleDateFormat("MM/dd/yyyy", java.util.Locale.US).format(new java.util.Date())));
             return null;
         });
-        route("booking/providerUpdateTravelingToJob", r -> {
-            r.member();
-            JSONObject b = Data.find("bookings", "bookingId", Api.required(r, "bookingId"));
-            if (b == null) throw fail(1401, "bookingId", "Unknown booking");
-            b.put("providerTraveling", new JSONObject().put("latitude", r.param("latitude")).put("longitude", r.param("longitude"))
-                    .put("estimatedTimeOfArrival", r.param("estimatedTimeOfArrival")));
-            return Data.booking(b);
+        route("booking/providerUpdateTravelingToJob", r -> traveling(r, Api.required(r, "bookingId"), null));
+        route("booking/providerBeganTravelingToJob", r -> traveling(r, Api.required(r, "bookingId"), "PROVIDER_ON_THE_WAY"));
+        route("booking/providerRunningLateToJob/*", r -> traveling(r, r.rest, "PROVIDER_RUNNING_LATE"));
+        route("booking/view", r -> {
+            JSONArray events = new JSONArray();
+            for (String id : Api.required(r, "ids").split(",")) events.put(job(known(r, id)));
+            return new JSONObject().put("bookingEvents", events);
         });
+        route("booking/cancel", r -> new JSONObject().put("bookingEvents", new JSONArray()
+                .put(job(known(r, Api.required(r, "id")).put("status", "CANCELLED")))));
+        route("booking/extend", r -> {
+            JSONObject b = known(r, Api.required(r, "bookingId"));
+            return job(b.put("extendedBy", b.optDouble("extendedBy", 0) + Double.parseDouble(Api.required(r, "byDuration"))));
+        });
+        route("booking/interviewFeedback", r -> job(known(r, Api.required(r, "bookingId")).put("interviewFeedback", Api.required(r, "feedback"))));
         route("util/cityStateZipByZip", r -> {
             JSONObject p = Data.find("places", "zip", Api.required(r, "zip"));
             if (p == null) throw fail(1401, "zip", "Unknown ZIP code");
