@@ -193,7 +193,13 @@ final class Care {
             if (!"DRAFT".equals(b.optString("status"))) throw fail(1809, "draftId", "This booking was already requested.");
             String chosen = r.json.optString("selectedProviderProfileId", "");
             if (!chosen.isEmpty()) {
-                if (Data.find("caregivers", "providerProfileId", chosen) == null) throw fail(1401, "selectedProviderProfileId", "Unknown caregiver");
+                JSONObject p = Data.find("caregivers", "providerProfileId", chosen);
+                if (p == null) throw fail(1401, "selectedProviderProfileId", "Unknown caregiver");
+                JSONArray all = Data.list("bookings");
+                for (int i = 0; i < all.length(); i++) // already booked that day: AVAILABILITY_ERROR
+                    if ("CONFIRMED".equals(all.getJSONObject(i).optString("status")) && b.optString("startDate").equals(all.getJSONObject(i).optString("startDate"))
+                            && String.valueOf(all.getJSONObject(i).optJSONArray("preferredProviderProfileIds")).contains("\"" + chosen + "\""))
+                        throw fail(2208, "selectedProviderProfileId", p.getString("displayName") + " is no longer available that day.");
                 b.put("preferredProviderProfileIds", new JSONArray().put(chosen));
             } else if (r.json.has("preferredProviderProfileIds")) {
                 b.put("preferredProviderProfileIds", r.json.get("preferredProviderProfileIds"));
@@ -352,6 +358,14 @@ final class Care {
             return job(b.put("extendedBy", b.optDouble("extendedBy", 0) + Double.parseDouble(Api.required(r, "byDuration"))));
         });
         route("booking/interviewFeedback", r -> job(known(r, Api.required(r, "bookingId")).put("interviewFeedback", Api.required(r, "feedback"))));
+        route("availability/add", r -> {
+            JSONObject m = r.member();
+            JSONObject a = new JSONObject().put("eventId", String.valueOf(Data.nextId())).put("memberId", m.getInt("memberId"))
+                    .put("start", Api.required(r, "startDate") + "T" + Api.required(r, "startTime"))
+                    .put("end", Api.required(r, "endDate") + "T" + Api.required(r, "endTime")).put("days", r.param("days"));
+            Data.list("availability").put(a);
+            return new JSONObject().put("availability", new JSONArray().put(a)).put("lastUpdatedTimeStamp", a.getString("start"));
+        });
         route("util/cityStateZipByZip", r -> {
             JSONObject p = Data.find("places", "zip", Api.required(r, "zip"));
             if (p == null) throw fail(1401, "zip", "Unknown ZIP code");

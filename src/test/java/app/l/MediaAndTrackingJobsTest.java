@@ -3,7 +3,9 @@ package app.l;
 import static app.b.Harness.received;
 import static app.b.Harness.signIn;
 import static app.b.Harness.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,16 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.drarivia.common.media.photoselect.PinchableImageView;
+import com.drarivia.ebuc.pairity.ui.InHomeAdditionalDetailsActivity;
 
 import com.drarivia.ebuc.rendarel.BookingListActivity;
 
@@ -23,6 +35,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+
+import app.R;
+import app.account.RendaRelManager;
+import app.image.viewer.MultiLineEditDialog;
+import app.video.add.MlWarningDialog;
+import app.video.add.ScalePhotoActivity;
 
 import app.b.StandInApp;
 import app.imagefeatures.BookingLocationClient;
@@ -66,6 +87,38 @@ public class MediaAndTrackingJobsTest {
         assertTrue(waitFor(() -> !BookingLocationRegistry.getInstance().clients.containsKey(7701L)));
         assertTrue(client.stopped);
         assertFalse(shadowOf(gps).getLocationUpdateListeners().contains(client));
+    }
+
+    /** L4: the photo editor turns the photo with its rotator and saves it; no face is found on this host, and the warning's link keeps the photo. */
+    @Test
+    public void photoEditorRotatesSavesAndChecksForAFace() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(400, 400, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        ScalePhotoActivity editor = Robolectric.buildActivity(ScalePhotoActivity.class, new Intent().putExtra("ImagePath", photo.getPath())).setup().get();
+        ((SeekBar) editor.findViewById(R.id.photoRotator)).setProgress(90);
+        assertEquals(90f, ((PinchableImageView) editor.findViewById(R.id.photoView)).getRotationAngle(), 0.01f);
+        editor.findViewById(R.id.photoFooterCTA).performClick();
+        ShadowLooper.idleMainLooper();
+        File saved = new File(editor.getCacheDir(), "newImage.jpg");
+        assertTrue(saved.length() > 0);
+        MlWarningDialog warning = (MlWarningDialog) editor.getSupportFragmentManager().findFragmentByTag("MLWarning");
+        warning.getDialog().findViewById(R.id.linkCTA).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        assertEquals(saved.getPath(), shadowOf(editor).getResultIntent().getStringExtra("ImagePath"));
+    }
+
+    /** L6: the in-home notes screen edits a note in the multi-line dialog, and Done puts it on the screen and in the draft. */
+    @Test
+    public void multiLineDialogEditsTheInHomeNote() {
+        InHomeAdditionalDetailsActivity notes = Robolectric.buildActivity(InHomeAdditionalDetailsActivity.class).setup().get();
+        notes.findViewById(R.id.about_child_content).performClick();
+        ShadowLooper.idleMainLooper();
+        MultiLineEditDialog dialog = null;
+        for (Fragment f : notes.getSupportFragmentManager().getFragments()) if (f instanceof MultiLineEditDialog) dialog = (MultiLineEditDialog) f;
+        ((EditText) dialog.getView().findViewById(R.id.multiline_edittext)).setText("Peanut allergy");
+        dialog.getView().findViewById(R.id.done).performClick();
+        assertEquals("Peanut allergy", ((TextView) notes.findViewById(R.id.about_child_content)).getText().toString());
+        assertEquals("Peanut allergy", RendaRelManager.getInstance().getDraft().additionalComment);
     }
 
     private static Location fix(double lat, double lng, long later) {

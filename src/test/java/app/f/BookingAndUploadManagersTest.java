@@ -1,0 +1,181 @@
+package app.f;
+
+import static app.b.Harness.received;
+import static app.b.Harness.signIn;
+import static app.b.Harness.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.drarivia.ebuc.odbackupcare.ui.BookingConfirmationActivity;
+import com.drarivia.ebuc.rendarel.BookingListActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Date;
+
+import app.R;
+import app.account.RendaRelManager;
+import app.b.StandInApp;
+import app.booking.failure.BookingFailureFragment;
+import app.caregiver.CaregiverDetail;
+import app.dialogs.BookingDialogFragment;
+import app.http.cache.ApiRequest;
+import app.resources.BaseApplication;
+import app.resources3.PopoverDialog;
+import app.account.MediaSource;
+import app.s3upload.AmazonS3Manager;
+import app.s3upload.UploadItem;
+import f.a.a.s.booking.Booking;
+import f.a.a.s.booking.BookingActionHandler;
+import f.a.a.s.booking.BookingManager;
+import f.a.a.s.booking.CalendarManager;
+import f.a.a.s.booking.ExtendHoursOption;
+import standin.StandInServer;
+
+/** Part F jobs: booking actions, on-demand promotion and its failure dialog, profile-video upload, calendar sync. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class BookingAndUploadManagersTest {
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** F1: the booking dialog's cancel (after "yes"), extend and feedback reach the server, and view reads the booking back. */
+    @Test
+    public void bookingDialogActionsReachTheServer() throws Exception {
+        signIn();
+        BookingListActivity screen = Robolectric.buildActivity(BookingListActivity.class).setup().get();
+        Booking booking = new Booking(new JSONObject().put("id", 7702).put("type", "JOB").put("status", "CONFIRMED")
+                .put("startDate", "2026-11-20").put("startTime", "09:00").put("endTime", "15:00")
+                .put("otherPerson", new JSONObject().put("displayName", "Dana Reyes")));
+        BookingManager manager = BookingManager.getInstance();
+        BookingDialogFragment.Builder builder = new BookingDialogFragment.Builder();
+        builder.optionLabels = Arrays.asList("I'm on my way", "I'm running late", "Call Dana");
+        builder.title = "Your job is starting soon!";
+        builder.showCancelButton = true;
+        manager.bookingDialog = builder.show(screen);
+        manager.bookingDialog.listener = new BookingActionHandler(manager, booking);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        manager.bookingDialog.listener.onCancel();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        popover(screen).getView().findViewById(R.id.dialog_dual_button_positive).performClick();
+        assertTrue(waitFor(() -> received("POST booking/cancel")));
+        assertTrue(waitFor(() -> manager.bookingsById.containsKey(7702L) && manager.bookingDialog == null));
+        assertEquals(f.a.a.s.booking.BookingStatus.CANCELLED, manager.bookingsById.get(7702L).status);
+
+        manager.bookingDialog = builder.show(screen);
+        new ExtendHoursOption(manager, booking).onOptionSelected(0);
+        assertTrue(waitFor(() -> received("POST booking/extend")));
+        Booking[] told = new Booking[2];
+        BookingManager.submitInterviewFeedback(BaseApplication.getBackgroundScope(), 7702, "BAD_FIT", (b, code, why) -> told[0] = b);
+        assertTrue(waitFor(() -> told[0] != null));
+        assertEquals(0.25, told[0].extendedBy, 0.001);
+        assertEquals("BAD_FIT", StandInServer.data().getJSONArray("bookings").getJSONObject(1).getString("interviewFeedback"));
+    }
+
+    /** F4: promoting the draft with a caregiver booked that day shows the failure dialog; its retry books in home instead. */
+    @Test
+    public void promotionWithABookedCaregiverOffersTheRetry() throws Exception {
+        signIn();
+        BaseApplication.getPreferences().edit().putBoolean("session.odbucEligible", true).commit(); // an eligible account's flag
+        JSONObject[] added = new JSONObject[1];
+        new ApiRequest("rendarel/booking/draft/add", 0, new JSONObject().put("bookingType", "IN_HOME_CHILD").put("startDate", "11/20/2026")
+                .put("endDate", "11/20/2026").put("startTime", "09:00").put("endTime", "15:00").put("childIds", new JSONArray().put(301)).toString())
+                .sendWithListener(BaseApplication.getBackgroundScope(), (json, code, key, path) -> added[0] = json);
+        RendaRelManager.fetchProfile(BaseApplication.getBackgroundScope(), (profile, code, key) -> { });
+        assertTrue(waitFor(() -> added[0] != null && RendaRelManager.getInstance().memberProfile != null));
+        RendaRelManager.BookingDraft draft = RendaRelManager.getInstance().getDraft();
+        draft.id = added[0].getJSONObject("data").getInt("id");
+        draft.dates = Arrays.asList("11/20/2026");
+        draft.startTime = "09:00";
+        draft.endTime = "15:00";
+        CaregiverDetail grace = new CaregiverDetail(new JSONObject().put("id", 9001).put("displayName", "Grace Kim").put("city", "Springfield").put("state", "MA"));
+        Intent intent = new Intent().putExtra("profile", grace).putExtra("auto_match", true);
+        BookingConfirmationActivity confirm = Robolectric.buildActivity(BookingConfirmationActivity.class, intent).setup().get();
+        confirm.findViewById(R.id.confirm_booking_cta).performClick();
+        assertTrue(waitFor(() -> received("POST backupcare/booking/draft/promoteV2/" + draft.id)));
+        assertTrue(waitFor(() -> confirm.getSupportFragmentManager().findFragmentByTag("BookedProviderUnavailableDialog") != null));
+        BookingFailureFragment failure = (BookingFailureFragment) confirm.getSupportFragmentManager().findFragmentByTag("BookedProviderUnavailableDialog");
+        failure.getView().findViewById(R.id.wps_booking_cta2).performClick();
+        assertTrue(waitFor(() -> received("POST rendarel/booking/inhome/add")));
+    }
+
+    /** F6: the upload the review screen's Save starts gets its S3 policy; S3 itself is out of reach on this host, so the failure is reported and a retry alarm set. */
+    @Test
+    public void videoUploadGetsItsPolicyAndRetriesAFailedPost() throws Exception {
+        signIn();
+        File video = File.createTempFile("profile", ".mp4");
+        Files.write(video.toPath(), new byte[4096]);
+        UploadItem.UploadState[] outcome = new UploadItem.UploadState[1];
+        AmazonS3Manager.getInstance().addListener(new AmazonS3Manager.UploadListener() {
+            @Override public void onProgress(String path, int progress, int sessionId) { }
+            @Override public void onStarted(String path, int sessionId) { }
+            @Override public void onPaused(String path, int progress, int sessionId) { }
+            @Override public void onFinished(String path, UploadItem.UploadState state, int sessionId, long videoId, String message) { outcome[0] = state; }
+        });
+        AmazonS3Manager.getInstance().upload(video.getPath(), MediaSource.RECORD, 20);
+        assertTrue(waitFor(() -> outcome[0] != null));
+        assertTrue(received("GET video/upload/setup") || received("GET /video/upload/setup"));
+        assertEquals(UploadItem.UploadState.UPLOAD_TO_AMAZON_S3_FAILED, outcome[0]);
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
+        assertEquals(app.s3upload.UploadAlarmReceiver.class.getName(),
+                shadowOf(alarms.getNextScheduledAlarm().operation).getSavedIntent().getComponent().getClassName());
+    }
+
+    /** F7: an availability change made while the server is out of reach is retried from the alarm. */
+    @Test
+    public void availabilityChangeIsRetriedFromTheAlarm() throws Exception {
+        signIn();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        String port = StandInServer.baseUrl().replaceAll(".*:(\\d+)/.*", "$1");
+        StandInServer.stop();
+        CalendarManager calendar = CalendarManager.getInstance();
+        CalendarManager.PendingEvent add = new CalendarManager.PendingEvent();
+        add.type = CalendarManager.EventType.EVENT_ADD;
+        add.eventId = "Temp1";
+        add.date = add.endDate = new Date();
+        add.days = "MON";
+        add.startTime = "9:00";
+        add.endTime = "17:00";
+        add.available = true;
+        calendar.pendingEvents.add(add);
+        calendar.processUserEvent();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
+        for (int i = 0; i < 8 && alarms.getNextScheduledAlarm() == null; i++) waitFor(() -> alarms.getNextScheduledAlarm() != null); // three tries, 15 s
+        assertNotNull(alarms.getNextScheduledAlarm());
+        StandInServer.start(Integer.parseInt(port));
+        signIn();
+        alarms.getNextScheduledAlarm().operation.send();
+        assertTrue(waitFor(() -> received("POST availability/add")));
+        assertTrue(waitFor(() -> calendar.pendingEvents.isEmpty()));
+        assertNull(alarms.getNextScheduledAlarm());
+    }
+
+    private static PopoverDialog popover(androidx.fragment.app.FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof PopoverDialog) return (PopoverDialog) f;
+        throw new AssertionError("no popover");
+    }
+}
