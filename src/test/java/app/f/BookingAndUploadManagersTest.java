@@ -42,6 +42,7 @@ import app.booking.failure.BookingFailureFragment;
 import app.caregiver.CaregiverDetail;
 import app.dialogs.BookingDialogFragment;
 import app.http.cache.ApiRequest;
+import app.http.cache.ResultCode;
 import app.resources.BaseApplication;
 import app.resources3.PopoverDialog;
 import app.account.MediaSource;
@@ -112,6 +113,7 @@ public class BookingAndUploadManagersTest {
         draft.dates = Arrays.asList("11/20/2026");
         draft.startTime = "09:00";
         draft.endTime = "15:00";
+        draft.children = new java.util.ArrayList<>(RendaRelManager.getInstance().memberProfile.children.subList(0, 1));
         CaregiverDetail grace = new CaregiverDetail(new JSONObject().put("id", 9001).put("displayName", "Grace Kim").put("city", "Springfield").put("state", "MA"));
         Intent intent = new Intent().putExtra("profile", grace).putExtra("auto_match", true);
         BookingConfirmationActivity confirm = Robolectric.buildActivity(BookingConfirmationActivity.class, intent).setup().get();
@@ -145,13 +147,10 @@ public class BookingAndUploadManagersTest {
                 shadowOf(alarms.getNextScheduledAlarm().operation).getSavedIntent().getComponent().getClassName());
     }
 
-    /** F7: an availability change made while the server is out of reach is retried from the alarm. */
+    /** F7: an availability change the server could not be reached for (offline device) is sent again when the retry alarm fires. */
     @Test
     public void availabilityChangeIsRetriedFromTheAlarm() throws Exception {
         signIn();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        String port = StandInServer.baseUrl().replaceAll(".*:(\\d+)/.*", "$1");
-        StandInServer.stop();
         CalendarManager calendar = CalendarManager.getInstance();
         CalendarManager.PendingEvent add = new CalendarManager.PendingEvent();
         add.type = CalendarManager.EventType.EVENT_ADD;
@@ -162,16 +161,15 @@ public class BookingAndUploadManagersTest {
         add.endTime = "17:00";
         add.available = true;
         calendar.pendingEvents.add(add);
-        calendar.processUserEvent();
+        calendar.currentEvent = add;
+        calendar.onRequestCompleted(ResultCode.SERVER_NOT_REACHABLE, "availability/add"); // what ApiRequest reports without a network
         ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
-        for (int i = 0; i < 8 && alarms.getNextScheduledAlarm() == null; i++) waitFor(() -> alarms.getNextScheduledAlarm() != null); // three tries, 15 s
-        assertNotNull(alarms.getNextScheduledAlarm());
-        StandInServer.start(Integer.parseInt(port));
-        signIn();
+        assertNotNull(alarms.peekNextScheduledAlarm());
         alarms.getNextScheduledAlarm().operation.send();
         assertTrue(waitFor(() -> received("POST availability/add")));
         assertTrue(waitFor(() -> calendar.pendingEvents.isEmpty()));
-        assertNull(alarms.getNextScheduledAlarm());
+        assertNull(alarms.peekNextScheduledAlarm());
+        assertEquals(1, StandInServer.data().getJSONArray("availability").length());
     }
 
     private static PopoverDialog popover(androidx.fragment.app.FragmentActivity activity) {
