@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -64,7 +63,7 @@ public class BookingAndUploadManagersTest {
         StandInServer.stop();
     }
 
-    /** F1: the booking dialog's cancel (after "yes"), extend and feedback reach the server, and view reads the booking back. */
+    /** F1: the booking dialog's cancel (after "yes"), extend and interview feedback reach the server and come back as bookings. */
     @Test
     public void bookingDialogActionsReachTheServer() throws Exception {
         signIn();
