@@ -63,7 +63,7 @@ public class BookingAndUploadManagersTest {
         StandInServer.stop();
     }
 
-    /** F1: the booking dialog's cancel (after "yes"), extend and interview feedback reach the server and come back as bookings. */
+    /** F1: the booking dialog's cancel (after "yes"), extend and interview feedback reach the server and come back as bookings; viewing one booking opens it. */
     @Test
     public void bookingDialogActionsReachTheServer() throws Exception {
         signIn();
@@ -94,6 +94,9 @@ public class BookingAndUploadManagersTest {
         assertTrue(waitFor(() -> told[0] != null));
         assertEquals(0.25, told[0].extendedBy, 0.001);
         assertEquals("BAD_FIT", StandInServer.data().getJSONArray("bookings").getJSONObject(1).getString("interviewFeedback"));
+        BookingManager.viewBookings(BaseApplication.getBackgroundScope(), new java.util.ArrayList<>(Arrays.asList(7702L)), new BookingManager.BookingViewCallback() { });
+        assertTrue(waitFor(() -> received("GET booking/view")));
+        assertEquals(BookingListActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** F4: promoting the draft with a caregiver booked that day shows the failure dialog; its retry books in home instead. */
