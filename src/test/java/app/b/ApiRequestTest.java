@@ -32,7 +32,7 @@ public class ApiRequestTest {
     private Object[] login(String password) throws Exception {
         final AtomicReference<Object[]> result = new AtomicReference<>();
         ApiRequest request = new ApiRequest("auth/visitor/login", 0);
-        request.addParam("username", "dana.reyes@northwind.example");
+        request.addParam("username", "dana.reyes@northwind.example.com");
         request.addParam("password", password);
         request.sendWithListener(BaseApplication.getBackgroundScope(), (json, code, title, message) ->
                 result.set(new Object[]{json, code, title, message}));

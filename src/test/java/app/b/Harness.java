@@ -13,7 +13,7 @@ import standin.StandInServer;
 
 /** Waiting on the app's background calls, and the seed member's sign-in through the app's own login. */
 public final class Harness {
-    public static final String EMAIL = "dana.reyes@northwind.example";
+    public static final String EMAIL = "dana.reyes@northwind.example.com";
     public static final String PASSWORD = "Sunny-day-42";
 
     private Harness() {

@@ -42,7 +42,7 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class AccountJobsTest {
-    static final String EMAIL = "dana.reyes@northwind.example";
+    static final String EMAIL = "dana.reyes@northwind.example.com";
     static final String PASSWORD = "Sunny-day-42";
 
     @After

@@ -174,7 +174,7 @@ public class CareFlowsAndToolsJobsTest {
         app.account.RendaRelManager.getInstance().lastResponseJson.put("preferredDate", "01/15/2027");
         SCPYourContactInfoActivity contact = Robolectric.buildActivity(SCPYourContactInfoActivity.class).setup().get();
         ((EditText) contact.findViewById(R.id.yourname)).setText("Dana Reyes");
-        ((EditText) contact.findViewById(R.id.email)).setText("dana.reyes@northwind.example");
+        ((EditText) contact.findViewById(R.id.email)).setText("dana.reyes@northwind.example.com");
         ((EditText) contact.findViewById(R.id.phonenumber)).setText("617-555-1234");
         ShadowLooper.idleMainLooper();
         android.view.View submit = contact.findViewById(R.id.submitrequest_button);

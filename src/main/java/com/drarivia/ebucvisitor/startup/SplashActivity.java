@@ -112,7 +112,13 @@ public class SplashActivity extends SensorDrawerActivity
 			@Override
 			public void run()
 			{
-				if(((UserSession)UserSession.getInstance()).authToken != null)
+				// Signed in but never finished enrolling (an enrollment left by a restart): the
+				// account's corporate benefits are not found yet.
+				if(((UserSession)UserSession.getInstance()).authToken != null && ((UserSession)UserSession.getInstance()).isEnrolling())
+				{
+					startActivity(new Intent(SplashActivity.this, JoinWpsActivity.class));
+				}
+				else if(((UserSession)UserSession.getInstance()).authToken != null)
 				{
 					BaseHolder holder = BaseApplication.instance.getSession().getDataStore();
 					// With a token present the session holder must exist; a null holder throws

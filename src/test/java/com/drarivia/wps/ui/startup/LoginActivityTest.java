@@ -31,7 +31,7 @@ import standin.StandInServer;
 @Config(application = StandInApp.class)
 public class LoginActivityTest {
 
-    private static final String EMAIL = "dana.reyes@northwind.example";
+    private static final String EMAIL = "dana.reyes@northwind.example.com";
 
     @After
     public void stopServer() {
@@ -60,6 +60,8 @@ public class LoginActivityTest {
         LoginActivity activity = Robolectric.setupActivity(LoginActivity.class);
         ((EditText) activity.findViewById(R.id.email)).setText(EMAIL);
         ((EditText) activity.findViewById(R.id.passwd)).setText(password);
+        // the typed email and password pass the screen's own checks
+        assertTrue(activity.findViewById(R.id.sign_in).isEnabled());
         activity.findViewById(R.id.sign_in).performClick();
         return activity;
     }
