@@ -81,9 +81,10 @@ public class SignInJobsTest {
 
     /**
      * The OAuth screen the app started, its browser step played against the stand-in's OAuth server
-     * (which signs in the member whose auth token the request holds); answers what the screen returns.
+     * (signing in with email and password, or with no email the member whose auth token the request
+     * holds); answers what the screen returns.
      */
-    private static Intent signInThroughOAuth(Intent started) throws Exception {
+    public static Intent signInThroughOAuth(Intent started, String email, String password) throws Exception {
         OAuthActivity screen = Robolectric.buildActivity(OAuthActivity.class, started).create(new Bundle()).start().resume().get();
         OauthConfig config = started.getParcelableExtra("oauth_config");
         AuthorizationRequest request = new AuthorizationRequest.Builder(new AuthorizationServiceConfiguration(Uri.parse(config.getAuthEndpoint()),
@@ -91,6 +92,10 @@ public class SignInJobsTest {
                 .setScope(config.getScope()).setAdditionalParameters(config.getAdditionalParams()).build();
         HttpURLConnection browser = (HttpURLConnection) new URL(request.toUri().toString()).openConnection();
         browser.setInstanceFollowRedirects(false);
+        if (email != null) {
+            browser.setDoOutput(true);
+            browser.getOutputStream().write(("email=" + email + "&password=" + password).getBytes());
+        }
         Uri redirect = Uri.parse(browser.getHeaderField("Location"));
         shadowOf(screen).callOnActivityResult(12, Activity.RESULT_OK, new AuthorizationResponse.Builder(request).fromUri(redirect).build().toIntent());
         assertTrue(waitFor(() -> shadowOf(screen).getResultIntent() != null));
@@ -130,7 +135,7 @@ public class SignInJobsTest {
         Intent oauth = shadowOf(activity).getNextStartedActivity();
         assertEquals(OAuthActivity.class.getName(), oauth.getComponent().getClassName());
         assertTrue(received("POST enroll/seeker/wps"));
-        activity.onActivityResult(2000, Activity.RESULT_OK, signInThroughOAuth(oauth));
+        activity.onActivityResult(2000, Activity.RESULT_OK, signInThroughOAuth(oauth, null, null));
         assertTrue(waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(received("POST auth/visitor/access"));

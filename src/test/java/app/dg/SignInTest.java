@@ -11,13 +11,11 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
-import com.drarivia.common.ui.oauth.OauthResponse;
+import com.drarivia.ebuc.rendarel.HomeActivity;
 import com.drarivia.ebucvisitor.startup.CompanySelectActivity;
 import com.drarivia.ebucvisitor.startup.SeekerEnrollmentActivity;
 import com.drarivia.ebucvisitor.startup.VisitorHomeActivity;
 import com.drarivia.wps.ui.startup.DeepLinkDispatcherActivity;
-
-import net.openid.appauth.AuthState;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,7 +26,9 @@ import org.robolectric.annotation.Config;
 
 import app.R;
 import app.account.RendaRelManager;
+import app.b.Harness;
 import app.b.StandInApp;
+import app.d.SignInJobsTest;
 import app.resources.BaseApplication;
 import standin.StandInServer;
 
@@ -64,9 +64,12 @@ public class SignInTest {
         assertTrue(activity.findViewById(R.id.sign_in).isEnabled());
         assertEquals(101L, BaseApplication.instance.getPreferences().getLong("company_id", 0));
 
-        OauthResponse ok = new OauthResponse(true, "", "", false, new AuthState().jsonSerializeString());
-        activity.onActivityResult(2000, android.app.Activity.RESULT_OK, new Intent().putExtra("oauth_response", ok));
-        assertTrue(waitFor(() -> received("POST auth/visitor/access")));
+        activity.findViewById(R.id.sign_in).performClick();
+        Intent oauth = shadowOf(activity).getNextStartedActivity();
+        activity.onActivityResult(2000, android.app.Activity.RESULT_OK, SignInJobsTest.signInThroughOAuth(oauth, Harness.EMAIL, Harness.PASSWORD));
+        assertTrue(waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(received("POST auth/visitor/access"));
     }
 
     @Test
