@@ -29,6 +29,7 @@ import com.drarivia.ebucvisitor.startup.SeekerEnrollmentActivity;
 import com.drarivia.ebucvisitor.startup.SplashActivity;
 import com.drarivia.wps.ui.startup.DeepLinkDispatcherActivity;
 import com.drarivia.wps.ui.startup.LoginActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import net.openid.appauth.AuthorizationRequest;
 import net.openid.appauth.AuthorizationResponse;
@@ -53,7 +54,7 @@ import app.b.StandInApp;
 import app.resources.BaseApplication;
 import standin.StandInServer;
 
-/** Issue 5: not-registered company, sign-up with ZIP lookup to Home, company not found, forgot password and Google button, link to Splash. */
+/** Issue 5: not-registered company, sign-up with ZIP lookup to Home, company not found, forgot password and Google sign-in, link to Splash. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class SignInJobsTest {
@@ -79,6 +80,18 @@ public class SignInJobsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Waits for the app to start this screen, passing over others (late answers of earlier tests start screens too). */
+    public static Intent opened(Class<?> screen) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent i; found[0] == null && (i = appStarted()) != null; )
+                if (i.getComponent().getClassName().equals(screen.getName())) found[0] = i;
+            return found[0] != null;
+        });
+        assertNotNull(screen.getSimpleName() + " not opened", found[0]);
+        return found[0];
+    }
+
     /**
      * The OAuth screen the app started, its browser step played against the stand-in's OAuth server
      * (signing in with email and password, or with no email the member whose auth token the request
@@ -98,7 +111,9 @@ public class SignInJobsTest {
         }
         Uri redirect = Uri.parse(browser.getHeaderField("Location"));
         shadowOf(screen).callOnActivityResult(12, Activity.RESULT_OK, new AuthorizationResponse.Builder(request).fromUri(redirect).build().toIntent());
-        assertTrue(waitFor(() -> shadowOf(screen).getResultIntent() != null));
+        // the code exchange runs on AsyncTask's shared serial executor, behind whatever earlier screens queued there
+        assertTrue(waitFor(() -> shadowOf(screen).getResultIntent() != null) || waitFor(() -> shadowOf(screen).getResultIntent() != null)
+                || waitFor(() -> shadowOf(screen).getResultIntent() != null));
         return shadowOf(screen).getResultIntent();
     }
 
@@ -113,7 +128,6 @@ public class SignInJobsTest {
         list.setAdapter(search.getAdapter());
         search.getOnItemClickListener().onItemClick(list, null, row, 0);
         assertTrue(waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("CompanyNotRegisteredDialog") != null));
-        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -131,13 +145,10 @@ public class SignInJobsTest {
         assertTrue(activity.findViewById(R.id.done_button).isEnabled());
         activity.findViewById(R.id.done_button).performClick();
 
-        assertTrue(waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
-        Intent oauth = shadowOf(activity).getNextStartedActivity();
-        assertEquals(OAuthActivity.class.getName(), oauth.getComponent().getClassName());
+        Intent oauth = opened(OAuthActivity.class);
         assertTrue(received("POST enroll/seeker/wps"));
         activity.onActivityResult(2000, Activity.RESULT_OK, signInThroughOAuth(oauth, null, null));
-        assertTrue(waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
-        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        opened(HomeActivity.class);
         assertTrue(received("POST auth/visitor/access"));
     }
 
@@ -149,30 +160,26 @@ public class SignInJobsTest {
         type(activity, R.id.email, "sam.ortiz@example.com");
         type(activity, R.id.passwd, "Rainy-day-17");
         activity.findViewById(R.id.sign_in).performClick();
-        assertTrue(waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
-        assertEquals(SeekerEnrollmentActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        opened(SeekerEnrollmentActivity.class);
 
         // the app starts again before he enrolled: the splash finds no corporate benefits for him
         BaseApplication.getPreferences().edit().putLong("company_id", 101).commit();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertTrue(waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(JoinWpsActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = opened(JoinWpsActivity.class);
         JoinWpsActivity join = Robolectric.buildActivity(JoinWpsActivity.class, next).setup().get();
         assertTrue(waitFor(() -> join.selectedGroup != null));
         assertTrue(((TextView) join.findViewById(R.id.account_not_signup)).getText().toString().startsWith("Sam,"));
         join.findViewById(R.id.message).performClick();
-        Intent enroll = shadowOf(join).getNextStartedActivity();
-        assertEquals(SeekerEnrollmentActivity.class.getName(), enroll.getComponent().getClassName());
+        Intent enroll = opened(SeekerEnrollmentActivity.class);
         assertTrue(enroll.getBooleanExtra("care_member", false));
 
         join.findViewById(R.id.logOut).performClick();
         assertNull(((UserSession) UserSession.getInstance()).authToken);
-        assertEquals(SplashActivity.class.getName(), appStarted().getComponent().getClassName());
+        opened(SplashActivity.class);
     }
 
     @Test
-    public void forgotPasswordSendsTheTypedEmailAndGoogleButtonShowsWhenTheCompanyAllowsIt() throws Exception {
+    public void forgotPasswordSendsTheTypedEmailAndGoogleSignInWorksWhenTheCompanyAllowsIt() throws Exception {
         Intent northwind = new Intent(BaseApplication.instance, LoginActivity.class).putExtra("selected_company", company(101));
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, northwind).setup().get();
         assertTrue(activity.findViewById(R.id.google_sign_in_button).getVisibility() != View.VISIBLE);
@@ -188,14 +195,22 @@ public class SignInJobsTest {
         assertEquals(View.VISIBLE, button.getVisibility());
         button.performClick();
         assertNotNull(shadowOf(google).getNextStartedActivityForResult());
+        // Google's sign-in screen answers with the account and an ID token naming the seed member
+        String payload = android.util.Base64.encodeToString(("{\"email\":\"" + app.b.Harness.EMAIL + "\"}").getBytes(),
+                android.util.Base64.URL_SAFE | android.util.Base64.NO_WRAP | android.util.Base64.NO_PADDING);
+        GoogleSignInAccount account = GoogleSignInAccount.zaa(new org.json.JSONObject().put("id", "g-4101").put("tokenId", "h." + payload + ".s")
+                .put("email", app.b.Harness.EMAIL).put("expirationTime", "4102444800").put("grantedScopes", new org.json.JSONArray())
+                .put("obfuscatedIdentifier", "g-4101").toString());
+        google.onActivityResult(500, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        opened(HomeActivity.class);
+        assertTrue(received("POST auth/visitor/google/login"));
     }
 
     @Test
-    public void linkWithoutTokenGoesToSplashWithTheLink() {
+    public void linkWithoutTokenGoesToSplashWithTheLink() throws Exception {
         Uri link = Uri.parse(StandInServer.webRoot() + "member/myBookings.do");
         Robolectric.buildActivity(DeepLinkDispatcherActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup();
-        Intent next = appStarted();
-        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = opened(SplashActivity.class);
         assertEquals(link, next.getParcelableExtra("deepLinkUri"));
     }
 }

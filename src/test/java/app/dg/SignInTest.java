@@ -65,10 +65,9 @@ public class SignInTest {
         assertEquals(101L, BaseApplication.instance.getPreferences().getLong("company_id", 0));
 
         activity.findViewById(R.id.sign_in).performClick();
-        Intent oauth = shadowOf(activity).getNextStartedActivity();
+        Intent oauth = SignInJobsTest.opened(com.drarivia.common.ui.oauth.OAuthActivity.class);
         activity.onActivityResult(2000, android.app.Activity.RESULT_OK, SignInJobsTest.signInThroughOAuth(oauth, Harness.EMAIL, Harness.PASSWORD));
-        assertTrue(waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
-        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        SignInJobsTest.opened(HomeActivity.class);
         assertTrue(received("POST auth/visitor/access"));
     }
 
