@@ -38,6 +38,7 @@ import net.openid.appauth.ResponseTypeValues;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.concurrent.Executors;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.R;
 import app.account.RendaRelManager;
@@ -110,10 +112,11 @@ public class SignInJobsTest {
             browser.getOutputStream().write(("email=" + email + "&password=" + password).getBytes());
         }
         Uri redirect = Uri.parse(browser.getHeaderField("Location"));
+        // AsyncTask's serial executor is static across the tests of this JVM, and tasks that earlier tests left
+        // behind can hold it for good: the screen's code exchange gets threads of its own
+        ShadowPausedAsyncTask.overrideExecutor(Executors.newCachedThreadPool());
         shadowOf(screen).callOnActivityResult(12, Activity.RESULT_OK, new AuthorizationResponse.Builder(request).fromUri(redirect).build().toIntent());
-        // the code exchange runs on AsyncTask's shared serial executor, behind whatever earlier screens queued there
-        assertTrue(waitFor(() -> shadowOf(screen).getResultIntent() != null) || waitFor(() -> shadowOf(screen).getResultIntent() != null)
-                || waitFor(() -> shadowOf(screen).getResultIntent() != null));
+        assertTrue(waitFor(() -> shadowOf(screen).getResultIntent() != null));
         return shadowOf(screen).getResultIntent();
     }
 
@@ -164,7 +167,7 @@ public class SignInJobsTest {
 
         // the app starts again before he enrolled: the splash finds no corporate benefits for him
         BaseApplication.getPreferences().edit().putLong("company_id", 101).commit();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = opened(JoinWpsActivity.class);
         JoinWpsActivity join = Robolectric.buildActivity(JoinWpsActivity.class, next).setup().get();
         assertTrue(waitFor(() -> join.selectedGroup != null));
