@@ -94,7 +94,11 @@ final class Api {
         });
         route("mobile/refreshSession", r -> {
             JSONObject m = r.member();
-            return new JSONObject().put("account", Data.account(m)).put("bucProfile", Data.profile(m));
+            JSONObject features = m.optJSONObject("features");
+            JSONObject d = new JSONObject().put("account", Data.account(m)).put("bucProfile", Data.profile(m));
+            if (features != null) d.put("bucFeatures", new JSONObject().put("enhancedAllergy", features.optBoolean("enhancedAllergy")))
+                    .put("bucCommunication", new JSONObject().put("enabled", features.optBoolean("bucCommunication")));
+            return d;
         });
         route("mobile/addDeviceToken", r -> {
             JSONObject m = r.member();

@@ -78,6 +78,18 @@ final class Care {
                 .put("usageNotes", new JSONObject().put("inCenter-utilization", (e == null ? 0 : e.getJSONObject("utilization").optInt("creditAvailable")) + " days left")));
     }
 
+    /** The banner shown when the chosen dates need more backup days than the employer has left. */
+    static JSONObject daysLeftMessage(StandInServer.Req r, JSONObject e) throws JSONException {
+        int left = e == null ? 0 : e.getJSONObject("utilization").optInt("creditAvailable");
+        java.util.Date start = Claims.parse(r.param("startDate"), "MM/dd/yyyy"), end = Claims.parse(r.param("endDate"), "MM/dd/yyyy");
+        long days = start == null || end == null ? 0 : (end.getTime() - start.getTime()) / 86400000L + 1;
+        if (e == null || days <= left) return new JSONObject().put("displayMessage", false);
+        String phone = e.getString("memberCarePhoneNumber");
+        return new JSONObject().put("displayMessage", true).put("messageHeading", "Not enough backup days")
+                .put("messageBody", "These dates need " + days + " days; you have " + left + " left.")
+                .put("primaryCTA", new JSONObject().put("name", "Call us").put("destination", "tel:" + phone));
+    }
+
     static void register() {
         route("rendarel/booking/inhome/review", r -> review(r, "inHomeChildCare", false));
         route("rendarel/booking/incenter/review", r -> review(r, "inCenterChildCare", true));
@@ -92,7 +104,7 @@ final class Care {
             return new JSONObject().put("bucBenefits", bucBenefits)
                     .put("summary", new JSONObject().put("enabled", e != null && (Data.moduleOn(e, "inHomeChildCare") || Data.moduleOn(e, "inCenterChildCare"))))
                     .put("info", new JSONObject().put("enabled", e != null && !e.getJSONObject("benefits").optString("benefitsUrl").isEmpty()))
-                    .put("benefitsMessageDetails", new JSONObject().put("displayMessage", false));
+                    .put("benefitsMessageDetails", daysLeftMessage(r, e));
         });
         route("rendarel/centers", r -> {
             r.member();
@@ -204,7 +216,11 @@ final class Care {
             return null;
         });
         route("rendarel/profile/child/activities/set/*", r -> {
-            child(r.member(), r.rest).put("activities", r.json);
+            JSONObject c = child(r.member(), r.rest), waivers = r.json.optJSONObject("knowledgeUniverseWaivers");
+            if (waivers == null) throw fail(1401, "knowledgeUniverseWaivers", "knowledgeUniverseWaivers is required");
+            if (!c.has("knowledgeUniverseWaivers")) c.put("knowledgeUniverseWaivers", new JSONObject());
+            waivers.remove("id");
+            Data.merge(c.getJSONObject("knowledgeUniverseWaivers"), waivers);
             return null;
         });
         route("rendarel/profile/incenter/additionalinfo/set/*", r -> {
@@ -244,8 +260,12 @@ final class Care {
             return null;
         });
         route("favorite/list/FAVORITE", r -> {
-            r.member();
-            return new JSONObject().put("favoritesList", new JSONArray());
+            JSONArray all = r.member().optJSONArray("favorites"), page = new JSONArray();
+            int start = r.param("start") == null ? 0 : Integer.parseInt(r.param("start"));
+            int max = r.param("max") == null ? 25 : Integer.parseInt(r.param("max"));
+            for (int i = start; all != null && i < all.length() && page.length() < max; i++)
+                page.put(new JSONObject().put("serviceProfileId", all.getInt(i)));
+            return new JSONObject().put("favoritesList", page);
         });
         route("memberCommon/reportingAttributes", r -> {
             JSONObject m = r.member();
