@@ -15,6 +15,7 @@ import android.net.Uri;
 
 import com.drarivia.ebuc.rendarel.BookingListActivity;
 import com.drarivia.ebuc.rendarel.HomeActivity;
+import com.drarivia.wps.WpsApplication;
 import com.drarivia.wps.ui.startup.DeepLinkDispatcherActivity;
 
 import org.json.JSONArray;
@@ -44,6 +45,7 @@ import app.http.cache.ApiRequest;
 import app.http.cache.ListenerGroup;
 import app.http.cache.ResponseCache;
 import app.http.cache.ResultCode;
+import app.push2.PushDispatcher;
 import app.mobile.main.account.AccountManager;
 import app.resources.BaseApplication;
 import standin.StandInServer;
@@ -255,6 +257,7 @@ public class ProfileJobsTest {
     @Test
     public void refreshSessionOnHomeAppliesAccountAndFeatureFlags() throws Exception {
         signIn();
+        WpsApplication.getInstance().onResumeStartup(); // as LoginResultCallback does after a sign-in
         RendaRelManager.getInstance().communicationEnabled = false;
         UserSession session = (UserSession) UserSession.getInstance();
         session.enhancedAllergy = false;
@@ -291,23 +294,65 @@ public class ProfileJobsTest {
         signIn();
         FavoriteManager favorites = FavoriteManager.getInstance();
         favorites.clear();
+        app.abtest.debug.BaseActivity.needsRefresh = false; // the first screen of a process loads them
         Robolectric.buildActivity(BookingListActivity.class).setup();
+        assertTrue(waitFor(() -> received("GET favorite/list/FAVORITE")));
         assertTrue(waitFor(() -> favorites.allLoaded));
-        assertTrue(received("GET favorite/list/FAVORITE"));
         assertTrue(favorites.isFavorite(9001, null));
         assertFalse(favorites.isFavorite(9002, new JSONObject()));
     }
 
     @Test
-    public void deepLinkWithAMemberTokenSignsInAndOpensTheBookings() throws Exception {
+    public void deepLinkWithAMemberTokenSignsInAndRunsItsCommand() throws Exception {
         assertFalse(((UserSession) UserSession.getInstance()).isLoggedIn());
-        Uri link = Uri.parse(StandInServer.webRoot() + "member/myBookings.do?dlmt=dlmt-4101-7c2e&dlsrc=email");
-        DeepLinkDispatcherActivity screen = Robolectric.buildActivity(DeepLinkDispatcherActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
-        assertTrue(waitFor(() -> ((UserSession) UserSession.getInstance()).isLoggedIn()));
-        assertEquals(4101, ((UserSession) UserSession.getInstance()).memberId);
-        assertTrue(waitFor(() -> received("GET seeker/account")));
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(BookingListActivity.class.getName(), next.getComponent().getClassName());
+        JSONObject[] routed = new JSONObject[1];
+        PushDispatcher.HandlerEntry route = new PushDispatcher.HandlerEntry(new PushDispatcher.PushHandler() {
+            @Override
+            public boolean handle(android.content.Context context, JSONObject payload) {
+                routed[0] = payload;
+                return true;
+            }
+        }, Arrays.asList("showBookingsList"), 1000, false, false, true, null, true, false, null);
+        PushDispatcher.getInstance().addHandler(route);
+        try {
+            Uri link = Uri.parse(StandInServer.webRoot() + "member/myBookings.do?dlmt=dlmt-4101-7c2e&dlsrc=email");
+            Robolectric.buildActivity(DeepLinkDispatcherActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup();
+            assertTrue(waitFor(() -> routed[0] != null));
+        } finally {
+            PushDispatcher.getInstance().handlers.remove(route);
+        }
+        UserSession session = (UserSession) UserSession.getInstance();
+        assertTrue(session.isLoggedIn());
+        assertEquals(4101, session.memberId);
+        assertTrue(AccountManager.getInstance().account instanceof AccountManager.SeekerAccount);
+        assertEquals("dlmt-4101-7c2e", routed[0].getString("dlmt"));
+    }
+
+    @Test
+    public void bankAccountForReimbursementShowsInTheProfile() throws Exception {
+        signIn();
+        app.claim.viewmodel.ReimbursementViewModel model = new app.claim.viewmodel.ReimbursementViewModel();
+        androidx.lifecycle.LiveData<app.claims.model.ClaimResponse> saved = model.setBankAccount(group, new JSONObject()
+                .put("accountNumber", "000123456789").put("routingNumber", "011000015").put("bankName", "Harbor Bank").put("paymentType", "EFT"));
+        assertTrue(waitFor(() -> saved.getValue() != null));
+        assertEquals(ResultCode.OK, saved.getValue().status);
+        int id = member().getJSONObject("bankAccountInfo").getInt("bankAccountDetailsId");
+        assertEquals(Integer.valueOf(id), RendaRelManager.getInstance().bankAccountDetailsId);
+        assertEquals("6789", loadProfile().bankLastFourDigits);
+        assertEquals("EFT", RendaRelManager.getInstance().paymentType);
+    }
+
+    @Test
+    public void accountMissingARequiredFieldIsRejectedAndReported() throws Exception {
+        signIn();
+        member().remove("gender");
+        ResponseCache.getInstance().remove("Account", "account");
+        ResultCode[] code = new ResultCode[1];
+        AccountManager.fetchAccount(group, (account, resultCode, message) -> code[0] = resultCode);
+        assertTrue(waitFor(() -> code[0] != null));
+        assertEquals(ResultCode.INVALID_SERVER_RESPONSE, code[0]);
+        assertTrue(waitFor(() -> received("POST logger/logEvent")));
+        String event = StandInServer.data().getJSONArray("events").getJSONObject(0).getString("data");
+        assertEquals("DataImportErrorOccurred", new JSONObject(event).getString("eventName"));
     }
 }
