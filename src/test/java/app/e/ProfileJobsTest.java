@@ -355,4 +355,17 @@ public class ProfileJobsTest {
         String event = StandInServer.data().getJSONArray("events").getJSONObject(0).getString("data");
         assertEquals("DataImportErrorOccurred", new JSONObject(event).getString("eventName"));
     }
+
+    @Test
+    public void paymentReceivedPushPostsANotificationThatOpensHome() throws Exception {
+        signIn();
+        WpsApplication.getInstance().onResumeStartup();
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        assertTrue(PushDispatcher.getInstance().findHandler("paymentReceived").handler.handle(app, new JSONObject().put("body", "You were paid $40")));
+        android.app.NotificationManager manager = (android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        android.app.Notification posted = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("You were paid $40", shadowOf(posted).getContentText());
+        Intent open = shadowOf(posted.contentIntent).getSavedIntent();
+        assertEquals(HomeActivity.class.getName(), open.getComponent().getClassName());
+    }
 }

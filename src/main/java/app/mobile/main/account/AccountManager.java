@@ -826,8 +826,10 @@ public class AccountManager {
       } 
       
       HandlerRegistry handlerRegistry = ComponentHolder.getComponent();
-      // Always ends with a NullPointerException.
-      throw new NullPointerException();
+      // The notification opens the home screen when tapped.
+      handlerRegistry.openHomeScreenOnNotificationClick(message.hashCode(), true, null, new androidx.core.app.NotificationCompat.Builder(context, "Care_push_note")
+          .setSmallIcon(notification.icon).setAutoCancel(true).setContentText(message).setTicker(notification.tickerText));
+      return true;
     }
   }
   
@@ -855,8 +857,10 @@ public class AccountManager {
       } 
       
       HandlerRegistry handlerRegistry = ComponentHolder.getComponent();
-      // Always ends with a NullPointerException.
-      throw new NullPointerException();
+      // The notification opens the home screen when tapped.
+      handlerRegistry.openHomeScreenOnNotificationClick(message.hashCode(), true, null, new androidx.core.app.NotificationCompat.Builder(context, "Care_push_note")
+          .setSmallIcon(notification.icon).setAutoCancel(true).setContentText(message).setTicker(notification.tickerText));
+      return true;
     }
   }
   
