@@ -302,9 +302,8 @@ public class ProfileJobsTest {
         assertFalse(favorites.isFavorite(9002, new JSONObject()));
     }
 
-    @Test
-    public void deepLinkWithAMemberTokenSignsInAndRunsItsCommand() throws Exception {
-        assertFalse(((UserSession) UserSession.getInstance()).isLoggedIn());
+    /** Opens the link in DeepLinkDispatcherActivity and returns the payload its "showBookingsList" command gets. */
+    static JSONObject routeOf(Uri link) throws Exception {
         JSONObject[] routed = new JSONObject[1];
         PushDispatcher.HandlerEntry route = new PushDispatcher.HandlerEntry(new PushDispatcher.PushHandler() {
             @Override
@@ -315,17 +314,38 @@ public class ProfileJobsTest {
         }, Arrays.asList("showBookingsList"), 1000, false, false, true, null, true, false, null);
         PushDispatcher.getInstance().addHandler(route);
         try {
-            Uri link = Uri.parse(StandInServer.webRoot() + "member/myBookings.do?dlmt=dlmt-4101-7c2e&dlsrc=email");
             Robolectric.buildActivity(DeepLinkDispatcherActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup();
             assertTrue(waitFor(() -> routed[0] != null));
         } finally {
             PushDispatcher.getInstance().handlers.remove(route);
         }
+        return routed[0];
+    }
+
+    @Test
+    public void deepLinkWithAMemberTokenSignsInAndRunsItsCommand() throws Exception {
+        assertFalse(((UserSession) UserSession.getInstance()).isLoggedIn());
+        JSONObject routed = routeOf(Uri.parse(StandInServer.webRoot() + "member/myBookings.do?dlmt=dlmt-4101-7c2e&dlsrc=email"));
         UserSession session = (UserSession) UserSession.getInstance();
         assertTrue(session.isLoggedIn());
         assertEquals(4101, session.memberId);
         assertTrue(AccountManager.getInstance().account instanceof AccountManager.SeekerAccount);
-        assertEquals("dlmt-4101-7c2e", routed[0].getString("dlmt"));
+        assertEquals("dlmt-4101-7c2e", routed.getString("dlmt"));
+    }
+
+    @Test
+    public void appLinkWithASingleUseTokenSignsInAgain() throws Exception {
+        signIn();
+        String[] token = new String[1];
+        new ApiRequest("auth/singleUseToken", 1).sendWithListener(group, new app.account.SingleUseTokenCallback((code, t) -> token[0] = t));
+        assertTrue(waitFor(() -> token[0] != null));
+        UserSession session = (UserSession) UserSession.getInstance();
+        session.clearSession();
+        assertFalse(session.isLoggedIn());
+        routeOf(Uri.parse("com.careatwork.app://showBookingsList?singleUseToken=" + token[0]));
+        assertTrue(received("POST auth/visitor/singleUseToken/login"));
+        assertTrue(((UserSession) UserSession.getInstance()).isLoggedIn());
+        assertEquals(4101, ((UserSession) UserSession.getInstance()).memberId);
     }
 
     @Test
