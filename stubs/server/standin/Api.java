@@ -38,7 +38,9 @@ final class Api {
     static void register() {
         // start-up, sign-in and account
         route("auth/visitor/login", r -> {
-            JSONObject m = Data.find("members", "email", required(r, "username"));
+            String username = required(r, "username");
+            JSONObject m = Data.find("members", "email", username);
+            if (m == null) m = Data.find("providers", "email", username);
             if (m == null || !m.optString("password").equals(r.param("password")))
                 throw fail(1303, "login", "The email or password you entered is incorrect.");
             return Data.login(m);
@@ -84,8 +86,14 @@ final class Api {
         });
         route("seeker/account", r -> Data.account(r.member()));
         route("provider/account", r -> {
-            r.member();
-            throw fail(1401, "memberType", "Not a provider account");
+            JSONObject m = r.member();
+            if (!m.has("providerId")) throw fail(1401, "memberType", "Not a provider account");
+            return Data.providerAccount(m);
+        });
+        route("provider/profile", r -> {
+            JSONObject m = r.member();
+            if (!m.has("providerId")) throw fail(1401, "memberType", "Not a provider account");
+            return Data.sitterProfile(m);
         });
         route("seeker/profile/*", r -> {
             JSONObject m = r.member();

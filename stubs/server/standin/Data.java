@@ -27,7 +27,38 @@ final class Data {
     }
 
     static JSONObject memberById(int id) throws JSONException {
-        return find("members", "memberId", id);
+        JSONObject m = find("members", "memberId", id);
+        return m != null ? m : find("providers", "memberId", id);
+    }
+
+    /** data of provider/account: the common general block plus the caregiver's own flags. */
+    static JSONObject providerAccount(JSONObject m) throws JSONException {
+        JSONObject d = account(m);
+        d.remove("rendarel");
+        d.getJSONObject("general").put("status", "A").put("providerId", m.getInt("providerId")).put("isUnderAge", false)
+                .put("videoCallOptedIn", m.optBoolean("videoCallOptedIn")).put("smsOptedIn", m.optBoolean("smsOptedIn"));
+        return d;
+    }
+
+    /** data of provider/profile (SitterProfile): the caregiver's card, built from the caregivers list. */
+    static JSONObject sitterProfile(JSONObject m) throws JSONException {
+        JSONObject c = find("caregivers", "providerProfileId", m.getInt("providerId"));
+        JSONObject g = copy(c, "displayName", "primaryPhoneNumber", "hireCount").put("imageURL", c.getString("imageURL"))
+                .put("city", m.getString("city")).put("state", m.getString("state")).put("distance", "0")
+                .put("yearsOfExperience", c.getString("experienceRange")).put("responseRate", "100%").put("avgReviewRating", 5.0)
+                .put("isNew", false).put("isFeatured", false).put("isOnline", true).put("isUnderAge", false)
+                .put("providerId", m.getInt("providerId")).put("serviceId", m.getString("serviceId"))
+                .put("serviceProfileId", c.getInt("providerProfileId")).put("primaryPhoneCTA", false).put("gender", m.getString("gender"));
+        // the app reads the transportation answer as the third preference
+        JSONObject p = c.getJSONObject("preferences");
+        JSONArray preferences = new JSONArray();
+        String[][] named = {{"canAdministerMedicine", "Can give medicine"}, {"isSmoker", "Smoker"}, {"hasOwnTransportation", "Has own transportation"}};
+        for (String[] n : named) preferences.put(new JSONObject().put("id", n[0].equals("hasOwnTransportation") ? "ownTransportation" : n[0])
+                .put("label", n[1]).put("type", "boolean").put("value", String.valueOf(p.optBoolean(n[0]))));
+        return new JSONObject().put("general", g).put("images", new JSONArray()).put("bio", c.getJSONObject("bio"))
+                .put("experience", new JSONArray()).put("preferences", preferences)
+                .put("reviews", new JSONObject().put("reviewsList", new JSONArray()))
+                .put("merchandizeJobInterests", new JSONObject().put("validTill", "").put("interests", new JSONArray()));
     }
 
     static int nextId() throws JSONException {

@@ -388,4 +388,21 @@ public class ProfileJobsTest {
         Intent open = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals(HomeActivity.class.getName(), open.getComponent().getClassName());
     }
+
+    @Test
+    public void caregiverSignInLoadsTheSitterProfile() throws Exception {
+        ResultCode[] done = new ResultCode[1];
+        ApiRequest login = new ApiRequest("auth/visitor/login", 0);
+        login.addParam("username", "grace.kim@caregivers.example");
+        login.addParam("password", "Grace-care-7");
+        login.sendWithListener(group, new app.account.TokenLoginCallback(app.account.AuthManager.getInstance(), "grace.kim@caregivers.example",
+                group, (code, message) -> done[0] = code));
+        assertTrue(waitFor(() -> done[0] != null));
+        assertEquals(ResultCode.OK, done[0]);
+        assertTrue(received("GET provider/account") && received("GET provider/profile"));
+        assertTrue(AccountManager.getInstance().account instanceof AccountManager.ProviderAccount);
+        UserSession session = (UserSession) UserSession.getInstance();
+        assertEquals(9001, session.sitterProfile.serviceProfileId);
+        assertEquals("4135550901", session.sitterProfile.primaryPhoneNumber);
+    }
 }
