@@ -5,7 +5,6 @@ import static app.b.Harness.signIn;
 import static app.b.Harness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,9 +50,10 @@ import app.resources.BaseApplication;
 import standin.StandInServer;
 
 /**
- * Part E (issue 6), jobs 1-3 beyond sign-in and the profile cache: the backup-care profile forms,
- * benefits, drafts and booking through RendaRelManager; the refresh-session handlers, device token,
- * push-open tracking and favourites; a deep-link sign-in.
+ * Part E (issue 6) beyond AccountJobsTest: the backup-care profile forms, benefits, drafts and booking
+ * through RendaRelManager; refresh-session handlers, device token, push-open tracking, favourites and
+ * account pushes; deep-link sign-ins; the reimbursement bank account, account error report and the
+ * caregiver's sitter profile parsers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
