@@ -156,6 +156,13 @@ final class Care {
                     .put("experience", new JSONArray().put(p.optString("experienceRange")).put(p.optString("ageGroupDescription")))
                     .put("verifications", new JSONArray().put(new JSONObject().put("label", "Background check").put("helpText", "Checked before every booking")));
         });
+        route("rendarel/booking/providerProfile/view/*", r -> {
+            String[] ids = r.rest.split("/"); // <jobId>/<providerId>: the member's booking, then its caregiver
+            booking(r.member(), ids[0]);
+            JSONObject p = ids.length > 1 ? Data.find("caregivers", "providerProfileId", ids[1]) : null;
+            if (p == null) throw fail(1401, "providerId", "Unknown caregiver");
+            return new JSONObject().put("bucProviderDetails", p);
+        });
         route("backupcare/booking/draft/promoteV2/*", r -> {
             JSONObject m = r.member();
             JSONObject b = booking(m, r.rest);

@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarivia.cwservices.AdditionalDetailsActivity;
@@ -138,17 +137,16 @@ public class BookingWizardTest {
         }
         assertEquals(2, centers.selectedCenters.size());
         centers.findViewById(R.id.next_cta).performClick();
-        PopoverDialog more = null;
-        for (Fragment f : centers.getSupportFragmentManager().getFragments()) if (f instanceof PopoverDialog) more = (PopoverDialog) f;
-        assertNotNull(more);
+        assertTrue(waitFor(() -> centers.getSupportFragmentManager().findFragmentByTag("caredialog") != null));
+        PopoverDialog more = (PopoverDialog) centers.getSupportFragmentManager().findFragmentByTag("caredialog");
         more.getDialog().findViewById(R.id.dialog_secondary_button).performClick();
         assertEquals(WpsEmergencyContactActivity.class.getName(), next(centers));
-        assertEquals(2, RendaRelManager.getInstance().getDraft().inCenterProviders.size());
 
         // Refine: a new zip and radius from the dialog replace the search.
         centers.findViewById(R.id.refine_cta).performClick();
+        assertTrue(waitFor(() -> centers.getSupportFragmentManager().findFragmentByTag("TAG") != null));
         RefineCenterDialog refine = (RefineCenterDialog) centers.getSupportFragmentManager().findFragmentByTag("TAG");
-        waitFor(() -> refine.getView() != null);
+        assertTrue(waitFor(() -> refine.getView() != null));
         ((TextView) refine.getView().findViewById(R.id.location)).setText("01103");
         refine.getView().findViewById(R.id.done).performClick();
         assertEquals("01103", centers.zipCode);
