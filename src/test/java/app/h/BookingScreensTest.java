@@ -45,6 +45,7 @@ import app.addchild.ConsentQuestion;
 import app.b.StandInApp;
 import app.caregiver.ProviderProfile;
 import app.notification.SignatureHandler;
+import app.rendarel.dialog.ContactPickerDialog;
 import app.rendarel.dialog.WheelPickerDialog;
 import app.rendarel.dialogs.RatingDialog;
 import app.resources.BaseApplication;
@@ -177,6 +178,13 @@ public class BookingScreensTest {
         assertEquals("2 miles", radius.getText().toString());
         refine.getView().findViewById(R.id.done).performClick();
         assertEquals(2, centers.radius);
+
+        // ContactPickerDialog: the backup-contact source (its one screen, part I's EmergencyContactActivity, has no starter).
+        String[] picked = new String[1];
+        ContactPickerDialog contact = ContactPickerDialog.show(option -> picked[0] = option, centers);
+        assertTrue(waitFor(() -> contact.getView() != null));
+        contact.getView().findViewById(R.id.choose_contact).performClick();
+        assertEquals("Choose from my contacts", picked[0]);
 
         // MultiSelectDialog: the pets at the in-home address.
         RendaRelManager.getInstance().getDraft().inCenter = false;
