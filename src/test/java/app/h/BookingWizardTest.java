@@ -176,4 +176,22 @@ public class BookingWizardTest {
         review.successDialog.getView().findViewById(R.id.text_button).performClick();
         assertEquals(HomeActivity.class.getName(), next(review));
     }
+
+    @Test
+    public void inCenterReviewQuotesTheChosenCenters() throws Exception {
+        RendaRelManager.BookingDraft draft = RendaRelManager.getInstance().getDraft();
+        draft.inCenter = true;
+        draft.inCenterProviders = new ArrayList<>(Arrays.asList(new RendaRelManager.InCenterProvider(new org.json.JSONObject()
+                .put("centerId", 1).put("centerNumber", 2201).put("centerName", "Little Oaks Learning Center")
+                .put("addressLine1", "40 Main Street").put("city", "Springfield").put("state", "MA").put("zip", "01103"))));
+        Bundle arguments = new Bundle();
+        arguments.putString("REVIEW_TYPE", "INCENTER");
+        Intent start = new Intent(BaseApplication.instance, WpsReviewActivity.class).putExtra("Arguments", arguments);
+        WpsReviewActivity review = Robolectric.buildActivity(WpsReviewActivity.class, start).setup().get();
+        assertTrue(waitFor(() -> received("POST rendarel/booking/incenter/review")));
+        assertEquals("Little Oaks Learning Center", ((TextView) review.findViewById(R.id.center_line1)).getText().toString());
+        assertEquals("Springfield, MA 01103", ((TextView) review.findViewById(R.id.center_line3)).getText().toString());
+        TextView total = review.findViewById(R.id.total);
+        assertTrue(waitFor(() -> total.getText().toString().startsWith("$")));
+    }
 }
