@@ -194,4 +194,23 @@ public class BookingWizardTest {
         TextView total = review.findViewById(R.id.total);
         assertTrue(waitFor(() -> total.getText().toString().startsWith("$")));
     }
+
+    @Test
+    public void newCardThatTheBillingStandInLeavesUnpaidBooksNothing() throws Exception {
+        RendaRelManager.getInstance().memberProfile.creditCardLastFour = null; // a member without a card on file
+        Bundle arguments = new Bundle();
+        arguments.putString("REVIEW_TYPE", "INHOME");
+        Intent start = new Intent(BaseApplication.instance, WpsReviewActivity.class).putExtra("Arguments", arguments);
+        WpsReviewActivity review = Robolectric.buildActivity(WpsReviewActivity.class, start).setup().get();
+        assertTrue(waitFor(() -> received("POST rendarel/booking/inhome/review") && review.bookingData != null));
+        assertTrue(review.cardEntryRequired);
+        String[] card = {"4111", "1111", "1111", "1111", "12/29", "123", "01101"};
+        int[] fields = {R.id.cc_edit_1, R.id.cc_edit_2, R.id.cc_edit_3, R.id.cc_edit_4, R.id.cc_expires, R.id.cc_cvv, R.id.cc_zip};
+        for (int i = 0; i < fields.length; i++) ((TextView) review.findViewById(fields[i])).setText(card[i]);
+        review.findViewById(R.id.submit_button).performClick();
+        assertTrue(waitFor(() -> received("POST eProtect/paypage") || received("POST /eProtect/paypage")));
+        assertTrue(waitFor(() -> review.findViewById(R.id.submit_button).isEnabled()));
+        assertFalse(received("POST rendarel/booking/inhome/add") || received("POST /rendarel/booking/inhome/add"));
+        assertEquals(null, review.successDialog);
+    }
 }
