@@ -177,6 +177,19 @@ final class Care {
             Data.merge(b, r.json);
             return new JSONObject().put("bookingId", b.getInt("bookingId"));
         });
+        route("csr/booking/availabilityCheck/*", r -> {
+            String[] ids = r.rest.split("/");
+            JSONObject b = booking(r.member(), ids[0]);
+            if (ids.length < 2 || Data.find("caregivers", "providerProfileId", ids[1]) == null) throw fail(1401, "providerId", "Unknown caregiver");
+            JSONArray all = Data.list("bookings");
+            for (int i = 0; i < all.length(); i++) {
+                JSONObject o = all.getJSONObject(i);
+                if (o != b && !o.optString("status").matches("CANCELLED|DRAFT") && o.optString("startDate").equals(b.optString("startDate"))
+                        && String.valueOf(o.optJSONArray("preferredProviderProfileIds")).contains("\"" + ids[1] + "\""))
+                    return new JSONObject().put("displayMessage", "This caregiver is already booked that day.");
+            }
+            return new JSONObject();
+        });
         route("rendarel/booking/inhome/add", r -> {
             JSONObject m = r.member();
             return new JSONObject().put("booking", Data.booking(addBooking(m, r.json, "IN_HOME_CHILD"))).put("children", m.getJSONArray("children"));

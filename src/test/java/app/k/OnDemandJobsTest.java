@@ -1,0 +1,130 @@
+package app.k;
+
+import static app.b.Harness.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.drarivia.common.ui.CollectCreditCardDetailsActivity;
+import com.drarivia.ebuc.odbackupcare.ui.BookingConfirmationActivity;
+import com.drarivia.ebuc.odbackupcare.ui.BookingSuccessActivity;
+import com.drarivia.ebuc.odbackupcare.ui.BookingTimePickerActivity;
+import com.drarivia.ebuc.odbackupcare.ui.ProviderProfileActivity;
+import com.drarivia.ebuc.odbackupcare.ui.ProviderProfileActivity.Companion.Mode;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.R;
+import app.account.RendaRelManager;
+import app.b.StandInApp;
+import app.http.cache.ApiRequest;
+import app.providers.results.ApiResults;
+import app.providers.results.ProfileCallback;
+import app.resources.BaseApplication;
+import standin.StandInServer;
+
+/** Jobs of issue 12 (part K): on-demand booking from a provider result to the success screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class OnDemandJobsTest {
+    static boolean got(String call) {
+        synchronized (StandInServer.received) {
+            return StandInServer.received.stream().anyMatch(c -> c.toString().contains(call));
+        }
+    }
+
+    static Intent next(Activity a, Class<?> expected) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        assertTrue(waitFor(() -> next[0] != null || (next[0] = shadowOf(a).getNextStartedActivity()) != null));
+        assertEquals(expected.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.drarivia.wps.FacebookInitProvider");
+        app.b.Harness.signIn();
+    }
+
+    @After
+    public void stop() {
+        StandInServer.cardPaid = false;
+        StandInServer.stop();
+    }
+
+    /** K2: a partial match's profile -> time picker (draft update) -> confirmation (review, card) -> unpaid error, paid success. */
+    @Test
+    public void onDemandBookingFromAProviderResult() throws Exception {
+        // What the booking wizard holds by the time results show: the profile and a draft for tomorrow.
+        RendaRelManager.MemberProfile[] member = new RendaRelManager.MemberProfile[1];
+        RendaRelManager.fetchProfile(BaseApplication.getBackgroundScope(), (p, code, key) -> member[0] = p);
+        assertTrue(waitFor(() -> member[0] != null));
+        RendaRelManager.BookingDraft draft = RendaRelManager.getInstance().getDraft();
+        draft.dates = new ArrayList<>(Collections.singletonList(new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(new Date(System.currentTimeMillis() + 86400000L))));
+        draft.children = new ArrayList<>(member[0].children);
+        RendaRelManager.addBooking(draft, BaseApplication.getBackgroundScope(), (b, code, message) -> { });
+        assertTrue(waitFor(() -> draft.id != 0));
+        MutableLiveData<ApiResults.ProfileResult> found = new MutableLiveData<>();
+        new ApiRequest("rendarel/provider/9001", 1).sendWithListener(BaseApplication.getBackgroundScope(), new ProfileCallback(found));
+        assertTrue(waitFor(() -> found.getValue() != null));
+
+        // The results adapter's row click.
+        Activity results = Robolectric.buildActivity(Activity.class).setup().get();
+        ProviderProfileActivity.Companion.launch(results, found.getValue().profile, Mode.PARTIAL_MATCH);
+        ProviderProfileActivity profile = Robolectric.buildActivity(ProviderProfileActivity.class, next(results, ProviderProfileActivity.class)).setup().get();
+        assertEquals("Grace K.", ((TextView) profile.findViewById(R.id.provider_name)).getText().toString());
+        assertEquals("Former preschool teacher.", ((TextView) profile.findViewById(R.id.provider_bio)).getText().toString());
+        profile.findViewById(R.id.choose_from_availability_cta).performClick();
+
+        BookingTimePickerActivity times = Robolectric.buildActivity(BookingTimePickerActivity.class, next(profile, BookingTimePickerActivity.class)).setup().get();
+        times.findViewById(R.id.availability_footer_cta).performClick();
+        assertTrue(waitFor(() -> got("POST rendarel/booking/update/" + draft.id) && got("GET csr/booking/availabilityCheck/")));
+
+        BookingConfirmationActivity confirm = Robolectric.buildActivity(BookingConfirmationActivity.class, next(times, BookingConfirmationActivity.class)).setup().get();
+        assertTrue(waitFor(() -> got("POST rendarel/booking/inhome/review") && confirm.viewModel.careList.getValue() != null
+                && confirm.viewModel.bookingResult.getValue() != null));
+        assertEquals("xxxx xxxx xxxx 1111", ((TextView) confirm.findViewById(R.id.credit_card_text)).getText().toString()); // on file
+        confirm.findViewById(R.id.credit_card_cta).performClick();
+        CollectCreditCardDetailsActivity form = Robolectric.buildActivity(CollectCreditCardDetailsActivity.class, next(confirm, CollectCreditCardDetailsActivity.class)).setup().get();
+        String[] card = {"Dana", "Reyes", "5555 5555 5555 4444", "12/40", "123", "02139"};
+        int[] ids = {R.id.card_first_name, R.id.card_last_name, R.id.card_number, R.id.card_expiry, R.id.card_cvv, R.id.card_zip};
+        for (int i = 0; i < ids.length; i++) ((EditText) form.findViewById(ids[i])).setText(card[i]);
+        form.findViewById(R.id.save_btn).performClick();
+        shadowOf(confirm).receiveResult(new Intent(confirm, CollectCreditCardDetailsActivity.class), Activity.RESULT_OK, shadowOf(form).getResultIntent());
+        assertEquals("xxxx xxxx xxxx 4444", ((TextView) confirm.findViewById(R.id.credit_card_text)).getText().toString());
+
+        // The card-token stand-in answers unpaid: the screen shows the processor's refusal and books nothing.
+        confirm.findViewById(R.id.confirm_booking_cta).performClick();
+        assertTrue(waitFor(() -> confirm.viewModel.errorMessage.getValue() != null));
+        assertTrue(got("eProtect/paypage"));
+        assertFalse(got("rendarel/booking/inhome/add"));
+
+        StandInServer.cardPaid = true;
+        confirm.findViewById(R.id.confirm_booking_cta).performClick();
+        Intent success = next(confirm, BookingSuccessActivity.class);
+        assertTrue(got("rendarel/booking/inhome/add"));
+        BookingSuccessActivity done = Robolectric.buildActivity(BookingSuccessActivity.class, success).setup().get();
+        assertEquals("Mia and Leo", ((TextView) done.findViewById(R.id.booking_card_children_value)).getText().toString());
+    }
+}
