@@ -44,7 +44,7 @@ import app.providers.results.ProfileCallback;
 import app.resources.BaseApplication;
 import standin.StandInServer;
 
-/** Jobs of issue 12 (part K): on-demand booking from a provider result to the success screen. */
+/** Job 2 of issue 12 (part K): on-demand booking from a provider result to the success screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class OnDemandJobsTest {
@@ -86,15 +86,17 @@ public class OnDemandJobsTest {
         RendaRelManager.addBooking(draft, BaseApplication.getBackgroundScope(), (b, code, message) -> { });
         assertTrue(waitFor(() -> draft.id != 0));
         MutableLiveData<ApiResults.ProfileResult> found = new MutableLiveData<>();
-        new ApiRequest("rendarel/provider/9001", 1).sendWithListener(BaseApplication.getBackgroundScope(), new ProfileCallback(found));
+        new ApiRequest("rendarel/provider/9002", 1).sendWithListener(BaseApplication.getBackgroundScope(), new ProfileCallback(found));
         assertTrue(waitFor(() -> found.getValue() != null));
 
         // The results adapter's row click.
         Activity results = Robolectric.buildActivity(Activity.class).setup().get();
         ProviderProfileActivity.Companion.launch(results, found.getValue().profile, Mode.PARTIAL_MATCH);
         ProviderProfileActivity profile = Robolectric.buildActivity(ProviderProfileActivity.class, next(results, ProviderProfileActivity.class)).setup().get();
-        assertEquals("Grace K.", ((TextView) profile.findViewById(R.id.provider_name)).getText().toString());
-        assertEquals("Former preschool teacher.", ((TextView) profile.findViewById(R.id.provider_bio)).getText().toString());
+        assertEquals("Omar H.", ((TextView) profile.findViewById(R.id.provider_name)).getText().toString());
+        assertEquals("Nanny for two families.", ((TextView) profile.findViewById(R.id.provider_bio)).getText().toString());
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) profile.findViewById(R.id.profilePager)).getAdapter().getCount()); // video, image
+        assertTrue(profile.getFragments().get(0) instanceof app.client.media.video.VideoViewerFragment);
         profile.findViewById(R.id.choose_from_availability_cta).performClick();
 
         BookingTimePickerActivity times = Robolectric.buildActivity(BookingTimePickerActivity.class, next(profile, BookingTimePickerActivity.class)).setup().get();
