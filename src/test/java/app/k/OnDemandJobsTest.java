@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
@@ -19,6 +20,9 @@ import com.drarivia.ebuc.odbackupcare.ui.BookingConfirmationActivity;
 import com.drarivia.ebuc.odbackupcare.ui.BookingSuccessActivity;
 import com.drarivia.ebuc.odbackupcare.ui.BookingTimePickerActivity;
 import com.drarivia.ebuc.odbackupcare.ui.ProviderProfileActivity;
+import com.drarivia.ebuc.pairity.ui.AddPetActivity;
+import com.drarivia.ebuc.pairity.ui.PetDetailsActivity;
+import com.drarivia.patternlib.solvera.SolveraWheelView;
 import com.drarivia.ebuc.odbackupcare.ui.ProviderProfileActivity.Companion.Mode;
 
 import java.text.SimpleDateFormat;
@@ -34,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.R;
 import app.account.RendaRelManager;
@@ -44,7 +49,7 @@ import app.providers.results.ProfileCallback;
 import app.resources.BaseApplication;
 import standin.StandInServer;
 
-/** Job 2 of issue 12 (part K): on-demand booking from a provider result to the success screen. */
+/** Jobs of issue 12 (part K): on-demand booking (K2) and adding a pet (K3). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class OnDemandJobsTest {
@@ -68,9 +73,15 @@ public class OnDemandJobsTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         StandInServer.cardPaid = false;
         StandInServer.stop();
+        // Static state outlives a test while the app is made anew for the next one: once Glide has loaded an
+        // image, the next app's ViewTarget.setTagId would refuse (a real process makes its app once).
+        com.bumptech.glide.Glide.tearDown();
+        java.lang.reflect.Field used = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
+        used.setAccessible(true);
+        used.setBoolean(null, false);
     }
 
     /** K2: a partial match's profile -> time picker (draft update) -> confirmation (review, card) -> unpaid error, paid success. */
@@ -128,5 +139,28 @@ public class OnDemandJobsTest {
         assertTrue(got("rendarel/booking/inhome/add"));
         BookingSuccessActivity done = Robolectric.buildActivity(BookingSuccessActivity.class, success).setup().get();
         assertEquals("Mia and Leo", ((TextView) done.findViewById(R.id.booking_card_children_value)).getText().toString());
+    }
+
+    /** K3: "add a pet" opens the pet form; the type picked on its wheel and the name come back as a row of the pet list. */
+    @Test
+    public void addedPetJoinsThePetList() throws Exception {
+        PetDetailsActivity pets = Robolectric.buildActivity(PetDetailsActivity.class).setup().get();
+        pets.findViewById(R.id.add_pet).performClick();
+        AddPetActivity add = Robolectric.buildActivity(AddPetActivity.class, next(pets, AddPetActivity.class)).setup().get();
+        add.findViewById(R.id.pet_type).performClick();
+        ShadowLooper.idleMainLooper();
+        android.view.View sheet = add.petTypeDialog.getView();
+        SolveraWheelView wheel = sheet.findViewById(R.id.wheel_view_1);
+        wheel.setSeletion(1); // Dog, Cat, ...
+        SolveraWheelView.notifySelection(wheel); // as when the scroll settles
+        ShadowLooper.idleMainLooper();
+        sheet.findViewById(R.id.cta).performClick();
+        assertEquals("Cat", ((TextView) add.findViewById(R.id.pet_type)).getText().toString());
+        ((EditText) add.findViewById(R.id.pet_name)).setText("Miso");
+        add.findViewById(R.id.next_cta).performClick();
+        shadowOf(pets).receiveResult(new Intent(pets, AddPetActivity.class), Activity.RESULT_OK, shadowOf(add).getResultIntent());
+        assertEquals(1, pets.getPetCount());
+        LinearLayout rows = pets.findViewById(R.id.pet_details_container);
+        assertEquals("Miso", ((TextView) rows.getChildAt(0).findViewById(R.id.pet_name)).getText().toString());
     }
 }

@@ -70,6 +70,10 @@ public class AddPetActivity extends BaseActivity {
             String name = type.name().toLowerCase(Locale.US);
             config.getBarrelOneValues().add(Character.toUpperCase(name.charAt(0)) + name.substring(1));
         }
+        // The dialog opens on its selected value (it needs one): the first type.
+        BarrelSelectorDialog.Value selected = new BarrelSelectorDialog.Value();
+        selected.setBarrelOneValue(config.getBarrelOneValues().get(0));
+        config.getSelectedValues().add(selected);
         petTypeDialog = BarrelSelectorDialog.show(this, this, config);
         if (petTypeDialog != null) {
             petTypeDialog.getResultData().observe(this, new PetTypeObserver<>(this, petType));
