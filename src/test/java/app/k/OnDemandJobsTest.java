@@ -62,7 +62,7 @@ public class OnDemandJobsTest {
     static Intent next(Activity a, Class<?> expected) throws InterruptedException {
         Intent[] next = new Intent[1];
         assertTrue(waitFor(() -> next[0] != null || (next[0] = shadowOf(a).getNextStartedActivity()) != null));
-        assertEquals(expected.getName(), next[0].getComponent().getClassName());
+        if (expected != null) assertEquals(expected.getName(), next[0].getComponent().getClassName());
         return next[0];
     }
 
@@ -162,5 +162,19 @@ public class OnDemandJobsTest {
         assertEquals(1, pets.getPetCount());
         LinearLayout rows = pets.findViewById(R.id.pet_details_container);
         assertEquals("Miso", ((TextView) rows.getChildAt(0).findViewById(R.id.pet_name)).getText().toString());
+    }
+
+    /** K2: a profile opened by id (the debug dashboard's provider look-up) fetches the caregiver; Call dials a bridging number. */
+    @Test
+    public void profileByIdFetchesTheCaregiverAndCallsThroughABridgingNumber() throws Exception {
+        Intent byId = new Intent(BaseApplication.instance, ProviderProfileActivity.class).putExtra("ProviderId", 9001L).putExtra("Mode", Mode.NONE);
+        ProviderProfileActivity profile = Robolectric.buildActivity(ProviderProfileActivity.class, byId).setup().get();
+        TextView name = profile.findViewById(R.id.provider_name);
+        assertTrue(waitFor(() -> got("GET rendarel/provider/9001") && "Grace K.".contentEquals(name.getText())));
+        assertEquals(android.view.View.VISIBLE, profile.findViewById(R.id.call_msg_cta_container).getVisibility());
+        profile.findViewById(R.id.call_cta).performClick();
+        Intent dial = next(profile, null);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertTrue(got("GET member/reserveBridgingPhoneNumber"));
     }
 }

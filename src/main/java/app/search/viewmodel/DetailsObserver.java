@@ -24,6 +24,7 @@ public final class DetailsObserver<T> implements Observer {
         if (it.statusCode == ResultCode.OK) {
             // Logs the profile's string form at debug level on every successful result.
             Log.d("Debug", String.valueOf(it.profile));
+            viewModel.bookingDetails = it.profile; // what the profile's CTAs and saved state read
             tmp = viewModel.bookingDetailsList;
             tmp.setValue(it.profile);
         } else {
