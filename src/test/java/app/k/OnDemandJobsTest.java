@@ -21,6 +21,8 @@ import com.drarivia.ebuc.odbackupcare.ui.BookingSuccessActivity;
 import com.drarivia.ebuc.odbackupcare.ui.BookingTimePickerActivity;
 import com.drarivia.ebuc.odbackupcare.ui.ProviderProfileActivity;
 import com.drarivia.ebuc.pairity.ui.AddPetActivity;
+import com.drarivia.ebuc.pairity.ui.DistanceLearningSupportActivity;
+import com.drarivia.ebuc.pairity.ui.InHomeDetailsActivity;
 import com.drarivia.ebuc.pairity.ui.PetDetailsActivity;
 import com.drarivia.patternlib.solvera.SolveraWheelView;
 import com.drarivia.ebuc.odbackupcare.ui.ProviderProfileActivity.Companion.Mode;
@@ -49,7 +51,7 @@ import app.providers.results.ProfileCallback;
 import app.resources.BaseApplication;
 import standin.StandInServer;
 
-/** Jobs of issue 12 (part K): on-demand booking (K2) and adding a pet (K3). */
+/** Jobs of issue 12 (part K): on-demand booking (K2), adding a pet and the distance-learning answer (K3). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class OnDemandJobsTest {
@@ -176,5 +178,20 @@ public class OnDemandJobsTest {
         Intent dial = next(profile, null);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertTrue(got("GET member/reserveBridgingPhoneNumber"));
+    }
+
+    /** K3: the in-home details' distance-learning row opens its question; Yes goes to the draft the row shows and the booking sends. */
+    @Test
+    public void distanceLearningAnswerShowsOnTheInHomeRow() throws Exception {
+        org.robolectric.android.controller.ActivityController<InHomeDetailsActivity> home = Robolectric.buildActivity(InHomeDetailsActivity.class).setup();
+        home.get().findViewById(R.id.distancelearning).performClick();
+        DistanceLearningSupportActivity question = Robolectric.buildActivity(DistanceLearningSupportActivity.class,
+                next(home.get(), DistanceLearningSupportActivity.class)).setup().get();
+        question.findViewById(R.id.yes_radio).performClick();
+        question.findViewById(R.id.next_cta).performClick();
+        assertTrue(question.isFinishing());
+        assertTrue(RendaRelManager.getInstance().getDraft().distanceLearning);
+        home.pause().stop().restart().start().resume();
+        assertEquals("Yes", ((TextView) home.get().findViewById(R.id.distancelearning).findViewById(R.id.right_view)).getText().toString());
     }
 }
