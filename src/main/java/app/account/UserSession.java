@@ -472,7 +472,7 @@ public class UserSession implements SessionContract {
     }
 
     public boolean isOdbucEligible() {
-        odbucEligible = BaseApplication.getPreferences().getBoolean("session.odbucEligibility", false);
+        odbucEligible = BaseApplication.getPreferences().getBoolean("session.odbucEligible", false);
         return odbucEligible;
     }
 
