@@ -19,6 +19,15 @@ public class StandInApp extends WpsApplication {
         // a fresh process each test: the app-wide component (with its server setting) and the session are built anew
         app.resources.ComponentHolder.instance = null;
         app.account.UserSession.instance = null;
+        // Glide's view-tag id may be set only before its first image request, and the app sets it at each start
+        com.bumptech.glide.Glide.tearDown();
+        try {
+            java.lang.reflect.Field used = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
+            used.setAccessible(true);
+            used.setBoolean(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
         super.onCreate();
     }
 }

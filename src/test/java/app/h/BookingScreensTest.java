@@ -66,9 +66,6 @@ public class BookingScreensTest {
     @After
     public void stopServer() throws Exception {
         StandInServer.stop();
-        java.lang.reflect.Field used = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
-        used.setAccessible(true); // see BookingWizardTest
-        used.set(null, false);
     }
 
     /** The bound card of the booking of this type in the member's booking list. */

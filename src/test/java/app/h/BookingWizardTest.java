@@ -67,11 +67,6 @@ public class BookingWizardTest {
     @After
     public void stopServer() throws Exception {
         StandInServer.stop();
-        // Glide allows its view-tag id to be set only before its first image request; the app sets it
-        // at every start, and the tests start the app once per test in one class loader.
-        java.lang.reflect.Field used = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
-        used.setAccessible(true);
-        used.set(null, false);
     }
 
     private static String next(Activity activity) throws InterruptedException {

@@ -78,12 +78,6 @@ public class OnDemandJobsTest {
     public void stop() throws Exception {
         StandInServer.cardPaid = false;
         StandInServer.stop();
-        // Static state outlives a test while the app is made anew for the next one: once Glide has loaded an
-        // image, the next app's ViewTarget.setTagId would refuse (a real process makes its app once).
-        com.bumptech.glide.Glide.tearDown();
-        java.lang.reflect.Field used = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
-        used.setAccessible(true);
-        used.setBoolean(null, false);
     }
 
     /** K2: a partial match's profile -> time picker (draft update) -> confirmation (review, card) -> unpaid error, paid success. */
