@@ -193,7 +193,8 @@ final class Claims {
         });
         route("rendarel/workday/account", r -> {
             JSONObject m = r.member();
-            String number = Api.required(r, "accountNumber");
+            // A mailed cheque ("CHECK") names no account; EFT needs the account number.
+            String number = "CHECK".equals(r.json.optString("paymentType")) ? "" : Api.required(r, "accountNumber");
             int id = Data.nextId();
             m.put("bankAccountInfo", new JSONObject().put("lastFourDigits", number.substring(Math.max(0, number.length() - 4)))
                     .put("bankAccountDetailsId", id).put("bankName", r.json.optString("bankName"))

@@ -32,7 +32,7 @@ public class TypeOfCareFragment extends Fragment {
      */
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View rootView = inflater.inflate(R.layout.type_of_care_fragment, null);
-        final boolean isSickChild = RendaRelManager.getInstance().getDraft().careType.equalsIgnoreCase("SICK_CHILD");
+        final boolean isSickChild = RendaRelManager.getInstance().getDraft().reasonForCare.equalsIgnoreCase("SICK_CHILD");
         final CheckBox inCenterCheckBox = (CheckBox)rootView.findViewById(R.id.in_center_checkBox);
         inCenterCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override public void onCheckedChanged(CompoundButton compoundButton, boolean b) {

@@ -74,6 +74,25 @@ public class RendaRelHandler {
             activity.startActivity(new Intent().setClassName(activity, "com.drarivia.cwservices.RendaRelDetailActivity"));
             return;
         }
+        // In-center: each child's medical questions, activities and pediatrician (the callbacks pass
+        // the child on), then the emergency and backup contacts.
+        String step = activity.getClass().getSimpleName();
+        if (step.equals("AdditionalInfoActivity") || step.equals("ActivitiesInfoActivity")) {
+            activity.startActivity(new Intent().setClassName(activity, "com.drarivia.cwservices." + (step.equals("AdditionalInfoActivity")
+                    ? "ActivitiesInfoActivity" : "PediatricianInfoActivity")).putExtra("child_id", childId).putExtra("child_name", childName));
+            return;
+        }
+        if (!claim && inCenter && draft.children != null && (step.equals("CareCenterActivity") || step.equals("PediatricianInfoActivity"))) {
+            for (RendaRelManager.Child child : draft.children) {
+                if (!draft.completedChildIds.contains(child.childId)) {
+                    activity.startActivity(new Intent().setClassName(activity, "com.drarivia.cwservices.AdditionalInfoActivity")
+                            .putExtra("child_id", child.childId).putExtra("child_name", child.name));
+                    return;
+                }
+            }
+            activity.startActivity(new Intent().setClassName(activity, "com.drarivia.cwservices.EmergencyContactActivity"));
+            return;
+        }
         switch (activity.getClass().getSimpleName()) {
             case "SelectDateTimeActivity":
             case "WpsSelectDateTimeActivity":
@@ -98,6 +117,7 @@ public class RendaRelHandler {
                 break;
             case "WpsEmergencyContactActivity":
             case "AddEmergencyContactActivity":
+            case "EmergencyContactActivity":
                 next = "WpsReviewActivity";
                 break;
             default:

@@ -91,7 +91,7 @@ class TypeOfCareActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_type_of_care_eicr)
-        var careType = RendaRelManager.getInstance().draft.careType
+        var careType = RendaRelManager.getInstance().draft.reasonForCare
         listener = object : TypeSelectionListener {
             override fun onTypeSelected(type: String) {
                 // Both care types start the same flow. The choice reaches it only through inCenter
@@ -107,7 +107,7 @@ class TypeOfCareActivity : BaseActivity() {
         val inHome = findViewById<CheckBox>(R.id.in_home_checkBox) as CheckBox
         val inCenter = findViewById<CheckBox>(R.id.in_center_checkBox) as CheckBox
         (findViewById<LinearLayout>(R.id.in_center_layout) as LinearLayout).setOnClickListener(View.OnClickListener {
-            if(!RendaRelManager.getInstance().draft.careType.equals("SICK_CHILD"))
+            if(!RendaRelManager.getInstance().draft.reasonForCare.equals("SICK_CHILD"))
             {
                 findViewById<CustomTextView>(R.id.in_home_text).setTextColor(resources.getColor(R.color.cc_field_color))
                 findViewById<CustomTextView>(R.id.in_center).setTextColor(resources.getColor(R.color.transparent_green_button_disabled))
