@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -154,6 +155,57 @@ public class ChildStepsTest {
         shadowOf(contacts).receiveResult(edit, Activity.RESULT_OK, result);
         assertEquals("Rosa Diaz", ((TextView) contacts.findViewById(R.id.backup_contact_two)).getText().toString());
         assertTrue(contacts.isBundleComplete(contacts.backupContact2Bundle));
+    }
+
+    /** The device's contacts: one person with a phone number, a street address and a structured name. */
+    public static class DeviceContacts extends android.content.ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(Uri uri, String[] p, String sel, String[] args, String order) {
+            String path = uri.getPath();
+            android.database.MatrixCursor c;
+            if (path.startsWith("/contacts")) {
+                c = new android.database.MatrixCursor(new String[]{"_id", "has_phone_number"});
+                c.addRow(new Object[]{"7", "1"});
+            } else if (path.startsWith("/data/phones")) {
+                c = new android.database.MatrixCursor(new String[]{"data1"});
+                c.addRow(new Object[]{"(413) 555-0142"});
+            } else if (path.startsWith("/data/postals")) {
+                c = new android.database.MatrixCursor(new String[]{"data4", "data7", "data10", "data9"});
+                c.addRow(new Object[]{"9 River Road", "Chicopee", "US", "01013"});
+            } else {
+                c = new android.database.MatrixCursor(new String[]{"data2", "data3", "data1"});
+                c.addRow(new Object[]{"Nora", "Quinn", "Nora Quinn"});
+            }
+            return c;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, android.content.ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void backupContactPickedFromTheDeviceContactsOpensTheFormFilledIn() throws Exception {
+        draft.inCenter = true;
+        shadowOf(BaseApplication.instance).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        Robolectric.setupContentProvider(DeviceContacts.class, "com.android.contacts");
+        EmergencyContactActivity contacts = Robolectric.buildActivity(EmergencyContactActivity.class).setup().get();
+        contacts.findViewById(R.id.backup_contact_one).performClick();
+        waitFor(() -> false);
+        ((androidx.fragment.app.DialogFragment) contacts.getSupportFragmentManager().findFragmentByTag("")).getView()
+                .findViewById(R.id.choose_contact).performClick();
+        waitFor(() -> false);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(contacts).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(contacts).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://com.android.contacts/contacts/7")));
+        org.robolectric.shadows.ShadowActivity.IntentForResult form = shadowOf(contacts).getNextStartedActivityForResult();
+        assertEquals(1000, form.requestCode);
+        android.os.Bundle filled = form.intent.getBundleExtra("fragmentBundle");
+        assertEquals("Nora", filled.getString("firstName"));
+        assertEquals("Quinn", filled.getString("lastName"));
+        assertEquals("4135550142", filled.getString("phone"));
+        assertEquals("9 River Road", filled.getString("addressLine1"));
     }
 
     @Test

@@ -96,7 +96,8 @@ public class ClaimReviewTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4});
         }
-        shadowOf(receipts).receiveResult(new Intent(Intent.ACTION_GET_CONTENT), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        // the gallery (an outside app) hands back the chosen file
+        receipts.onActivityResult(UploadReceiptActivity.GALLERY_REQUEST, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         assertTrue(waitFor(() -> received("POST rendarel/eic/uploadReceipt")));
         assertTrue(waitFor(() -> receipts.findViewById(R.id.continueCTA).isEnabled()));
         assertEquals(1, StandInServer.data().getJSONArray("receipts").length());
