@@ -94,7 +94,7 @@ public class ClaimReviewTest {
         UploadReceiptActivity receipts = Robolectric.buildActivity(UploadReceiptActivity.class, upload).setup().get();
         File photo = new File(receipts.getCacheDir(), "receipt.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4});
+            android.graphics.Bitmap.createBitmap(20, 20, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
         }
         // the gallery (an outside app) hands back the chosen file
         receipts.onActivityResult(UploadReceiptActivity.GALLERY_REQUEST, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
@@ -102,8 +102,12 @@ public class ClaimReviewTest {
         assertTrue(waitFor(() -> receipts.findViewById(R.id.continueCTA).isEnabled()));
         assertEquals(1, StandInServer.data().getJSONArray("receipts").length());
         RecyclerView grid = receipts.findViewById(R.id.receipts_recyclerView);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 1920);
+        assertTrue(waitFor(() -> {
+            grid.measure(0, 0);
+            grid.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder receipt = grid.findViewHolderForAdapterPosition(0);
+            return receipt != null && receipt.itemView.findViewById(R.id.delete_item).hasOnClickListeners();
+        }));
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete_item).performClick();
         assertTrue(waitFor(() -> received("POST rendarel/eic/deleteReceipt")));
 
@@ -133,6 +137,9 @@ public class ClaimReviewTest {
         assertTrue(waitFor(() -> received("POST rendarel/eic/confirm")));
         assertEquals(ReviewSuccessActivity.class.getName(), waitNext(review).getComponent().getClassName());
         assertEquals("SUBMITTED", claim(8801).getJSONObject("status").getString("value"));
+        ReviewSuccessActivity done = Robolectric.buildActivity(ReviewSuccessActivity.class).setup().get();
+        done.findViewById(R.id.go_back).performClick();
+        assertEquals(MyClaimActivity.class.getName(), waitNext(done).getComponent().getClassName());
     }
 
     @Test
