@@ -67,6 +67,14 @@ public class ChildStepsTest {
         StandInServer.stop();
     }
 
+    /** Lets a second of posted work (animations, delayed handlers) run. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(5);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(25, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+    }
+
     static String next(Activity a) {
         Intent i = shadowOf(a).getNextStartedActivity();
         return i == null ? null : i.getComponent().getClassName();
@@ -93,7 +101,7 @@ public class ChildStepsTest {
         list.layout(0, 0, 1080, 20000);
         assertEquals(10, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(9).itemView.performClick();
-        waitFor(() -> false);
+        settle();
         androidx.fragment.app.DialogFragment another = (androidx.fragment.app.DialogFragment) dates.getSupportFragmentManager().findFragmentByTag("DIALOGS_PROMPT");
         another.getView().findViewById(R.id.ok).performClick();
         java.util.Calendar inTwoWeeks = java.util.Calendar.getInstance();
@@ -102,10 +110,10 @@ public class ChildStepsTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 20000);
         list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.dateContainer).performClick();
-        waitFor(() -> false);
+        settle();
         assertEquals(3, dates.adapter.items.stream().filter(d -> d.selected).count());
         dates.findViewById(R.id.done_button).performClick();
-        waitFor(() -> false);
+        settle();
         androidx.fragment.app.DialogFragment times = (androidx.fragment.app.DialogFragment) dates.getSupportFragmentManager().findFragmentByTag("TAG");
         times.getView().findViewById(R.id.done_button).performClick();
         assertEquals(3, draft.dates.size());
@@ -133,10 +141,10 @@ public class ChildStepsTest {
         draft.inCenter = true;
         EmergencyContactActivity contacts = Robolectric.buildActivity(EmergencyContactActivity.class).setup().get();
         contacts.findViewById(R.id.backup_contact_two).performClick();
-        waitFor(() -> false);
+        settle();
         androidx.fragment.app.DialogFragment picker = (androidx.fragment.app.DialogFragment) contacts.getSupportFragmentManager().findFragmentByTag("");
         picker.getView().findViewById(R.id.type_myself).performClick();
-        waitFor(() -> false);
+        settle();
         Intent edit = shadowOf(contacts).getNextStartedActivityForResult().intent;
         assertEquals(BackupContactActivity.class.getName(), edit.getComponent().getClassName());
 
@@ -191,10 +199,10 @@ public class ChildStepsTest {
         Robolectric.setupContentProvider(DeviceContacts.class, "com.android.contacts");
         EmergencyContactActivity contacts = Robolectric.buildActivity(EmergencyContactActivity.class).setup().get();
         contacts.findViewById(R.id.backup_contact_one).performClick();
-        waitFor(() -> false);
+        settle();
         ((androidx.fragment.app.DialogFragment) contacts.getSupportFragmentManager().findFragmentByTag("")).getView()
                 .findViewById(R.id.choose_contact).performClick();
-        waitFor(() -> false);
+        settle();
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(contacts).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(contacts).receiveResult(pick.intent, Activity.RESULT_OK,
@@ -214,7 +222,7 @@ public class ChildStepsTest {
         Intent start = new Intent(BaseApplication.instance, AdditionalInfoActivity.class).putExtra("child_id", 301).putExtra("child_name", "Mia");
         AdditionalInfoActivity questions = Robolectric.buildActivity(AdditionalInfoActivity.class, start).setup().get();
         for (int i = 0; i < 4; i++) {
-            waitFor(() -> false);
+            settle();
             questions.findViewById(R.id.no_button).performClick();
         }
         assertTrue(waitFor(() -> received("POST rendarel/profile/incenter/additionalinfo/set/301")));
@@ -222,14 +230,14 @@ public class ChildStepsTest {
         assertEquals(ActivitiesInfoActivity.class.getName(), activitiesStep.getComponent().getClassName());
 
         ActivitiesInfoActivity consents = Robolectric.buildActivity(ActivitiesInfoActivity.class, activitiesStep).setup().get();
-        waitFor(() -> false);
+        settle();
         consents.findViewById(R.id.yes_button).performClick();
         assertTrue(waitFor(() -> received("POST rendarel/profile/child/activities/set/301")));
         Intent pediatricianStep = waitNext(consents);
         assertEquals(PediatricianInfoActivity.class.getName(), pediatricianStep.getComponent().getClassName());
 
         PediatricianInfoActivity doctor = Robolectric.buildActivity(PediatricianInfoActivity.class, pediatricianStep).setup().get();
-        waitFor(() -> false);
+        settle();
         ((TextView) doctor.findViewById(R.id.pediatrician_name)).setText("Dr. Ortiz");
         doctor.findViewById(R.id.next_button).performClick();
         assertEquals(EmergencyContactActivity.class.getName(), waitNext(doctor).getComponent().getClassName());

@@ -71,6 +71,14 @@ public class ClaimReviewTest {
         return null;
     }
 
+    /** Lets a second of posted work (animations, delayed handlers) run. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(5);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(25, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+    }
+
     static Intent waitNext(Activity a) throws InterruptedException {
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         return shadowOf(a).getNextStartedActivity();
@@ -162,7 +170,7 @@ public class ClaimReviewTest {
     public void deletedClaimLeavesTheListAndPetClaimsUseThePetReview() throws Exception {
         ConfirmClaimActivity confirm = confirmSeededClaim();
         confirm.findViewById(R.id.delete).performClick();
-        waitFor(() -> false);
+        settle();
         androidx.fragment.app.Fragment sure = confirm.getSupportFragmentManager().findFragmentByTag("DialogsConfirmation");
         sure.getView().findViewById(R.id.yes).performClick();
         assertTrue(waitFor(() -> received("POST rendarel/eic/deleteClaim/8801")));
