@@ -89,7 +89,7 @@ public class EmergencyContactActivity extends ToolbarBaseActivity {
 
         emergencyContacts = new JSONArray();
 
-        final Button next = (Button) findViewById(ResourceIds.next);
+        final TextView next = (TextView) findViewById(ResourceIds.next);
 
         next.setEnabled(true);
 
@@ -710,7 +710,7 @@ public class EmergencyContactActivity extends ToolbarBaseActivity {
     };
 
     public static void enableNextButton(EmergencyContactActivity ctx) {
-        ((Button)ctx.findViewById(ResourceIds.next)).setEnabled(true);
+        ((TextView)ctx.findViewById(ResourceIds.next)).setEnabled(true);
     }
 
     @Override
