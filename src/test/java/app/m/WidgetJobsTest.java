@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drarivia.ebuc.seniorcareplanning.view.SCPAvailabilityActivity;
 import com.drarivia.ebucvisitor.common.CareCalendarActivity;
 import com.drarivia.patternlib.CareCalendarView;
+import com.drarivia.patternlib.solvera.SolveraBarrelSelectorDialog;
+import com.drarivia.patternlib.solvera.SolveraWheelView;
 import com.drarivia.patternlib.solvera.calendar.DateSelectorView;
+import com.drarivia.patternlib.solvera.calendar.TimeSlotSelectorLite;
+import com.drarivia.patternlib.solvera.calendar.TimeSlotSelectorView;
+import com.drarivia.patternlib.solvera.weeklycal.DayScheduleView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,6 +39,7 @@ import java.util.Collections;
 
 import app.R;
 import app.b.StandInApp;
+import app.ui.schedule.TimeSlotDialog;
 import standin.StandInServer;
 
 /** Part M: the widget kit's jobs, through the screens that use the widgets. */
@@ -100,8 +107,42 @@ public class WidgetJobsTest {
         selector.findViewById(last.hashCode()).performClick();
         selector.findViewById(first.hashCode()).performClick();
         assertEquals(new kotlin.Pair<>(first, last), reported[0]);
-        assertEquals(DateSelectorView.Companion.format(first), ((android.widget.TextView) selector.findViewById(R.id.leftValue)).getText().toString());
-        assertEquals(DateSelectorView.Companion.format(last), ((android.widget.TextView) selector.findViewById(R.id.rightValue)).getText().toString());
+        assertEquals(DateSelectorView.Companion.format(first), ((TextView) selector.findViewById(R.id.leftValue)).getText().toString());
+        assertEquals(DateSelectorView.Companion.format(last), ((TextView) selector.findViewById(R.id.rightValue)).getText().toString());
+    }
+
+    /** M2: the day time-slot editor: the start barrel sets a new start, Save hands the slots back to the day row. */
+    @Test
+    public void timeSlotEditorChangesTheDaySchedule() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
+        activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light);
+        DayScheduleView day = new DayScheduleView(activity, null);
+        activity.setContentView(day);
+        TextView shown = (TextView) ((ViewGroup) day.findViewById(lib.app.ui.widgets.R.id.timeSlots)).getChildAt(0);
+        assertEquals("8:00 AM - 5:00 PM", shown.getText().toString());
+        day.findViewById(lib.app.ui.widgets.R.id.editCta).performClick();
+        ShadowLooper.idleMainLooper();
+        TimeSlotDialog sheet = (TimeSlotDialog) activity.getSupportFragmentManager().findFragmentByTag("TimeSlotPopOver");
+        TimeSlotSelectorView editor = sheet.timeSelectorView;
+        RecyclerView rows = editor.findViewById(R.id.recyclerTimes);
+        cell(rows, 0).findViewById(R.id.rightContainer).performClick();
+        ShadowLooper.idleMainLooper();
+        SolveraBarrelSelectorDialog barrel = (SolveraBarrelSelectorDialog) activity.getSupportFragmentManager().findFragmentByTag("BarrelSelectorDialog");
+        SolveraWheelView hours = barrel.getView().findViewById(R.id.wheel_view_1);
+        assertEquals("8", hours.getSeletedItem());
+        hours.scrollTo(0, hours.itemHeight * 8);
+        hours.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertEquals("9", hours.getSeletedItem());
+        barrel.getView().findViewById(R.id.cta).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(org.threeten.bp.LocalTime.of(9, 0), editor.<TimeSlotSelectorLite>findViewById(R.id.timeSelectorLite).getTimeSlots().getValue().get(0).getFirst());
+        assertTrue(editor.findViewById(R.id.buttonSave).isEnabled());
+        editor.findViewById(R.id.buttonSave).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("09:00", day.schedule.timeSlots.get(0).startTime);
+        shown = (TextView) ((ViewGroup) day.findViewById(lib.app.ui.widgets.R.id.timeSlots)).getChildAt(0);
+        assertEquals("9:00 AM - 5:00 PM", shown.getText().toString());
     }
 
     private static View cell(RecyclerView list, int position) {

@@ -39,7 +39,6 @@ public class WheelView extends ScrollView {
 	public static class OnWheelViewListener {
 		// 由子类重写以接收选中回调
 		public void onItemSelected(int id, String item) {
-			throw null;
 		}
 	}
 

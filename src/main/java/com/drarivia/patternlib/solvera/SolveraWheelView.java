@@ -42,12 +42,11 @@ public class SolveraWheelView extends ScrollView {
 	public int scrollOffset = 0;
 	public int gravity = Gravity.CENTER_HORIZONTAL;
 	/**
-	 * The default onItemSelected throws, so every listener must override it.
+	 * The default onItemSelected does nothing; listeners override it.
 	 */
 	public static class OnWheelViewListener {
 		public void onItemSelected(int index, String item) {
 			// Listeners override this.
-			throw new NullPointerException();
 		}
 	}
 
