@@ -16,7 +16,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarivia.ebuc.seniorcareplanning.view.SCPAvailabilityActivity;
 import com.drarivia.ebucvisitor.common.CareCalendarActivity;
+import com.drarivia.ebuc.eicr.ui.DisclaimerActivity;
+import com.drarivia.ebuc.eicr.ui.ReasonActivity;
+import com.drarivia.patternlib.AccordionList;
+import com.drarivia.patternlib.BottomNavigationBar;
 import com.drarivia.patternlib.CareCalendarView;
+import com.drarivia.patternlib.CareCheckBox;
+import com.drarivia.patternlib.CareEditText;
+import com.drarivia.patternlib.CareRadioButton;
+import com.drarivia.patternlib.CareRadioGroup;
+import com.drarivia.patternlib.NavigationItem;
+import com.drarivia.patternlib.TabIndicator;
+import com.drarivia.sdk.careui.common.DebugDashboardActivity;
+import com.drarivia.sdk.careui.common.networklogger.NetworkLogsDisplayActivity;
+import com.drarivia.patternlib.solvera.textinput.CareTextInput;
 import com.drarivia.patternlib.solvera.SolveraBarrelSelectorDialog;
 import com.drarivia.patternlib.solvera.SolveraWheelView;
 import com.drarivia.patternlib.solvera.calendar.DateSelectorView;
@@ -143,6 +156,114 @@ public class WidgetJobsTest {
         assertEquals("09:00", day.schedule.timeSlots.get(0).startTime);
         shown = (TextView) ((ViewGroup) day.findViewById(lib.app.ui.widgets.R.id.timeSlots)).getChildAt(0);
         assertEquals("9:00 AM - 5:00 PM", shown.getText().toString());
+    }
+
+    /** M3: text inputs format and validate what is typed; checkables toggle and a radio pick reaches the screen. */
+    @Test
+    public void inputsFormatAndCheckablesToggle() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
+        activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light);
+        // CareEditText: card digits are grouped; an SSN is dashed and its validity reported.
+        assertEquals("4111 1111 1111 1111", typeInto(activity, editText(activity, 3, 0), "4111111111111111"));
+        CareEditText ssn = editText(activity, 4, 1);
+        Boolean[] valid = new Boolean[1];
+        ssn.setOnValidityChangeListener(v -> valid[0] = v);
+        assertEquals("123-45-6789", typeInto(activity, ssn, "123456789"));
+        assertEquals(Boolean.TRUE, valid[0]);
+        // CareTextInput (solvera): a card number is grouped as typed and read back as digits.
+        CareTextInput card = new CareTextInput(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.textInputType, "3").build());
+        activity.setContentView(card);
+        for (char c : "4111111111111111".toCharArray()) card.getEditText().getText().append(c);
+        assertEquals("4111 1111 1111 1111", card.getText());
+        assertEquals("4111111111111111", card.getValue());
+
+        // Disclaimer: Accept is enabled only while both check boxes are ticked.
+        DisclaimerActivity disclaimer = Robolectric.buildActivity(DisclaimerActivity.class).setup().get();
+        CareCheckBox one = disclaimer.findViewById(R.id.checkbox_one), two = disclaimer.findViewById(R.id.checkbox_two);
+        one.performClick();
+        two.performClick();
+        assertTrue(one.getState() && two.getState());
+        assertTrue(disclaimer.findViewById(R.id.accept_cta).isEnabled());
+        one.performClick();
+        assertFalse(one.getState());
+        assertFalse(disclaimer.findViewById(R.id.accept_cta).isEnabled());
+
+        // Claim reason: picking a radio button checks it alone and records the reason code.
+        app.abtest.debug.BaseActivity from = Robolectric.buildActivity(app.abtest.debug.BaseActivity.class).setup().get();
+        ReasonActivity.Companion.launch(from, "SICK_CHILD");
+        ReasonActivity reason = Robolectric.buildActivity(ReasonActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        CareRadioGroup group = reason.findViewById(R.id.reason_radio_group);
+        assertEquals(ReasonActivity.Companion.getReasonText("SICK_CHILD"), group.getCheckedRadioButtonLabel());
+        reason.findViewById(R.id.care_unavailable).performClick();
+        assertEquals(R.id.care_unavailable, group.getCheckedRadioButtonId());
+        assertFalse(((CareRadioButton) reason.findViewById(R.id.child_not_well)).getState());
+        assertEquals("CHILDCARE_UNAVAILABLE", app.account.RendaRelManager.getInstance().getDraft().reasonForCare);
+        assertTrue(shadowOf(reason).getNextStartedActivity() != null);
+    }
+
+    /** M4: the shake toast opens the debug dashboard, whose navigation item calls the screen's onClick method by name; a bottom bar and a tab indicator follow the selection. */
+    @Test
+    public void displayWidgetsReachTheScreen() {
+        // A double shake on a screen shows the debug toast; tapping it opens the dashboard.
+        CareCalendarActivity screen = Robolectric.buildActivity(CareCalendarActivity.class).setup().visible().get();
+        new app.abtest.debug.ShakeDebugListener(screen).onShake(2);
+        shadowOf(android.os.Looper.getMainLooper()).runOneTask(); // the toast queue polls until the toast leaves
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        View toast = content.getChildAt(content.getChildCount() - 1);
+        assertEquals(screen.getString(R.string.txt_debug_dashboard), ((TextView) toast.findViewById(R.id.message)).getText().toString());
+        toast.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(DebugDashboardActivity.class.getName(), next.getComponent().getClassName());
+        DebugDashboardActivity dashboard = Robolectric.buildActivity(DebugDashboardActivity.class, next).setup().get();
+        NavigationItem logs = new NavigationItem(dashboard, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.left, "Network logs").addAttribute(R.attr.onClick, "launchNetworkLogActivity").build());
+        logs.performClick();
+        assertEquals(NetworkLogsDisplayActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+
+        // Bottom bar: a tapped tab is selected and reported.
+        BottomNavigationBar bar = new BottomNavigationBar(screen, null);
+        int[] picked = {-1};
+        bar.setItemClickListener((view, index) -> picked[0] = index);
+        bar.findViewWithTag(2).performClick();
+        assertEquals(2, picked[0]);
+        assertTrue(bar.findViewWithTag(2).findViewById(R.id.image).isSelected());
+        assertFalse(bar.findViewWithTag(0).findViewById(R.id.image).isSelected());
+
+        // Accordion in single-choice mode: a picked radio is checked alone, its label replaces the header's, and the list folds.
+        AccordionList accordion = new AccordionList(screen, Robolectric.buildAttributeSet().addAttribute(R.attr.left, "Copay")
+                .addAttribute(R.attr.selectionMode, "1").addAttribute(R.attr.overwriteLeftOnSelection, "true").build());
+        CareRadioButton ten = radio(screen, "$10"), twenty = radio(screen, "$20");
+        accordion.addView(ten, new ViewGroup.LayoutParams(-1, -2));
+        accordion.addView(twenty, new ViewGroup.LayoutParams(-1, -2));
+        twenty.performClick();
+        assertTrue(twenty.getState() && !ten.getState());
+        assertEquals("$20", ((TextView) accordion.header.getLeftView()).getText().toString());
+        assertFalse(accordion.expanded);
+
+        // Tab indicator: it moves to the selected page and slides between pages while scrolling.
+        TabIndicator indicator = new TabIndicator(screen, null);
+        indicator.tabOffsets = new int[] {0, 200, 400};
+        indicator.onPageSelected(2);
+        assertEquals(400, indicator.indicatorLeft);
+        indicator.onPageScrolled(1, 0.5f, 100);
+        assertEquals(300, indicator.indicatorLeft);
+    }
+
+    private static CareRadioButton radio(Activity activity, String label) {
+        return new CareRadioButton(activity, Robolectric.buildAttributeSet().addAttribute(R.attr.left, label).build());
+    }
+
+    private static CareEditText editText(Activity activity, int formatter, int validationType) {
+        return new CareEditText(activity, Robolectric.buildAttributeSet()
+                .addAttribute(com.formvalidation.R.attr.formatter, String.valueOf(formatter))
+                .addAttribute(com.formvalidation.R.attr.validationType, String.valueOf(validationType)).build());
+    }
+
+    private static String typeInto(Activity activity, CareEditText field, String keys) {
+        activity.setContentView(field);
+        for (char c : keys.toCharArray()) field.getText().append(c);
+        return field.getText().toString();
     }
 
     private static View cell(RecyclerView list, int position) {
