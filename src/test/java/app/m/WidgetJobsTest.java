@@ -191,10 +191,11 @@ public class WidgetJobsTest {
 
         // Claim reason: picking a radio button checks it alone and records the reason code.
         app.abtest.debug.BaseActivity from = Robolectric.buildActivity(app.abtest.debug.BaseActivity.class).setup().get();
+        String shown = ReasonActivity.Companion.getReasonText("SICK_CHILD"); // as the claim screen shows it
         ReasonActivity.Companion.launch(from, "SICK_CHILD");
         ReasonActivity reason = Robolectric.buildActivity(ReasonActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         CareRadioGroup group = reason.findViewById(R.id.reason_radio_group);
-        assertEquals(ReasonActivity.Companion.getReasonText("SICK_CHILD"), group.getCheckedRadioButtonLabel());
+        assertEquals(shown, group.getCheckedRadioButtonLabel());
         reason.findViewById(R.id.care_unavailable).performClick();
         assertEquals(R.id.care_unavailable, group.getCheckedRadioButtonId());
         assertFalse(((CareRadioButton) reason.findViewById(R.id.child_not_well)).getState());
@@ -208,9 +209,9 @@ public class WidgetJobsTest {
         // A double shake on a screen shows the debug toast; tapping it opens the dashboard.
         CareCalendarActivity screen = Robolectric.buildActivity(CareCalendarActivity.class).setup().visible().get();
         new app.abtest.debug.ShakeDebugListener(screen).onShake(2);
-        shadowOf(android.os.Looper.getMainLooper()).runOneTask(); // the toast queue polls until the toast leaves
-        ViewGroup content = screen.findViewById(android.R.id.content);
-        View toast = content.getChildAt(content.getChildCount() - 1);
+        // The toast queue polls the main looper until the toast leaves, so it is stepped, not idled.
+        for (int i = 0; i < 20 && screen.findViewById(R.id.notification_id) == null; i++) shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+        View toast = screen.findViewById(R.id.notification_id);
         assertEquals(screen.getString(R.string.txt_debug_dashboard), ((TextView) toast.findViewById(R.id.message)).getText().toString());
         toast.performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
