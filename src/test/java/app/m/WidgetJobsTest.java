@@ -114,11 +114,14 @@ public class WidgetJobsTest {
         DateSelectorView selector = new DateSelectorView(activity, null);
         activity.setContentView(selector);
         ShadowLooper.idleMainLooper();
-        LocalDate first = LocalDate.now().plusDays(1), last = first.plusDays(2);
+        LocalDate first = LocalDate.now().plusDays(1);
+        if (first.plusDays(2).getMonth() != first.getMonth()) first = first.plusMonths(1).withDayOfMonth(1);
+        LocalDate last = first.plusDays(2);
+        View month = cell(selector.findViewById(R.id.calView), first.getMonth() == LocalDate.now().getMonth() ? 0 : 1);
         Object[] reported = new Object[1];
         selector.getDateChangeEvents().observe(activity, pair -> reported[0] = pair);
-        selector.findViewById(last.hashCode()).performClick();
-        selector.findViewById(first.hashCode()).performClick();
+        month.findViewById(last.hashCode()).performClick();
+        month.findViewById(first.hashCode()).performClick();
         assertEquals(new kotlin.Pair<>(first, last), reported[0]);
         assertEquals(DateSelectorView.Companion.format(first), ((TextView) selector.findViewById(R.id.leftValue)).getText().toString());
         assertEquals(DateSelectorView.Companion.format(last), ((TextView) selector.findViewById(R.id.rightValue)).getText().toString());

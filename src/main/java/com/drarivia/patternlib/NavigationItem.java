@@ -292,6 +292,7 @@ public class NavigationItem extends ConstraintLayout {
             layoutParams.constrainedWidth = true;
             item.setLayoutParams(layoutParams);
             item.setTextAppearance(style);
+            if (gravity == 9) labelView = item;
             placeView(context, layoutParams, gravity, item);
         }
     }
