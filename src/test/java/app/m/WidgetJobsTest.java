@@ -2,6 +2,7 @@ package app.m;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,9 +31,11 @@ import com.drarivia.patternlib.TabIndicator;
 import com.drarivia.sdk.careui.common.DebugDashboardActivity;
 import com.drarivia.sdk.careui.common.networklogger.NetworkLogsDisplayActivity;
 import com.drarivia.patternlib.solvera.textinput.CareTextInput;
+import com.drarivia.patternlib.solvera.SelectionPillsLayout;
 import com.drarivia.patternlib.solvera.SolveraBarrelSelectorDialog;
 import com.drarivia.patternlib.solvera.SolveraWheelView;
 import com.drarivia.patternlib.solvera.calendar.DateSelectorView;
+import com.drarivia.patternlib.solvera.calendar.HorizontalCalendarView;
 import com.drarivia.patternlib.solvera.calendar.TimeSlotSelectorLite;
 import com.drarivia.patternlib.solvera.calendar.TimeSlotSelectorView;
 import com.drarivia.patternlib.solvera.weeklycal.DayScheduleView;
@@ -52,6 +55,7 @@ import java.util.Collections;
 
 import app.R;
 import app.b.StandInApp;
+import app.solvera.ChoiceItem;
 import app.ui.schedule.TimeSlotDialog;
 import standin.StandInServer;
 
@@ -109,6 +113,17 @@ public class WidgetJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime()), shadowOf(picker).getResultIntent().getStringExtra("start_date"));
         assertTrue(picker.isFinishing());
+
+        // Horizontal calendar: it opens on this month with Back off; Forward moves the header on a month.
+        HorizontalCalendarView strip = new HorizontalCalendarView(activity, null);
+        activity.setContentView(strip);
+        java.time.format.DateTimeFormatter monthYear = java.time.format.DateTimeFormatter.ofPattern("MMM yyyy", java.util.Locale.ENGLISH);
+        TextView header = strip.findViewById(R.id.calendarHeader);
+        assertEquals(LocalDate.now().format(monthYear), header.getText().toString());
+        assertFalse(strip.findViewById(R.id.navigateCalendarLeft).isEnabled());
+        strip.findViewById(R.id.navigateCalendarRight).performClick();
+        assertEquals(LocalDate.now().plusMonths(1).format(monthYear), header.getText().toString());
+        assertTrue(strip.findViewById(R.id.navigateCalendarLeft).isEnabled());
 
         // Solvera date selector: the first pick fills the end input, the next (earlier) one the start; the range is reported.
         DateSelectorView selector = new DateSelectorView(activity, null);
@@ -181,6 +196,17 @@ public class WidgetJobsTest {
         assertEquals("4111 1111 1111 1111", card.getText());
         assertEquals("4111111111111111", card.getValue());
 
+        // Selection pills (single choice): a tapped pill is selected alone and reported.
+        SelectionPillsLayout pills = new SelectionPillsLayout(activity, null);
+        pills.setSingleChoiceMode(true);
+        pills.setItems(java.util.Arrays.asList(new ChoiceItem("dog", "Dog", true), new ChoiceItem("cat", "Cat", false)));
+        String[] chosen = new String[1];
+        pills.setChoiceListener((id, selected, view) -> { chosen[0] = id + "=" + selected; return kotlin.Unit.INSTANCE; });
+        pills.getChildAt(1).performClick();
+        assertEquals("cat=true", chosen[0]);
+        assertEquals("cat", pills.getSelectedItem());
+        assertFalse(pills.getChildAt(0).isSelected());
+
         // Disclaimer: Accept is enabled only while both check boxes are ticked.
         DisclaimerActivity disclaimer = Robolectric.buildActivity(DisclaimerActivity.class).setup().get();
         CareCheckBox one = disclaimer.findViewById(R.id.checkbox_one), two = disclaimer.findViewById(R.id.checkbox_two);
@@ -203,10 +229,10 @@ public class WidgetJobsTest {
         assertEquals(R.id.care_unavailable, group.getCheckedRadioButtonId());
         assertFalse(((CareRadioButton) reason.findViewById(R.id.child_not_well)).getState());
         assertEquals("CHILDCARE_UNAVAILABLE", app.account.RendaRelManager.getInstance().getDraft().reasonForCare);
-        assertTrue(shadowOf(reason).getNextStartedActivity() != null);
+        assertNotNull(shadowOf(reason).getNextStartedActivity());
     }
 
-    /** M4: the shake toast opens the debug dashboard, whose navigation item calls the screen's onClick method by name; a bottom bar and a tab indicator follow the selection. */
+    /** M4: the shake toast opens the debug dashboard, whose navigation item calls the screen's onClick method by name; bottom bar, accordion and tab indicator follow the selection. */
     @Test
     public void displayWidgetsReachTheScreen() {
         // A double shake on a screen shows the debug toast; tapping it opens the dashboard.
