@@ -232,7 +232,7 @@ public class WidgetJobsTest {
         assertNotNull(shadowOf(reason).getNextStartedActivity());
     }
 
-    /** M4: the shake toast opens the debug dashboard, whose navigation item calls the screen's onClick method by name; bottom bar, accordion and tab indicator follow the selection. */
+    /** M4: the shake toast opens the debug dashboard, whose navigation item calls the screen's onClick method by name; bottom bar, accordion and tab indicator follow the selection; a flow layout wraps. */
     @Test
     public void displayWidgetsReachTheScreen() {
         // A double shake on a screen shows the debug toast; tapping it opens the dashboard.
@@ -270,6 +270,15 @@ public class WidgetJobsTest {
         assertTrue(twenty.getState() && !ten.getState());
         assertEquals("$20", ((TextView) accordion.header.getLeftView()).getText().toString());
         assertFalse(accordion.expanded);
+
+        // Flow layout: a child that no longer fits the row starts the next row.
+        com.drarivia.patternlib.FlowLayout flow = new com.drarivia.patternlib.FlowLayout(screen, null);
+        for (int i = 0; i < 3; i++) flow.addView(new View(screen), new ViewGroup.MarginLayoutParams(400, 50));
+        flow.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        flow.layout(0, 0, 1000, flow.getMeasuredHeight());
+        assertEquals(flow.getChildAt(0).getTop(), flow.getChildAt(1).getTop());
+        assertTrue(flow.getChildAt(2).getTop() >= flow.getChildAt(0).getBottom());
+        assertEquals(flow.getChildAt(0).getLeft(), flow.getChildAt(2).getLeft());
 
         // Tab indicator: it moves to the selected page and slides between pages while scrolling.
         TabIndicator indicator = new TabIndicator(screen, null);
