@@ -1,5 +1,7 @@
 package app.claim.viewmodel;
 
+import android.text.InputFilter;
+
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
@@ -8,7 +10,11 @@ import androidx.lifecycle.ViewModel;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 import app.claims.model.Claim;
+import app.claims.model.ClaimState;
+import app.http.cache.ApiRequest;
 import app.http.cache.ResultCode;
+import app.resources.BaseApplication;
+import app.resources2.R;
 import app.quanelor.inhome.InHomeOrInCenterUpdater;
 
 /**
@@ -41,7 +47,22 @@ public final class ProviderDetailsViewModel extends ViewModel {
     public String zip = "";
     public String city = "";
     public String state = "";
-    public TextChangeListener textChangeListener;
+    /** A 5-digit zip is looked up and shown as "city, state, zip"; every change re-checks the form (isBusyLive). */
+    public TextChangeListener textChangeListener = (editText, value) -> {
+        if ((editText.getId() == R.id.city_state_zip || editText.getId() == R.id.city_state_zip_for_petcare) && value.length() == 5) {
+            ApiRequest request = new ApiRequest("/util/cityStateZipByZip", 1);
+            request.addParam("zip", value);
+            request.sendWithListener(BaseApplication.getBackgroundScope(), new app.care.api.callbacks.ZipLookupCallback((code, c, s, z) -> {
+                if (code != ResultCode.OK) return;
+                city = c;
+                state = s;
+                zip = z;
+                editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
+                cityStateZipLive.set(c + ", " + s + ", " + z);
+            }));
+        }
+        if (isBusyLive.getValue() != null) isBusyLive.setValue(!isBusyLive.getValue());
+    };
 
     public ProviderDetailsViewModel(Claim.CareLocation inHomeContent, Claim.ProviderDetails providerDetails,
                                     InHomeOrInCenterUpdater repository) {
@@ -50,13 +71,25 @@ public final class ProviderDetailsViewModel extends ViewModel {
         this.repository = repository;
     }
 
-    /** Keeps the typed provider values in the provider details. */
+    /**
+     * Keeps the typed provider values in the provider details, and in ClaimState under the names
+     * ReviewClaimActivity.buildReviewJson reads them (child and pet fields share ClaimState).
+     */
     public void saveProviderDetails() {
         providerDetails.setCareProvider(careProvider == null ? "" : careProvider);
         providerDetails.setPhoneNumber(phoneNumber == null ? "" : phoneNumber);
         providerDetails.setWebSite(webSite == null ? "" : webSite);
         providerDetails.setRelationship(relationship == null ? "" : relationship);
         providerDetails.setZip(zip == null ? "" : zip);
+        ClaimState.claimTypeName = careProvider;
+        ClaimState.reason = phoneNumber;
+        ClaimState.patientName = zip;
+        ClaimState.relationship = totalCostLive.get();
+        ClaimState.providerName = relationship;
+        ClaimState.zipCode = webSite;
+        ClaimState.city = primaryPhone;
+        ClaimState.dateRange = city;
+        ClaimState.serviceType = state;
     }
 
     /** Told the server's answer to a save: "success" or the error message. */
