@@ -36,7 +36,8 @@ final class Data {
         JSONObject d = account(m);
         d.remove("rendarel");
         d.getJSONObject("general").put("status", "A").put("providerId", m.getInt("providerId")).put("isUnderAge", false)
-                .put("videoCallOptedIn", m.optBoolean("videoCallOptedIn")).put("smsOptedIn", m.optBoolean("smsOptedIn"));
+                .put("videoCallOptedIn", m.optBoolean("videoCallOptedIn")).put("smsOptedIn", m.optBoolean("smsOptedIn"))
+                .putOpt("businessModel", m.opt("businessModel")); // her credits
         return d;
     }
 
