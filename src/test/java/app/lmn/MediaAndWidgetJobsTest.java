@@ -159,16 +159,16 @@ public class MediaAndWidgetJobsTest {
         assertEquals(View.VISIBLE, binding.firstEditText.getVisibility());
     }
 
-    /** L4: the camera-roll grid shows, and its camera button opens the add-video screen from the camera roll. */
+    /** L4: the camera-roll grid shows, and its camera button opens the live photo camera from the camera roll. */
     @Test
-    public void cameraRollCameraButtonOpensAddVideo() {
+    public void cameraRollCameraButtonOpensTheLiveCamera() {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Intent intent = new Intent().putExtra("doNotRunML", true);
         CameraRollActivity roll = Robolectric.buildActivity(CameraRollActivity.class, intent).setup().get();
         assertNotNull(((androidx.recyclerview.widget.RecyclerView) roll.findViewById(R.id.image_grid_view)).getAdapter());
         roll.findViewById(R.id.camera).performClick();
         Intent next = shadowOf(roll).getNextStartedActivity();
-        assertEquals(AddVideoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(app.video.add.LivePhotoActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("CameraRoll", false));
     }
 

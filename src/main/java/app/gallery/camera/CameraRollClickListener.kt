@@ -9,7 +9,7 @@ import android.content.pm.PackageManager
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.R.string as StringIds
-import app.video.add.AddVideoActivity
+import app.video.add.LivePhotoActivity
 import app.video.add.PhotoViewHost
 
 /**
@@ -69,7 +69,7 @@ class CameraRollClickListener(val index : Int, val host : Any) : View.OnClickLis
 
                         dialog.positiveListener = PermissionPositiveClickListener(activity)
                     } else {
-                        val launchIntent = Intent(activity, AddVideoActivity::class.java)
+                        val launchIntent = Intent(activity, LivePhotoActivity::class.java)
                         launchIntent.putExtra("CameraRoll", true)
                         // CameraRollActivity logs the 13000 result as a live photo upload.
                         activity.startActivityForResult(launchIntent, 13000)

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.abtest.debug.ContextCallback;
-import app.video.add.AddVideoActivity;
+import app.video.add.LivePhotoActivity;
 
 /**
- * Opens VideoAddActivity with the CameraRoll extra set to true.
+ * Opens LivePhotoActivity with the CameraRoll extra set to true.
  */
 public final class CameraRollOpener implements ContextCallback {
   public final CameraRollActivity host;
@@ -21,7 +21,7 @@ public final class CameraRollOpener implements ContextCallback {
   public final void onContext(Context context) {
     Activity activity = host;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
-    Intent intent = new Intent(activity, AddVideoActivity.class);
+    Intent intent = new Intent(activity, LivePhotoActivity.class);
     // The result comes back to the host under request code 13000.
     intent.putExtra("CameraRoll", true);
     activity.startActivityForResult(intent, 13000);
