@@ -28,6 +28,9 @@ public class StandInApp extends WpsApplication {
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
+        // no Google Play services here: its ad-id service cannot be bound (Robolectric answers every bindService as bound
+        // and never connects, so the Facebook SDK's install ping would hold an AsyncTask pool thread for good)
+        org.robolectric.Shadows.shadowOf(this).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         super.onCreate();
     }
 }
