@@ -135,7 +135,7 @@ public class BookingWizardTest {
         assertTrue(waitFor(() -> centers.getSupportFragmentManager().findFragmentByTag("caredialog") != null));
         PopoverDialog more = (PopoverDialog) centers.getSupportFragmentManager().findFragmentByTag("caredialog");
         more.getDialog().findViewById(R.id.dialog_secondary_button).performClick();
-        assertEquals(WpsEmergencyContactActivity.class.getName(), next(centers));
+        assertEquals(com.drarivia.cwservices.AdditionalInfoActivity.class.getName(), next(centers)); // the router's in-center child steps
 
         // Refine: a new zip and radius from the dialog replace the search.
         centers.findViewById(R.id.refine_cta).performClick();
