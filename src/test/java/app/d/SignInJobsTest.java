@@ -38,7 +38,6 @@ import net.openid.appauth.ResponseTypeValues;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.concurrent.Executors;
 
 import org.junit.After;
 import org.junit.Test;
@@ -47,7 +46,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.R;
 import app.account.RendaRelManager;
@@ -112,9 +110,6 @@ public class SignInJobsTest {
             browser.getOutputStream().write(("email=" + email + "&password=" + password).getBytes());
         }
         Uri redirect = Uri.parse(browser.getHeaderField("Location"));
-        // AsyncTask's serial executor is static across the tests of this JVM, and tasks that earlier tests left
-        // behind can hold it for good: the screen's code exchange gets threads of its own
-        ShadowPausedAsyncTask.overrideExecutor(Executors.newCachedThreadPool());
         shadowOf(screen).callOnActivityResult(12, Activity.RESULT_OK, new AuthorizationResponse.Builder(request).fromUri(redirect).build().toIntent());
         assertTrue(waitFor(() -> shadowOf(screen).getResultIntent() != null));
         return shadowOf(screen).getResultIntent();
