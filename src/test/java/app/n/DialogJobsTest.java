@@ -197,8 +197,9 @@ public class DialogJobsTest {
         EditText password = login.findViewById(R.id.passwd);
         password.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, password.getRight() - 1, 5, 0));
         assertTrue(waitFor(() -> received("POST auth/visitor/forgotPassword")));
-        assertTrue(waitFor(() -> shown(login, "DIALOGS_NOTIFICATION") != null));
-        assertTrue(texts(shown(login, "DIALOGS_NOTIFICATION").getView()).contains(login.getString(R.string.reset_passwd_success) + "|"));
+        String[] note = {null};
+        assertTrue(String.valueOf(note[0]), waitFor(() -> shown(login, "DIALOGS_NOTIFICATION") != null
+                && (note[0] = texts(shown(login, "DIALOGS_NOTIFICATION").getView())).contains(login.getString(R.string.reset_passwd_success) + "|")));
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         assertNull(shown(login, "DIALOGS_NOTIFICATION"));
     }
