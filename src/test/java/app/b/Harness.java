@@ -5,6 +5,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.account.AuthManager;
+import app.account.RendaRelManager;
 import app.account.TokenLoginCallback;
 import app.http.cache.ApiRequest;
 import app.http.cache.ResultCode;
@@ -44,5 +45,13 @@ public final class Harness {
                 BaseApplication.getBackgroundScope(), (code, message) -> { why[0] = message; result[0] = code; }));
         waitFor(() -> result[0] != null);
         if (result[0] != ResultCode.OK) throw new AssertionError("sign-in: " + result[0] + " " + why[0]);
+    }
+
+    /** {@link #signIn()}, then the member's backup-care profile loaded afresh from the server. */
+    public static void signInWithProfile() throws InterruptedException {
+        signIn();
+        RendaRelManager.getInstance().reset();
+        RendaRelManager.fetchProfile(BaseApplication.getBackgroundScope(), (profile, code, key) -> { });
+        if (!waitFor(() -> RendaRelManager.getInstance().memberProfile != null)) throw new AssertionError("profile not loaded");
     }
 }

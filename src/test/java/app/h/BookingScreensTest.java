@@ -57,10 +57,7 @@ import standin.StandInServer;
 public class BookingScreensTest {
     @Before
     public void signInAndLoadProfile() throws Exception {
-        signIn();
-        RendaRelManager.getInstance().reset();
-        RendaRelManager.fetchProfile(BaseApplication.getBackgroundScope(), (profile, code, key) -> { });
-        assertTrue(waitFor(() -> RendaRelManager.getInstance().memberProfile != null));
+        app.b.Harness.signInWithProfile();
     }
 
     @After

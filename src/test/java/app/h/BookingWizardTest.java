@@ -52,10 +52,7 @@ import standin.StandInServer;
 public class BookingWizardTest {
     @Before
     public void signInAndDraft() throws Exception {
-        signIn();
-        RendaRelManager.getInstance().reset();
-        RendaRelManager.fetchProfile(BaseApplication.getBackgroundScope(), (profile, code, key) -> { });
-        assertTrue(waitFor(() -> RendaRelManager.getInstance().memberProfile != null));
+        app.b.Harness.signInWithProfile();
         RendaRelManager.BookingDraft draft = RendaRelManager.getInstance().getDraft();
         draft.inCenter = false;
         draft.dates = new ArrayList<>(Arrays.asList("12/21/2026"));

@@ -53,10 +53,7 @@ public class ChildStepsTest {
 
     @Before
     public void signInWithOneChild() throws Exception {
-        Harness.signIn();
-        RendaRelManager.getInstance().reset();
-        RendaRelManager.fetchProfile(BaseApplication.getBackgroundScope(), (profile, code, key) -> { });
-        assertTrue(waitFor(() -> RendaRelManager.getInstance().memberProfile != null));
+        app.b.Harness.signInWithProfile();
         draft = RendaRelManager.getInstance().getDraft();
         draft.bookingType = RendaRelManager.BookingDraft.BookingType.BOOKING;
         draft.children = new ArrayList<>(RendaRelManager.getInstance().memberProfile.children.subList(0, 1));

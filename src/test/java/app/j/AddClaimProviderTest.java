@@ -45,10 +45,7 @@ public class AddClaimProviderTest {
 
     @Test
     public void typedProviderIsSentForReview() throws Exception {
-        Harness.signIn();
-        RendaRelManager.getInstance().reset();
-        RendaRelManager.fetchProfile(BaseApplication.getBackgroundScope(), (profile, code, key) -> { });
-        assertTrue(waitFor(() -> RendaRelManager.getInstance().memberProfile != null));
+        app.b.Harness.signInWithProfile();
         // as AddAClaim, the dates, the children and TypeOfCare (in-center) leave them
         ClaimState.setMode(ClaimMode.ADD_A_CLAIM);
         ClaimState.claimId = "IN_CENTER_CHILD";

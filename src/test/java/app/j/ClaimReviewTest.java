@@ -51,10 +51,7 @@ import standin.StandInServer;
 public class ClaimReviewTest {
     @Before
     public void signInToEditTheSeededClaim() throws Exception {
-        Harness.signIn();
-        RendaRelManager.getInstance().reset();
-        RendaRelManager.fetchProfile(BaseApplication.getBackgroundScope(), (profile, code, key) -> { });
-        assertTrue(waitFor(() -> RendaRelManager.getInstance().memberProfile != null));
+        app.b.Harness.signInWithProfile();
         ClaimState.setMode(ClaimMode.EDIT_CLAIM);
         ClaimState.otherIds = new ArrayList<>();
         RendaRelManager.getInstance().getDraft().bookingType = RendaRelManager.BookingDraft.BookingType.ADD_CLAIM;

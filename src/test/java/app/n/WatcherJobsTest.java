@@ -7,11 +7,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.util.AttributeSet;
-
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.drarivia.patternlib.CareEditText;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 import org.junit.After;
@@ -28,29 +25,13 @@ import app.dialogs.ZipCodeSubmitListener;
 import app.resources3.PopoverDialog;
 import standin.StandInServer;
 
-/** Issue 15 job 2: the card and SSN watchers of CareEditText, and the zip-code prompt. */
+/** Issue 15 job 2: the zip-code prompt (the card and SSN watchers are in app.m.WidgetJobsTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class WatcherJobsTest {
     @After
     public void stopServer() {
         StandInServer.stop();
-    }
-
-    static String typeInto(AppCompatActivity activity, int formatter, String keys) {
-        AttributeSet attrs = Robolectric.buildAttributeSet()
-                .addAttribute(com.formvalidation.R.attr.formatter, String.valueOf(formatter)).build();
-        CareEditText field = new CareEditText(activity, attrs);
-        activity.setContentView(field);
-        for (char c : keys.toCharArray()) field.getText().append(c);
-        return field.getText().toString();
-    }
-
-    @Test
-    public void cardAndSsnFieldsGroupTheirDigitsAsTyped() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        assertEquals("4111 1111 1111 1111", typeInto(activity, 3, "4111111111111111"));
-        assertEquals("123-45-6789", typeInto(activity, 4, "123456789"));
     }
 
     @Test
