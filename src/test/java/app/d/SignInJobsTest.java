@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -27,6 +28,7 @@ import com.drarivia.ebucvisitor.startup.CompanySelectActivity;
 import com.drarivia.ebucvisitor.startup.JoinWpsActivity;
 import com.drarivia.ebucvisitor.startup.SeekerEnrollmentActivity;
 import com.drarivia.ebucvisitor.startup.SplashActivity;
+import com.drarivia.ebucvisitor.startup.VisitorHomeActivity;
 import com.drarivia.wps.ui.startup.DeepLinkDispatcherActivity;
 import com.drarivia.wps.ui.startup.LoginActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -38,6 +40,14 @@ import net.openid.appauth.ResponseTypeValues;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import androidx.fragment.app.DialogFragment;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -54,7 +64,7 @@ import app.b.StandInApp;
 import app.resources.BaseApplication;
 import standin.StandInServer;
 
-/** Issue 5: not-registered company, sign-up with ZIP lookup to Home, company not found, forgot password and Google sign-in, link to Splash. */
+/** Issue 5: not-registered company, sign-up from the visitor home (issue 25: every field named) to a new member's sign-in, company not found, forgot password and Google sign-in, link to Splash. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class SignInJobsTest {
@@ -128,24 +138,79 @@ public class SignInJobsTest {
         assertTrue(waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("CompanyNotRegisteredDialog") != null));
     }
 
-    @Test
-    public void signUpLooksUpTheZipEnrollsAndEndsOnHome() throws Exception {
-        Intent start = new Intent(BaseApplication.instance, SeekerEnrollmentActivity.class).putExtra("selected_company", company(102));
-        SeekerEnrollmentActivity activity = Robolectric.buildActivity(SeekerEnrollmentActivity.class, start).setup().get();
-        type(activity, R.id.first_name, "Lena");
-        type(activity, R.id.last_name, "Park");
-        type(activity, R.id.address, "40 Main Street");
-        type(activity, R.id.city_state_zip, "01103");
-        EditText zip = activity.findViewById(R.id.city_state_zip);
-        assertTrue(waitFor(() -> zip.getText().toString().equals("Springfield , MA , 01103")));
-        type(activity, R.id.email, "lena.park@example.com");
-        type(activity, R.id.password, "Garden-path-9");
-        assertTrue(activity.findViewById(R.id.done_button).isEnabled());
-        activity.findViewById(R.id.done_button).performClick();
+    /** The company picked on the sign-up company screen, and the enrollment form the app opens for it. */
+    private static SeekerEnrollmentActivity formFor(CompanySelectActivity select, String name) throws InterruptedException {
+        AutoCompleteTextView search = select.findViewById(R.id.company_search_autocomplete);
+        int row = 0;
+        while (!name.equals(((CompanySelectActivity.Company) search.getAdapter().getItem(row)).name)) row++;
+        ListView list = new ListView(select);
+        list.setAdapter(search.getAdapter());
+        search.getOnItemClickListener().onItemClick(list, null, row, 0);
+        return Robolectric.buildActivity(SeekerEnrollmentActivity.class, opened(SeekerEnrollmentActivity.class)).setup().get();
+    }
 
+    /** The names of the fields a user sees, top to bottom. */
+    private static List<String> fieldNames(View view, List<String> names) {
+        if (view.getVisibility() != View.VISIBLE) return names;
+        if (view instanceof EditText) names.add(String.valueOf(((EditText) view).getHint()));
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) fieldNames(((ViewGroup) view).getChildAt(i), names);
+        return names;
+    }
+
+    /** Taps a field that opens a picker, and that picker's button. */
+    private static void pick(SeekerEnrollmentActivity form, int field, String dialog, int button) {
+        long now = SystemClock.uptimeMillis();
+        form.findViewById(field).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((DialogFragment) form.getSupportFragmentManager().findFragmentByTag(dialog)).getView().findViewById(button).performClick();
+    }
+
+    @Test
+    public void signUpNamesEveryFieldAndTheNewMemberEnrollsAndSignsIn() throws Exception {
+        VisitorHomeActivity home = Robolectric.buildActivity(VisitorHomeActivity.class).setup().get();
+        home.findViewById(R.id.sign_up).performClick();
+        CompanySelectActivity select = Robolectric.buildActivity(CompanySelectActivity.class, opened(CompanySelectActivity.class)).setup().get();
+        assertTrue(waitFor(() -> select.groups != null));
+
+        // Bluebird allows Google sign-in: the button shows and starts Google's sign-in
+        SeekerEnrollmentActivity bluebird = formFor(select, "Bluebird Logistics");
+        TextView google = bluebird.findViewById(R.id.google_sign_up_button);
+        assertEquals(View.VISIBLE, google.getVisibility());
+        assertEquals("Sign up with Google", google.getText().toString());
+        google.performClick();
+        assertNotNull(shadowOf(bluebird).getNextStartedActivityForResult());
+
+        // Northwind doesn't: every field named, its own fields too, and Done only once the form is valid
+        SeekerEnrollmentActivity form = formFor(select, "Northwind Health");
+        assertEquals(View.GONE, form.findViewById(R.id.google_sign_up_button).getVisibility());
+        assertEquals(Arrays.asList("First name", "Last name", "Work email", "Password", "Address", "ZIP", "Birth date",
+                "Work location", "Hire date", "Employee ID"), fieldNames(form.getWindow().getDecorView(), new ArrayList<>()));
+        TextView done = form.findViewById(R.id.done_button);
+        assertEquals(View.GONE, done.getVisibility());
+        type(form, R.id.first_name, "Lena");
+        type(form, R.id.last_name, "Park");
+        type(form, R.id.email, "lena.park@northwind.example.com");
+        type(form, R.id.password, "Garden-path-9");
+        type(form, R.id.address, "40 Main Street");
+        type(form, R.id.city_state_zip, "01103");
+        EditText zip = form.findViewById(R.id.city_state_zip);
+        assertTrue(waitFor(() -> zip.getText().toString().equals("Springfield , MA , 01103")));
+        pick(form, R.id.list_edit_text, "TAG", R.id.done);
+        assertEquals(View.GONE, done.getVisibility());
+        pick(form, R.id.date_edit_text, "DIALOGS_PROMPT", R.id.ok);
+        assertEquals(View.VISIBLE, done.getVisibility());
+        assertEquals("Done", done.getText().toString());
+        ((EditText) form.<ViewGroup>findViewById(R.id.dynamic_view_layout).getChildAt(0)).setText("E-2211");
+        done.performClick();
+
+        // the new member is stored, then signs in with the e-mail and password she chose
         Intent oauth = opened(OAuthActivity.class);
-        assertTrue(received("POST enroll/seeker/wps"));
-        activity.onActivityResult(2000, Activity.RESULT_OK, signInThroughOAuth(oauth, null, null));
+        JSONArray members = StandInServer.data().getJSONArray("members");
+        JSONObject lena = members.getJSONObject(members.length() - 1);
+        assertEquals("lena.park@northwind.example.com", lena.getString("email"));
+        assertEquals("SPR", lena.getJSONArray("extras").getJSONObject(1).getString("value"));
+        form.onActivityResult(2000, Activity.RESULT_OK, signInThroughOAuth(oauth, "lena.park@northwind.example.com", "Garden-path-9"));
         opened(HomeActivity.class);
         assertTrue(received("POST auth/visitor/access"));
     }

@@ -8,12 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 import android.widget.AutoCompleteTextView;
 
 import com.drarivia.ebuc.rendarel.HomeActivity;
 import com.drarivia.ebucvisitor.startup.CompanySelectActivity;
-import com.drarivia.ebucvisitor.startup.SeekerEnrollmentActivity;
 import com.drarivia.ebucvisitor.startup.VisitorHomeActivity;
 import com.drarivia.wps.ui.startup.DeepLinkDispatcherActivity;
 
@@ -25,14 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.R;
-import app.account.RendaRelManager;
 import app.b.Harness;
 import app.b.StandInApp;
 import app.d.SignInJobsTest;
 import app.resources.BaseApplication;
 import standin.StandInServer;
 
-/** Issue 5 jobs: visitor landing, company select and member sign-in, enrollment, deep links. */
+/** Issue 5 jobs: visitor landing, company select and member sign-in, deep links (enrollment: app.d.SignInJobsTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class SignInTest {
@@ -69,19 +66,6 @@ public class SignInTest {
         activity.onActivityResult(2000, android.app.Activity.RESULT_OK, SignInJobsTest.signInThroughOAuth(oauth, Harness.EMAIL, Harness.PASSWORD));
         SignInJobsTest.opened(HomeActivity.class);
         assertTrue(received("POST auth/visitor/access"));
-    }
-
-    @Test
-    public void enrollmentFormIsBuiltFromTheCompanyExtras() throws Exception {
-        final RendaRelManager.EnrollmentCompany[] company = new RendaRelManager.EnrollmentCompany[1];
-        RendaRelManager.EnrollmentCompany.fetchCompanies(BaseApplication.getBackgroundScope(), false, (code, key, msg, list) -> {
-            for (RendaRelManager.EnrollmentCompany c : list) if (c.id == 101) company[0] = c;
-        });
-        assertTrue(waitFor(() -> company[0] != null));
-        Intent start = new Intent(BaseApplication.instance, SeekerEnrollmentActivity.class).putExtra("selected_company", company[0]);
-        SeekerEnrollmentActivity activity = Robolectric.buildActivity(SeekerEnrollmentActivity.class, start).setup().get();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.list_edit_text).getVisibility());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.date_edit_text).getVisibility());
     }
 
     @Test
