@@ -22,8 +22,12 @@ import com.drarivia.ebuc.odbackupcare.ui.BookingTimePickerActivity;
 import com.drarivia.ebuc.odbackupcare.ui.ProviderProfileActivity;
 import com.drarivia.ebuc.pairity.ui.AddPetActivity;
 import com.drarivia.ebuc.pairity.ui.DistanceLearningSupportActivity;
+import com.drarivia.ebuc.pairity.ui.InHomeAdditionalDetailsActivity;
 import com.drarivia.ebuc.pairity.ui.InHomeDetailsActivity;
+import com.drarivia.ebuc.pairity.ui.LocationAccesibilityActivity;
+import com.drarivia.ebuc.pairity.ui.MedicalAdminActivity;
 import com.drarivia.ebuc.pairity.ui.PetDetailsActivity;
+import com.drarivia.ebuc.pairity.ui.TranspQueryActivity;
 import com.drarivia.patternlib.solvera.SolveraWheelView;
 import com.drarivia.ebuc.odbackupcare.ui.ProviderProfileActivity.Companion.Mode;
 
@@ -33,12 +37,14 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -46,12 +52,13 @@ import app.R;
 import app.account.RendaRelManager;
 import app.b.StandInApp;
 import app.http.cache.ApiRequest;
+import app.image.viewer.MultiLineEditDialog;
 import app.providers.results.ApiResults;
 import app.providers.results.ProfileCallback;
 import app.resources.BaseApplication;
 import standin.StandInServer;
 
-/** Jobs of issue 12 (part K): on-demand booking (K2), adding a pet and the distance-learning answer (K3). */
+/** Jobs of issue 12 (part K): on-demand booking (K2), and of issue 24: pets and in-home household details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class OnDemandJobsTest {
@@ -137,29 +144,6 @@ public class OnDemandJobsTest {
         assertEquals("Mia and Leo", ((TextView) done.findViewById(R.id.booking_card_children_value)).getText().toString());
     }
 
-    /** K3: "add a pet" opens the pet form; the type picked on its wheel and the name come back as a row of the pet list. */
-    @Test
-    public void addedPetJoinsThePetList() throws Exception {
-        PetDetailsActivity pets = Robolectric.buildActivity(PetDetailsActivity.class).setup().get();
-        pets.findViewById(R.id.add_pet).performClick();
-        AddPetActivity add = Robolectric.buildActivity(AddPetActivity.class, next(pets, AddPetActivity.class)).setup().get();
-        add.findViewById(R.id.pet_type).performClick();
-        ShadowLooper.idleMainLooper();
-        android.view.View sheet = add.petTypeDialog.getView();
-        SolveraWheelView wheel = sheet.findViewById(R.id.wheel_view_1);
-        wheel.setSeletion(1); // Dog, Cat, ...
-        SolveraWheelView.notifySelection(wheel); // as when the scroll settles
-        ShadowLooper.idleMainLooper();
-        sheet.findViewById(R.id.cta).performClick();
-        assertEquals("Cat", ((TextView) add.findViewById(R.id.pet_type)).getText().toString());
-        ((EditText) add.findViewById(R.id.pet_name)).setText("Miso");
-        add.findViewById(R.id.next_cta).performClick();
-        shadowOf(pets).receiveResult(new Intent(pets, AddPetActivity.class), Activity.RESULT_OK, shadowOf(add).getResultIntent());
-        assertEquals(1, pets.getPetCount());
-        LinearLayout rows = pets.findViewById(R.id.pet_details_container);
-        assertEquals("Miso", ((TextView) rows.getChildAt(0).findViewById(R.id.pet_name)).getText().toString());
-    }
-
     /** K2: a profile opened by id (the debug dashboard's provider look-up) fetches the caregiver; Call dials a bridging number. */
     @Test
     public void profileByIdFetchesTheCaregiverAndCallsThroughABridgingNumber() throws Exception {
@@ -174,18 +158,82 @@ public class OnDemandJobsTest {
         assertTrue(got("GET member/reserveBridgingPhoneNumber"));
     }
 
-    /** K3: the in-home details' distance-learning row opens its question; Yes goes to the draft the row shows and the booking sends. */
+    /** Issue 24: a cat and two dogs with sizes and details, each in-home question, parking and transit: the household details the stand-in stores hold them all. */
     @Test
-    public void distanceLearningAnswerShowsOnTheInHomeRow() throws Exception {
-        org.robolectric.android.controller.ActivityController<InHomeDetailsActivity> home = Robolectric.buildActivity(InHomeDetailsActivity.class).setup();
+    public void petsAndInHomeAnswersReachTheHouseholdDetails() throws Exception {
+        PetDetailsActivity pets = Robolectric.buildActivity(PetDetailsActivity.class).setup().get();
+        addPet(pets, 1, "Miso", 0, null); // Dog, Cat, ... on the type wheel
+        addPet(pets, 0, "Rex", R.id.dog_size_large, "6 years, friendly");
+        addPet(pets, 0, "Bean", R.id.dog_size_small, "puppy");
+        LinearLayout rows = pets.findViewById(R.id.pet_details_container);
+        assertEquals("Large, 6 years, friendly", ((TextView) rows.getChildAt(1).findViewById(R.id.pet_addit_info)).getText().toString());
+        pets.findViewById(R.id.next_cta).performClick();
+
+        ActivityController<InHomeDetailsActivity> home = Robolectric.buildActivity(InHomeDetailsActivity.class, next(pets, InHomeDetailsActivity.class)).setup();
+        home.get().findViewById(R.id.medication).performClick();
+        MedicalAdminActivity medication = Robolectric.buildActivity(MedicalAdminActivity.class, next(home.get(), MedicalAdminActivity.class)).setup().get();
+        medication.findViewById(R.id.yes_radio).performClick();
+        medication.findViewById(R.id.medi_inst).performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the dialog shows the keyboard 200 ms on
+        MultiLineEditDialog dialog = (MultiLineEditDialog) medication.getSupportFragmentManager().findFragmentByTag("dialog");
+        ((EditText) dialog.getView().findViewById(R.id.multiline_edittext)).setText("5mL at noon");
+        dialog.getView().findViewById(R.id.done).performClick();
+        medication.findViewById(R.id.next_cta).performClick();
+        home.get().findViewById(R.id.transportation).performClick();
+        TranspQueryActivity driving = Robolectric.buildActivity(TranspQueryActivity.class, next(home.get(), TranspQueryActivity.class)).setup().get();
+        driving.findViewById(R.id.yes_radio).performClick();
+        driving.findViewById(R.id.yes_radio_car).performClick();
+        driving.findViewById(R.id.next_cta).performClick();
         home.get().findViewById(R.id.distancelearning).performClick();
-        DistanceLearningSupportActivity question = Robolectric.buildActivity(DistanceLearningSupportActivity.class,
+        DistanceLearningSupportActivity learning = Robolectric.buildActivity(DistanceLearningSupportActivity.class,
                 next(home.get(), DistanceLearningSupportActivity.class)).setup().get();
-        question.findViewById(R.id.yes_radio).performClick();
-        question.findViewById(R.id.next_cta).performClick();
-        assertTrue(question.isFinishing());
-        assertTrue(RendaRelManager.getInstance().getDraft().distanceLearning);
+        learning.findViewById(R.id.yes_radio).performClick();
+        learning.findViewById(R.id.next_cta).performClick();
         home.pause().stop().restart().start().resume();
-        assertEquals("Yes", ((TextView) home.get().findViewById(R.id.distancelearning).findViewById(R.id.right_view)).getText().toString());
+        for (int row : new int[] {R.id.medication, R.id.transportation, R.id.distancelearning})
+            assertEquals("Yes", ((TextView) home.get().findViewById(row).findViewById(R.id.right_view)).getText().toString());
+        home.get().findViewById(R.id.next_cta).performClick();
+
+        LocationAccesibilityActivity access = Robolectric.buildActivity(LocationAccesibilityActivity.class, next(home.get(), LocationAccesibilityActivity.class)).setup().get();
+        access.findViewById(R.id.park_checkbox).performClick();
+        access.findViewById(R.id.pub_trans_checkbox).performClick();
+        access.findViewById(R.id.next_cta).performClick();
+        InHomeAdditionalDetailsActivity notes = Robolectric.buildActivity(InHomeAdditionalDetailsActivity.class,
+                next(access, InHomeAdditionalDetailsActivity.class)).setup().get();
+        notes.findViewById(R.id.next_cta).performClick();
+        assertTrue(waitFor(() -> got("POST rendarel/profile/inhome/additionalinfo/set")));
+
+        JSONObject info = StandInServer.data().getJSONArray("members").getJSONObject(0).getJSONObject("inHomeAdditionalInfo").getJSONObject("additionalInfo");
+        assertEquals("[\"DOG\",\"CAT\"]", info.getJSONArray("pets").toString());
+        JSONObject dogs = info.getJSONArray("petDetails").getJSONObject(0), cats = info.getJSONArray("petDetails").getJSONObject(1);
+        assertEquals("DOG 2 [\"LARGE      \",\"SMALL      \"]", dogs.get("type") + " " + dogs.get("count") + " " + dogs.get("sizes"));
+        assertEquals("CAT 1", cats.get("type") + " " + cats.get("count"));
+        assertEquals("5mL at noon", info.getString("medicationInfo"));
+        for (String yes : new String[] {"administerMedication", "inHomeChildDriving", "provideCar", "isParkingAvailable", "isPublicTransportationAvailable"})
+            assertTrue(yes, info.getBoolean(yes));
+        JSONObject parking = info.getJSONObject("parkingAvailabilityOptions");
+        assertTrue(parking.getBoolean("freeDesignatedParking") && !parking.getBoolean("noParking"));
+        assertTrue(RendaRelManager.getInstance().getDraft().distanceLearning); // the booking requests carry it
+    }
+
+    /** "Add a pet" on the pet list, the type picked on the form's wheel, then name (and for a dog its size and details). */
+    static void addPet(PetDetailsActivity pets, int wheelRow, String name, int size, String details) throws Exception {
+        pets.findViewById(R.id.add_another_pet_container).performClick();
+        AddPetActivity add = Robolectric.buildActivity(AddPetActivity.class, next(pets, AddPetActivity.class)).setup().get();
+        add.findViewById(R.id.pet_type).performClick();
+        ShadowLooper.idleMainLooper();
+        android.view.View sheet = add.petTypeDialog.getView();
+        SolveraWheelView wheel = sheet.findViewById(R.id.wheel_view_1);
+        wheel.setSeletion(wheelRow);
+        SolveraWheelView.notifySelection(wheel); // as when the scroll settles
+        ShadowLooper.idleMainLooper();
+        sheet.findViewById(R.id.cta).performClick();
+        ((EditText) add.findViewById(R.id.pet_name)).setText(name);
+        if (details != null) {
+            add.findViewById(size).performClick();
+            ((EditText) add.findViewById(R.id.dog_details)).setText(details);
+        }
+        add.findViewById(R.id.next_cta).performClick();
+        shadowOf(pets).receiveResult(new Intent(pets, AddPetActivity.class), Activity.RESULT_OK, shadowOf(add).getResultIntent());
     }
 }

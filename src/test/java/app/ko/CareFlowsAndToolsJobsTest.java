@@ -41,7 +41,7 @@ import com.drarivia.ebuc.seniorcareplanning.view.SCPYourConcernActivity;
 import com.drarivia.ebuc.seniorcareplanning.view.SCPYourContactInfoActivity;
 import android.widget.EditText;
 
-/** Jobs of issues 12 (senior-care planning, pets, in-home, fever) and 16 (settings, web view, debug tools). */
+/** Jobs of issues 12 (senior-care planning, fever) and 16 (settings, web view, debug tools). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class CareFlowsAndToolsJobsTest {
@@ -139,19 +139,6 @@ public class CareFlowsAndToolsJobsTest {
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(waitFor(() -> received(" tests/testcells/override")));
-    }
-
-    @Test
-    public void petsThenInHomeNotesAreSaved() throws Exception {
-        com.drarivia.ebuc.pairity.ui.PetDetailsActivity pets =
-                Robolectric.buildActivity(com.drarivia.ebuc.pairity.ui.PetDetailsActivity.class).setup().get();
-        pets.findViewById(R.id.next_cta).performClick();
-        assertEquals(com.drarivia.ebuc.pairity.ui.InHomeDetailsActivity.class.getName(),
-                shadowOf(pets).getNextStartedActivity().getComponent().getClassName());
-        com.drarivia.ebuc.pairity.ui.InHomeAdditionalDetailsActivity notes =
-                Robolectric.buildActivity(com.drarivia.ebuc.pairity.ui.InHomeAdditionalDetailsActivity.class).setup().get();
-        notes.findViewById(R.id.next_cta).performClick();
-        assertTrue(waitFor(() -> received(" rendarel/profile/inhome/additionalinfo/set")));
     }
 
     @Test

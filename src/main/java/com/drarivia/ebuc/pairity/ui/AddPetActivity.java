@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.drarivia.patternlib.solvera.BarrelSelectorDialog;
@@ -85,7 +87,12 @@ public class AddPetActivity extends BaseActivity {
         PetDetailsActivity.PetDetail pet = new PetDetailsActivity.PetDetail();
         pet.type = PetDetailsActivity.PetType.valueOf(petType.getText().toString().toUpperCase(Locale.US));
         pet.name = ((EditText) findViewById(R.id.pet_name)).getText().toString();
-        pet.additionalInfo = ((EditText) findViewById(R.id.dog_details)).getText().toString();
+        if (pet.type == PetDetailsActivity.PetType.DOG) {
+            // PetDetailsActivity.addPet reads an 11-character size code, then the text the pet list shows.
+            RadioButton size = findViewById(((RadioGroup) findViewById(R.id.dog_size)).getCheckedRadioButtonId());
+            pet.additionalInfo = String.format(Locale.US, "%-11s", size.getTag()) + size.getText() + ", "
+                    + ((EditText) findViewById(R.id.dog_details)).getText();
+        }
         setResult(RESULT_OK, new Intent().putExtra(PetDetailsActivity.EXTRA_LOCATION, pet));
         finish();
     }
