@@ -373,7 +373,11 @@ final class Care {
         route("scp/scheduleConsultation", r -> {
             JSONObject m = r.member();
             Api.required(r, "preferredDate");
-            Data.list("consultations").put(new JSONObject(r.json.toString()).put("memberId", m.getInt("memberId")).put("id", Data.nextId()));
+            JSONObject c = new JSONObject(r.json.toString()).put("memberId", m.getInt("memberId")).put("id", Data.nextId());
+            // The recipient's zip, resolved to its city and state as the zip lookup does.
+            JSONObject place = Data.find("places", "zip", c.optString("recipientAddress"));
+            if (place != null) c.put("recipientCity", place.getString("city")).put("recipientState", place.getString("state"));
+            Data.list("consultations").put(c);
             return null;
         });
         route("member/health/status", r -> {
