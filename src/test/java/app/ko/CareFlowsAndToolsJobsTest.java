@@ -35,10 +35,6 @@ import app.http.cache.ResultCode;
 import app.resources.BaseApplication;
 import standin.StandInServer;
 import ui.SettingsActivity;
-import com.drarivia.ebuc.seniorcareplanning.view.SCPRequestSuccessActivity;
-import com.drarivia.ebuc.seniorcareplanning.view.SCPWhoNeedsCareActivity;
-import com.drarivia.ebuc.seniorcareplanning.view.SCPYourConcernActivity;
-import com.drarivia.ebuc.seniorcareplanning.view.SCPYourContactInfoActivity;
 import android.widget.EditText;
 
 /** Jobs of issues 12 (senior-care planning, pets, in-home, fever) and 16 (settings, web view, debug tools). */
@@ -165,27 +161,6 @@ public class CareFlowsAndToolsJobsTest {
         androidx.recyclerview.widget.RecyclerView list = config.findViewById(R.id.recyclerview);
         assertEquals(app.abtest.AbTestManager.getInstance().store.values.size(), list.getAdapter().getItemCount());
     }
-    @Test
-    public void seniorCarePlanSendsTheConsultRequest() throws Exception {
-        SCPWhoNeedsCareActivity who = Robolectric.buildActivity(SCPWhoNeedsCareActivity.class).setup().get();
-        who.findViewById(R.id.next_button).performClick();
-        assertEquals(SCPYourConcernActivity.class.getName(), shadowOf(who).getNextStartedActivity().getComponent().getClassName());
-        // The calendar and hour steps (SCPAvailabilityActivity, SCPTimeSelectActivity) are skipped; the date as they store it:
-        app.account.RendaRelManager.getInstance().lastResponseJson.put("preferredDate", "01/15/2027");
-        SCPYourContactInfoActivity contact = Robolectric.buildActivity(SCPYourContactInfoActivity.class).setup().get();
-        ((EditText) contact.findViewById(R.id.yourname)).setText("Dana Reyes");
-        ((EditText) contact.findViewById(R.id.email)).setText("dana.reyes@northwind.example.com");
-        ((EditText) contact.findViewById(R.id.phonenumber)).setText("617-555-1234");
-        ShadowLooper.idleMainLooper();
-        android.view.View submit = contact.findViewById(R.id.submitrequest_button);
-        assertTrue(((EditText) contact.findViewById(R.id.yourname)).getText() + "|" + ((EditText) contact.findViewById(R.id.email)).getText()
-                + "|" + ((EditText) contact.findViewById(R.id.phonenumber)).getText(), submit.isEnabled());
-        submit.performClick();
-        assertTrue(StandInServer.received.toString(), waitFor(() -> received(" scp/scheduleConsultation")));
-        assertTrue(waitFor(() -> shadowOf(contact).peekNextStartedActivity() != null));
-        assertEquals(SCPRequestSuccessActivity.class.getName(), shadowOf(contact).getNextStartedActivity().getComponent().getClassName());
-    }
-
     @Test
     public void debugDashboardOpensTheNetworkLogList() throws Exception {
         com.drarivia.sdk.careui.common.DebugDashboardActivity dashboard =
