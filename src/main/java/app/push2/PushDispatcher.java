@@ -508,7 +508,12 @@ public class PushDispatcher {
 
     public void removeHandler(PushHandler h) {
         if (h != null) {
-            this.handlers.remove(h);
+            // The list holds entries: the one that holds this handler goes.
+            for (Iterator<HandlerEntry> it = this.handlers.iterator(); it.hasNext(); ) {
+                if (it.next().handler == h) {
+                    it.remove();
+                }
+            }
         }
     }
 

@@ -28,6 +28,19 @@ public final class Harness {
         return done.getAsBoolean();
     }
 
+    /** The app's start run again, as a new process runs it: what the app stored (its session) is kept. */
+    public static void restart() {
+        org.robolectric.RuntimeEnvironment.getApplication().onCreate();
+    }
+
+    /** The last screen the app started since the last call (null if none); the others are passed over. */
+    public static String lastStarted() {
+        org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        android.content.Intent last = app.getNextStartedActivity(); // the most recent
+        while (app.getNextStartedActivity() != null) ;
+        return last == null ? null : last.getComponent().getClassName();
+    }
+
     /** Whether the stand-in server received this call ("METHOD path"). */
     public static boolean received(String call) {
         synchronized (StandInServer.received) {

@@ -1,6 +1,12 @@
 package app.b;
 
+import android.content.ContentProvider;
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
+import org.robolectric.Robolectric;
 
 import com.drarivia.wps.WpsApplication;
 
@@ -19,6 +25,8 @@ public class StandInApp extends WpsApplication {
         // a fresh process each test: the app-wide component (with its server setting) and the session are built anew
         app.resources.ComponentHolder.instance = null;
         app.account.UserSession.instance = null;
+        app.push2.PushDispatcher.instance = null;
+        app.resources.BaseApplication.skipStartup = false;
         // Glide's view-tag id may be set only before its first image request, and the app sets it at each start
         com.bumptech.glide.Glide.tearDown();
         try {
@@ -31,6 +39,20 @@ public class StandInApp extends WpsApplication {
         // no Google Play services here: its ad-id service cannot be bound (Robolectric answers every bindService as bound
         // and never connects, so the Facebook SDK's install ping would hold an AsyncTask pool thread for good)
         org.robolectric.Shadows.shadowOf(this).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+        createContentProviders();
         super.onCreate();
+    }
+
+    /** Android creates the manifest's content providers at process start, before Application.onCreate; Robolectric only on first use. */
+    @SuppressWarnings("unchecked")
+    private void createContentProviders() {
+        try {
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
+            for (ProviderInfo provider : info.providers) {
+                Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new RuntimeException(e);
+        }
     }
 }

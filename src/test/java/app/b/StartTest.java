@@ -2,10 +2,13 @@ package app.b;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
+import com.drarivia.ebuc.rendarel.HomeActivity;
 import com.drarivia.ebucvisitor.startup.SplashActivity;
 import com.drarivia.ebucvisitor.startup.VisitorHomeActivity;
 
@@ -16,12 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import android.os.Looper;
 
 import app.drawables.ViewIds;
 import app.resources.BaseApplication;
 import standin.StandInServer;
+import ui.SettingsActivity;
 
 /** Job 1: the app starts on the chosen server and the splash leads a visitor to the visitor home. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +46,25 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(VisitorHomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Splash, Home, Settings, Log out: back at the splash and then the visitor home (the start made the Facebook SDK ready). */
+    @Test
+    public void settingsLogOutReturnsToTheVisitorHome() throws Exception {
+        Harness.signInWithProfile();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        String[] path = {SplashActivity.class.getName(), HomeActivity.class.getName(), SettingsActivity.class.getName(),
+                SplashActivity.class.getName(), VisitorHomeActivity.class.getName()};
+        for (int hop = 1; hop < path.length; hop++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(path[hop], started.getComponent().getClassName());
+            Activity screen = Robolectric.buildActivity(Class.forName(path[hop]).asSubclass(Activity.class), started).setup().get();
+            if (screen instanceof HomeActivity) screen.findViewById(app.R.id.profile_settings).performClick();
+            if (screen instanceof SettingsActivity) {
+                screen.findViewById(ViewIds.logOut).performClick();
+                assertTrue(Harness.waitFor(() -> Harness.received("POST auth/logout")));
+            }
+        }
     }
 }

@@ -1,5 +1,6 @@
 package app.b;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +23,7 @@ import android.os.Looper;
 import app.resources.ComponentHolder;
 import standin.StandInServer;
 
-/** Job 4: the forced-upgrade prompt of AppHelper shows on the current screen. */
+/** Job 4: the forced-upgrade prompt of AppHelper shows on the current screen; the member app drops the minRequirements one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class UpdatePromptTest {
@@ -43,6 +44,19 @@ public class UpdatePromptTest {
             }
         }
         assertTrue(shown);
+    }
+
+    @Test
+    public void minRequirementsPromptIsNotShownOnTheMemberApp() throws Exception {
+        Harness.signIn();
+        com.drarivia.wps.WpsApplication.getInstance().onResumeStartup(); // as the sign-in screens end
+        SplashActivity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        android.content.Intent push = new android.content.Intent().putExtra("minRequirements", "{\"android\":{\"version\":40}}");
+        app.push2.PushDispatcher.getInstance().dispatch(screen, push);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            assertFalse(f instanceof app.resources3.PopoverDialog);
+        }
     }
 
     private static boolean containsText(android.view.View v, String text) {

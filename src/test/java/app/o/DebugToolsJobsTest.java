@@ -83,7 +83,9 @@ public class DebugToolsJobsTest {
         Intent chooser = shadowOf(logs).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.startsWith("POST ") && text.contains("/auth/visitor/login"));
+        // method and path, status, the parameters sent, the headers (the API key) and the server's answer
+        assertTrue(text, text.startsWith("POST /auth/visitor/login\nSTATUS : COMPLETED"));
+        assertTrue(text, text.contains("username=") && text.contains("Sunny-day-42") && text.contains("APIKey: ") && text.contains("\"authToken\""));
     }
 
     @Test

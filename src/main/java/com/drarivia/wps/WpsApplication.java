@@ -38,6 +38,10 @@ public class WpsApplication extends BaseApplication {
    * account initialization
    */
     AccountManager.registerTasks();
+    // The push and deep-link routes, as the base initServices registers them.
+    if (getSession() != null) {
+      getSession().registerHandlers();
+    }
     RendaRelManager.loadBucProfile();
     RendaRelManager.loadBucCommunicationFlag();
     RendaRelManager.loadBucFeatures();

@@ -1,11 +1,13 @@
 // Stand-in for Google App Invites (com.google.android.gms:play-services-appinvite, a shut-down
 // service whose AAR can't be had here): only the members the app calls. Its client can't reach
-// Google Play services, so connecting fails (SERVICE_MISSING) and no invitation is ever found.
+// Google Play services, so connecting fails (SERVICE_MISSING, reported on the client's looper as
+// Play services does) and no invitation is ever found.
 package com.google.android.gms.appinvite;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
@@ -50,13 +52,20 @@ public final class AppInvite {
         @Override
         public Client buildClient(Context context, Looper looper, ClientSettings settings, Api.ApiOptions.NoOptions options,
                                   GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener) {
-            return new Client();
+            return new Client(looper);
         }
     }
 
     static final class Client implements Api.Client {
+        private final Looper looper;
+
+        Client(Looper looper) {
+            this.looper = looper;
+        }
+
         public void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
-            callbacks.onReportServiceBinding(new ConnectionResult(ConnectionResult.SERVICE_MISSING));
+            // GoogleApiClient takes the binding report only on its handler thread
+            new Handler(looper).post(() -> callbacks.onReportServiceBinding(new ConnectionResult(ConnectionResult.SERVICE_MISSING)));
         }
 
         public void disconnect() {

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import app.drawables.ColorIds
 import app.solvera.LayoutIds
 import app.slider.DotSliderListener
+import com.google.android.material.slider.Slider
 
 /**
  * A dot slider with a label above it.
@@ -82,11 +83,11 @@ class CareDotSlider @JvmOverloads constructor(
 
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
-    slider.listeners.add(sliderListener)
+    slider.addOnChangeListener(sliderListener)
   }
 
   override fun onDetachedFromWindow() {
-    slider.listeners.remove(sliderListener)
+    slider.removeOnChangeListener(sliderListener)
     super.onDetachedFromWindow()
   }
 

@@ -45,11 +45,17 @@ public class NetworkLogsDisplayActivity extends SensorToolbarActivity {
         activity.startActivity(new Intent(activity, NetworkLogsDisplayActivity.class));
     }
 
-    /** The text a shared log entry carries. */
+    /**
+     * The text a shared log entry carries. The fields hold what NetworkLogInterceptor stores under
+     * them (as NetworkLogAdapter shows them): requestBody the path, responseBody the query
+     * parameters, url the status, tag the request headers sent, path the request body, query the
+     * response headers, timestamp the response body.
+     */
     public static String buildLogText(NetworkLogEntry entry) {
-        return entry.method + " " + entry.host + entry.path + "\nSTATUS : " + entry.statusCode + "  " + entry.duration
-                + "\n\nHEADERS :\n" + entry.headers + "\n\nREQUEST :\n" + formatJson(entry.requestBody)
-                + "\n\nRESPONSE :\n" + formatJson(entry.responseBody);
+        return entry.method + " " + entry.requestBody + "\nSTATUS : " + entry.url + "  " + entry.duration
+                + "\n\nPARAMETERS :\n" + entry.responseBody + "\n\nHEADERS :\n" + entry.tag
+                + "\n\nREQUEST :\n" + formatJson(entry.path) + "\n\nRESPONSE HEADERS :\n" + entry.query
+                + "\n\nRESPONSE :\n" + formatJson(entry.timestamp);
     }
 
     /** Indents JSON objects and arrays; any other text comes back as it is. */
