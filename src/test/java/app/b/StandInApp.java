@@ -22,7 +22,8 @@ public class StandInApp extends WpsApplication {
             throw new RuntimeException(e);
         }
         StandInServer.writeServerSetting(getSharedPreferences("com.drarivia.wps", Context.MODE_PRIVATE));
-        // a fresh process each test: the app-wide component (with its server setting) and the session are built anew
+        // a fresh process each test: the app-wide component (with its server setting), the session and the push handlers
+        // are built anew, and no start is skipped
         app.resources.ComponentHolder.instance = null;
         app.account.UserSession.instance = null;
         app.push2.PushDispatcher.instance = null;
