@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
 
+import app.config2.ServerConfig;
 import app.resources.BaseApplication;
 import app.account.AmazonS3VideoNotifier;
 import app.account.MediaSource;
@@ -51,7 +52,7 @@ public class S3UploadTask extends AsyncTask {
 		this.keyPrefix = uploadPolicy.filePathPrefix;
 		this.acl = uploadPolicy.acl;
 		this.signature = uploadPolicy.signature;
-		this.bucketUrl = "https://"+uploadPolicy.bucket+".s3.amazonaws.com";
+		this.bucketUrl = bucketUrl(uploadPolicy.bucket);
 		this.successRedirect = uploadPolicy.successRedirect;
 		this.requestState.networkType = networkPolicy;
 	}	
@@ -67,9 +68,20 @@ public class S3UploadTask extends AsyncTask {
 		this.keyPrefix = uploadTarget.filePathPrefix;
 		this.acl = uploadTarget.acl;
 		this.signature = uploadTarget.signature;
-		this.bucketUrl = "https://"+uploadTarget.bucket+".s3.amazonaws.com";
+		this.bucketUrl = bucketUrl(uploadTarget.bucket);
 		this.successRedirect = uploadTarget.successRedirect;
 		this.requestState.networkType = networkPolicy;
+	}
+
+	/**
+	 * A server entry set by hand ("<name>URL", e.g. the local stand-in) also takes the uploads, at
+	 * its s3BucketUrl; otherwise the bucket's own Amazon S3 host.
+	 */
+	public static String bucketUrl(String bucket) {
+		ServerConfig settings = BaseApplication.getAppSettings();
+		if (!BaseApplication.getPreferences().getString(settings.getServerName() + "URL", "").trim().isEmpty())
+			return settings.serverInfo.s3BucketUrl + bucket;
+		return "https://"+bucket+".s3.amazonaws.com";
 	}
 
 	/**

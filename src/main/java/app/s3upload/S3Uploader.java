@@ -11,6 +11,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.Socket;
+import java.net.URI;
 import java.util.Map;
 
 import javax.net.ssl.HostnameVerifier;
@@ -62,7 +63,7 @@ public class S3Uploader {
 
             // This boundary lacks the leading "--" that the body parts and the closing line add
             // before it.
-            String header = "POST / HTTP/1.1\n" +
+            String header = "POST %s HTTP/1.1\n" +
                     "Host: %s\n" +
                     "X-Acme.example-AuthToken:%s\n" +
                     "X-Acme.example-APIKey:%s\n" +
@@ -80,14 +81,19 @@ public class S3Uploader {
             // + 37 (the length of the closing boundary)
             long contentLength = postBody.length() + 37 + length;
 
-            // strip out the protocol, if the url starts with https://
-            if (url.startsWith("https://"))
-                url = url.substring("https://".length());
+            // The scheme, port and path come from the url (Amazon's bucket host: https, 443, "/";
+            // a hand-set server entry's s3BucketUrl: its own), the Host header from its host and port.
+            URI target = URI.create(url);
+            String path = target.getRawPath() == null || target.getRawPath().isEmpty() ? "/" : target.getRawPath();
+            boolean secure = "https".equals(target.getScheme());
+            int port = target.getPort() != -1 ? target.getPort() : secure ? 443 : 80;
+            url = target.getHost();
 
+            if (!secure) {
+                socket = new Socket(url, port);
+            } else {
             SSLSocketFactory sslSocketFactory = (SSLSocketFactory) SSLSocketFactory.getDefault();
-            // After stripping the scheme, url serves as the host for the connection, the hostname
-            // check and the Host header, so it must hold a bare host.
-            socket = sslSocketFactory.createSocket(url, 443);
+            socket = sslSocketFactory.createSocket(url, port);
             SSLSocket sslSocket = (SSLSocket) socket;
             // The handshake runs first so the session has the peer certificate. A mismatch aborts
             // before any header is sent.
@@ -95,17 +101,19 @@ public class S3Uploader {
             HostnameVerifier hostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
             if (!hostnameVerifier.verify(url, sslSocket.getSession()))
                 throw new SSLPeerUnverifiedException("Certificate does not match host " + url);
+            }
             socket.setKeepAlive(true);
             out = socket.getOutputStream();
             reader = new BufferedReader(new InputStreamReader(socket.getInputStream()));
 
             UserSession session = (UserSession) UserSession.getInstance();
-            // The seven arguments fill the seven %s placeholders in order.
-            header = String.format(header, url, session.authToken, BaseApplication.instance.getAppSettings().session.token,
+            // The eight arguments fill the eight %s placeholders in order.
+            header = String.format(header, path, target.getPort() == -1 ? url : url + ":" + port, session.authToken, BaseApplication.instance.getAppSettings().session.token,
                     BaseApplication.instance.getDeviceId(), Build.VERSION.SDK_INT,
                     BaseApplication.instance.getVersionCode(), Long.toString(contentLength));
 
-            out.write(header.getBytes());
+            // HTTP/1.1 header lines end in CRLF; a server need not take a bare LF.
+            out.write(header.replace("\n", "\r\n").getBytes());
             out.write(postBody.getBytes());
 
             while (shouldPause()) {

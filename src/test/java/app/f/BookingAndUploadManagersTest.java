@@ -29,8 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Date;
 
@@ -44,9 +42,6 @@ import app.http.cache.ApiRequest;
 import app.http.cache.ResultCode;
 import app.resources.BaseApplication;
 import app.resources3.PopoverDialog;
-import app.account.MediaSource;
-import app.s3upload.AmazonS3Manager;
-import app.s3upload.UploadItem;
 import f.a.a.s.booking.Booking;
 import f.a.a.s.booking.BookingActionHandler;
 import f.a.a.s.booking.BookingManager;
@@ -54,7 +49,7 @@ import f.a.a.s.booking.CalendarManager;
 import f.a.a.s.booking.ExtendHoursOption;
 import standin.StandInServer;
 
-/** Part F jobs: booking actions, on-demand promotion and its failure dialog, profile-video upload, calendar sync. */
+/** Part F jobs: booking actions, on-demand promotion and its failure dialog, calendar sync. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class BookingAndUploadManagersTest {
@@ -125,28 +120,6 @@ public class BookingAndUploadManagersTest {
         BookingFailureFragment failure = (BookingFailureFragment) confirm.getSupportFragmentManager().findFragmentByTag("BookedProviderUnavailableDialog");
         failure.getView().findViewById(R.id.wps_booking_cta2).performClick();
         assertTrue(waitFor(() -> received("POST rendarel/booking/inhome/add")));
-    }
-
-    /** F6: the upload the review screen's Save starts gets its S3 policy; S3 itself is out of reach on this host, so the failure is reported and a retry alarm set. */
-    @Test
-    public void videoUploadGetsItsPolicyAndRetriesAFailedPost() throws Exception {
-        signIn();
-        File video = File.createTempFile("profile", ".mp4");
-        Files.write(video.toPath(), new byte[4096]);
-        UploadItem.UploadState[] outcome = new UploadItem.UploadState[1];
-        AmazonS3Manager.getInstance().addListener(new AmazonS3Manager.UploadListener() {
-            @Override public void onProgress(String path, int progress, int sessionId) { }
-            @Override public void onStarted(String path, int sessionId) { }
-            @Override public void onPaused(String path, int progress, int sessionId) { }
-            @Override public void onFinished(String path, UploadItem.UploadState state, int sessionId, long videoId, String message) { outcome[0] = state; }
-        });
-        AmazonS3Manager.getInstance().upload(video.getPath(), MediaSource.RECORD, 20);
-        assertTrue(waitFor(() -> outcome[0] != null));
-        assertTrue(received("GET video/upload/setup") || received("GET /video/upload/setup"));
-        assertEquals(UploadItem.UploadState.UPLOAD_TO_AMAZON_S3_FAILED, outcome[0]);
-        ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
-        assertEquals(app.s3upload.UploadAlarmReceiver.class.getName(),
-                shadowOf(alarms.getNextScheduledAlarm().operation).getSavedIntent().getComponent().getClassName());
     }
 
     /** F7: an availability change the server could not be reached for (offline device) is sent again when the retry alarm fires. */

@@ -3,6 +3,7 @@ package app.l;
 import static app.b.Harness.received;
 import static app.b.Harness.signIn;
 import static app.b.Harness.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,8 +13,17 @@ import android.Manifest;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.view.MotionEvent;
+import android.view.TextureView;
+import android.view.View;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -34,15 +44,29 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import app.R;
+import app.account.AuthManager;
+import app.account.TokenLoginCallback;
+import app.http.cache.ApiRequest;
+import app.http.cache.ResultCode;
+import app.resources.BaseApplication;
 import app.account.RendaRelManager;
 import app.image.viewer.MultiLineEditDialog;
+import app.video.add.AddVideoActivity;
 import app.video.add.MlWarningDialog;
+import app.video.add.PhotoViewHost;
 import app.video.add.ScalePhotoActivity;
+import app.video.add.ViewVideoActivity;
 
 import app.b.StandInApp;
 import app.imagefeatures.BookingLocationClient;
@@ -52,13 +76,80 @@ import f.a.a.s.booking.BookingActionHandler;
 import f.a.a.s.booking.BookingManager;
 import standin.StandInServer;
 
-/** Part L jobs: provider on-the-way tracking, photos, the embedded player, text dialog and image page. */
+/** Part L jobs: the profile video, provider on-the-way tracking, photos, the embedded player, text dialog and image page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class MediaAndTrackingJobsTest {
     @After
     public void stopServer() {
         StandInServer.stop();
+    }
+
+    /** L1: the seed caregiver records her profile video: let go before ten seconds, the recorder offers no Done; held past
+     * ten, Done opens the review, whose Save uploads the file to the chosen server, which keeps it and the video notice. */
+    @Test
+    public void caregiverRecordsReviewsAndUploadsHerVideo() throws Exception {
+        ResultCode[] signedIn = new ResultCode[1];
+        ApiRequest login = new ApiRequest("auth/visitor/login", 0);
+        login.addParam("username", "grace.kim@caregivers.example");
+        login.addParam("password", "Grace-care-7");
+        login.sendWithListener(BaseApplication.getBackgroundScope(), new TokenLoginCallback(AuthManager.getInstance(),
+                "grace.kim@caregivers.example", BaseApplication.getBackgroundScope(), (code, message) -> signedIn[0] = code));
+        assertTrue(waitFor(() -> signedIn[0] == ResultCode.OK));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf((CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ActivityController<AddVideoActivity> add = Robolectric.buildActivity(AddVideoActivity.class).setup();
+        add.get().findViewById(R.id.addVideoCTA).performClick();
+        Intent recorderIntent = shadowOf(add.get()).getNextStartedActivity();
+        add.pause().stop();
+        ActivityController<PhotoViewHost> recorder = Robolectric.buildActivity(PhotoViewHost.class, recorderIntent).setup();
+        PhotoViewHost host = recorder.get();
+        // the preview's surface (Robolectric draws no TextureView)
+        TextureView preview = host.camera2Fragment.textureView;
+        preview.setSurfaceTexture(new SurfaceTexture(0));
+        preview.getSurfaceTextureListener().onSurfaceTextureAvailable(preview.getSurfaceTexture(), 720, 1280);
+        assertTrue(waitFor(() -> host.camera2Fragment.captureSession != null));
+        View record = host.findViewById(R.id.video_record_button);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertTrue(waitFor(() -> host.camera2Fragment.isRecording));
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals(View.GONE, host.findViewById(R.id.completeCTA).getVisibility());
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, host.findViewById(R.id.completeCTA).getVisibility());
+        byte[] recorded = new byte[48_000]; // what the camera writes (Robolectric's MediaRecorder writes nothing)
+        Arrays.fill(recorded, (byte) 7);
+        Files.write(host.camera2Fragment.videoFile.toPath(), recorded);
+        host.findViewById(R.id.completeCTA).performClick();
+
+        Intent reviewIntent = shadowOf(host).getNextStartedActivity();
+        recorder.pause().stop();
+        ActivityController<ViewVideoActivity> review = Robolectric.buildActivity(ViewVideoActivity.class, reviewIntent).setup();
+        review.get().findViewById(R.id.saveVideoCTA).performClick();
+        // the toast queue polls with no pause while its "uploading" toast shows, and Robolectric's clock stands still
+        // meanwhile: run the main looper one task at a time until the review closes, which takes the toast off screen
+        for (int i = 0; i < 400 && !review.get().isFinishing(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(review.get().isFinishing());
+        review.pause().stop().destroy();
+        shadowOf(host).receiveResult(reviewIntent, Activity.RESULT_OK, null);
+        assertTrue(host.isFinishing());
+        recorder.destroy();
+
+        NotificationManager notes = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(waitFor(() -> !shadowOf(notes).getAllNotifications().isEmpty()));
+        assertEquals(add.get().getString(R.string.video_upload_success_msg),
+                shadowOf(shadowOf(notes).getAllNotifications().get(0)).getContentText().toString());
+        assertArrayEquals(recorded, StandInServer.s3Objects.get("member-videos/videos/4201/appAndroidVideo.mp4"));
+        assertEquals("videos/4201/appAndroidVideo.mp4", StandInServer.data().getJSONArray("videos").getJSONObject(0).getString("key"));
     }
 
     /** L7: "I'm on my way" tells the server, then each fix of the device's GPS updates the eta until the provider arrives. */
