@@ -52,7 +52,7 @@ public class RendaRelHandler {
         // A claim for care used elsewhere goes from the children to the reason, and from the type
         // of care to the care details (notes p4).
         if (claim && activity.getClass().getSimpleName().equals("AddOrSelectChildrenActivity")) {
-            activity.startActivity(new Intent().setClassName(activity, "com.drarivia.ebuc.eicr.ui.ReasonActivity"));
+            com.drarivia.ebuc.eicr.ui.ReasonActivity.Companion.launch((app.abtest.debug.BaseActivity) activity, String.valueOf(draft.reasonForCare));
             return;
         }
         if (claim && activity.getClass().getSimpleName().equals("TypeOfCareActivity")) {
