@@ -109,16 +109,23 @@ final class Care {
                 .put("usageNotes", new JSONObject().put("inCenter-utilization", (e == null ? 0 : e.getJSONObject("utilization").optInt("creditAvailable")) + " days left")));
     }
 
-    /** The banner shown when the chosen dates need more backup days than the employer has left. */
+    /**
+     * The benefits summary for the chosen dates: the days they use and the days left. When they fit, the calls to
+     * action go on to the children (NEXT_PAGE) or back to the dates; when they need more days than are left, back
+     * to the dates (DATE_SELECTION_PAGE) or home (TRIAGE_PAGE).
+     */
     static JSONObject daysLeftMessage(StandInServer.Req r, JSONObject e) throws JSONException {
         int left = e == null ? 0 : e.getJSONObject("utilization").optInt("creditAvailable");
         java.util.Date start = Claims.parse(r.param("startDate"), "MM/dd/yyyy"), end = Claims.parse(r.param("endDate"), "MM/dd/yyyy");
         long days = start == null || end == null ? 0 : (end.getTime() - start.getTime()) / 86400000L + 1;
-        if (e == null || days <= left) return new JSONObject().put("displayMessage", false);
-        String phone = e.getString("memberCarePhoneNumber");
-        return new JSONObject().put("displayMessage", true).put("messageHeading", "Not enough backup days")
+        if (e == null) return new JSONObject().put("displayMessage", false);
+        JSONObject dates = new JSONObject().put("name", "Change dates").put("destination", "DATE_SELECTION_PAGE");
+        if (days > left) return new JSONObject().put("displayMessage", true).put("messageHeading", "Not enough backup days")
                 .put("messageBody", "These dates need " + days + " days; you have " + left + " left.")
-                .put("primaryCTA", new JSONObject().put("name", "Call us").put("destination", "tel:" + phone));
+                .put("primaryCTA", dates).put("secondaryCTA", new JSONObject().put("name", "Back to home").put("destination", "TRIAGE_PAGE"));
+        return new JSONObject().put("displayMessage", true).put("messageHeading", "Your backup days")
+                .put("messageBody", "These dates use " + days + " of your " + left + " backup days.\n You will have " + (left - days) + " left.")
+                .put("primaryCTA", new JSONObject().put("name", "Continue").put("destination", "NEXT_PAGE")).put("secondaryCTA", dates);
     }
 
     static void register() {

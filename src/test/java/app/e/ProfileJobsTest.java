@@ -157,7 +157,7 @@ public class ProfileJobsTest {
                 .put("startTime", "09:00").put("endTime", "17:00").put("source", "BUC");
         RendaRelManager.fetchBenefits(group, (info, code, key) -> benefits[0] = info, twoDays);
         assertTrue(waitFor(() -> benefits[0] != null));
-        assertFalse(benefits[0].message.displayMessage);
+        assertEquals("NEXT_PAGE", benefits[0].message.primaryCta.destination);
         assertEquals("09:00", lastCall("rendarel/profile/benefits").params.get("startTime"));
 
         // more days than the employer's 8 left: the banner with its call to action; pet claims send no times
@@ -165,7 +165,7 @@ public class ProfileJobsTest {
         RendaRelManager.fetchBenefits(group, (info, code, key) -> benefits[1] = info, twoWeeks);
         assertTrue(waitFor(() -> benefits[1] != null));
         assertTrue(benefits[1].message.displayMessage);
-        assertEquals("tel:8005550100", benefits[1].message.primaryCta.destination);
+        assertEquals("DATE_SELECTION_PAGE", benefits[1].message.primaryCta.destination);
         assertFalse(lastCall("rendarel/profile/benefits").params.containsKey("startTime"));
         assertTrue(RendaRelManager.getInstance().benefits == benefits[1]);
 
