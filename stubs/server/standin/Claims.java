@@ -38,7 +38,7 @@ final class Claims {
         c.put("memberId", m.getInt("memberId")).put("type", pet ? "PET" : body.optString("type"))
                 .put("careProvider", body.optString("providerName")).put("reasonForRequest", body.optString("reasonForCare"));
         if (pet) c.put("rate", body.opt("totalCost")).put("city", body.opt("providerCity")).put("state", body.opt("providerState"))
-                .put("zip", body.opt("providerZip")).put("phoneNumber", body.opt("primaryPhoneNumber"));
+                .put("zip", body.opt("providerZip")).put("phoneNumber", body.opt("primaryPhoneNumber")).put("webSite", body.opt("providerWebsite"));
         return c;
     }
 
@@ -108,7 +108,8 @@ final class Claims {
                     .put("selected", petIds != null && petIds.toString().matches(".*\\b" + p.getInt("petId") + "\\b.*")));
         }
         Date start = parse(c.optString("startDate"), "MM/dd/yyyy");
-        return new JSONObject().put("id", c.optInt("id")).put("reasonForRequest", c.optString("reasonForRequest"))
+        JSONObject provider = Data.copy(c, "careProvider", "phoneNumber", "webSite", "relationship", "zip").put("totalCost", c.optString("rate"));
+        return new JSONObject().put("id", c.optInt("id")).put("reasonForRequest", c.optString("reasonForRequest")).put("providerDetails", provider)
                 .put("futureDate", start != null && start.after(new Date())).put("when", when)
                 .put("location", new JSONObject().put("type", c.optString("type")).put("editable", true).put(inCenter ? "inCenter" : "inHome", place))
                 .put("careFor", new JSONObject().put("editable", true).put("childList", childList)).put("petDetails", petDetails);

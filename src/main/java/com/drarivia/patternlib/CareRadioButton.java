@@ -18,6 +18,8 @@ public class CareRadioButton extends CheckableNavigationItem {
     }
 
     public void setButtonImage(int drawableRes, int style) {
-        setupCheckable(drawableRes, style);
+        // Only the image changes: setupCheckable would replace the radio group's click listener.
+        setRightImage(drawableRes, style);
+        if (rightView != null) rightView.setSelected(checked);
     }
 }
