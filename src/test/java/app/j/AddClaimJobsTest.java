@@ -132,9 +132,11 @@ public class AddClaimJobsTest {
         ((TextView) link.findViewById(R.id.confirm_account_number)).setText("123456789");
         link.findViewById(R.id.continue_button).performClick();
         ReviewClaimActivity review = next(ReviewClaimActivity.class);
-        assertTrue(waitFor(() -> review.findViewById(R.id.confirm_checkbox).hasOnClickListeners()));
+        View submit = review.findViewById(R.id.cta_submit);
+        assertTrue(waitFor(submit::hasOnClickListeners)); // the review has arrived
         review.findViewById(R.id.confirm_checkbox).performClick();
-        review.findViewById(R.id.cta_submit).performClick();
+        assertTrue(submit.isEnabled());
+        submit.performClick();
         ReviewSuccessActivity done = next(ReviewSuccessActivity.class);
         JSONArray claims = StandInServer.data().getJSONArray("claims");
         JSONObject claim = claims.getJSONObject(claims.length() - 1);
@@ -226,8 +228,8 @@ public class AddClaimJobsTest {
         Robolectric.buildActivity(com.drarivia.ebuc.eicr.ui.ConfirmClaimActivity.class, start).setup();
         assertTrue(waitFor(() -> app.claims.model.ClaimState.getPendingCount() == 8801));
         ReviewClaimActivity review = Robolectric.buildActivity(ReviewClaimActivity.class).setup().get();
-        assertTrue(waitFor(() -> review.findViewById(R.id.confirm_checkbox).hasOnClickListeners()));
         View submit = review.findViewById(R.id.cta_submit);
+        assertTrue(waitFor(submit::hasOnClickListeners)); // the review has arrived
         assertFalse(submit.isEnabled());
         long t = android.os.SystemClock.uptimeMillis(); // a finger's tap, which a disabled view ignores
         submit.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
