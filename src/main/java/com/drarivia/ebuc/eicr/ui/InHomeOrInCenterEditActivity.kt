@@ -351,6 +351,7 @@ class InHomeOrInCenterEditActivity : BaseActivity() {
             (findCachedViewById(ViewIds.city_state_zip_for_petcare) as MaterialEditText).visibility = View.VISIBLE
         } else{
             cityStateZipEditText = findViewById(ViewIds.city_state_zip)
+            (findCachedViewById(ViewIds.city_state_zip) as MaterialEditText).visibility = View.VISIBLE
             (findCachedViewById(ViewIds.city_state_zip_for_petcare) as MaterialEditText).visibility = View.GONE
         }
 
