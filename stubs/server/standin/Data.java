@@ -136,7 +136,7 @@ final class Data {
                         .put("exceedMessage", "In-home care is limited to " + b.optInt("inHomeMaxHours", 10) + " hours a day.")
                         .put("benefitsEnabled", b.optBoolean("childCareWPSEnabled")))
                 .put("claimInfo", new JSONObject().put("checkBenefits", b.optBoolean("showEICRModule"))
-                        .put("eligibilityDate", "01/01/" + java.time.Year.now().getValue()))
+                        .put("eligibilityDate", java.time.LocalDate.now().minusYears(1).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy"))))
                 .put("contact", new JSONObject().put("restricted", false).put("phoneNumber", e.getString("memberCarePhoneNumber")));
         JSONObject center = find("centers", "isPreferred", true);
         if (center != null) p.put("center", new JSONObject().put("name", center.getString("centerName"))
