@@ -66,7 +66,7 @@ public class RendaRelHandler {
             return;
         }
         // Part I's screens join the wizard: dates, then children, then the care reason and type.
-        if (!claim && activity.getClass().getSimpleName().equals("SelectDateActivity")) {
+        if (!claim && activity.getClass().getSimpleName().matches("SelectDateActivity|SelectDateTimeActivity|WpsSelectDateTimeActivity")) {
             activity.startActivity(new Intent().setClassName(activity, "com.drarivia.cwservices.AddOrSelectChildrenActivity"));
             return;
         }
@@ -102,7 +102,8 @@ public class RendaRelHandler {
                 next = inCenter ? "CareCenterActivity" : "WpsAddressSelectActivity";
                 break;
             case "WpsAddressSelectActivity":
-                next = "HomeAdditionalInfoActivity";
+                // A sick child's in-home booking asks about symptoms, medication and pets instead.
+                next = draft != null && "SICK_CHILD".equals(draft.reasonForCare) ? "SymptomsActivity" : "HomeAdditionalInfoActivity";
                 break;
             case "HomeAdditionalInfoActivity":
             case "AdditionalDetailsActivity":

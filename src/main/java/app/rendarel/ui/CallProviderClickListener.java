@@ -16,8 +16,7 @@ public class CallProviderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The "" + concatenation turns phone into a String; a null phone becomes the text "null".
-        ProviderProfileActivity.callProvider("" + this.booking.provider.primaryPhoneNumber);
+        ProviderProfileActivity.callProvider("" + this.booking.provider.providerProfileId);
         EventLogger.logBucContactProvider("call", "bookingCard", this.booking.provider.providerProfileId, this.booking.id);
     }
 }

@@ -17,8 +17,7 @@ public class TextProviderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The "" + concatenation turns phone into a String; a null phone becomes the text "null".
-        ProviderProfileActivity.textProvider("" + this.booking.provider.primaryPhoneNumber, this.booking);
+        ProviderProfileActivity.textProvider("" + this.booking.provider.providerProfileId, this.booking);
         EventLogger.logBucContactProvider("text", "bookingCard", this.booking.provider.providerProfileId, this.booking.id);
     }
 }
