@@ -20,9 +20,9 @@ public class CareCenterEnrollListener implements PopoverDialog.ButtonClickListen
 
     public void onButtonClick(PopoverDialog popoverDialog, PopoverDialog.ButtonKind buttonKind) {
 
-        // Stores the center on the shared draft before the backup flow starts.
-        // ComponentHolder.getComponent() must be a RendaRelHandler.
-        RendaRelManager.getInstance().getDraft().centerId = activity.centerId;
+        // Stores the chosen centers on the shared draft before the backup flow starts, as Next
+        // does for three or more. ComponentHolder.getComponent() must be a RendaRelHandler.
+        RendaRelManager.getInstance().getDraft().inCenterProviders = activity.selectedCenters;
 
         ((RendaRelHandler) ComponentHolder.getComponent()).pickBackupFlow().onSelect(activity, 0, "");
 

@@ -305,7 +305,7 @@ public class WpsReviewActivity extends DrawerActivity {
                 String startDate = manager.getDraft().dates.get(0);
                 String endDate = manager.getDraft().dates.get(manager.getDraft().dates.size() - 1);
 
-                if (manager.getDraft().vantivPayment) {
+                if (manager.getDraft().inCenter) { // in-center bookings go through CityZipFragment (incenter/add); nothing sets vantivPayment
                     BookingDraft currentDraft = manager.getDraft();
                     CityZipFragment vantivCallback = new CityZipFragment(manager, startDate, endDate, "", currentDraft, loader, callback);
                     BookingDraft.CreditCardInfo cardInfo = currentDraft.creditCard;
