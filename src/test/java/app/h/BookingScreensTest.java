@@ -91,6 +91,22 @@ public class BookingScreensTest {
     }
 
     @Test
+    public void inHomeCardCallsAndTextsTheCaregiverOnTheMaskedNumber() throws Exception {
+        BookingListActivity list = Robolectric.buildActivity(BookingListActivity.class).setup().get();
+        RecyclerView.ViewHolder row = card(list, "IN_HOME_CHILD");
+        row.itemView.findViewById(R.id.call_icon).performClick();
+        assertTrue(waitFor(() -> shadowOf(list).peekNextStartedActivity() != null));
+        Intent dial = shadowOf(list).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:8005551001", dial.getDataString()); // the number reserved for caregiver 9001, not her own
+        row.itemView.findViewById(R.id.text_msg_icon).performClick();
+        assertTrue(waitFor(() -> shadowOf(list).peekNextStartedActivity() != null));
+        Intent text = shadowOf(list).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, text.getAction());
+        assertEquals("smsto:8005551001", text.getDataString());
+    }
+
+    @Test
     public void cancelReasonCancelsTheBooking() throws Exception {
         BookingListActivity list = Robolectric.buildActivity(BookingListActivity.class).setup().get();
         card(list, "IN_HOME_CHILD").itemView.findViewById(R.id.cancel_request).performClick();

@@ -66,6 +66,7 @@ public class BookingWizardTest {
 
     @After
     public void stopServer() throws Exception {
+        StandInServer.cardPaid = false;
         StandInServer.stop();
     }
 
@@ -142,7 +143,18 @@ public class BookingWizardTest {
         assertTrue(waitFor(() -> caregivers.caregivers != null));
         tap(caregivers, R.id.next_cta);
         contacts(follow("WpsEmergencyContactActivity"));
-        review(follow("WpsReviewActivity"), "IN_HOME_CHILD", 3);
+        RendaRelManager.getInstance().memberProfile.creditCardLastFour = null; // no card on file: the review asks for one
+        WpsReviewActivity review = (WpsReviewActivity) follow("WpsReviewActivity");
+        assertTrue(waitFor(() -> review.bookingData != null && review.cardEntryRequired));
+        String[] card = {"4111", "1111", "1111", "1111", "12/29", "123", "01101"};
+        int[] fields = {R.id.cc_edit_1, R.id.cc_edit_2, R.id.cc_edit_3, R.id.cc_edit_4, R.id.cc_expires, R.id.cc_cvv, R.id.cc_zip};
+        for (int i = 0; i < fields.length; i++) ((TextView) review.findViewById(fields[i])).setText(card[i]);
+        tap(review, R.id.submit_button);
+        assertTrue(waitFor(() -> (received("POST eProtect/paypage") || received("POST /eProtect/paypage")) && review.findViewById(R.id.submit_button).isEnabled()));
+        assertFalse(received("POST rendarel/booking/inhome/add")); // the billing stand-in left the card unpaid
+        assertEquals(null, review.successDialog);
+        StandInServer.cardPaid = true;
+        review(review, "IN_HOME_CHILD", 3);
     }
 
     @Test
