@@ -12,21 +12,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import android.view.ViewGroup;
-
 import com.drarivia.cwservices.AddOrSelectChildrenActivity;
-import com.drarivia.cwservices.RendaRelDetailActivity;
 import com.drarivia.ebuc.rendarel.BookingListActivity;
 import com.drarivia.ebuc.rendarel.CareCenterActivity;
 import com.drarivia.ebuc.rendarel.ChooseCaregiverActivity;
 import com.drarivia.ebuc.rendarel.HomeActivity;
-import com.drarivia.ebuc.rendarel.HomeAdditionalInfoActivity;
 import com.drarivia.ebuc.rendarel.WpsReviewActivity;
 
 import org.json.JSONArray;
@@ -39,21 +36,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.R;
 import app.account.RendaRelManager;
 import app.addchild.ChildItemView;
-import app.addchild.ConsentQuestion;
+import app.b.StandInApp;
+import app.image.viewer.MultiLineEditDialog;
+import app.resources.BaseApplication;
+import app.resources3.PopoverDialog;
+import com.drarivia.sdk.careui.rendaRel.ui.WheelView;
+import standin.StandInServer;
 
 import java.util.ArrayList;
 import java.util.List;
-import app.b.StandInApp;
-import com.drarivia.sdk.careui.rendaRel.ui.WheelView;
-import app.resources.BaseApplication;
-import app.resources3.PopoverDialog;
-import app.image.viewer.MultiLineEditDialog;
-import standin.StandInServer;
 
 /** Issue 29: the booking wizard from Home's "Book now" to a stored booking, in-home, in-center and for a sick child. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,22 +115,16 @@ public class BookingWizardTest {
     @Test
     public void inHomeBookingFromHomeIsStoredAndListed() throws Exception {
         datesAndTimes((FragmentActivity) toDates());
-        tap(follow("PnBenefitsActivity"), R.id.primary_cta);
+        Activity summary = follow("PnBenefitsActivity");
+        assertEquals("Your backup days", ((TextView) summary.findViewById(R.id.header)).getText().toString());
+        tap(summary, R.id.primary_cta); // Continue
         children((AddOrSelectChildrenActivity) follow("AddOrSelectChildrenActivity"));
-        RendaRelDetailActivity reason = (RendaRelDetailActivity) follow("RendaRelDetailActivity");
-        settle();
+        Activity reason = follow("RendaRelDetailActivity");
         tap(reason, R.id.regular);
-        settle();
         tap(reason, R.id.in_home_checkBox);
         tap(follow("WpsAddressSelectActivity"), R.id.next_cta);
-        HomeAdditionalInfoActivity questions = (HomeAdditionalInfoActivity) follow("HomeAdditionalInfoActivity");
-        for (int i = 0; i < 4; i++) { // transportation, parking, public transport, pets: all "no"
-            ConsentQuestion shown = (ConsentQuestion) questions.getSupportFragmentManager().findFragmentById(R.id.fragments);
-            waitFor(() -> shown.getView() != null);
-            shown.getView().findViewById(R.id.no_button).performClick();
-            waitFor(() -> questions.getSupportFragmentManager().findFragmentById(R.id.fragments) != shown
-                    || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        }
+        Activity questions = follow("HomeAdditionalInfoActivity");
+        for (int i = 0; i < 4; i++) tap(questions, R.id.no_button); // transportation, parking, public transport, pets
         Activity details = follow("AdditionalDetailsActivity");
         ((TextView) details.findViewById(R.id.additional_details)).setText("Mia naps at one");
         tap(details, R.id.next_cta);
