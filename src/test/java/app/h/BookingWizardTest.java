@@ -224,6 +224,18 @@ public class BookingWizardTest {
         assertEquals("SICK_CHILD", RendaRelManager.getInstance().getDraft().reasonForCare);
     }
 
+    @Test
+    public void withoutTheDaysCheckTheTimesGoOnToTheChildren() throws Exception {
+        int employer = StandInServer.data().getJSONArray("members").getJSONObject(0).getInt("employerId");
+        JSONArray employers = StandInServer.data().getJSONArray("employers");
+        for (int i = 0; i < employers.length(); i++) // an employer whose benefit has no backup-days summary
+            if (employers.getJSONObject(i).getInt("id") == employer)
+                employers.getJSONObject(i).getJSONObject("employer").getJSONObject("benefits").put("childCareWPSEnabled", false);
+        app.b.Harness.signInWithProfile();
+        datesAndTimes((FragmentActivity) toDates());
+        follow("AddOrSelectChildrenActivity");
+    }
+
     /** Two days and the times; no day chosen, and an end before the start, are refused on the way. */
     static void datesAndTimes(FragmentActivity dates) throws Exception {
         RecyclerView days = dates.findViewById(R.id.select_date_recycler_view);
