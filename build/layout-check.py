@@ -1,0 +1,296 @@
+#!/usr/bin/env python3
+"""Lists where the layouts of src/main/res/layout disagree with the code that inflates them:
+  MISMATCH layout id expected declared   a lookup casts the view to a class the layout's view is not
+  MISSING  layout id expected (class)    a lookup of an id that no layout the class inflates holds
+  NOLABEL  layout id class               a button/check box/radio/NavigationItem with no text the code never sets
+  PLACEHOLDER layout id text             a text such as "Done/gone"
+A class inflates a layout it names (R.layout.x, a numeric id class's field or value, a binding of the
+mapper); its lookups are findViewById(id) with a cast, a generic type or the type of the variable
+they are assigned to, and the binding Impl's (Type) bindings[n]. Superclasses come from the class
+files in target/classes and Robolectric's android-all jar. Usage: build/layout-check.py [worktree]"""
+import glob, os, re, struct, sys, zipfile
+import xml.etree.ElementTree as ET
+
+os.chdir(sys.argv[1] if len(sys.argv) > 1 else os.path.join(os.path.dirname(__file__), '..'))
+A = '{http://schemas.android.com/apk/res/android}'
+APP = '{http://schemas.android.com/apk/res-auto}'
+SRC = [p for p in glob.glob('src/main/java/**/*.*', recursive=True) if p.endswith(('.java', '.kt'))]
+TEXT = {p: open(p, encoding='utf-8', errors='replace').read() for p in SRC}
+
+# numeric id classes: field -> layout / view id
+NUM = r'(?:0[xX]7[fF][0-9a-fA-F]{6}|21\d{8})'
+FIELD = re.compile(r'\b(\w+)\s*=\s*(' + NUM + r')\s*;')
+LAYOUT_CLS, ID_CLS, BYVAL = set(), set(), {}
+for p, t in TEXT.items():
+    for name, val in FIELD.findall(t):
+        v = int(val, 0)
+        kind = {0x0d: 'layout', 0x0a: 'id'}.get(v >> 16 & 0xff)
+        if kind:
+            BYVAL[v] = (kind, name)
+            (LAYOUT_CLS if kind == 'layout' else ID_CLS).add(os.path.basename(p).split('.')[0])
+
+# class files: name -> (super, interfaces)
+CLASSES = {}
+def read_classes():
+    jars = glob.glob(os.path.expanduser('~/.m2/repository/org/robolectric/android-all/*/android-all-*.jar'))
+    for jar in sorted(jars)[-1:]:
+        z = zipfile.ZipFile(jar)
+        for n in z.namelist():
+            if n.startswith(('android/widget/', 'android/view/', 'android/webkit/')) and n.endswith('.class'):
+                CLASSES[n[:-6].replace('/', '.')] = (z, n)
+    for f in glob.glob('target/classes/**/*.class', recursive=True):
+        CLASSES.setdefault(f[len('target/classes/'):-6].replace('/', '.'), (None, f))
+read_classes()
+SUPERS = {}
+def supers(c):
+    """c and its superclasses and interfaces, by dotted name ($ for inner classes as '.')."""
+    if c in SUPERS:
+        return SUPERS[c]
+    SUPERS[c] = out = {c}
+    ref = CLASSES.get(c) or CLASSES.get(re.sub(r'\.(\w+)$', r'$\1', c))
+    if not ref:
+        return out
+    z, n = ref
+    b = z.read(n) if z else open(n, 'rb').read()
+    count, i, pool = struct.unpack('>H', b[8:10])[0], 10, {}
+    k = 1
+    while k < count:
+        tag = b[i]
+        if tag == 1:
+            ln = struct.unpack('>H', b[i + 1:i + 3])[0]; pool[k] = b[i + 3:i + 3 + ln].decode('utf-8', 'replace'); i += 3 + ln
+        elif tag == 7:
+            pool[k] = ('C', struct.unpack('>H', b[i + 1:i + 3])[0]); i += 3
+        elif tag in (8, 16, 19, 20):
+            i += 3
+        elif tag == 15:
+            i += 4
+        elif tag in (3, 4, 9, 10, 11, 12, 17, 18):
+            i += 5
+        elif tag in (5, 6):
+            i += 9; k += 1
+        k += 1
+    sup, nif = struct.unpack('>H', b[i + 4:i + 6])[0], struct.unpack('>H', b[i + 6:i + 8])[0]
+    refs = [sup] + [struct.unpack('>H', b[i + 8 + 2 * j:i + 10 + 2 * j])[0] for j in range(nif)]
+    for r in refs:
+        if r in pool:
+            out |= supers(pool[pool[r][1]].replace('/', '.').replace('$', '.'))
+    return out
+
+def full(name):
+    if '.' in name:
+        return name
+    for pkg in ('android.widget.', 'android.view.', 'android.webkit.'):
+        if pkg + name in CLASSES:
+            return pkg + name
+    return 'android.view.' + name
+
+# layouts: name -> {id: (class, element)}
+LAYOUTS = {}
+def parse(name, seen=()):
+    if name in LAYOUTS:
+        return LAYOUTS[name]
+    path = 'src/main/res/layout/%s.xml' % name
+    ids = {}
+    if not os.path.exists(path) or name in seen:
+        return ids
+    root = ET.parse(path).getroot()
+    def walk(e):
+        cls = e.get('class') if e.tag == 'view' else e.tag
+        vid = (e.get(A + 'id') or '').split('/')[-1]
+        if e.tag == 'include':
+            sub_name = e.get('layout', '').split('/')[-1]
+            sub = parse(sub_name, seen + (name,))
+            sub_root = ET.parse('src/main/res/layout/%s.xml' % sub_name).getroot() \
+                if os.path.exists('src/main/res/layout/%s.xml' % sub_name) else None
+            ids.update(sub)
+            if vid and sub_root is not None:
+                ids[vid] = (full(sub_root.tag), sub_root)
+            return
+        if vid and e.tag not in ('fragment', 'merge', 'requestFocus'):
+            ids[vid] = (full(cls), e)
+        for c in e:
+            walk(c)
+    walk(root)
+    LAYOUTS[name] = ids
+    return ids
+for f in sorted(glob.glob('src/main/res/layout/*.xml')):
+    parse(os.path.basename(f)[:-4])
+
+def ident(expr, kinds):
+    """the resource name an id expression names, or None."""
+    expr = expr.strip()
+    if expr.startswith('android.R.'):
+        return None
+    m = re.fullmatch(r'(?:[\w.]*\bR\.(layout|id)|(\w+))\.(\w+)', expr)
+    if m:
+        if m.group(1):
+            return m.group(3) if m.group(1) == kinds else None
+        if m.group(2) in (LAYOUT_CLS if kinds == 'layout' else ID_CLS):
+            return m.group(3)
+    if re.fullmatch(NUM, expr) and BYVAL.get(int(expr, 0), ('', ''))[0] == kinds:
+        return BYVAL[int(expr, 0)][1]
+    return None
+
+def imports(text, path):
+    imp = {}
+    for q, alias in re.findall(r'^import\s+([\w.]+)(?:\s+as\s+(\w+))?', text, re.M):
+        imp[alias or q.split('.')[-1]] = q
+    pkg = re.search(r'^package\s+([\w.]+)', text, re.M)
+    return imp, pkg.group(1) if pkg else ''
+
+SIMPLE = {}
+for c in CLASSES:
+    SIMPLE.setdefault(c.split('.')[-1], set()).add(c.replace('$', '.'))
+def resolve(t, imp, pkg):
+    t = re.sub(r'<.*>|\?|\[\]', '', t).strip()
+    if not t or t in ('T', 'V', 'View', 'var', 'val', 'Object', 'Any'):
+        return None
+    if '.' in t and t.split('.')[0][0].islower():
+        return t
+    head = t.split('.')[0]
+    if head in imp:
+        return imp[head] + t[len(head):]
+    if pkg + '.' + t in CLASSES:
+        return pkg + '.' + t
+    for p in ('android.widget.', 'android.view.', 'android.webkit.'):
+        if p + t in CLASSES:
+            return p + t
+    cands = SIMPLE.get(t, ())
+    return next(iter(cands)) if len(cands) == 1 else None
+
+# which layouts each source file inflates
+USES = {p: set() for p in SRC}
+LREF = re.compile(r'((?:[\w.]*\bR\.layout|[A-Z]\w*)\.\w+|' + NUM + ')')
+for p, t in TEXT.items():
+    if os.path.basename(p).split('.')[0] in LAYOUT_CLS:
+        continue
+    for e in LREF.findall(t):
+        n = ident(e, 'layout')
+        if n in LAYOUTS:
+            USES[p].add(n)
+mapper = 'src/main/java/app/resources2/AppDataBinderMapper.java'
+BIND = {}
+for lay, impl in re.findall(r'"layout/(\w+)_0".*?\n.*?new (\w+)\(', TEXT.get(mapper, ''), re.S):
+    BIND[impl] = lay
+    for p in SRC:
+        if os.path.basename(p).split('.')[0] == impl:
+            USES[p].add(lay)
+
+# lookups: (file, id, expected class or None, line)
+LOOK = []
+ID = r'([\w.]+)'
+for p, t in TEXT.items():
+    kt = p.endswith('.kt')
+    imp, pkg = imports(t, p)
+    fields = dict((n, ty) for ty, n in re.findall(r'\b([A-Z][\w.]*(?:<[^>;=]*>)?)\s+(\w+)\s*[;=,)]', t))
+    fields.update((n, ty) for n, ty in re.findall(r'\b(?:val|var)\s+(\w+)\s*:\s*([A-Z][\w.]*)', t))
+    for m in re.finditer(r'findViewById(?:<([\w.?]+)>)?\(\s*' + ID + r'\s*\)', t):
+        vid = ident(m.group(2), 'id')
+        if not vid:
+            continue
+        want = m.group(1)
+        before = t[max(0, m.start() - 160):m.start()]
+        after = t[m.end():m.end() + 60]
+        if not want and not re.match(r'\s*[?!]*\.', after):
+            c = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*\(?\s*[\w.()]*$', before)
+            a = re.search(r'(?:^|[^\w.])(?:([A-Z][\w.]*)\s+)?(\w+)\s*=\s*\(?\s*[\w.()]*$', before)
+            k = re.match(r'\s*(?:as\??\s+([\w.]+))', after)
+            if k:
+                want = k.group(1)
+            elif c and c.group(0).count('(') == c.group(0).count(')'):
+                want = c.group(1)
+            elif kt and re.search(r'(?:val|var)\s+\w+\s*:\s*([\w.]+)\??\s*=\s*[\w.()?]*$', before):
+                want = re.search(r'(?:val|var)\s+\w+\s*:\s*([\w.]+)\??\s*=\s*[\w.()?]*$', before).group(1)
+            elif a and not kt:
+                want = a.group(1) or fields.get(a.group(2))
+        line = t.count('\n', 0, m.start()) + 1
+        host = re.search(r'(getActivity\(\)|requireActivity\(\)|activity|getParent\(\)|getRootView\(\)|rootView|getWindow\(\)|window|decorView|getDecorView\(\))[?!]*\.$', t[max(0, m.start() - 40):m.start()])
+        LOOK.append((p, vid, resolve(want or '', imp, pkg), line, bool(host)))
+    if os.path.basename(p).split('.')[0] in BIND:
+        slots = dict((int(n), i) for i, n in re.findall(r'idToViewMap\.put\(R\.id\.(\w+),\s*(\d+)\)', t))
+        for ty, n in re.findall(r'\(([\w.]+)\)\s*bindings\[(\d+)\]', t):
+            if int(n) in slots:
+                LOOK.append((p, slots[int(n)], resolve(ty, imp, pkg), 0, False))
+
+# a class's lookups may be on a layout its superclass (in the tree) inflates
+EXT = {}
+for p, t in TEXT.items():
+    m = re.search(r'class\s+\w+[^{]*?(?:extends|:)\s*([A-Z]\w*)', t)
+    if m:
+        EXT[p] = m.group(1)
+BYNAME = {os.path.basename(p).split('.')[0]: p for p in SRC}
+def layouts_of(p, depth=0):
+    got = set(USES[p])
+    sup = BYNAME.get(EXT.get(p, ''))
+    if sup and sup != p and depth < 6:
+        got |= layouts_of(sup, depth + 1)
+    return got
+
+def layouts_near(p, wide=False):
+    """a listener or callback with no layout of its own works on the views of the classes it names"""
+    got = layouts_of(p)
+    if not got or wide:
+        for w in set(re.findall(r'\b[A-Z]\w+', TEXT[p])):
+            if w in BYNAME and BYNAME[w] != p:
+                got |= layouts_of(BYNAME[w])
+    return got
+
+LIBIDS = {n for f in glob.glob('target/aars/*/res/layout*/*.xml')
+          for n in re.findall(r'@\+id/(\w+)', open(f, encoding='utf-8', errors='replace').read())}
+out = []
+for p, vid, want, line, host in LOOK:
+    lays = layouts_near(p)
+    if not lays:
+        continue
+    where = '%s:%d' % (p[len('src/main/java/'):], line)
+    has = [l for l in sorted(lays) if vid in LAYOUTS[l]]
+    if not has:  # the view of a host screen, or of a class this one names
+        lays = set(LAYOUTS) if host else layouts_near(p, True)
+        has = [l for l in sorted(lays) if vid in LAYOUTS[l]]
+    if not has and vid in LIBIDS:  # a library layout's view (a dialog's bottom sheet ...)
+        continue
+    if not has:
+        out.append(('MISSING', '|'.join(sorted(lays)), vid, want or 'View', where))
+        continue
+    ok = [l for l in has if not want or want in supers(LAYOUTS[l][vid][0])]
+    if not ok:
+        for l in has:
+            out.append(('MISMATCH', l, vid, want, LAYOUTS[l][vid][0] + '  ' + where))
+
+# labels the code never sets, and placeholder texts
+STR = {}
+for f in glob.glob('src/main/res/values/*.xml'):
+    for n, v in re.findall(r'<string name="(\w+)"[^>]*>(.*?)</string>', open(f, encoding='utf-8').read(), re.S):
+        STR[n] = v
+SETS = re.compile(r'(setText|\.text\s*=|setTitle|setLabel|setLeft|setRightText|addLeftView|setChecked\w*Text|append)')
+def code_sets(lay, vid):
+    for p in SRC:
+        if lay not in USES[p] and not any(lay in layouts_of(q) for q in [p]):
+            continue
+        t = TEXT[p]
+        for m in re.finditer(r'(\w+)\s*(?::\s*[\w.<>?]+\s*)?=\s*[^;\n]*findViewById(?:<[\w.?]+>)?\(\s*[\w.]*\.%s\s*\)' % vid, t):
+            if re.search(r'\b%s\b[?!]*\s*\.\s*%s' % (m.group(1), SETS.pattern), t):
+                return True
+        if re.search(r'[\w.]*\.%s\s*\)\s*\)?[?!]*\s*\.\s*%s' % (vid, SETS.pattern), t):
+            return True
+    return False
+for lay, ids in sorted(LAYOUTS.items()):
+    path = 'src/main/res/layout/%s.xml' % lay
+    for e in ET.parse(path).getroot().iter():
+        cls = full(e.get('class') if e.tag == 'view' else e.tag)
+        vid = (e.get(A + 'id') or '').split('/')[-1]
+        text = e.get(A + 'text') or ''
+        shown = STR.get(text[8:], '') if text.startswith('@string/') else text
+        if re.search(r'\w/gone\b|placeholder|lorem|TODO', shown, re.I):
+            out.append(('PLACEHOLDER', lay, vid or '-', shown, ''))
+        button = 'android.widget.Button' in supers(cls) or cls.endswith('NavigationItem')
+        if not button or e.get(A + 'visibility') == 'gone':
+            continue
+        label = shown.strip() or e.get(APP + 'left') or e.get(APP + 'center') or e.get(APP + 'right') \
+            or e.get(A + 'contentDescription')
+        if not label and not (vid and code_sets(lay, vid)):
+            out.append(('NOLABEL', lay, vid or '-', cls.split('.')[-1], ''))
+
+for row in sorted(set(out)):
+    print('\t'.join(row))
+print('%d flags' % len(set(out)))
