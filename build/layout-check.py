@@ -160,6 +160,7 @@ def resolve(t, imp, pkg):
 
 # which layouts each source file inflates
 USES = {p: set() for p in SRC}
+UNWRITTEN = set()  # files that inflate a layout res/ does not hold: their lookups can't be checked
 LREF = re.compile(r'((?:[\w.]*\bR\.layout|[A-Z]\w*)\.\w+|' + NUM + ')')
 for p, t in TEXT.items():
     if os.path.basename(p).split('.')[0] in LAYOUT_CLS:
@@ -168,6 +169,8 @@ for p, t in TEXT.items():
         n = ident(e, 'layout')
         if n in LAYOUTS:
             USES[p].add(n)
+        elif n:
+            UNWRITTEN.add(p)
 mapper = 'src/main/java/app/resources2/AppDataBinderMapper.java'
 BIND = {}
 for lay, impl in re.findall(r'"layout/(\w+)_0".*?\n.*?new (\w+)\(', TEXT.get(mapper, ''), re.S):
@@ -191,16 +194,19 @@ for p, t in TEXT.items():
         want = m.group(1)
         before = t[max(0, m.start() - 160):m.start()]
         after = t[m.end():m.end() + 60]
-        if not want and not re.match(r'\s*[?!]*\.', after):
-            c = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*\(?\s*[\w.()]*$', before)
+        k = re.match(r'\s*(?:as\??\s+([\w.]+))', after)
+        if k and want in (None, 'View', 'View?'):
+            want = k.group(1)
+        elif not want and not re.match(r'\s*[?!]*\.', after):
+            casts = [c for c in re.finditer(r'\(\s*([A-Z][\w.]*)\s*\)', before)
+                     if re.fullmatch(r'[\w.()\s]*', before[c.end():])
+                     and before[c.end():].count('(') == before[c.end():].count(')')]
             a = re.search(r'(?:^|[^\w.])(?:([A-Z][\w.]*)\s+)?(\w+)\s*=\s*\(?\s*[\w.()]*$', before)
-            k = re.match(r'\s*(?:as\??\s+([\w.]+))', after)
-            if k:
-                want = k.group(1)
-            elif c and c.group(0).count('(') == c.group(0).count(')'):
-                want = c.group(1)
-            elif kt and re.search(r'(?:val|var)\s+\w+\s*:\s*([\w.]+)\??\s*=\s*[\w.()?]*$', before):
-                want = re.search(r'(?:val|var)\s+\w+\s*:\s*([\w.]+)\??\s*=\s*[\w.()?]*$', before).group(1)
+            v = re.search(r'(?:val|var)\s+\w+\s*:\s*([\w.]+)\??\s*=\s*[\w.()?]*$', before)
+            if casts:
+                want = casts[-1].group(1)
+            elif kt and v:
+                want = v.group(1)
             elif a and not kt:
                 want = a.group(1) or fields.get(a.group(2))
         line = t.count('\n', 0, m.start()) + 1
@@ -219,11 +225,18 @@ for p, t in TEXT.items():
     if m:
         EXT[p] = m.group(1)
 BYNAME = {os.path.basename(p).split('.')[0]: p for p in SRC}
-def layouts_of(p, depth=0):
+SUBS = {}
+for q, e in EXT.items():
+    SUBS.setdefault(e, []).append(q)
+def layouts_of(p, depth=0, down=True):
+    """the layouts p inflates, or its superclasses do, or (for a base class with none) its subclasses"""
     got = set(USES[p])
     sup = BYNAME.get(EXT.get(p, ''))
     if sup and sup != p and depth < 6:
-        got |= layouts_of(sup, depth + 1)
+        got |= layouts_of(sup, depth + 1, False)
+    if not got and down and depth < 6:
+        for q in SUBS.get(os.path.basename(p).split('.')[0], ()):
+            got |= layouts_of(q, depth + 1)
     return got
 
 def layouts_near(p, wide=False):
@@ -237,8 +250,11 @@ def layouts_near(p, wide=False):
 
 LIBIDS = {n for f in glob.glob('target/aars/*/res/layout*/*.xml')
           for n in re.findall(r'@\+id/(\w+)', open(f, encoding='utf-8', errors='replace').read())}
+SETID = {n for t in TEXT.values() for n in re.findall(r'setId\(\s*[\w.]*\.(\w+)\s*\)', t)}
 out = []
 for p, vid, want, line, host in LOOK:
+    if p in UNWRITTEN:
+        continue
     lays = layouts_near(p)
     if not lays:
         continue
@@ -247,7 +263,7 @@ for p, vid, want, line, host in LOOK:
     if not has:  # the view of a host screen, or of a class this one names
         lays = set(LAYOUTS) if host else layouts_near(p, True)
         has = [l for l in sorted(lays) if vid in LAYOUTS[l]]
-    if not has and vid in LIBIDS:  # a library layout's view (a dialog's bottom sheet ...)
+    if not has and (vid in LIBIDS or vid in SETID):  # a library layout's view (a dialog's bottom sheet ...)
         continue
     if not has:
         out.append(('MISSING', '|'.join(sorted(lays)), vid, want or 'View', where))
@@ -283,7 +299,7 @@ for lay, ids in sorted(LAYOUTS.items()):
         shown = STR.get(text[8:], '') if text.startswith('@string/') else text
         if re.search(r'\w/gone\b|placeholder|lorem|TODO', shown, re.I):
             out.append(('PLACEHOLDER', lay, vid or '-', shown, ''))
-        button = 'android.widget.Button' in supers(cls) or cls.endswith('NavigationItem')
+        button = {'android.widget.Button', 'com.drarivia.patternlib.NavigationItem'} & supers(cls)
         if not button or e.get(A + 'visibility') == 'gone':
             continue
         label = shown.strip() or e.get(APP + 'left') or e.get(APP + 'center') or e.get(APP + 'right') \
