@@ -278,7 +278,7 @@ STR = {}
 for f in glob.glob('src/main/res/values/*.xml'):
     for n, v in re.findall(r'<string name="(\w+)"[^>]*>(.*?)</string>', open(f, encoding='utf-8').read(), re.S):
         STR[n] = v
-SETS = re.compile(r'(setText|\.text\s*=|setTitle|setLabel|setLeft|setRightText|addLeftView|setChecked\w*Text|append)')
+SETS = re.compile(r'(setText|setLabel|\.text\s*=|setTitle|setLabel|setLeft|setRightText|addLeftView|setChecked\w*Text|append)')
 def code_sets(lay, vid):
     for p in SRC:
         if lay not in USES[p] and not any(lay in layouts_of(q) for q in [p]):
@@ -290,20 +290,34 @@ def code_sets(lay, vid):
         if re.search(r'[\w.]*\.%s\s*\)\s*\)?[?!]*\s*\.\s*%s' % (vid, SETS.pattern), t):
             return True
     return False
+def inflaters(lay):
+    return [p for p in SRC if lay in layouts_of(p)]
+NAV = 'com.drarivia.patternlib.NavigationItem'
 for lay, ids in sorted(LAYOUTS.items()):
     path = 'src/main/res/layout/%s.xml' % lay
-    for e in ET.parse(path).getroot().iter():
+    root = ET.parse(path).getroot()
+    parent = {c: e for e in root.iter() for c in e}
+    for e in root.iter():
         cls = full(e.get('class') if e.tag == 'view' else e.tag)
         vid = (e.get(A + 'id') or '').split('/')[-1]
         text = e.get(A + 'text') or ''
         shown = STR.get(text[8:], '') if text.startswith('@string/') else text
         if re.search(r'\w/gone\b|placeholder|lorem|TODO', shown, re.I):
             out.append(('PLACEHOLDER', lay, vid or '-', shown, ''))
-        button = {'android.widget.Button', 'com.drarivia.patternlib.NavigationItem'} & supers(cls)
-        if not button or e.get(A + 'visibility') == 'gone':
+        sup = supers(cls)
+        cta = 'android.widget.TextView' in sup and re.search(r'cta|button|btn', vid, re.I)
+        if not ({'android.widget.Button', NAV} & sup or cta) or e.get(A + 'visibility') == 'gone':
             continue
-        label = shown.strip() or e.get(APP + 'left') or e.get(APP + 'center') or e.get(APP + 'right') \
-            or e.get(A + 'contentDescription')
+        if NAV in sup:  # a NavigationItem shows only app:left/center/right, or what the code adds
+            label = e.get(APP + 'left') or e.get(APP + 'center') or e.get(APP + 'right')
+            label = label or (e is root and any('addView(' in TEXT[p] for p in inflaters(lay)))
+        else:
+            label = shown.strip() or e.get(A + 'contentDescription')
+        if not label and {'android.widget.CompoundButton', 'app.resources3.CheckableNavigationItem'} & sup and e in parent \
+                and parent[e].get(A + 'orientation') == 'horizontal':
+            # a check box or radio labelled by a text beside it in a row
+            label = any(x is not e and 'android.widget.TextView' in supers(full(x.tag))
+                        and 'android.widget.Button' not in supers(full(x.tag)) for x in parent[e].iter())
         if not label and not (vid and code_sets(lay, vid)):
             out.append(('NOLABEL', lay, vid or '-', cls.split('.')[-1], ''))
 
