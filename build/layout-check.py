@@ -266,7 +266,7 @@ for p, vid, want, line, host in LOOK:
     if not has and (vid in LIBIDS or vid in SETID):  # a library layout's view (a dialog's bottom sheet ...)
         continue
     if not has:
-        out.append(('MISSING', '|'.join(sorted(lays)), vid, want or 'View', where))
+        out.append(('MISSING', 'any layout' if host else '|'.join(sorted(lays)), vid, want or 'View', where))
         continue
     ok = [l for l in has if not want or want in supers(LAYOUTS[l][vid][0])]
     if not ok:
@@ -278,13 +278,13 @@ STR = {}
 for f in glob.glob('src/main/res/values/*.xml'):
     for n, v in re.findall(r'<string name="(\w+)"[^>]*>(.*?)</string>', open(f, encoding='utf-8').read(), re.S):
         STR[n] = v
-SETS = re.compile(r'(setText|setLabel|\.text\s*=|setTitle|setLabel|setLeft|setRightText|addLeftView|setChecked\w*Text|append)')
+SETS = re.compile(r'(setText|setLabel|addTextView|\.text\s*=|setTitle|setLabel|setLeft|setRightText|addLeftView|setChecked\w*Text|append)')
 def code_sets(lay, vid):
     for p in SRC:
         if lay not in USES[p] and not any(lay in layouts_of(q) for q in [p]):
             continue
         t = TEXT[p]
-        for m in re.finditer(r'(\w+)\s*(?::\s*[\w.<>?]+\s*)?=\s*[^;\n]*findViewById(?:<[\w.?]+>)?\(\s*[\w.]*\.%s\s*\)' % vid, t):
+        for m in re.finditer(r'(\w+)\s*(?::\s*[\w.<>?]+\s*)?(?:get\(\)\s*)?=\s*[^;\n]*findViewById(?:<[\w.?]+>)?\(\s*[\w.]*\.%s\s*\)' % vid, t):
             if re.search(r'\b%s\b[?!]*\s*\.\s*%s' % (m.group(1), SETS.pattern), t):
                 return True
         if re.search(r'[\w.]*\.%s\s*\)\s*\)?[?!]*\s*\.\s*%s' % (vid, SETS.pattern), t):
