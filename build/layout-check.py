@@ -4,6 +4,7 @@
   MISSING  layout id expected (class)    a lookup of an id that no layout the class inflates holds
   NOLABEL  layout id class               a button/check box/radio/NavigationItem with no text the code never sets
   PLACEHOLDER layout id text             a text such as "Done/gone"
+  SHOWN    layout id                     a view the code only ever shows (or enables) that starts visible (enabled)
 A class inflates a layout it names (R.layout.x, a numeric id class's field or value, a binding of the
 mapper); its lookups are findViewById(id) with a cast, a generic type or the type of the variable
 they are assigned to, and the binding Impl's (Type) bindings[n]. Superclasses come from the class
@@ -278,7 +279,7 @@ STR = {}
 for f in glob.glob('src/main/res/values/*.xml'):
     for n, v in re.findall(r'<string name="(\w+)"[^>]*>(.*?)</string>', open(f, encoding='utf-8').read(), re.S):
         STR[n] = v
-SETS = re.compile(r'(setText|setLabel|addTextView|\.text\s*=|setTitle|setLabel|setLeft|setRightText|addLeftView|setChecked\w*Text|append)')
+SETS = re.compile(r'(setText|setLabel|addTextView|setImage\w*|loadImage|into|\.text\s*=|setTitle|setLabel|setLeft|setRightText|addLeftView|setChecked\w*Text|append)')
 def code_sets(lay, vid):
     for p in SRC:
         if lay not in USES[p] and not any(lay in layouts_of(q) for q in [p]):
@@ -320,6 +321,43 @@ for lay, ids in sorted(LAYOUTS.items()):
                         and 'android.widget.Button' not in supers(full(x.tag)) for x in parent[e].iter())
         if not label and not (vid and code_sets(lay, vid)):
             out.append(('NOLABEL', lay, vid or '-', cls.split('.')[-1], ''))
+
+def calls(lay, vid, what, args=True, each=False):
+    """the arguments the inflating code passes to set<what>/is<what> = of this view (each: by class)"""
+    by = []
+    for p in inflaters(lay):
+        t, got = TEXT[p], []
+        names = [r'findViewById(?:<[\w.?]+>)?\(\s*[\w.]*\.%s\s*\)\)?(?:\s*as\??\s*[\w.]+\)?)?' % vid]
+        for m in re.finditer(r'(\w+)\s*(?::\s*[\w.<>?]+\s*)?(?:get\(\)\s*)?=\s*[^;\n]*findViewById(?:<[\w.?]+>)?\(\s*[\w.]*\.%s\s*\)' % vid, t):
+            names.append(r'\b%s\b' % m.group(1))
+        for n in names:
+            got += re.findall(n + r'[?!]*\s*\.\s*(?:set%s\(\s*([^;\n]*?)\)\s*[;\n]|(?:is)?%s\s*=\s*([^;\n]+))' % (what, what.lower()), t)
+            if not args:
+                got += [('x', '')] * len(re.findall(n + r'[?!]*\s*\.\s*setOn%s' % what, t))
+        by.append([a or b for a, b in got])
+    return by if each else sum(by, [])
+for lay, ids in sorted(LAYOUTS.items()):
+    for vid, (cls, e) in ids.items():
+        vis = calls(lay, vid, 'Visibility', each=True)  # every class that inflates it only shows it
+        if vis and all(vis) and all(re.fullmatch(r'(View\.)?VISIBLE|0', v.strip()) for v in sum(vis, [])) \
+                and e.get(A + 'visibility') not in ('gone', 'invisible'):
+            out.append(('SHOWN', lay, vid, 'visibility', ''))
+        en = calls(lay, vid, 'Enabled', each=True)
+        if en and all(en) and all(v.strip() == 'true' for v in sum(en, [])) and e.get(A + 'enabled') != 'false':
+            out.append(('SHOWN', lay, vid, 'enabled', ''))
+
+# a view the code makes clickable shows a text, an image or a label inside it, or the code sets one
+def shows(e):
+    return any(x.get(A + 'text') or x.get(A + 'src') or x.get(A + 'hint') or x.get(A + 'contentDescription')
+               or x.get(APP + 'left') or x.get(APP + 'center') or x.get(A + 'background', '').startswith('@drawable')
+               or x.tag in ('include', 'fragment') or '.' in x.tag and not x.tag.startswith(('android', 'androidx'))
+               for x in e.iter())
+for lay, ids in sorted(LAYOUTS.items()):
+    for vid, (cls, e) in ids.items():
+        if e.tag == 'include' or not calls(lay, vid, 'ClickListener', False) or shows(e):
+            continue
+        if not any(code_sets(lay, (x.get(A + 'id') or '/').split('/')[-1]) for x in e.iter() if x.get(A + 'id')):
+            out.append(('NOLABEL', lay, vid, cls.split('.')[-1] + ' (tapped)', ''))
 
 for row in sorted(set(out)):
     print('\t'.join(row))
