@@ -354,7 +354,8 @@ def shows(e):
                for x in e.iter())
 for lay, ids in sorted(LAYOUTS.items()):
     for vid, (cls, e) in ids.items():
-        if e.tag == 'include' or not calls(lay, vid, 'ClickListener', False) or shows(e):
+        if e.tag == 'include' or {'android.widget.Button', NAV} & supers(cls) \
+                or not calls(lay, vid, 'ClickListener', False) or shows(e):  # buttons: checked above
             continue
         if not any(code_sets(lay, (x.get(A + 'id') or '/').split('/')[-1]) for x in e.iter() if x.get(A + 'id')):
             out.append(('NOLABEL', lay, vid, cls.split('.')[-1] + ' (tapped)', ''))
