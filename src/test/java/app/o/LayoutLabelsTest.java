@@ -3,6 +3,7 @@ package app.o;
 import static app.o.DebugToolsJobsTest.openFromDashboard;
 import static app.o.DebugToolsJobsTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -26,7 +27,7 @@ import app.b.Harness;
 import app.b.StandInApp;
 import standin.StandInServer;
 
-/** Issue 28: a request's page in the debug dashboard's network log shows a labelled debug toggle that turns on. */
+/** Issue 28: a request's page in the debug dashboard's network log shows a labelled debug toggle that turns on and off. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class LayoutLabelsTest {
@@ -36,7 +37,7 @@ public class LayoutLabelsTest {
     }
 
     @Test
-    public void theNetworkLogsDebugToggleIsLabelledAndTurnsOn() throws Exception {
+    public void theNetworkLogsDebugToggleIsLabelledAndTurnsOnAndOff() throws Exception {
         Harness.signIn();
         NetworkLogsDisplayActivity logs = Robolectric.buildActivity(NetworkLogsDisplayActivity.class,
                 openFromDashboard("Network logs")).setup().get();
@@ -49,5 +50,7 @@ public class LayoutLabelsTest {
         assertEquals("Debug", ((TextView) toggle.getLeftView()).getText().toString());
         toggle.performClick();
         assertTrue(toggle.getState());
+        toggle.performClick(); // off again: later sign-ins in this JVM must not meet a stored debug request
+        assertFalse(toggle.getState());
     }
 }
