@@ -1,18 +1,26 @@
 package app.o;
 
+import static app.b.Harness.waitFor;
 import static app.o.DebugToolsJobsTest.openFromDashboard;
 import static app.o.DebugToolsJobsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarivia.patternlib.CareToggleButton;
+import com.drarivia.ebuc.rendarel.ProviderProfileActivity;
 import com.drarivia.sdk.careui.common.networklogger.NetworkLogsDisplayActivity;
+
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,9 +33,11 @@ import org.robolectric.shadows.ShadowDialog;
 import app.R;
 import app.b.Harness;
 import app.b.StandInApp;
+import app.notification.SignatureHandler;
+import app.resources.BaseApplication;
 import standin.StandInServer;
 
-/** Issue 28: a request's page in the debug dashboard's network log shows a labelled debug toggle that turns on and off. */
+/** Issue 28: layouts match their code: the network log's labelled debug toggle; a caregiver's profile rows and contact buttons. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class LayoutLabelsTest {
@@ -52,5 +62,20 @@ public class LayoutLabelsTest {
         assertTrue(toggle.getState());
         toggle.performClick(); // off again: later sign-ins in this JVM must not meet a stored debug request
         assertFalse(toggle.getState());
+    }
+
+    @Test
+    public void aCaregiversProfileShowsLabelledRowsAndNoContactButtonsWithoutABooking() throws Exception {
+        Harness.signInWithProfile();
+        JSONObject push = new JSONObject().put("signatureOfHandler", "showProviderProfile").put("jobId", 7702).put("providerId", 9001);
+        new SignatureHandler(null).handle(BaseApplication.instance, push);
+        Intent profile = shadowOf(BaseApplication.instance).getNextStartedActivity();
+        ProviderProfileActivity screen = Robolectric.buildActivity(ProviderProfileActivity.class, profile).setup().get();
+        TextView name = screen.findViewById(R.id.provider_name);
+        assertTrue(waitFor(() -> "Grace Kim".equals(name.getText().toString())));
+        View smoke = screen.findViewById(R.id.smoke_layout);
+        assertTrue(smoke.isShown());
+        assertEquals("Non-smoker", ((TextView) ((ViewGroup) smoke).getChildAt(0)).getText().toString());
+        assertFalse(screen.findViewById(R.id.provider_profile_schedule_cta).isShown()); // the profile is bound with no booking
     }
 }
