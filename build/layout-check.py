@@ -305,6 +305,8 @@ for lay, ids in sorted(LAYOUTS.items()):
         shown = STR.get(text[8:], '') if text.startswith('@string/') else text
         if re.search(r'\w/gone\b|placeholder|lorem|TODO', shown, re.I):
             out.append(('PLACEHOLDER', lay, vid or '-', shown, ''))
+        if 'placeholder' in (e.get(A + 'src') or '') and not (vid and code_sets(lay, vid)):
+            out.append(('PLACEHOLDER', lay, vid or '-', e.get(A + 'src'), ''))
         sup = supers(cls)
         cta = 'android.widget.TextView' in sup and re.search(r'cta|button|btn', vid, re.I)
         if not ({'android.widget.Button', NAV} & sup or cta) or e.get(A + 'visibility') == 'gone':
