@@ -324,7 +324,7 @@ for lay, ids in sorted(LAYOUTS.items()):
         if not label and not (vid and code_sets(lay, vid)):
             out.append(('NOLABEL', lay, vid or '-', cls.split('.')[-1], ''))
 
-def calls(lay, vid, what, args=True, each=False):
+def calls(lay, vid, what, args=True, each=False, slot=False):
     """the arguments the inflating code passes to set<what>/is<what> = of this view (each: by class)"""
     by = []
     for p in inflaters(lay):
@@ -334,6 +334,9 @@ def calls(lay, vid, what, args=True, each=False):
             names.append(r'\b%s\b' % m.group(1))
         for n in names:
             got += re.findall(n + r'[?!]*\s*\.\s*(?:set%s\(\s*([^;\n]*?)\)\s*[;\n]|(?:is)?%s\s*=\s*([^;\n]+))' % (what, what.lower()), t)
+            if slot:  # reads of .leftView / getLeftView()
+                got += [('x', '')] * len(re.findall(n + r'[?!]*\s*\.\s*(?:get%s\(\)|%s\b)' % (what, what[0].lower() + what[1:]), t))
+                continue
             if not args:
                 got += [('x', '')] * len(re.findall(n + r'[?!]*\s*\.\s*setOn%s' % what, t))
         by.append([a or b for a, b in got])
@@ -344,6 +347,9 @@ for lay, ids in sorted(LAYOUTS.items()):
         if vis and all(vis) and all(re.fullmatch(r'(View\.)?VISIBLE|0', v.strip()) for v in sum(vis, [])) \
                 and e.get(A + 'visibility') not in ('gone', 'invisible'):
             out.append(('SHOWN', lay, vid, 'visibility', ''))
+        for side in ('left', 'right', 'center'):  # a NavigationItem's slot the code reads is set in the layout
+            if NAV in supers(cls) and not e.get(APP + side) and calls(lay, vid, side.title() + 'View', slot=True):
+                out.append(('MISSING', lay, vid, 'app:' + side, 'NavigationItem'))
         en = calls(lay, vid, 'Enabled', each=True)
         if en and all(en) and all(v.strip() == 'true' for v in sum(en, [])) and e.get(A + 'enabled') != 'false':
             out.append(('SHOWN', lay, vid, 'enabled', ''))
