@@ -167,7 +167,7 @@ public class ClaimReviewTest {
     public void deletedClaimLeavesTheListAndPetClaimsUseThePetReview() throws Exception {
         ConfirmClaimActivity confirm = confirmSeededClaim();
         confirm.findViewById(R.id.delete).performClick();
-        settle();
+        waitFor(() -> confirm.getSupportFragmentManager().findFragmentByTag("DialogsConfirmation") != null);
         androidx.fragment.app.Fragment sure = confirm.getSupportFragmentManager().findFragmentByTag("DialogsConfirmation");
         sure.getView().findViewById(R.id.yes).performClick();
         assertTrue(waitFor(() -> received("POST rendarel/eic/deleteClaim/8801")));
