@@ -49,12 +49,17 @@ public final class Harness {
     }
 
     public static void signIn() throws InterruptedException {
+        signIn(EMAIL, PASSWORD);
+    }
+
+    /** Signs this member in through the app's own login (the seed caregiver: grace.kim@caregivers.example, Grace-care-7). */
+    public static void signIn(String email, String password) throws InterruptedException {
         final ResultCode[] result = new ResultCode[1];
         final String[] why = new String[1];
         ApiRequest request = new ApiRequest("auth/visitor/login", 0);
-        request.addParam("username", EMAIL);
-        request.addParam("password", PASSWORD);
-        request.sendWithListener(BaseApplication.getBackgroundScope(), new TokenLoginCallback(AuthManager.getInstance(), EMAIL,
+        request.addParam("username", email);
+        request.addParam("password", password);
+        request.sendWithListener(BaseApplication.getBackgroundScope(), new TokenLoginCallback(AuthManager.getInstance(), email,
                 BaseApplication.getBackgroundScope(), (code, message) -> { why[0] = message; result[0] = code; }));
         waitFor(() -> result[0] != null);
         if (result[0] != ResultCode.OK) throw new AssertionError("sign-in: " + result[0] + " " + why[0]);

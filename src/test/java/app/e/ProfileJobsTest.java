@@ -391,14 +391,7 @@ public class ProfileJobsTest {
 
     @Test
     public void caregiverSignInLoadsTheSitterProfile() throws Exception {
-        ResultCode[] done = new ResultCode[1];
-        ApiRequest login = new ApiRequest("auth/visitor/login", 0);
-        login.addParam("username", "grace.kim@caregivers.example");
-        login.addParam("password", "Grace-care-7");
-        login.sendWithListener(group, new app.account.TokenLoginCallback(app.account.AuthManager.getInstance(), "grace.kim@caregivers.example",
-                group, (code, message) -> done[0] = code));
-        assertTrue(waitFor(() -> done[0] != null));
-        assertEquals(ResultCode.OK, done[0]);
+        app.b.Harness.signIn("grace.kim@caregivers.example", "Grace-care-7");
         assertTrue(received("GET provider/account") && received("GET provider/profile"));
         assertTrue(AccountManager.getInstance().account instanceof AccountManager.ProviderAccount);
         UserSession session = (UserSession) UserSession.getInstance();

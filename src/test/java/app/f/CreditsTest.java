@@ -37,14 +37,7 @@ public class CreditsTest {
     /** F3: the signed-in caregiver opens a screen that loads her account, and her payFi credits reach CreditsManager and its listeners. */
     @Test
     public void caregiverCreditsLoadWithHerAccount() throws Exception {
-        ListenerGroup group = BaseApplication.getBackgroundScope();
-        ResultCode[] done = new ResultCode[1];
-        ApiRequest login = new ApiRequest("auth/visitor/login", 0);
-        login.addParam("username", "grace.kim@caregivers.example");
-        login.addParam("password", "Grace-care-7");
-        login.sendWithListener(group, new TokenLoginCallback(AuthManager.getInstance(), "grace.kim@caregivers.example", group, (code, message) -> done[0] = code));
-        assertTrue(waitFor(() -> done[0] != null));
-        assertEquals(ResultCode.OK, done[0]);
+        app.b.Harness.signIn("grace.kim@caregivers.example", "Grace-care-7");
         UserSession session = (UserSession) UserSession.getInstance();
         assertTrue(session.isCreditsEnabled());
         assertEquals(1, session.creditsRefundedWhenDeclined);

@@ -89,13 +89,7 @@ public class MediaAndTrackingJobsTest {
      * ten, Done opens the review, whose Save uploads the file to the chosen server, which keeps it and the video notice. */
     @Test
     public void caregiverRecordsReviewsAndUploadsHerVideo() throws Exception {
-        ResultCode[] signedIn = new ResultCode[1];
-        ApiRequest login = new ApiRequest("auth/visitor/login", 0);
-        login.addParam("username", "grace.kim@caregivers.example");
-        login.addParam("password", "Grace-care-7");
-        login.sendWithListener(BaseApplication.getBackgroundScope(), new TokenLoginCallback(AuthManager.getInstance(),
-                "grace.kim@caregivers.example", BaseApplication.getBackgroundScope(), (code, message) -> signedIn[0] = code));
-        assertTrue(waitFor(() -> signedIn[0] == ResultCode.OK));
+        app.b.Harness.signIn("grace.kim@caregivers.example", "Grace-care-7");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();

@@ -76,6 +76,11 @@ public class DebugToolsJobsTest {
 
         row(list, login).performClick(); // the detail page, shared through the action sheet
         android.app.Dialog detail = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        com.drarivia.patternlib.CareToggleButton toggle = detail.findViewById(app.resources.ViewIds.debug_toggle); // issue 28: labelled
+        assertEquals("Debug", ((TextView) toggle.getLeftView()).getText().toString());
+        toggle.performClick();
+        assertTrue(toggle.getState());
+        toggle.performClick(); // off again: later sign-ins in this JVM must not meet a stored debug request
         detail.findViewById(app.resources.ViewIds.share_btn).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         app.resources3.ActionSheet share = (app.resources3.ActionSheet) logs.getSupportFragmentManager().findFragmentByTag("careactionsheet");

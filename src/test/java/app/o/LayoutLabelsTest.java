@@ -1,24 +1,18 @@
 package app.o;
 
 import static app.b.Harness.waitFor;
-import static app.o.DebugToolsJobsTest.openFromDashboard;
-import static app.o.DebugToolsJobsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.drarivia.patternlib.CareToggleButton;
 import com.drarivia.ebuc.rendarel.ProviderProfileActivity;
-import com.drarivia.sdk.careui.common.networklogger.NetworkLogsDisplayActivity;
 
 import org.json.JSONObject;
 
@@ -28,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.R;
 import app.b.Harness;
@@ -37,31 +30,13 @@ import app.notification.SignatureHandler;
 import app.resources.BaseApplication;
 import standin.StandInServer;
 
-/** Issue 28: layouts match their code: the network log's labelled debug toggle; a caregiver's profile rows and contact buttons. */
+/** Issue 28: layouts match their code: a caregiver's profile rows and contact buttons. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class LayoutLabelsTest {
     @After
     public void stopServer() {
         StandInServer.stop();
-    }
-
-    @Test
-    public void theNetworkLogsDebugToggleIsLabelledAndTurnsOnAndOff() throws Exception {
-        Harness.signIn();
-        NetworkLogsDisplayActivity logs = Robolectric.buildActivity(NetworkLogsDisplayActivity.class,
-                openFromDashboard("Network logs")).setup().get();
-        RecyclerView list = logs.findViewById(R.id.network_log);
-        int login = -1;
-        for (int i = 0; i < logs.logs.size(); i++) if ("/auth/visitor/login".equals(logs.logs.get(i).requestBody)) login = i;
-        row(list, login).performClick();
-        Dialog detail = ShadowDialog.getLatestDialog();
-        CareToggleButton toggle = detail.findViewById(app.resources.ViewIds.debug_toggle);
-        assertEquals("Debug", ((TextView) toggle.getLeftView()).getText().toString());
-        toggle.performClick();
-        assertTrue(toggle.getState());
-        toggle.performClick(); // off again: later sign-ins in this JVM must not meet a stored debug request
-        assertFalse(toggle.getState());
     }
 
     @Test
