@@ -103,7 +103,7 @@ final class Api {
         route("mobile/refreshSession", r -> {
             JSONObject m = r.member();
             JSONObject features = m.optJSONObject("features");
-            JSONObject d = new JSONObject().put("account", Data.account(m)).put("bucProfile", Data.profile(m));
+            JSONObject d = new JSONObject().put("account", m.has("providerId") ? Data.providerAccount(m) : Data.account(m)).put("bucProfile", Data.profile(m));
             if (features != null) d.put("bucFeatures", new JSONObject().put("enhancedAllergy", features.optBoolean("enhancedAllergy")))
                     .put("bucCommunication", new JSONObject().put("enabled", features.optBoolean("bucCommunication")));
             return d;

@@ -397,5 +397,11 @@ public class ProfileJobsTest {
         UserSession session = (UserSession) UserSession.getInstance();
         assertEquals(9001, session.sitterProfile.serviceProfileId);
         assertEquals("4135550901", session.sitterProfile.primaryPhoneNumber);
+        WpsApplication.getInstance().onResumeStartup(); // as LoginResultCallback does after a sign-in
+        org.robolectric.android.controller.ActivityController<ui.SettingsActivity> screen = Robolectric.buildActivity(ui.SettingsActivity.class).setup();
+        AccountManager.getInstance().account = null;
+        screen.pause().stop().restart().start().resume(); // coming back to a screen refreshes her session: her provider account
+        assertTrue(waitFor(() -> AccountManager.getInstance().account instanceof AccountManager.ProviderAccount));
+        screen.pause().stop().destroy();
     }
 }
