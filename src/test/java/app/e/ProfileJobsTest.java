@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -48,6 +49,7 @@ import app.push2.PushDispatcher;
 import app.mobile.main.account.AccountManager;
 import app.resources.BaseApplication;
 import standin.StandInServer;
+import ui.SettingsActivity;
 
 /**
  * Part E (issue 6) beyond AccountJobsTest: the backup-care profile forms, benefits, drafts and booking
@@ -398,7 +400,7 @@ public class ProfileJobsTest {
         assertEquals(9001, session.sitterProfile.serviceProfileId);
         assertEquals("4135550901", session.sitterProfile.primaryPhoneNumber);
         WpsApplication.getInstance().onResumeStartup(); // as LoginResultCallback does after a sign-in
-        org.robolectric.android.controller.ActivityController<ui.SettingsActivity> screen = Robolectric.buildActivity(ui.SettingsActivity.class).setup();
+        ActivityController<SettingsActivity> screen = Robolectric.buildActivity(SettingsActivity.class).setup();
         AccountManager.getInstance().account = null;
         screen.pause().stop().restart().start().resume(); // coming back to a screen refreshes her session: her provider account
         assertTrue(waitFor(() -> AccountManager.getInstance().account instanceof AccountManager.ProviderAccount));

@@ -148,10 +148,7 @@ public class BookingWizardTest {
 
     @Test
     public void inCenterBookingFromHomeIsStoredAndListed() throws Exception {
-        datesAndTimes((FragmentActivity) toDates());
-        tap(follow("PnBenefitsActivity"), R.id.primary_cta);
-        pickChildren((AddOrSelectChildrenActivity) follow("AddOrSelectChildrenActivity"));
-        Activity reason = follow("RendaRelDetailActivity");
+        Activity reason = toReason();
         tap(reason, R.id.overtime);
         tap(reason, R.id.in_center_checkBox);
         CareCenterActivity centers = (CareCenterActivity) follow("CareCenterActivity");
@@ -189,10 +186,7 @@ public class BookingWizardTest {
 
     @Test
     public void sickChildBookingPassesSymptomsMedicationAndPets() throws Exception {
-        datesAndTimes((FragmentActivity) toDates());
-        tap(follow("PnBenefitsActivity"), R.id.primary_cta);
-        pickChildren((AddOrSelectChildrenActivity) follow("AddOrSelectChildrenActivity"));
-        Activity reason = follow("RendaRelDetailActivity");
+        Activity reason = toReason();
         tap(reason, R.id.child_sick);
         assertFalse(reason.findViewById(R.id.in_center_checkBox).isEnabled()); // centers can't take a sick child
         tap(reason, R.id.in_home_checkBox);
@@ -280,6 +274,14 @@ public class BookingWizardTest {
         for (ChildItemView item : items) item.findViewById(R.id.child_name).performClick();
         tap(list, R.id.next_cta);
         assertEquals(3, RendaRelManager.getInstance().getDraft().children.size());
+    }
+
+    /** From home through the dates, the summary and the two children to the reason for care. */
+    static Activity toReason() throws Exception {
+        datesAndTimes((FragmentActivity) toDates());
+        tap(follow("PnBenefitsActivity"), R.id.primary_cta);
+        pickChildren((AddOrSelectChildrenActivity) follow("AddOrSelectChildrenActivity"));
+        return follow("RendaRelDetailActivity");
     }
 
     /** Picks the member's two children and goes on. */
