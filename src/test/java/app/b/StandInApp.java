@@ -22,12 +22,13 @@ public class StandInApp extends WpsApplication {
             throw new RuntimeException(e);
         }
         StandInServer.writeServerSetting(getSharedPreferences("com.drarivia.wps", Context.MODE_PRIVATE));
-        // a fresh process each test: the app-wide component (with its server setting), the session, the booking draft and the push handlers
-        // are built anew, and no start is skipped
+        // a fresh process each test: the app-wide component (with its server setting), the session, the booking draft, the push handlers
+        // and the claim being edited are built anew, and no start is skipped
         app.resources.ComponentHolder.instance = null;
         app.account.UserSession.instance = null;
         app.account.RendaRelManager.instance = null;
         app.push2.PushDispatcher.instance = null;
+        app.claims.model.ClaimState.pendingCount = 0;
         app.resources.BaseApplication.skipStartup = false;
         // Glide's view-tag id may be set only before its first image request, and the app sets it at each start
         com.bumptech.glide.Glide.tearDown();

@@ -223,7 +223,6 @@ public class AddClaimJobsTest {
     public void reviewRefusesToSubmitWhileTheBoxIsUnticked() throws Exception {
         app.claims.model.ClaimState.setMode(app.claims.model.ClaimMode.EDIT_CLAIM);
         app.claims.model.ClaimState.otherIds = new java.util.ArrayList<>();
-        app.claims.model.ClaimState.pendingCount = 0; // static: an earlier test's claim would pass the wait below at once
         Intent start = new Intent(BaseApplication.instance, com.drarivia.ebuc.eicr.ui.ConfirmClaimActivity.class)
                 .putExtra(com.drarivia.ebuc.eicr.ui.ConfirmClaimActivity.EXTRA_CLAIM_ID, 8801);
         Robolectric.buildActivity(com.drarivia.ebuc.eicr.ui.ConfirmClaimActivity.class, start).setup();

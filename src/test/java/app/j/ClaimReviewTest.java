@@ -54,7 +54,6 @@ public class ClaimReviewTest {
         app.b.Harness.signInWithProfile();
         ClaimState.setMode(ClaimMode.EDIT_CLAIM);
         ClaimState.otherIds = new ArrayList<>();
-        ClaimState.pendingCount = 0; // static: an earlier test's claim would make confirmSeededClaim return before the screen loads
         RendaRelManager.getInstance().getDraft().bookingType = RendaRelManager.BookingDraft.BookingType.ADD_CLAIM;
     }
 
