@@ -47,6 +47,7 @@ public final class ABTestAdapter extends RecyclerView.Adapter<NavigationItemView
             viewLeft.findViewById(R.id.test_cell_indicator).setVisibility(View.VISIBLE);
             viewLeft.findViewById(R.id.test_cell_indicator).setBackgroundColor(override.overridden ? 0xFFFF0000 : 0xFF00FF00);
         }
+        holder.navigationItem.removeAllViews();
         holder.navigationItem.addView(viewLeft);
         holder.navigationItem.setOnClickListener(new TestCellClickListener(this, position));
     }
