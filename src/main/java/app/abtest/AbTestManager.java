@@ -22,7 +22,7 @@ import java.util.concurrent.Executors;
  * preference.
  */
 public class AbTestManager {
-    public static AbTestManager instance;
+    public static volatile AbTestManager instance;
     public HashMap<String, TestOverride> tests;
     public RemoteConfigManager store;
 
