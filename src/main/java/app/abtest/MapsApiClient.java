@@ -235,8 +235,8 @@ public class MapsApiClient implements GoogleApiClient.ConnectionCallbacks, Googl
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             X509TrustManager x509TrustManager = HttpConnection.defaultTrustManager();
             
-            // On these older devices a failure to build the TLS socket factory returns before
-            // status is set, so the callback gets a null status and a null response.
+            // On these older devices a failure to build the TLS socket factory returns
+            // GENERAL_ERROR and a null response.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
             {
                 try
@@ -246,10 +246,12 @@ public class MapsApiClient implements GoogleApiClient.ConnectionCallbacks, Googl
                 }
                 catch (NoSuchAlgorithmException e3)
                 {
+                    status = ResultCode.GENERAL_ERROR;
                     return response;
                 }
                 catch (KeyManagementException e3)
                 {
+                    status = ResultCode.GENERAL_ERROR;
                     return response;
                 }
             }
@@ -270,12 +272,19 @@ public class MapsApiClient implements GoogleApiClient.ConnectionCallbacks, Googl
             try
             {
                 Response responseObj = realCall.execute();
-                // When this check fails, response stays null and status stays GENERAL_ERROR.
-                if (responseObj.code() == 200 && responseObj.body().contentLength() != 0L)
+                try
                 {
-                    // A parse failure here leaves status at GENERAL_ERROR.
-                    response = new JSONObject(responseObj.body().string());
-                    status = ResultCode.OK;
+                    // When this check fails, response stays null and status stays GENERAL_ERROR.
+                    if (responseObj.code() == 200 && responseObj.body().contentLength() != 0L)
+                    {
+                        // A parse failure here leaves status at GENERAL_ERROR.
+                        response = new JSONObject(responseObj.body().string());
+                        status = ResultCode.OK;
+                    }
+                }
+                finally
+                {
+                    responseObj.body().close();
                 }
             }
             catch (IOException e)
@@ -339,7 +348,7 @@ public class MapsApiClient implements GoogleApiClient.ConnectionCallbacks, Googl
         public String zip;
         
         /**
-         * Only the postal_code is kept; city and state stay null here. A missing
+         * The locality, administrative_area_level_1 and postal_code are kept. A missing
          * address_components, types or geometry.location entry throws JSONException.
          */
         public Address(JSONObject json)
@@ -364,12 +373,15 @@ public class MapsApiClient implements GoogleApiClient.ConnectionCallbacks, Googl
                             continue;
                         }
                         
-                        if (type.equals("street_number") || type.equals("route") ||
-                                type.equals("neighborhood") || type.equals("locality")) {
+                        if (type.equals("locality")) {
+                            city = comp.getString("long_name");
+                        }
+                        else if (type.equals("street_number") || type.equals("route") ||
+                                type.equals("neighborhood")) {
                             comp.getString("long_name");
                         }
                         else if (type.equals("administrative_area_level_1")) {
-                            comp.getString("long_name");
+                            state = comp.getString("long_name");
                         }
                         else if (type.equals("postal_code")) {
                             // If several components carry postal_code, the last one wins.
