@@ -468,7 +468,7 @@ public class BaseActivity extends AppCompatActivity {
                     // focus move or hideStandardizedInput clears it.
                     if (!BaseActivity.this.scrollAdjusted) {
                         int[] scrollViewLocation = new int[]{0, 0};
-                        scrollView.getLocationInWindow(scrollViewLocation);
+                        scrollView.getLocationOnScreen(scrollViewLocation);
                         int[] targetLocation = new int[]{0, 0};
                         target.getLocationOnScreen(targetLocation);
                         // Adds the target's offset below the scroll view's top to the current
