@@ -54,12 +54,10 @@ public class ProgressDialogFragment extends DialogFragment {
                 transaction.remove(previousFragment);
             }
 
-            transaction.addToBackStack((String) null);
-
             ProgressDialogFragment fragment = new ProgressDialogFragment();
             // view, theme and cancelable are set after show; onCreate, onCreateView and onStart
             // read them later.
-            fragment.show(fragmentManager, "ProgressDialogFragment");
+            fragment.show(transaction, "ProgressDialogFragment");
             fragment.view = view;
             fragment.theme = android.R.style.Theme_Translucent_NoTitleBar;
             fragment.cancelable = cancelable;
