@@ -67,10 +67,9 @@ public class SensorToolbarActivity extends ToolbarBaseActivity {
         }
 
         if (!AppUtils.isWpsPackage()) {
-            if (BaseApplication.instance.getSession() != null) {
+            if (BaseApplication.instance.getSession() == null) {
                 throw new NullPointerException();
             }
-            throw new NullPointerException();
         }
 
     }
