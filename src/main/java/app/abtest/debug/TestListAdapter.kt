@@ -46,6 +46,7 @@ class TestListAdapter constructor(@JvmField val items: MutableList<TestCellInfo>
                             .overridden) -0x10000 else -0xff0100
             viewLeft.findViewById<View>(ViewIds.test_cell_indicator).setBackgroundColor(color)
         }
+        holder.navigationItem!!.removeAllViews()
         holder.navigationItem!!.addView(viewLeft)
 
         // The listener keeps the position from bind time.
