@@ -38,7 +38,7 @@ public final class TextSubmitCallback implements ApiRequest.WrapperCallback {
             ZipCodeSubmitListener.SubmitHost host = (ZipCodeSubmitListener.SubmitHost) holder;
             Activity activity = host.outer.context;
             if (activity != null && !activity.isFinishing() && host.dialog != null) {
-                host.dialog.dismiss();
+                host.progressDialog.dismiss();
             }
             // Scheduled 50 ms later on every failure, even when the activity is finishing.
             host.outer.zipField.postDelayed(new FocusZipErrorRunnable(host.outer), 50);
