@@ -47,6 +47,7 @@ public final class AddMemberCallback implements ApiRequest.ResultCallback {
           }
           listener.onSaveResult(newId, responseCode, null);
         } catch (JSONException ex) {
+          listener.onSaveResult(0, ResultCode.INVALID_SERVER_RESPONSE, message);
         }
       } else {
          listener.onSaveResult(0, responseCode, message);
