@@ -24,13 +24,14 @@ public final class BookingResponseForwarder implements ApiRequest.ResultCallback
         // Any failure while parsing data.booking falls through to a null booking with the OK code,
         // so the callback runs exactly once.
         if (resultCode == ResultCode.OK) {
+            RendaRelManager.Booking booking = null;
             try {
                 JSONObject data = response.getJSONObject("data");
-                RendaRelManager.Booking booking = new RendaRelManager.Booking(data.getJSONObject("booking"));
-                callback.onResult(booking, resultCode, FbId);
-                return;
+                booking = new RendaRelManager.Booking(data.getJSONObject("booking"));
             } catch (Exception e) {
             }
+            callback.onResult(booking, resultCode, FbId);
+            return;
         }
         callback.onResult(null, resultCode, FbId);
     }
