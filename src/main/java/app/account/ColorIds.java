@@ -25,8 +25,8 @@ public final class ColorIds implements ApiRequest.ResultCallback {
           // An empty data object means no booking. The listener gets null with the original code.
           if (data.length() != 0) {
             RendaRelManager.Booking booking = new RendaRelManager.Booking(data);
-            RendaRelManager.getInstance().getDraft().id = booking.bookingId;
-            RendaRelManager.getInstance().getDraft().bookingId = booking.id;
+            RendaRelManager.getInstance().getDraft().id = booking.id;
+            RendaRelManager.getInstance().getDraft().bookingId = booking.bookingId;
 
             if (profileListener != null)
               profileListener.onResult(booking, responseCode, message);
