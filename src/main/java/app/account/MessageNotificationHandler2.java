@@ -85,8 +85,8 @@ public class MessageNotificationHandler2 extends PushDispatcher.PushHandler {
 
         NotificationManager inboxNotificationManager = (NotificationManager) applicationContext.getSystemService(Context.NOTIFICATION_SERVICE);
         if (stack.stackId <= 0) {
-            // always fails with a NullPointerException
-            ((ThreadRegistry.ConversationStack) null).baseId++;
+            // advances this stack's base id
+            stack.baseId++;
         }
 
         BaseApplication.instance.getApplicationContext();
