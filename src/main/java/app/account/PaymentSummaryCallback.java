@@ -22,14 +22,15 @@ public class PaymentSummaryCallback implements ApiRequest.ResultCallback {
     public void onResult(JSONObject responseJson, ResultCode resultCode, String msg, String errorDetails) {
         if (resultCode == ResultCode.OK) {
             try {
-                // If "data" or "paymentSummary" is missing, the JSONException is only printed and
-                // the callback is never invoked.
+                // If "data" or "paymentSummary" is missing, the callback is invoked with a null summary
+                // and INVALID_SERVER_RESPONSE.
                 JSONObject summaryJson = responseJson.getJSONObject("data").getJSONObject("paymentSummary");
                 RendaRelManager.PaymentSummary summary = new RendaRelManager.PaymentSummary(summaryJson);
                 ((PromoCodeCallback2)callback).onPromoApplied(summary, false, resultCode, errorDetails);
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                ((PromoCodeCallback2)callback).onPromoApplied(null, false, ResultCode.INVALID_SERVER_RESPONSE, errorDetails);
             }
         } else {
             ((PromoCodeCallback2)callback).onPromoApplied(null, false, resultCode, errorDetails);
