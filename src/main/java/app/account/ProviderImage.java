@@ -7,6 +7,11 @@ import org.json.JSONObject;
 
 public class ProviderImage implements Serializable {
 
+  public final String imageURL;
+  public final String imageThumbnailURL;
+  public final boolean isPrimary;
+  public final int imageId;
+
 
 
   /**
@@ -15,10 +20,10 @@ public class ProviderImage implements Serializable {
    */
   public ProviderImage(JSONObject data) {
     try {
-      String imageURL = data.getString("imageURL");
-      String imageThumbnailURL = data.getString("imageThumbnailURL");
-      boolean isPrimary = data.getBoolean("isPrimary");
-      int imageId = data.getInt("imageId");
+      imageURL = data.getString("imageURL");
+      imageThumbnailURL = data.getString("imageThumbnailURL");
+      isPrimary = data.getBoolean("isPrimary");
+      imageId = data.getInt("imageId");
     } catch (JSONException e) {
       throw sneakyThrow(e);
     }
