@@ -31,7 +31,7 @@ public class PushNotificationClient
     /**
      * notificationId must be non-null, because it is unboxed with longValue.
      */
-    public static void markNotificationOpened(Long notificationId, ListenerGroup listener, NotificationOpenListener handler)
+    public static void markNotificationOpened(Long notificationId, ListenerGroup listener, final NotificationOpenListener handler)
     {
         ApiRequest request = new ApiRequest("mobile/pushNotification", 0);
 
@@ -53,7 +53,7 @@ public class PushNotificationClient
                     resultCode = ResultCode.GENERAL_ERROR;
                 }
 
-                PushNotificationClient.NotificationOpenListener openListener = null;
+                PushNotificationClient.NotificationOpenListener openListener = handler;
 
                 if (openListener != null)
                     openListener.onResult(details, resultCode, sessionId);
