@@ -353,6 +353,7 @@ public class RendaRelManager {
                     JSONObject bookingJson = json.getJSONObject("data");
                     callback.onResult(resultCode, message);
                 } catch (JSONException e) {
+                    callback.onResult(ResultCode.INVALID_SERVER_RESPONSE, message);
                 }
             } else {
                 callback.onResult(resultCode, message);
@@ -688,13 +689,19 @@ public class RendaRelManager {
             // the locale, "aa" can be formatted as "am" or "a.m.".
             startTime = startTime.replace("am", "AM");
             startTime = startTime.replace("pm", "PM");
+            pickUpTime = pickUpTime.replace("am", "AM");
             pickUpTime = pickUpTime.replace("pm", "PM");
+            dropOffTime = dropOffTime.replace("am", "AM");
+            dropOffTime = dropOffTime.replace("pm", "PM");
             endTime = endTime.replace("am", "AM");
             endTime = endTime.replace("pm", "PM");
             startTime = startTime.replace("a.m.", "AM");
             startTime = startTime.replace("p.m.", "PM");
             endTime = endTime.replace("a.m.", "AM");
             endTime = endTime.replace("p.m.", "PM");
+            pickUpTime = pickUpTime.replace("a.m.", "AM");
+            pickUpTime = pickUpTime.replace("p.m.", "PM");
+            dropOffTime = dropOffTime.replace("a.m.", "AM");
             dropOffTime = dropOffTime.replace("p.m.", "PM");
 
             String reasonForCare = bookingJson.optString("reasonForCare");
@@ -1236,6 +1243,7 @@ public class RendaRelManager {
                                 reviewResultCode, message);
                     } catch (JSONException ex) {
                         ex.printStackTrace();
+                        callback.onResult(null, false, ResultCode.INVALID_SERVER_RESPONSE, message);
                     }
                 } else {
                     callback.onResult(null, false, reviewResultCode, message);
@@ -1733,6 +1741,7 @@ public class RendaRelManager {
                         }
                         callback.onResult(resultCode, key, message, companies);
                     } catch (JSONException ex) {
+                        callback.onResult(ResultCode.INVALID_SERVER_RESPONSE, "", message, null);
                     }
                 } else {
                     callback.onResult(resultCode, "", message, null);
