@@ -88,5 +88,5 @@ public class SiftScienceManager {
         return tmp;
     }
 
-    public static SiftScienceManager instance;
+    public static volatile SiftScienceManager instance;
 }
