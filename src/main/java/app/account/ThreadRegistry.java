@@ -23,7 +23,7 @@ import java.util.Stack;
  * it registers a broadcast receiver and a pending notification entry.
  */
 public class ThreadRegistry {
-    public static ThreadRegistry instance;
+    public static volatile ThreadRegistry instance;
     public static final Object lock = new Object();
     public static PushDispatcher.PushHandler pushHandler;
     public PushDispatcher.PushHandler messageListener;
