@@ -48,7 +48,7 @@ import net.openid.appauth.AuthState;
  */
 public class UserSession implements SessionContract {
 
-    public static SessionContract instance;
+    public static volatile SessionContract instance;
     public int memberId;
     public String authToken;
     public String lastLoginName;
