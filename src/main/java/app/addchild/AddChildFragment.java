@@ -195,6 +195,7 @@ public class AddChildFragment extends Fragment {
             }
         });
 
+        avatarList.clear();
         for (ChildGender gender: ChildGender.values()) {
             avatarList.add(gender);
         }
