@@ -316,7 +316,7 @@ public class AddChildFragment2 extends Fragment {
             addChildButton.setVisibility(8);
         }
         // Pets use the fixed limit of 10, the same as in populateChildViews.
-        if (RendaRelManager.getInstance().getDraft().bookingType == claimPet && RendaRelManager.getInstance().memberProfile.pets.size() >= 10) {
+        if (RendaRelManager.getInstance().getDraft().bookingType == claimPet && RendaRelManager.getInstance().memberProfile != null && RendaRelManager.getInstance().memberProfile.pets.size() >= 10) {
             this.addButton.setVisibility(8);
         }
         // Rebuilds the items, drops the current selection for the active mode, then swaps in the
