@@ -29,6 +29,8 @@ public class ConsentQuestion extends Fragment {
     // rows: selected "yes" icon, columns: selected "no" icon
     public Styles.Grid icons;
     public View.OnClickListener optionClickListener;
+    // Set while a swap animation is running; cleared by resetButtons.
+    private boolean swapRunning;
 
     /**
      * The pressed button grows from 10% to full size while the other button and the two text views
@@ -79,12 +81,17 @@ public class ConsentQuestion extends Fragment {
             public void onClick(View view) {
                 AnimatorListenerAdapter endListener;
                 AnimatorSet swapAnimation;
+                if (ConsentQuestion.this.swapRunning) {
+                    return;
+                }
+
                 if (view.getId() == ResourceIds.yes_button) {
                     // With no listener the click is ignored, with no color change and no
                     // animation.
                     if (ConsentQuestion.this.answerCallback == null) {
                         return;
                     }
+                    ConsentQuestion.this.swapRunning = true;
 
                     ((TextView) ConsentQuestion.this.rootView.findViewById(ResourceIds.yes_text)).setTextColor(ComponentHolder.getComponent().styles.getPrimaryColor());
                     ((ImageButton) view).setImageResource(ConsentQuestion.this.icons.rows);
@@ -111,6 +118,7 @@ public class ConsentQuestion extends Fragment {
                     if (ConsentQuestion.this.answerCallback == null) {
                         return;
                     }
+                    ConsentQuestion.this.swapRunning = true;
 
                     ((TextView) ConsentQuestion.this.rootView.findViewById(ResourceIds.no_text)).setTextColor(ComponentHolder.getComponent().styles.getPrimaryColor());
                     ((ImageButton) view).setImageResource(ConsentQuestion.this.icons.columns);
@@ -145,6 +153,7 @@ public class ConsentQuestion extends Fragment {
      * from alpha 0, undoing the swap animation.
      */
     public void resetButtons() {
+        this.swapRunning = false;
         // Before onCreateView there are no views to reset.
         if (this.rootView == null) {
             return;
