@@ -286,6 +286,7 @@ public class EmergencyContactFragment extends Fragment {
 				}
 				nameCurson.close();
 			}
+			c.close();
 			MaterialEditText firstNameEditText = getView().findViewById(ResourceIds.first_name);
 			MaterialEditText lastNameEditText = getView().findViewById(ResourceIds.last_name);
 			MaterialEditText phoneEditText = getView().findViewById(ResourceIds.phone_number);
