@@ -119,6 +119,7 @@ public class PediatricianInfoFragment extends Fragment {
                         pediatricianHospPhoneNumberEditText.setText("");
                         insuranceProviderEditText.setText("");
                         insuranceAccountEditText.setText("");
+                        pediatricianCheckUpDateEditText.setText("");
                     }
                 }
             }
