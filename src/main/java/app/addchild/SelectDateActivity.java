@@ -504,10 +504,10 @@ public class SelectDateActivity extends DrawerActivity {
             else if(tomorrow.equals(dateTime)) {
                 isTodayOrTomorrow = "TOMORROW";
             }
-            // "EEE , MMM dd" is 12 characters when day and month names have three letters
-            // (3+3+3+1+2). Character 12 is the separating space, so substring(13) is the
-            // MM/dd/yyyy part.
-            dateItems.add(new DateItem(dateTime.substring(0, 12), isTodayOrTomorrow, dateTime.substring(13)));
+            // The MM/dd/yyyy part has no spaces, so the last space separates it from the
+            // "EEE , MMM dd" part whatever the length of the day and month names.
+            int split = dateTime.lastIndexOf(' ');
+            dateItems.add(new DateItem(dateTime.substring(0, split), isTodayOrTomorrow, dateTime.substring(split + 1)));
             wkCal.add(Calendar.DATE, 1);
         }
 
