@@ -94,7 +94,7 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 				fragment.getArguments().putString("zip", editable.toString());
 			}
 			else {
-				zipEditText.setError(null);
+				zipEditText.setError(editable.length() < 5 ? "Invalid zip" : null);
 				skipNextFormat = false;
 			}
 
