@@ -25,7 +25,7 @@ import org.json.JSONObject;
 public class AmplitudeLogger {
 
     // Singleton instance
-    public static AmplitudeLogger instance;
+    public static volatile AmplitudeLogger instance;
     public static Object instanceLock = new Object();
     public Map<String, QueuedEvent> pendingEvents = new BoundedEventMap<>();
     public String screenName = null;
