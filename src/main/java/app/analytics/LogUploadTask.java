@@ -142,6 +142,10 @@ public class LogUploadTask extends Thread {
             Call call = httpclient.newCall(uriBuilder.build());
 
             response = call.execute();
+            if (!response.isSuccessful()) {
+                response.close();
+                throw new IOException("Upload failed with response code: " + response.code());
+            }
 
         } catch (Exception e) {
             Log.d("Log", "Exception while uploading a file: " + EventLoggerService.currentLogPath);
@@ -170,11 +174,17 @@ public class LogUploadTask extends Thread {
 
             Log.d("Log", "responseCode: " + response.code());
 
-            if (response.code() != 200) return;
+            if (response.code() != 200) {
+                response.close();
+                return;
+            }
 
             ResponseBody entity1 = response.body();
 
-            if (entity1 == null || entity1.contentLength() == 0) return;
+            if (entity1 == null || entity1.contentLength() == 0) {
+                response.close();
+                return;
+            }
 
             String responseString = null;
             try {
