@@ -28,7 +28,10 @@ public class ProfileResponseHandler implements ApiRequest.ResultCallback {
                 while (keys.hasNext()) {
 
                     HashMap<String, String> properties = new HashMap<>();
-                    JSONObject profiles = data.getJSONObject(keys.next());
+                    JSONObject profiles = data.optJSONObject(keys.next());
+                    if (profiles == null) {
+                        continue;
+                    }
                     Iterator<String> profilesKeys = profiles.keys();
                     while (profilesKeys.hasNext()) {
                         String profileKey = profilesKeys.next();
@@ -38,7 +41,7 @@ public class ProfileResponseHandler implements ApiRequest.ResultCallback {
                 }
 
             } catch (JSONException ex) {
-
+                ex.printStackTrace();
             }
         }
     }
