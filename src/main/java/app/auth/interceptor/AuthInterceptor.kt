@@ -112,6 +112,7 @@ class AuthInterceptor : Interceptor {
         val authClient = AuthorizationService(BaseApplication.instance,
             AppAuthConfiguration.Builder().setConnectionBuilder(connectionBuilder).build())
         val authActionStep = AuthState.AuthStateAction { accessToken, idToken, ex ->
+            authClient.dispose()
             if (AnalyticsUtils.isAppDebuggable()) {
                 Log.d("AuthState After Fetch", chain.request().url().toString())
             }
@@ -141,6 +142,7 @@ class AuthInterceptor : Interceptor {
                 }
             } else {
                 if (accessToken == null) {
+                    latch.countDown()
                     return@AuthStateAction
                 }
 
