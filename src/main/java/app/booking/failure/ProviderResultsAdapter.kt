@@ -65,6 +65,8 @@ class ProviderResultsAdapter(private val activity: WeakReference<Activity>, priv
             } else {
                 if (partialMatchedProviders.size > 0)
                     return WPS_ALMOST_MATCHES_HEADER
+                else if (pastInHomeProviders.size > 0)
+                    return WPS_OTHER_CARETAKERS_FOOTER
             }
         } else if (position < matchedProviders.size + 2 && matchedProviders.size > 0) {
             return WPS_MATCH_PROVIDER;
@@ -223,7 +225,8 @@ class ProviderResultsAdapter(private val activity: WeakReference<Activity>, priv
                         providerImageGlide.visibility = View.GONE;
                     }
                 }
-                providerName.text = "${caregiverDetail.displayName.split(" ")[0]} ${caregiverDetail.displayName.split(" ")[1].substring(0, 1)}."
+                val nameParts = caregiverDetail.displayName.split(" ")
+                providerName.text = if (nameParts.size > 1 && nameParts[1].isNotEmpty()) "${nameParts[0]} ${nameParts[1].substring(0, 1)}." else nameParts[0]
 
                 if (caregiverDetail.pastCaregiver) {
                     pastCaregiverLabel.visibility = View.VISIBLE
@@ -279,7 +282,8 @@ class ProviderResultsAdapter(private val activity: WeakReference<Activity>, priv
                         providerImageGlide.visibility = View.GONE;
                     }
                 }
-                providerName.text = "${caregiverDetail.displayName.split(" ")[0]} ${caregiverDetail.displayName.split(" ")[1].substring(0, 1)}."
+                val nameParts = caregiverDetail.displayName.split(" ")
+                providerName.text = if (nameParts.size > 1 && nameParts[1].isNotEmpty()) "${nameParts[0]} ${nameParts[1].substring(0, 1)}." else nameParts[0]
 
                 if (caregiverDetail.pastCaregiver) {
                     pastCaregiverLabel.visibility = View.VISIBLE
