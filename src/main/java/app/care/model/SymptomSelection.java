@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SymptomSelection extends BaseSerializable {
 
-    public static final class Symptom {
+    public static final class Symptom implements java.io.Serializable {
         public final String label;
         public final String id;
 
