@@ -41,7 +41,7 @@ public final class ProviderProfile implements Serializable {
 
     public ProviderProfile(JSONObject data) {
         try {
-            Log.d("profileData", data.toString());
+            Log.d("profileData", "fields: " + data.length());
             // Fields read with getString and getInt are required: a missing key throws
             // JSONException, and no object is built.
             imageUrl = data.getString("imageURL");
