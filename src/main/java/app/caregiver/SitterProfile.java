@@ -513,7 +513,7 @@ public class SitterProfile implements Serializable
                 .getJSONArray("preferences"));
 
         boolean ownTransportation = false;
-        if(preferences != null)
+        if(preferences != null && preferences.size() > 2)
         {
             Attribute attr =  preferences.get(2);
             if(attr != null && attr.id.equals("ownTransportation"))
