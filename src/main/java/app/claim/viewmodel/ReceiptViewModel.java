@@ -48,17 +48,17 @@ public final class ReceiptViewModel extends ViewModel {
     public final void deleteReceipt(final ListenerGroup listenerGroup, final int position) {
         // position must index receipts, or this throws before any request is sent; the id is read
         // now, at call time.
-        int id = this.receipts.get(position).id;
+        final Receipt receipt = this.receipts.get(position);
+        int id = receipt.id;
         DeleteReceiptCallback deleteResponseHandler = new DeleteReceiptCallback() {
             @Override // app.claim.viewmodel.ReceiptViewModel.DeleteReceiptCallback
             public void onResult(DeleteReceiptResult deleteReceiptResult) {
-                // Removal uses the position captured at call time, so the list must not change
-                // between request and reply.
+                // Removal uses the receipt captured at call time, so later list changes between
+                // request and reply do not shift which entry is removed.
                 if (deleteReceiptResult.status == ResultCode.OK) {
                     ReceiptViewModel receiptViewModel = ReceiptViewModel.this;
                     ArrayList<Receipt> arrayList = receiptViewModel.receipts;
-                    int i = position;
-                    arrayList.remove(i);
+                    arrayList.remove(receipt);
                     receiptViewModel.receiptsLiveData.setValue(arrayList);
                     // The literal "SUCCESS" marks a completed delete; failures post the server's
                     // errorAbout text instead.
