@@ -212,10 +212,9 @@ public class ServerConfig {
         UAT34("uat34"),
         UAT35("uat35"),
         /**
-         * fromLabel matches case-sensitively on "uat36", so this uppercase label does not map back
-         * to UAT36.
+         * fromLabel matches case-sensitively on "uat36", which is this constant's label.
          */
-        UAT36("UAT36"),
+        UAT36("uat36"),
         UAT37("uat37"),
         UAT38("uat38"),
         UAT39("uat39"),
