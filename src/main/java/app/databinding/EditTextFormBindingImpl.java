@@ -79,6 +79,8 @@ public class EditTextFormBindingImpl extends EditTextFormBinding {
         }
     };
     public CheckBoxClickListener clickListener;
+    private ValueTextWatcher cityStateTextWatcher;
+    private ValueTextWatcher zipTextWatcher;
     // bit 0: zip input changed, bit 1: model changed, bit 2: initial binding
     public long dirtyFlags = -1L;
 
@@ -225,15 +227,25 @@ public class EditTextFormBindingImpl extends EditTextFormBinding {
         if ((6L & dirtyFlagsLocal) != 0) {
             AppUtils.setEditTextIfDifferent(this.firstEditText, modelCityStateGet);
             CareEditText cityStateEditText = this.firstEditText;
+            if (cityStateTextWatcher != null) {
+                cityStateEditText.removeTextChangedListener(cityStateTextWatcher);
+                cityStateTextWatcher = null;
+            }
             if (modelAndroidDatabindingAnonymousModelInCheckedModel != null) {
-                cityStateEditText.addTextChangedListener(
-                        new ValueTextWatcher(modelAndroidDatabindingAnonymousModelInCheckedModel, cityStateEditText));
+                cityStateTextWatcher =
+                        new ValueTextWatcher(modelAndroidDatabindingAnonymousModelInCheckedModel, cityStateEditText);
+                cityStateEditText.addTextChangedListener(cityStateTextWatcher);
             }
             this.checkBox.setOnClickListener(modelAndroidDatabindingAnonymousModelInChecked);
             CareEditText zipEditText = this.secondEditText;
+            if (zipTextWatcher != null) {
+                zipEditText.removeTextChangedListener(zipTextWatcher);
+                zipTextWatcher = null;
+            }
             if (modelAndroidDatabindingAnonymousModelInCheckedModel != null) {
-                zipEditText.addTextChangedListener(
-                        new ValueTextWatcher(modelAndroidDatabindingAnonymousModelInCheckedModel, zipEditText));
+                zipTextWatcher =
+                        new ValueTextWatcher(modelAndroidDatabindingAnonymousModelInCheckedModel, zipEditText);
+                zipEditText.addTextChangedListener(zipTextWatcher);
             }
         }
         if ((dirtyFlagsLocal & 4L) != 0) {
