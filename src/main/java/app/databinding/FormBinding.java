@@ -131,12 +131,21 @@ public class FormBinding extends FormBindingBase {
         }
         long changed = flags & 7L;
 
+        ProviderDetailsViewModel viewModel = mViewModel;
+        ObservableField viewModelCityStateZipLive = null;
+        String cityStateZipValue = null;
         if (changed != 0) {
-            updateRegistration(0, (androidx.databinding.Observable) null);
+            if (viewModel != null) {
+                viewModelCityStateZipLive = viewModel.cityStateZipLive;
+            }
+            updateRegistration(0, viewModelCityStateZipLive);
+            if (viewModelCityStateZipLive != null) {
+                cityStateZipValue = (String) viewModelCityStateZipLive.get();
+            }
         }
         if (changed != 0) {
 
-            AppUtils.setEditTextIfDifferent(this.cityStateZipLive, null);
+            AppUtils.setEditTextIfDifferent(this.cityStateZipLive, cityStateZipValue);
         }
         if ((flags & 6L) != 0) {
 
