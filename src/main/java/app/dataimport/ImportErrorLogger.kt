@@ -51,11 +51,11 @@ class ImportErrorLogger {
     }
 
     fun logJsonException(jsonException: JSONException, entityName: String?, propertyName: String?) {
-        // entity is passed as null, so it is logged as "".
+        // entityName is passed as entity; a null entity is logged as "".
         logError(
             jsonException.localizedMessage,
             lastFiveApiResponses.toString(),
-            null,
+            entityName,
             propertyName
         )
     }
