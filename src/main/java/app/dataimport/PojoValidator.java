@@ -102,7 +102,7 @@ public final class PojoValidator<T> {
 					boolean nonNullNonBlankCheck = e != null
 							&& (!(e instanceof String) || !TextUtils.isEmpty((CharSequence) e));
 					if (nonNullNonBlankCheck) {
-						String fieldClassName = f.getClass().getName();
+						String fieldClassName = f.getType().getName();
 						if (kotlin.text.StringsKt.startsWith(fieldClassName, "com.drarivia", false)) {
 							Field[] nestedFields = e.getClass().getDeclaredFields();
 							collectErrors(nestedFields, e);
@@ -124,7 +124,7 @@ public final class PojoValidator<T> {
 					throw new JsonParseException(accessError);
 				}
 			} else {
-				String fieldClassNameOther = f.getClass().getName();
+				String fieldClassNameOther = f.getType().getName();
 				if (kotlin.text.StringsKt.startsWith(fieldClassNameOther, "com.drarivia", false)) {
 					f.setAccessible(true);
 					Object o;
