@@ -94,9 +94,9 @@ public class LocalApiDialog extends DialogFragment {
                 // All three fields must hold more than whitespace before anything is saved.
                 if(enteredUrl.trim().isEmpty() || enteredApiKey.trim().isEmpty() || enteredApiName.trim().isEmpty()){
                     String toastText =  "";
-                    if(enteredUrl.length() == 0)
+                    if(enteredUrl.trim().isEmpty())
                         toastText = "Enter Ip address";
-                    else if(enteredApiKey.length() == 0)
+                    else if(enteredApiKey.trim().isEmpty())
                         toastText = "Enter Api Key";
                     else
                         toastText = "Enter UAT Name";
