@@ -347,7 +347,7 @@ public class BookingDialogFragment extends DialogFragment implements View.OnClic
         public String name;
 
         public List<String> extraItems;
-        public com.whinc.widget.ratingbar.RatingBar.OnRatingChangeListener reviewProviderListener;
+        public transient com.whinc.widget.ratingbar.RatingBar.OnRatingChangeListener reviewProviderListener;
 
         /**
          * Shows the dialog under the tag "booking_dialog" and returns it, so the caller can set
