@@ -88,8 +88,8 @@ public class ConfirmationDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
 
-        if (savedInstanceState != null) {
-            // no view is built when restoring from saved state
+        if (savedInstanceState != null && !this.hasContent) {
+            // no view is built when restoring an instance without content
             return null;
         }
 
