@@ -35,7 +35,7 @@ public final class DorraViaAdapter extends RecyclerView.Adapter<SteppedItemHolde
 		DorraVia.SteppedItem steppedItem = steppedItems.get(position);
 
 		// Item values override the default color and corner radius
-		String color = "#" + Integer.toHexString(ColorIds.care_blue);
+		String color = String.format("#%08X", ResourcesCompat.getColor(context.getResources(), ColorIds.care_blue, null));
 		float cornerRadius = ResourcesCompat.getFloat(context.getResources(), R.dimen.dorravia_item_index_shape_border_default_float);
 		if (steppedItem.color != null) {
 			color = steppedItem.color;
