@@ -8,8 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stored row of a received push. id starts at 0 here; getAll sets it from the stored row.
  */
+@Entity
 public final class PushNoteLog {
 
+    @PrimaryKey(autoGenerate = true)
     public int id;
     public long timestamp;
     public String signature;
