@@ -92,7 +92,11 @@ public final class PushNoteLogAdapter extends RecyclerView.Adapter<PushNoteLogAd
                     PushNoteLogAdapter.OnPushNoteClickListener listener = PushNoteLogAdapter.this.mPushNoteClickListener;
                     // The item is looked up at click time, so it follows the row's current
                     // position.
-                    Object item = PushNoteLogAdapter.this.mFenbeLia.get(ViewHolder.this.getAdapterPosition());
+                    int position = ViewHolder.this.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    Object item = PushNoteLogAdapter.this.mFenbeLia.get(position);
                     Intrinsics.checkNotNullExpressionValue(item, "mFenbeLia.get(adapterPosition)");
                     listener.onPushNoteClick((PushNoteLog)item);
                 }
