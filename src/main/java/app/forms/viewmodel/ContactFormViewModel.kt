@@ -49,9 +49,9 @@ class ContactFormViewModel(private val scpRepository: ScpServiceHolder) : EditTe
             phone.set(RendaRelManager.getInstance().lastResponseJson?.getString(ConsultFormConstants.PHONE_NUMBER_KEY))
         }else{
             val num = account.primaryPhone
-            // Needs at least 10 characters or substring throws; anything past the tenth is
+            // Only numbers of at least 10 characters are formatted; anything past the tenth is
             // dropped. E.g. "5551234567" becomes "555-123-4567".
-            if(num.isNotBlank()) {
+            if(num.isNotBlank() && num.length >= 10) {
                 // Shown as XXX-XXX-XXXX
                 val formatted = StringBuilder().append(num.substring(0, 3)).append("-").append(num.substring(3, 6)).append(
                     "-"
