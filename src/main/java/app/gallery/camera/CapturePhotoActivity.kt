@@ -201,9 +201,11 @@ class CapturePhotoActivity : SensorToolbarActivity() {
                         override fun onPictureTaken(bytes: ByteArray?, camera: Camera?) {
                             // The camera is released as soon as the JPEG arrives. No preview runs
                             // here until openCamera is called again.
-                            cameraThread.camera?.stopPreview()
-                            cameraThread.camera?.release()
-                            cameraThread.camera = null
+                            synchronized(cameraThread) {
+                                cameraThread.camera?.stopPreview()
+                                cameraThread.camera?.release()
+                                cameraThread.camera = null
+                            }
                             AmplitudeLogger.getInstance()
                                 .logEventWithParams("Live photo taken", HashMap<String, String>())
                             var bmp = BitmapFactory.decodeByteArray(bytes, 0, bytes?.size ?: 0)
@@ -239,9 +241,10 @@ class CapturePhotoActivity : SensorToolbarActivity() {
                             // A write failure is only logged, and the path is still passed on.
                             try {
                                 val out: OutputStream = FileOutputStream(dest)
-                                rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-                                out.flush()
-                                out.close()
+                                out.use {
+                                    rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                                    out.flush()
+                                }
 
                             } catch (e: Exception) {
                                 Log.e(CapturePhotoActivity::class.java.simpleName, "Error writing file", e)
@@ -298,9 +301,11 @@ class CapturePhotoActivity : SensorToolbarActivity() {
      */
     override fun onPause() {
         try {
-            cameraThread.camera?.stopPreview()
-            cameraThread.camera?.release()
-            cameraThread.camera = null
+            synchronized(cameraThread) {
+                cameraThread.camera?.stopPreview()
+                cameraThread.camera?.release()
+                cameraThread.camera = null
+            }
         } catch (ex: Exception) {
             Log.e("Camera", "Camera is not open: " + ex)
         }
@@ -389,6 +394,16 @@ class CapturePhotoActivity : SensorToolbarActivity() {
         findViewById<ImageView>(ViewIds.close).visibility = View.VISIBLE
         findViewById<ImageView>(ViewIds.reverse).visibility = View.VISIBLE
         findViewById<ImageView>(ViewIds.flash).visibility = View.VISIBLE
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("doNotRunML", doNotRunMl)
+    }
+
+    override fun onDestroy() {
+        cameraThread.quit()
+        super.onDestroy()
     }
 
     var doNotRunMl = false
