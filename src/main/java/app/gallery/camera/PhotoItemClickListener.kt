@@ -81,7 +81,7 @@ class PhotoItemClickListener(
             forceCrop = if (photoResults.hasFace && photoResults.hasSunglasses) {
               // valueOf throws IllegalArgumentException unless the remote string exactly matches a
               // ConsentState name, and an unset string matches none.
-              val photoSunglassesSetting: ConsentState =
+              val photoSunglassesSetting: ConsentState? = try {
                 ConsentState.valueOf(
                     RemoteConfigManager.getInstance()
                         .remoteConfig
@@ -89,11 +89,14 @@ class PhotoItemClickListener(
                             "photo_upload_sunglasses_detection"
                         )
                 )
+              } catch (e: IllegalArgumentException) {
+                null
+              }
               photoSunglassesSetting != ConsentState.ALLOWED
             } else if (photoResults.hasFace) {
               return@Observer
             } else {
-              val photoFaceSetting: ConsentState =
+              val photoFaceSetting: ConsentState? = try {
                 ConsentState.valueOf(
                     RemoteConfigManager.getInstance()
                         .remoteConfig
@@ -101,6 +104,9 @@ class PhotoItemClickListener(
                             "photo_upload_face_detection"
                         )
                 )
+              } catch (e: IllegalArgumentException) {
+                null
+              }
               photoFaceSetting != ConsentState.ALLOWED
             }
             if (forceCrop) {
