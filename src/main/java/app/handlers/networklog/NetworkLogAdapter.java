@@ -65,8 +65,7 @@ public class NetworkLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             holder2.itemView.setBackgroundColor(-1);
         }
         // equals is called on url, so every entry needs a non-null url. If url is none of the four
-        // values and statusCode is non-negative, the icon keeps whatever background the recycled
-        // view already had.
+        // values and statusCode is non-negative, the icon's background is cleared.
         if (this.logs.get(position).url.equals("COMPLETED")) {
             holder2.statusIcon.setBackgroundColor(-16711936);
         } else if (this.logs.get(position).url.equals("PENDING")) {
@@ -77,6 +76,8 @@ public class NetworkLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             holder2.statusIcon.setBackgroundColor(-12648193);
         } else if (this.logs.get(position).statusCode < 0) {
             holder2.statusIcon.setBackgroundColor(-12887656);
+        } else {
+            holder2.statusIcon.setBackground(null);
         }
         holder2.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
