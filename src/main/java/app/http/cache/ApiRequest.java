@@ -310,7 +310,7 @@ public class ApiRequest {
                             }
                         }
                         if (fromCache != null) {
-                            new Handler().post(new ResponseRunnable(new ResponseOwner(wrapperCallback), fromCache));
+                            new Handler(Looper.getMainLooper()).post(new ResponseRunnable(new ResponseOwner(wrapperCallback), fromCache));
                             Log.v(" ", " returning cached response " + fromCache + "");
                             return fromCache;
                         }
@@ -432,10 +432,11 @@ public class ApiRequest {
                     }
                     Log.d("Debug", new StringBuilder().append("*->(").append(requestId).append(") total alert count = ").append(response.body!=null?response.body.totalCount:0).toString());
                     Boolean z = false;
-                    // resultCode is copied only when the response is OK; otherwise it keeps its
-                    // default of null. A GET that returns OK with no JSON body is reported as
+                    // resultCode takes the response code, or SERVER_NOT_REACHABLE when no response
+                    // came back. A GET that returns OK with no JSON body is reported as
                     // SERVER_NOT_REACHABLE with the network message. An OK response to any other
                     // method keeps OK even with an empty body.
+                    this.resultCode = httpResponse != null ? response.code : ResultCode.SERVER_NOT_REACHABLE;
                     if (response.code == ResultCode.OK) {
                         this.resultCode = ResultCode.fromCode(httpResponse.code());
 
@@ -451,12 +452,14 @@ public class ApiRequest {
                         }
                     }
                     // onSuccess is called from doInBackground before onComplete, for every result
-                    // including non-OK ones. Its JSONException and ParseException are swallowed.
+                    // including non-OK ones. Its JSONException or ParseException sets
+                    // INVALID_SERVER_RESPONSE.
                     if (wrapperCallback != null) {
                         try {
                             wrapperCallback.onSuccess(response, resultCode);
                         } catch (JSONException | ParseException e) {
-
+                            e.printStackTrace();
+                            resultCode = ResultCode.INVALID_SERVER_RESPONSE;
                         }
                     }
 
@@ -761,8 +764,9 @@ public class ApiRequest {
                         cache.putJson(cacheKeyPrimary, cacheKeySecondary, cacheDuration, jsonObject);
                     }
                 }
+                boolean stillRegistered = listener.contains(ApiRequest.this);
                 new Handler().post(new RequestRunnable(new RequestCallback(listener, ApiRequest.this)));
-                if (!listener.frozen) {
+                if (stillRegistered && !listener.frozen) {
                     callback.onResult(jsonObject, resultCode, title, message);
                 }
 
