@@ -118,10 +118,10 @@ public class HttpConnection {
                                     CrashlyticsLogger.log("NO MIME-TYPE mapping for file: "
                                             + param.value);
                                 }
-                                if (extension.contains("PNG") || extension.contains("JPG") ||
-                                        extension.contains("JPEG"))
+                                if (extension != null && (extension.contains("PNG") || extension.contains("JPG") ||
+                                        extension.contains("JPEG")))
                                     mimeType = "image/*";
-                                MediaType mType = MediaType.parse(mimeType);
+                                MediaType mType = mimeType != null ? MediaType.parse(mimeType) : null;
                                 RequestBody fileBody = RequestBody.create(mType, file);
                                 echo.addPart(MultipartBody.Part.createFormData(param.name,
                                         param.value, fileBody));
