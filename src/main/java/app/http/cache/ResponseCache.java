@@ -239,6 +239,7 @@ public class ResponseCache{
                 }
 
                 response = parseResponse(text.toString());
+                reader.close();
 
             } catch(Exception e) {
                 e.getMessage();
@@ -328,7 +329,7 @@ public class ResponseCache{
             values.put("dateAdded", e.dateAdded.getTime());
             values.put("requestSignature", e.requestSignature);
             values.put("modelName", e.modelName);
-            db.insert("cacheManifest", null, values);
+            db.replace("cacheManifest", null, values);
             Log.d("Debug", "Adding into DB successful...");
             db.close();
         }
@@ -419,6 +420,7 @@ public class ResponseCache{
                 } while (cursor.moveToNext());
             }
 
+            cursor.close();
             db.delete("cacheManifest", "modelName = ? AND requestSignature LIKE ?", new String[] { modelName, requestSignaturePattern });
 
             db.close();
@@ -450,6 +452,7 @@ public class ResponseCache{
                 } while (cursor.moveToNext());
             }
 
+            cursor.close();
             db.delete("cacheManifest", "modelName = ?", new String[] { modelName });
 
             db.close();
