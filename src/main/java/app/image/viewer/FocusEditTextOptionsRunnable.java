@@ -41,10 +41,11 @@ public class FocusEditTextOptionsRunnable implements Runnable {
         }
         // The second field may be null; then only the first field is touched.
         if (secondText != null) {
-            // Enabled, focusable and focusable-in-touch-mode all take the enabled value.
+            // Enabled takes the enabled value; focusable and focusable-in-touch-mode take the
+            // focusable value.
             secondText.setEnabled(enabled);
-            secondText.setFocusable(enabled);
-            secondText.setFocusableInTouchMode(enabled);
+            secondText.setFocusable(focusable);
+            secondText.setFocusableInTouchMode(focusable);
         }
         // Called last, after the second field's state has been applied.
         CollectCreditCardDetailsFragment.onFieldFocused(fragment, text);
