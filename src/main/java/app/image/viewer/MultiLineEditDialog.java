@@ -148,8 +148,8 @@ public class MultiLineEditDialog extends DialogFragment {
 
         final TextView charCount = (TextView)getView().findViewById(ViewIds.char_count);
         // The counter shows only for a real limit and text below it, e.g. 12 characters with
-        // maxChar 140 shows "12/140"; editTextStr must not be null here.
-        if(text.length() < maxChar && maxChar != Integer.MAX_VALUE && charCount != null){
+        // maxChar 140 shows "12/140"; it stays hidden while editTextStr is null.
+        if(text != null && text.length() < maxChar && maxChar != Integer.MAX_VALUE && charCount != null){
             charCount.setVisibility(View.VISIBLE);
             charCount.setText(text.length()+"/"+maxChar);
         }
@@ -171,11 +171,12 @@ public class MultiLineEditDialog extends DialogFragment {
             }
         });
 
-        // Runs 200 ms later; skipped when the current activity is missing, finishing or stopped.
+        // Runs 200 ms later; skipped when the current activity is missing, finishing or stopped,
+        // or when this fragment is no longer attached.
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 BaseActivity a = BaseApplication.currentState;
-                if(a==null || a.isFinishing() ||a.stopped)
+                if(a==null || a.isFinishing() ||a.stopped || getActivity()==null)
                     return;
                 editText.requestFocus();
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
