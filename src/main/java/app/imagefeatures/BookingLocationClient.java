@@ -128,8 +128,8 @@ public class BookingLocationClient implements LocationListener {
             } else {
                 // Seconds to hours, e.g. 5400 gives 1.5. A failed lookup gives -1/3600.
                 d /= 3600.0d;
-                // Runs only while no handler exists. Later results do nothing here until
-                // cancelPendingUpdate clears it, and the first eta stays in delayedUpdate.
+                // A newer eta replaces any pending run, so the latest value is shown and sent.
+                cancelPendingUpdate();
                 if (!stopped && handler == null) {
                     // Handler() binds to the current thread's Looper and throws on a thread that
                     // has none. Nothing is posted here; ProviderEtaCallback posts after the server
