@@ -92,6 +92,7 @@ object SunglassesDetector {
             .build()
         val frame = Frame.Builder().setBitmap(frameBitmap).build()
         val faces = detector.detect(frame)
+        detector.release()
 
         // Bail if we found no faces
         if (faces.size() == 0) {
@@ -110,6 +111,11 @@ object SunglassesDetector {
 
         // Block 2: Find sunglasses in the face
         val sunglasses = BooleanArray(1) { false }
+        // Set once the sunglasses model has answered, or at once if it is not available
+        val sunglassesDone = BooleanArray(1) { sunglassesInterpreter == null }
+        val featuresRunning = faceFeaturesInterpreter != null
+        // Features that arrived while the sunglasses answer was still pending
+        val pendingFeatures = arrayOfNulls<FloatArray>(1)
         val resizedImage1 = Bitmap.createScaledBitmap(
             Bitmap.createBitmap(frameBitmap, left, top, width, height),
             50, 50, false
@@ -159,9 +165,16 @@ object SunglassesDetector {
                     result.setValue(ImageFeaturesData(true, true, FloatArray(2048)))
                     result.removeObserver(observer)
                 }
+                sunglassesDone[0] = true
+                if (!sunglasses[0]) pendingFeatures[0]?.let {
+                    result.setValue(ImageFeaturesData(true, false, it))
+                    result.removeObserver(observer)
+                }
             }?.addOnFailureListener { e ->
                 Log.e("ImageFeaturesData", "checkForFaceFeatures: Failure for reason $e")
-                result.removeObserver(observer)
+                sunglassesDone[0] = true
+                pendingFeatures[0]?.let { result.setValue(ImageFeaturesData(true, false, it)) }
+                if (pendingFeatures[0] != null || !featuresRunning) result.removeObserver(observer)
             }
         }
 
@@ -208,8 +221,10 @@ object SunglassesDetector {
                 if (!sunglasses[0]) {
                     val output0 = output.getOutput<Array<FloatArray>>(0)
                     val features0 = output0[0]
-                    result.setValue(ImageFeaturesData(true, false, features0))
-                    result.removeObserver(observer)
+                    if (sunglassesDone[0]) {
+                        result.setValue(ImageFeaturesData(true, false, features0))
+                        result.removeObserver(observer)
+                    } else pendingFeatures[0] = features0
                 }
             }?.addOnFailureListener { e ->
                 Log.e("ImageFeaturesData", "checkForFaceFeatures: Failure for reason $e")
