@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -171,7 +172,7 @@ public class TextAppearanceDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        return this.paint.getAlpha();
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
@@ -194,6 +195,7 @@ public class TextAppearanceDrawable extends Drawable {
     public void setAlpha(int alpha) {
         if (this.paint.getAlpha() != alpha) {
             this.paint.setAlpha(alpha);
+            invalidateSelf();
         }
     }
 
@@ -201,6 +203,7 @@ public class TextAppearanceDrawable extends Drawable {
     public void setColorFilter(ColorFilter cf) {
         if (this.paint.getColorFilter() != cf) {
             this.paint.setColorFilter(cf);
+            invalidateSelf();
         }
     }
 }
