@@ -22,12 +22,13 @@ class TimeLabels {
             val timeFormat = SimpleDateFormat(formatType.pattern, Locale.getDefault())
             var timeLabel: String
             // interval must parse as a whole number of minutes, or toInt throws. The first label
-            // is always minValue. The last stepped label may pass maxValue.
+            // is always minValue. Stepped labels never pass maxValue.
             while (true) {
                 timeLabel = timeFormat.format(Time(calendar.timeInMillis))
                 timeLabels.add(timeLabel)
                 if (!calendar.time.before(maxValue)) break
                 calendar.add(Calendar.MINUTE, interval.toInt())
+                if (calendar.time.after(maxValue)) break
             }
             calendar.time = maxValue
             timeLabel = timeFormat.format(Time(calendar.timeInMillis))
