@@ -22,7 +22,7 @@ public class EmailTextWatcher implements TextWatcher {
 
     /**
      * Validates the text with isPasswordValid and records the result in passwordValid. The flag is
-     * only ever set to true here, while invalid text disables sign-in right away.
+     * cleared on invalid text, which also disables sign-in right away.
      */
     @Override
     public void afterTextChanged(Editable s) {
@@ -37,6 +37,7 @@ public class EmailTextWatcher implements TextWatcher {
         } else {
             // Invalid text turns sign-in off whatever the other flag holds.
             isValid = false;
+            activity.passwordValid = false;
         }
         LoginActivity.setSignInEnabled(activity, isValid);
     }
