@@ -7,6 +7,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 
 public class GoogleConnectionCallbacks implements GoogleApiClient.ConnectionCallbacks {
     public final LoginActivity activity;
+    private boolean defaultAccountCleared;
 
     public GoogleConnectionCallbacks(LoginActivity activity) {
         this.activity = activity;
@@ -14,7 +15,10 @@ public class GoogleConnectionCallbacks implements GoogleApiClient.ConnectionCall
 
     @Override
     public void onConnected(Bundle lastConnectionHint) {
-        activity.googleApiClient.clearDefaultAccountAndReconnect();
+        if (!defaultAccountCleared) {
+            defaultAccountCleared = true;
+            activity.googleApiClient.clearDefaultAccountAndReconnect();
+        }
     }
 
     @Override
