@@ -21,8 +21,8 @@ public class PasswordTextWatcher implements TextWatcher {
     }
 
     /**
-     * Validates the text with isEmailValid and records the result in emailValid. The flag is only
-     * ever set to true here, while invalid text disables sign-in right away.
+     * Validates the text with isEmailValid and records the result in emailValid. The flag is
+     * cleared for invalid text, which also disables sign-in right away.
      */
     @Override
     public void afterTextChanged(Editable s) {
@@ -37,6 +37,7 @@ public class PasswordTextWatcher implements TextWatcher {
         } else {
             // Invalid text turns sign-in off whatever the other flag holds.
             isValid = false;
+            activity.emailValid = false;
         }
         LoginActivity.setSignInEnabled(activity, isValid);
     }
