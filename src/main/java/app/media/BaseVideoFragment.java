@@ -448,6 +448,9 @@ public abstract class BaseVideoFragment extends Fragment implements BookingMarke
         outState.putBoolean("change_video_size", changeVideoSize);
 
         outState.putLong("video_id", videoId);
+        outState.putInt("providerId", providerId);
+        outState.putBoolean("front_camera", frontCamera);
+        outState.putSerializable("media_source", mediaSource);
     }
 
     /**
@@ -461,7 +464,7 @@ public abstract class BaseVideoFragment extends Fragment implements BookingMarke
         stopVideo();
 
         if (showThumbnail) {
-            ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.getColor(getActivity(), ColorIds.transparent_black));
+            ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.getColor(thumbnailContainer.getContext(), ColorIds.transparent_black));
             ImageView thumbnailImage = (ImageView) thumbnailContainer.findViewById(ViewIds.thumbnail_image);
             if (generateThumbnail) {
                 thumbnailImage.setImageBitmap(ThumbnailUtils.createVideoThumbnail(videoUrl, MediaStore.Video.Thumbnails.FULL_SCREEN_KIND));
