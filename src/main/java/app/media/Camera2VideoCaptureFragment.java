@@ -183,6 +183,8 @@ public class Camera2VideoCaptureFragment extends Fragment {
             mediaRecorder.release();
             mediaRecorder = null;
         }
+        isRecording = false;
+        isPaused = false;
     }
 
     private void startPreview() {
@@ -218,8 +220,8 @@ public class Camera2VideoCaptureFragment extends Fragment {
         mediaRecorder.setVideoSize(videoSize.getWidth(), videoSize.getHeight());
         mediaRecorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
         mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
-        // Front camera sensors are mounted the other way round.
-        mediaRecorder.setOrientationHint(useFrontCamera() ? (360 - sensorOrientation) % 360 : sensorOrientation);
+        // Portrait screen: the hint is the sensor orientation for both cameras.
+        mediaRecorder.setOrientationHint(sensorOrientation);
         mediaRecorder.prepare();
     }
 
