@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.graphics.Matrix;
 import android.media.MediaPlayer;
 import android.os.Build;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -125,6 +126,10 @@ public class MirrorVideoFragment extends BaseVideoFragment {
                 videoView.preparing = true;
             } catch (Exception e) {
                 videoView.preparing = false;
+                // As VideoErrorListener does for a player error: the loading view goes away.
+                loadingView.setVisibility(View.GONE);
+                this.state = PlaybackState.STOPPED;
+                Log.e("MirrorVideoFragment", "Could not start video playback", e);
             }
         }
     }
