@@ -96,8 +96,10 @@ public class TakeVideoActivity extends SensorToolbarActivity {
             duration = savedInstanceState.getString("duration");
             videoFilePath = savedInstanceState.getString("video_file_path");
             visibleState = savedInstanceState.getInt("visible_state");
-            tutorialFragment.videoUrl = savedInstanceState.getString("sample_video_url");
-            tutorialFragment.videoName = savedInstanceState.getString("sample_video_thumbnail_url");
+            if (tutorialFragment != null) {
+                tutorialFragment.videoUrl = savedInstanceState.getString("sample_video_url");
+                tutorialFragment.videoName = savedInstanceState.getString("sample_video_thumbnail_url");
+            }
             useFrontCamera = savedInstanceState.getBoolean("use_front_camera");
             hideNavigation = savedInstanceState.getBoolean("hide_navigation_icon");
         }
@@ -222,7 +224,7 @@ public class TakeVideoActivity extends SensorToolbarActivity {
     @Override
     public void onBackPressed() {
         // Back first closes a visible tutorial. Only a later press stops recording and leaves.
-        if (tutorialFragment.tutorialVisible) {
+        if (tutorialFragment != null && tutorialFragment.tutorialVisible) {
             tutorialFragment.dismissTutorial();
             return;
         }
@@ -309,7 +311,7 @@ public class TakeVideoActivity extends SensorToolbarActivity {
             findViewById(R.id.captured_video_duration).setVisibility(View.VISIBLE);
             TextView durationTextView = (TextView) findViewById(R.id.captured_video_duration);
             // duration holds whole seconds, 0 to 30. For example, "12" is shown as "0:12".
-            durationTextView.setText("0:" + duration);
+            durationTextView.setText("0:" + (duration != null && duration.length() == 1 ? "0" : "") + duration);
             findViewById(R.id.preview_action_buttons).setVisibility(View.VISIBLE);
         }
         findViewById(R.id.preview_progress_layout).setVisibility(View.VISIBLE);
@@ -467,7 +469,7 @@ public class TakeVideoActivity extends SensorToolbarActivity {
         }
 
         getFragmentManager().beginTransaction()
-                .add(R.id.video_capture_preview_fragment, recorderFragment)
+                .replace(R.id.video_capture_preview_fragment, recorderFragment)
                 .commit();
         findViewById(R.id.preview_progress_layout).setVisibility(View.VISIBLE);
         ProgressBar progressBar = (ProgressBar) findViewById(R.id.recorder_progress_bar);
