@@ -34,15 +34,27 @@ public class VideoCaptureFragment extends Fragment implements SurfaceHolder.Call
             dir.mkdirs();
             filePath = new File(dir, "appAndroidVideo.mp4").getAbsolutePath();
             camera.unlock();
-            mediaRecorder = new MediaRecorder();
-            mediaRecorder.setCamera(camera);
-            mediaRecorder.setAudioSource(MediaRecorder.AudioSource.CAMCORDER);
-            mediaRecorder.setVideoSource(MediaRecorder.VideoSource.CAMERA);
-            mediaRecorder.setProfile(CamcorderProfile.get(cameraId(), CamcorderProfile.QUALITY_HIGH));
-            mediaRecorder.setOutputFile(filePath);
-            mediaRecorder.setPreviewDisplay(surfaceView.getHolder().getSurface());
-            mediaRecorder.prepare();
-            mediaRecorder.start();
+            boolean started = false;
+            try {
+                mediaRecorder = new MediaRecorder();
+                mediaRecorder.setCamera(camera);
+                mediaRecorder.setAudioSource(MediaRecorder.AudioSource.CAMCORDER);
+                mediaRecorder.setVideoSource(MediaRecorder.VideoSource.CAMERA);
+                mediaRecorder.setProfile(CamcorderProfile.get(cameraId(), CamcorderProfile.QUALITY_HIGH));
+                mediaRecorder.setOutputFile(filePath);
+                mediaRecorder.setPreviewDisplay(surfaceView.getHolder().getSurface());
+                mediaRecorder.prepare();
+                mediaRecorder.start();
+                started = true;
+            } finally {
+                if (!started) {
+                    if (mediaRecorder != null) {
+                        mediaRecorder.release();
+                        mediaRecorder = null;
+                    }
+                    camera.lock();
+                }
+            }
             recording = true;
         }
     }
