@@ -125,10 +125,13 @@ public class VideoCaptureFragment2 extends CameraFragment {
             // The field is cleared before stop(), so it no longer holds the recorder even if
             // stop() throws.
             cameraView.recorder = null;
-            recorder.stop();
-            recorder.release();
-            cameraView.camera.reconnect();
-            cameraView.startPreview();
+            try {
+                recorder.stop();
+            } finally {
+                recorder.release();
+                cameraView.camera.reconnect();
+                cameraView.startPreview();
+            }
             // The recorder is already torn down here. A detached fragment skips only the
             // publishing and preview steps.
             if (getActivity() == null) return;
