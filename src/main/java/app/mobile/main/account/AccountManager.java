@@ -348,9 +348,12 @@ public class AccountManager {
           if (!nextPaymentDateActionString.equals(""))
           {  
             // valueOf accepts only the exact constant names, such as "AutoRenew". Any other
-            // non-empty string throws IllegalArgumentException, which none of the catch blocks
-            // handle.
-            NextPaymentAction nextPaymentDateAction = NextPaymentAction.valueOf(nextPaymentDateActionString);
+            // non-empty string throws IllegalArgumentException, which is caught and ignored here.
+            try {
+              NextPaymentAction nextPaymentDateAction = NextPaymentAction.valueOf(nextPaymentDateActionString);
+            } catch (IllegalArgumentException e) {
+              // Unknown action names are ignored.
+            }
           }
         }
     }
@@ -412,7 +415,7 @@ public class AccountManager {
           if (json.isNull("smsAllowed")) {
             smsAllowed = false;
           } else {
-            smsAllowed = true;
+            smsAllowed = json.optBoolean("smsAllowed", true);
           }
           
           // These seeker values are read from the top level of json, not from general.
@@ -467,7 +470,11 @@ public class AccountManager {
               subscriptionDetails.getBoolean("appleSubscriptionPremium");
               String nextPaymentDateActionString = subscriptionDetails.optString("nextPaymentDateAction");
               if (!nextPaymentDateActionString.equals("")) {
-                NextPaymentAction nextPaymentDateAction = NextPaymentAction.valueOf(nextPaymentDateActionString);
+                try {
+                  NextPaymentAction nextPaymentDateAction = NextPaymentAction.valueOf(nextPaymentDateActionString);
+                } catch (IllegalArgumentException e) {
+                  // Unknown action names are ignored.
+                }
               }
             }
 
