@@ -97,7 +97,7 @@ class ConsultFormConstants {
      * error and about override its members.
      */
     data class SubmitSCPResult(
-        val code: ResultCode?,
+        override val code: ResultCode?,
         override val error: String?,
         override val about: String?
     ) : RequestConfig(
