@@ -57,10 +57,11 @@ public final class ErrorInterceptor implements Interceptor {
                 builder.body(errorBody(message, ResultCode.SERVER_NOT_REACHABLE));
                 response = builder.build();
             } else {
-                builder.message(e.getMessage());
-                // An exception with a null message makes requireNonNull throw from inside the
-                // catch, so that NullPointerException leaves intercept.
-                builder.body(errorBody(Objects.requireNonNull(e.getMessage()), ResultCode.ERROR));
+                String message = e.getMessage() == null ? e.toString() : e.getMessage();
+                builder.message(message);
+                // An exception with a null message falls back to its toString, so the error body
+                // is still built.
+                builder.body(errorBody(message, ResultCode.ERROR));
                 response = builder.build();
             }
             return response;
