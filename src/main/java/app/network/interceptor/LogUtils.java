@@ -5,7 +5,10 @@ import android.annotation.SuppressLint;
 import java.io.EOFException;
 import java.io.IOException;
 import java.nio.charset.Charset;
+import java.text.FieldPosition;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +23,17 @@ import org.json.JSONObject;
 public final class LogUtils {
     public static final Charset UTF8 = Charset.forName("UTF-8");
     @SuppressLint("SimpleDateFormat")
-    public static final SimpleDateFormat TIME_FORMAT = new SimpleDateFormat("hh:mm:ss aa");
+    public static final SimpleDateFormat TIME_FORMAT = new SimpleDateFormat("hh:mm:ss aa") {
+        @Override
+        public synchronized StringBuffer format(Date date, StringBuffer toAppendTo, FieldPosition pos) {
+            return super.format(date, toAppendTo, pos);
+        }
+
+        @Override
+        public synchronized Date parse(String text, ParsePosition pos) {
+            return super.parse(text, pos);
+        }
+    };
 
     // Checks up to the first 16 code points of the first 64 bytes for control characters.
     public static final boolean isPrintable(Buffer buffer) {
