@@ -14,6 +14,7 @@ import app.handlers.networklog.NetworkLogEntry;
 import app.http.cache.ApiRequest;
 
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.nio.charset.Charset;
@@ -84,8 +85,11 @@ public final class NetworkLogInterceptor implements Interceptor {
         }
         String time = LogUtils.TIME_FORMAT.format(new Date());
         // The id ties all later logDao calls to this entry.
-        int requestId = ApiRequest.requestCount;
-        ApiRequest.requestCount = requestId + 1;
+        int requestId;
+        synchronized (ApiRequest.class) {
+            requestId = ApiRequest.requestCount;
+            ApiRequest.requestCount = requestId + 1;
+        }
         String method = request.method();
 
         String pathLog = path.toString();
@@ -186,6 +190,9 @@ public final class NetworkLogInterceptor implements Interceptor {
                             Thread.sleep(5000);
                         } catch (InterruptedException e) {
                             Log.d("NetworkLogInterceptor", "Exception: " + e);
+                            Thread.currentThread().interrupt();
+                            responseRef.element.close();
+                            throw new InterruptedIOException("Interrupted while waiting for the edited response");
                         }
                     }
                 }
