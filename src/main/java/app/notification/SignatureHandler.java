@@ -54,10 +54,14 @@ public class SignatureHandler extends PushDispatcher.PushHandler {
             bookingsStack.startActivities();
         } else if (signature.equals("showProviderProfile")) {
             Intent profileIntent = new Intent(context, ProviderProfileActivity.class);
-            // getLong throws when a key is missing or not numeric. If jobId fails, providerId is
-            // skipped too, and the profile still opens without those extras.
+            // getLong throws when a key is missing or not numeric. Each id is read on its own, and
+            // the profile still opens without whichever extra is missing.
             try {
                 profileIntent.putExtra("JOB_ID", payload.getLong("jobId"));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            try {
                 profileIntent.putExtra("BUC_PROVIDER_ID", payload.getLong("providerId"));
             } catch (JSONException e) {
                 e.printStackTrace();
