@@ -49,6 +49,8 @@ class PriteTixAdapter(private val onItemClickListener: PriteTixActivity.OnItemCl
         if(!priteTix.providerAvailability.equals("available")) {
             holder.itemView.findViewById<CustomTextView>(pritetixStatus).visibility = View.VISIBLE
             holder.itemView.findViewById<CustomTextView>(pritetixStatus).text = priteTix.availabilityLabels.get(priteTix.providerAvailability) as String
+        } else {
+            holder.itemView.findViewById<CustomTextView>(pritetixStatus).visibility = View.GONE
         }
         // Details and request actions are offered for every state except "notAvailable". Clicks
         // report the profile and position captured at bind time.
@@ -57,6 +59,9 @@ class PriteTixAdapter(private val onItemClickListener: PriteTixActivity.OnItemCl
             holder.itemView.findViewById<CustomTextView>(requestTextView).visibility=View.VISIBLE
             holder.itemView.findViewById<ImageView>(priteTix_details).setOnClickListener(ItemClickListener(holder, priteTix,position))
             holder.itemView.findViewById<CustomTextView>(requestTextView).setOnClickListener(ItemClickListenerAlt(holder, priteTix,position))
+        } else {
+            holder.itemView.findViewById<ImageView>(priteTix_details).visibility=View.GONE
+            holder.itemView.findViewById<CustomTextView>(requestTextView).visibility=View.GONE
         }
     }
 
