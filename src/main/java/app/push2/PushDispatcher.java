@@ -160,7 +160,7 @@ public class PushDispatcher {
                 boolean result = false;
                 for (SignatureMatcher sigMatch : entry.keys) {
                     if (sigMatch.equals("upgradeApp") || sigMatch.equals("preferUpgrade")) {
-                        JSONObject upgradeMessage = message.getJSONObject("upgradeApp");
+                        JSONObject upgradeMessage = message.optJSONObject("upgradeApp");
                         if (upgradeMessage != null) {
                             upgradeMessage.put("signatureOfHandler", sigMatch.getSignature());
                             result = entry.handler.handle(
@@ -234,6 +234,7 @@ public class PushDispatcher {
                             result = entry.handler.handle(
                                 BaseApplication.instance.getApplicationContext(),
                                 inboxMgmntToolsMessage);
+                            continue;
                         }
                     }
                     if (message.optJSONObject(sigMatch.getSignature()) != null) {
