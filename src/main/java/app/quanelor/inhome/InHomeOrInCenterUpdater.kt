@@ -26,9 +26,9 @@ class InHomeOrInCenterUpdater(val eicWebservices: ResponseLiveData) {
             // The phone number is sent without the separating spaces of its first three parts
             val formattedPhone = if (phoneNumberStr.isNullOrEmpty()) "" else {
                 val phoneNumberStrSplits = phoneNumberStr.split(" ").toTypedArray()
-                // The number needs at least three space-separated parts; "555 123 4567" becomes
+                // Up to three space-separated parts are joined; "555 123 4567" becomes
                 // "5551234567", and any parts after the third are dropped.
-                phoneNumberStrSplits[0] + phoneNumberStrSplits[1] + phoneNumberStrSplits[2]
+                phoneNumberStrSplits.take(3).joinToString("")
             }
             put("phoneNumber", formattedPhone)
             val type = inHomeOrInCenterContent.type
