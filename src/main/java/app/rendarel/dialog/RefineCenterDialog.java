@@ -153,6 +153,9 @@ public class RefineCenterDialog extends DialogFragment {
                         MapsApiClient mapsClient = new MapsApiClient(BaseApplication.instance.getApplicationContext());
                         double lat = currentLocation.getLatitude();
                         double lon = currentLocation.getLongitude();
+                        if (RefineCenterDialog.this.getActivity() == null) {
+                           return;
+                        }
                         ListenerGroup loader = ((BaseActivity)RefineCenterDialog.this.getActivity()).getDefaultLoader();
 
                         MapsApiClient.AddressCallback callback = new MapsApiClient.AddressCallback() {
