@@ -86,6 +86,10 @@ public class TimeRangeDialog extends BaseTimePickerDialog {
          // The default end is two hours after the start, e.g. 11:15 AM becomes 01:15 PM.
          calendar.add(Calendar.HOUR, 2);
          endTimeText = (new SimpleDateFormat("hh:mm aa")).format(calendar.getTime()).toUpperCase().replaceAll("A.M.", "AM").replaceAll("P.M.", "PM");
+         // If that end is not offered by the list, the last list entry is used instead.
+         if (timeList.indexOf(endTimeText) < 0 && !timeList.isEmpty()) {
+            endTimeText = (String)timeList.get(timeList.size() - 1);
+         }
       } else {
          startTimeText = "08:00 AM";
          endTimeText = "05:00 PM";
