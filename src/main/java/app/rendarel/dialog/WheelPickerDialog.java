@@ -65,6 +65,10 @@ public class WheelPickerDialog extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (items == null) {
+            dismiss();
+            return;
+        }
         WheelView wheelView = view.findViewById(R.id.picker_view);
         wheelView.setItems(items);
         wheelView.setSelectedColor(colors.selectedColor);
