@@ -89,8 +89,8 @@ public class BookingCardDialog extends DialogFragment {
 
     /**
      * Fills rootView from booking. It runs either straight from onCreateView or later from the
-     * profile fetch callback. The window styling comes before the null-booking check, so even an
-     * empty card has no title bar and a transparent background.
+     * profile fetch callback. The background styling comes before the null-booking check, so even
+     * an empty card has a transparent background.
      */
     public final void populate(View rootView) {
         //imageLoader
@@ -103,7 +103,6 @@ public class BookingCardDialog extends DialogFragment {
         imageOptions = imageOptionsBuilder.build();
 
 
-        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         if (booking == null) return;
@@ -170,6 +169,7 @@ public class BookingCardDialog extends DialogFragment {
         View.OnClickListener callListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (booking.provider == null) return;
                 ProviderProfileActivity.callProvider("" + booking.provider.providerProfileId);
 
                 EventLogger.logBucContactProvider("call", "bookingCard", booking.bookingId, booking.provider.providerProfileId);
@@ -179,6 +179,7 @@ public class BookingCardDialog extends DialogFragment {
         View.OnClickListener textListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (booking.provider == null) return;
                 ProviderProfileActivity.textProvider("" + booking.provider.providerProfileId, booking);
 
                 EventLogger.logBucContactProvider("text", "bookingCard", booking.bookingId, booking.provider.providerProfileId);
@@ -224,6 +225,12 @@ public class BookingCardDialog extends DialogFragment {
 
                     @Override
                     public void onResult(ResultCode resultCode, String msg) {
+                        if (resultCode == ResultCode.OK) {
+                            rateProviderLayout.setVisibility(View.GONE);
+                            providerLayout.setVisibility(View.VISIBLE);
+                        } else {
+                            NotificationDialog.showWithButton("Error", msg, "OK", BaseApplication.currentState);
+                        }
                     }
                 });
             }
@@ -454,6 +461,10 @@ public class BookingCardDialog extends DialogFragment {
 
         final View rootView = inflater.inflate(LayoutIds.booking_list_item_new, container, false);
 
+        if (getDialog() != null) {
+            getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        }
+
         ImageView helpImage  = (ImageView) rootView.findViewById(R.id.help_icon);
         helpImage.setVisibility(View.VISIBLE);
 
@@ -521,6 +532,7 @@ public class BookingCardDialog extends DialogFragment {
         // Runs on back press or an outside tap, not on a call to dismiss(), so takeOverActive is
         // reset only in those cases.
         BookingListFragment.takeOverActive = false;
+        if (booking == null) return;
 
         // Provider id for the log: booking.provider first, then booking.provider, else 0.
         long providerId = 0;
