@@ -147,7 +147,7 @@ public class CancelReasonDialog extends DialogFragment {
                             EndCancellationDialog.showEndCancellation(BaseApplication.currentState,
                                     booking);
                         }else
-                            NotificationDialog.showWithButton("Error", resultDescription, "OK", getActivity());
+                            NotificationDialog.showWithButton("Error", resultDescription, "OK", BaseApplication.currentState);
                     }
                 };
 
