@@ -218,7 +218,7 @@ public class RendaRelTimePickerDialog extends BaseTimePickerDialog {
             }
             Calendar endTime1 = Calendar.getInstance();
             endTime1.setTime(date1);
-            if(startTime1.before(endTime1) || startTime1.equals(endTime1)){
+            if(endTime1.getTimeInMillis() - startTime1.getTimeInMillis() >= 60 * 60 * 1000L){
                 long diff = endTime1.getTimeInMillis() > startTime1.getTimeInMillis() ? endTime1.getTimeInMillis() - startTime1.getTimeInMillis() : startTime1.getTimeInMillis() - endTime1.getTimeInMillis();
                 long inSeconds = diff / 1000;
                 long inMinutes = inSeconds / 60;
@@ -261,7 +261,7 @@ public class RendaRelTimePickerDialog extends BaseTimePickerDialog {
                     }
                 }
             }else{
-                // Start lies after the end: invalid if the end is more than an hour earlier, otherwise too short a gap
+                // Gap under an hour or start after the end: invalid if the end is more than an hour earlier, otherwise too short a gap
                 startTime1.add(Calendar.HOUR, -1);
                 String message;
                 if(endTime1.before(startTime1)){
