@@ -51,6 +51,9 @@ public class ThankYouDialog extends DialogFragment {
         ft.addToBackStack(null);
         ThankYouDialog thankyou = new ThankYouDialog();
         thankyou.rating = rating;
+        Bundle args = new Bundle();
+        args.putInt("rating", rating);
+        thankyou.setArguments(args);
         thankyou.show(ft, "ThankDialog");
         return thankyou;
     }
@@ -74,6 +77,7 @@ public class ThankYouDialog extends DialogFragment {
                 BaseApplication.currentState.startActivity(intent);
             }
         });
+        if (getArguments() != null) rating = getArguments().getInt("rating", rating);
         /**
          * Based on the rating user has given, display setFeedBack text accordingly.
          */
