@@ -150,7 +150,7 @@ public class AddEmergencyContactActivity extends DrawerActivity {
 				final MaterialEditText phone = (MaterialEditText) findViewById(R.id.primary_phone_number);
 				final MaterialEditText relationship = (MaterialEditText) findViewById(R.id.primary_contact_relationship);
 
-				boolean numbersdone = !TextUtils.isEmpty(phone.getText().toString()) &&
+				boolean numbersdone = phone.getText().length() >= 12 &&
 										!TextUtils.isEmpty(relationship.getText().toString()) &&
 										isContactComplete(backupContact1Bundle) &&
 										isContactComplete(backupContact2Bundle);
@@ -371,7 +371,7 @@ public class AddEmergencyContactActivity extends DrawerActivity {
 
 			FragmentManager fragmentManager = getSupportFragmentManager();
 			FragmentTransaction transaction = fragmentManager.beginTransaction();
-			transaction.add(ResourceIds.backup_contact_one_layout, backupFragmentOne);
+			transaction.replace(ResourceIds.backup_contact_one_layout, backupFragmentOne);
 			transaction.commit();
 			findViewById(R.id.backup_contact_title).setVisibility(View.GONE);
 		}
@@ -379,7 +379,7 @@ public class AddEmergencyContactActivity extends DrawerActivity {
 			backupContactTwo.setVisibility(View.GONE);
 			FragmentManager fragmentManager = getSupportFragmentManager();
 			FragmentTransaction transaction = fragmentManager.beginTransaction();
-			transaction.add(ResourceIds.backup_contact_two_layout, backupFragmentTwo);
+			transaction.replace(ResourceIds.backup_contact_two_layout, backupFragmentTwo);
 			transaction.commit();
 			findViewById(R.id.backup_contact_title).setVisibility(View.GONE);
 
@@ -431,6 +431,8 @@ public class AddEmergencyContactActivity extends DrawerActivity {
 	 * relationship. Address fields are read but never required.
 	 */
 	public final boolean isContactComplete(Bundle b) {
+		if(b == null)
+			return false;
 		String firstName = b.getString("firstName");
 		String lastName = b.getString("lastName");
 
@@ -455,6 +457,11 @@ public class AddEmergencyContactActivity extends DrawerActivity {
 		// name are read in turn.
 		if(requestCode == 5000) {
 			if(resultCode == RESULT_OK) {
+				selectedPhone = "";
+				selectedFirstName = "";
+				selectedLastName = "";
+				selectedAddressLine = "";
+				selectedZip = "";
 				Uri contactUri = data.getData();
 				Cursor cursor = getContentResolver().query(contactUri, null, null, null, null);
 				if(cursor.moveToFirst()) {
@@ -483,7 +490,8 @@ public class AddEmergencyContactActivity extends DrawerActivity {
 										else if(phoneNumber.length() == 13)
 											phoneNumber = phoneNumber.substring(3,(phoneNumber.length())-0);
 									}
-									phoneNumbers.add(phoneNumber);
+									if (!phoneNumbers.contains(phoneNumber))
+										phoneNumbers.add(phoneNumber);
 								}
 							}
 							// With several numbers, the wheel picker's selection opens the editor,
@@ -530,6 +538,7 @@ public class AddEmergencyContactActivity extends DrawerActivity {
 						zip = addresses.getString(addresses.getColumnIndex(ContactsContract.CommonDataKinds.StructuredPostal.POSTCODE));
 					}
 					addresses.close();
+					selectedZip = zip;
 
 					// ZIP fallback from the address text; the searched text is empty, so it never matches
 					if(!TextUtils.isEmpty("") && TextUtils.isEmpty(zip)) {
@@ -552,6 +561,7 @@ public class AddEmergencyContactActivity extends DrawerActivity {
 					}
 					name.close();
 				}
+				cursor.close();
 				if(!sent){
 					Bundle b = new Bundle();
 					b.putString("title", pendingRequestCode == 1000 ? "BACKUP CONTACT 1" : "BACKUP CONTACT 2");
