@@ -119,6 +119,7 @@ public class BookingListFragment extends Fragment {
             @Override
             public void onItemClicked(int position) {
                 RendaRelManager.Booking book = bookings.get(position);
+                if (book.provider == null) return;
 
                 EventLogger.logBucProviderProfileView("bookingCard", book.provider.providerProfileId);
 
@@ -491,7 +492,7 @@ public class BookingListFragment extends Fragment {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             final LayoutInflater inflater = LayoutInflater.from(context);
-            BookingViewHolder holder = new BookingViewHolder(inflater.inflate(LayoutIds.booking_list_item_new, null));
+            BookingViewHolder holder = new BookingViewHolder(inflater.inflate(LayoutIds.booking_list_item_new, parent, false));
             holder.listener = itemListener;
             return holder;
         }
@@ -545,6 +546,7 @@ public class BookingListFragment extends Fragment {
 
         public BookingViewHolder(View itemView) {
             super(itemView);
+            itemView.setOnClickListener(this);
 
             careImage = (CircularImageView) itemView.findViewById(R.id.care_center_or_home_img);
             ratingImage = (CircularImageView) itemView.findViewById(R.id.caregiver_rating_img);
