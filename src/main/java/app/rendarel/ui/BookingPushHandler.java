@@ -88,6 +88,8 @@ public final class BookingPushHandler extends PushHandler {
                             // are dropped without any message.
                             if (result == ResultCode.OK && booking != null && !booking.status.equals("COMPLETED") && !booking.status.equals("CANCELLED") && !booking.status.equals("CANCELLATION_REQUESTED")) {
                                 BookingListFragment.handleBookingTakeOver(booking);
+                            } else {
+                                BookingListFragment.takeOverActive = false;
                             }
                         }
                     };
@@ -170,16 +172,19 @@ public final class BookingPushHandler extends PushHandler {
                 ArrayList<RendaRelManager.Booking> bookings = RendaRelManager.parseBookings(payload.getJSONArray("bucBookingsNeedingAttention"));
                 Calendar nowDate = Calendar.getInstance();
                 Calendar serverNowDate = Calendar.getInstance(TimeZone.getTimeZone("EST5EDT"));
+                Calendar serverTomorrow = (Calendar) serverNowDate.clone();
+                serverTomorrow.add(Calendar.DAY_OF_MONTH, 1);
 
                 for( RendaRelManager.Booking booking: bookings){
 
-                    // nowDate is reused for each booking's start date in the device time zone. It
-                    // is compared with the server's current date in EST5EDT.
+                    // nowDate is reused for each booking's start date in the device time zone,
+                    // the zone it was parsed in. Its date is compared with the server's current
+                    // date in EST5EDT.
                     nowDate.setTime(booking.parsedStartDate);
 
-                    // Only the day-of-month fields are compared. Example: a start on the 15th
+                    // The full calendar dates are compared. Example: a start on the 15th
                     // against a server date of the 14th gives 1, which counts as tomorrow.
-                    int diffDays = nowDate.get(Calendar.DAY_OF_MONTH) - serverNowDate.get(Calendar.DAY_OF_MONTH);
+                    int diffDays = sameDay(nowDate, serverNowDate) ? 0 : (sameDay(nowDate, serverTomorrow) ? 1 : -1);
                     if(diffDays ==0 || diffDays == 1) { // If start date is today or tomorrow
                         JSONObject bookingData = new JSONObject();
                         try {
@@ -207,5 +212,9 @@ public final class BookingPushHandler extends PushHandler {
         return true;
     }
 
+    private static boolean sameDay(Calendar a, Calendar b) {
+        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR)
+                && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
+    }
 
 }
