@@ -324,7 +324,8 @@ public class CareCenterListFragment extends Fragment {
 
                     // The bitmap can arrive after the activity has started finishing. In that case
                     // the row is left untouched.
-                    if(!getActivity().isFinishing()){
+                    Activity activity = getActivity();
+                    if(activity != null && !activity.isFinishing() && holder.profileImage.getTag() == center){
 
                         // The width is fixed at 60dp and the height keeps the aspect ratio. For
                         // example, a 200x100 bitmap gives ratio 2, so the height is 30dp in
@@ -338,6 +339,7 @@ public class CareCenterListFragment extends Fragment {
                     }
                 }
             };
+            holder.profileImage.setTag(center);
             AppUtils.downloadFile(getActivity(), center.logoUrl, callback);
             holder.nameText.setText(center.centerName);
             holder.addressText.setText(center.addressLine1);
