@@ -63,13 +63,15 @@ public class CareCenterMapFragment extends MapFragment {
                     }
                     GoogleMap currentMap = googleMap;
                     CenterInfoWindowAdapter infoWindowAdapter = new CenterInfoWindowAdapter(
-                            ((SensorDrawerActivity) getActivity()).getLayoutInflater(), centers.get(0).centerName);
+                            ((SensorDrawerActivity) getActivity()).getLayoutInflater(),
+                            centers.get(0) != null ? centers.get(0).centerName : null);
                     currentMap.setInfoWindowAdapter(infoWindowAdapter);
                     // latitude and longitude bounds of all centers
                     double minLat = Double.POSITIVE_INFINITY;
                     double maxLat = Double.NEGATIVE_INFINITY;
                     double minLng = Double.NaN;
                     double maxLng = Double.NaN;
+                    LatLng pos = null;
 
                     for (InCenterProvider center : centers) {
                         // Centers without a location get no marker.
@@ -77,6 +79,9 @@ public class CareCenterMapFragment extends MapFragment {
                             continue;
                         }
                         LatLng latLng = new LatLng(center.location.latitude, center.location.longitude);
+                        if (pos == null) {
+                            pos = latLng;
+                        }
                         minLat = Math.min(minLat, latLng.latitude);
                         maxLat = Math.max(maxLat, latLng.latitude);
                         double lng = latLng.longitude;
@@ -102,6 +107,7 @@ public class CareCenterMapFragment extends MapFragment {
                         MarkerOptions markerOptions = new MarkerOptions();
 
                         markerOptions.position(latLng);
+                        markerOptions.title(center.centerName);
                         markerOptions.draggable(false);
                         markerOptions.visible(true);
                         markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.marker));
@@ -109,11 +115,12 @@ public class CareCenterMapFragment extends MapFragment {
                         marker.showInfoWindow();
                         markers.add(marker);
                     }
-                    // Zoom level 14 is centered on the first center.
-                    LatLng pos = new LatLng(centers.get(0).location.latitude, centers.get(0).location.longitude);
-                    CameraUpdate update = CameraUpdateFactory.newLatLngZoom(pos, 14.0F);
-                    googleMap.moveCamera(update);
-                    googleMap.animateCamera(update);
+                    // Zoom level 14 is centered on the first center that has a location.
+                    if (pos != null) {
+                        CameraUpdate update = CameraUpdateFactory.newLatLngZoom(pos, 14.0F);
+                        googleMap.moveCamera(update);
+                        googleMap.animateCamera(update);
+                    }
                 }
             }
         };
@@ -150,7 +157,7 @@ public class CareCenterMapFragment extends MapFragment {
         @Override
         public View getInfoContents(Marker marker) {
             TextView view = new TextView(inflater.getContext());
-            view.setText(title);
+            view.setText(marker.getTitle() != null ? marker.getTitle() : title);
             return view;
         }
     }
