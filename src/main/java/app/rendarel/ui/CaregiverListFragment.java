@@ -158,19 +158,22 @@ public class CaregiverListFragment extends Fragment {
                     return;
                 }
                 if (CaregiverListFragment.this.selectedIndexes.contains(position)) {
-                    CaregiverListFragment.this.selectedIndexes.indexOf(position);
+                    itemHolder.preferenceOrder.setText(String.valueOf(CaregiverListFragment.this.selectedIndexes.indexOf(position) + 1));
                     // Selected rows are also forced visible. Unselected rows only change
                     // background and keep their current visibility.
                     itemHolder.preferenceOrder.setBackgroundResource(DrawableIds.check_selected);
                     itemHolder.preferenceOrder.setVisibility(0);
                 } else {
                     itemHolder.preferenceOrder.setBackgroundResource(DrawableIds.check_unselected);
+                    itemHolder.preferenceOrder.setText("");
                 }
                 itemHolder.providerName.setText(caregiver.displayName);
                 // Skipped when the date is empty or the literal text "null". The parsed
                 // month/day/year date is shown as month and year.
                 if (!(TextUtils.isEmpty(caregiver.lastMatchedDate) || caregiver.lastMatchedDate.equals("null"))) {
                     itemHolder.lastMatched.setText(new StringBuilder("Last hired by you: ").append(AppUtils.formatDate(AppUtils.parseDate(caregiver.lastMatchedDate, "MM/dd/yyyy"), "MMM, yyyy")).toString());
+                } else {
+                    itemHolder.lastMatched.setText("");
                 }
                 itemHolder.photo.setOnClickListener(new View.OnClickListener() {
                     @Override
