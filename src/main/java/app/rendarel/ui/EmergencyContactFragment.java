@@ -221,6 +221,7 @@ public class EmergencyContactFragment extends Fragment{
             Intent intent = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
             // Request code 2000 must match the check in onActivityResult.
             this.startActivityForResult(intent, 2000);
+            this.getArguments().putBoolean("open_contacts", false);
         }
 
     }
@@ -262,7 +263,9 @@ public class EmergencyContactFragment extends Fragment{
                                 }
                             }
 
-                            numbers.add(number);
+                            if (!numbers.contains(number)) {
+                                numbers.add(number);
+                            }
                         }
                     }
 
@@ -316,6 +319,8 @@ public class EmergencyContactFragment extends Fragment{
 
                 names.close();
             }
+
+            c.close();
 
             // All fields are overwritten even when the contact row was empty. Relationship is
             // cleared and pickup is unchecked every time.
