@@ -12,6 +12,7 @@ import com.rengwuxian.materialedittext.MaterialEditText;
  */
 public class FocusTouchListener implements View.OnTouchListener {
     public final MaterialEditText searchField;
+    private GestureDetector gestureDetector;
 
     public FocusTouchListener(EmergencyContactFragment activity, MaterialEditText searchInput) {
         searchField = searchInput;
@@ -19,8 +20,8 @@ public class FocusTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // The listener is created but never attached to a detector
-        new GestureDetector.SimpleOnGestureListener() {
+        // The detector is created once and fed every touch event
+        if (gestureDetector == null) gestureDetector = new GestureDetector(v.getContext(), new GestureDetector.SimpleOnGestureListener() {
 
             @Override
             public boolean onDoubleTap(MotionEvent e) {
@@ -45,7 +46,8 @@ public class FocusTouchListener implements View.OnTouchListener {
 
             }
 
-        };
+        });
+        gestureDetector.onTouchEvent(event);
         return false;
     }
 }
