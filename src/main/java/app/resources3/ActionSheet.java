@@ -98,11 +98,19 @@ public class ActionSheet extends androidx.fragment.app.DialogFragment implements
     }
 
     /**
+     * Empty constructor used by the fragment system when it recreates the dialog; a recreated
+     * sheet is closed in onCreate.
+     */
+    public ActionSheet() {
+    }
+
+    /**
      * Primary constructor, creates the containing rootlayout and contentlayout views.
      *
      * @param c context parent context requesting the actionsheet be drawn
      */
     public ActionSheet(final Context c) {
+        this();
         context = c;
         ContextThemeWrapper wrappedContext = new ContextThemeWrapper(context, StyleIds.ActionSheet);
         rootLayout = new RelativeLayout(wrappedContext);
