@@ -70,7 +70,7 @@ public class CalendarRangeListener implements Animator.AnimatorListener {
             view.endDateText.setTextAppearance(StyleIds.calendar_single_mode_current_month_day);
 
             view.calendar.setDayOffset(view.rangeEnd);
-            view.endDateText.setText(view.calendar.monthName() + " " + view.calendar.dayOfMonth(view.selectedPosition));
+            view.endDateText.setText(view.calendar.monthName() + " " + view.calendar.dayOfMonth(view.rangeEnd));
         }
 
         endParent.addView(view.singleDayText);
