@@ -74,6 +74,7 @@ public class MenuTextButton extends AppCompatImageView {
         showDivider = ta.getBoolean(R.styleable.MenuTextButton_showActionBarDivider, true);
         showPill = ta.getBoolean(R.styleable.MenuTextButton_showPill, false);
         showPillUnfilled = ta.getBoolean(R.styleable.MenuTextButton_showPillUnfilled, false);
+        ta.recycle();
 
         // Both listeners keep a reference to this button; the long-click toast only works after
         // bind().
@@ -284,6 +285,11 @@ public class MenuTextButton extends AppCompatImageView {
         public final void updateMetrics() {
             // Height follows the action bar, so textY centers the text within the bar.
             intrinsicHeight = actionBarHeight;
+            // The pill is drawn at 22sp, so measure it at that size as well.
+            if(showPill){
+                textPaint.setTextSize(spToPx(pillTextSize));
+                this.textSize = pillTextSize;
+            }
             // The unfilled pill switches to 22sp and also updates textSize so textY below uses the
             // larger size. Its width gets no extra padding.
             if(showPillUnfilled){
@@ -324,10 +330,12 @@ public class MenuTextButton extends AppCompatImageView {
             Rect r = new Rect();
             MenuTextButton.this.getDrawingRect(r);
 
-            // The pill's paint color and size are set only at draw time; textY and intrinsicWidth
-            // keep the values from the last updateMetrics.
+            // The pill's paint color is set only at draw time, keeping the current alpha; textY
+            // and intrinsicWidth keep the values from the last updateMetrics.
             if(showPill){
+                int alpha = this.textPaint.getAlpha();
                 this.textPaint.setColor(Color.WHITE);
+                this.textPaint.setAlpha(alpha);
                 this.textPaint.setTextSize(spToPx(pillTextSize)); //use non default for this
                 // The pill shape comes from the view's background, not from this drawable.
                 MenuTextButton.this.setBackgroundResource(DrawableResources.pill_primary_button_grey);
