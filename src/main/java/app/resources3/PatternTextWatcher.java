@@ -55,7 +55,7 @@ public class PatternTextWatcher implements TextWatcher {
 
                 // With three or fewer characters s is not rewritten and keeps whatever was typed.
                 if (n > 3) {
-                    if (n < 5)
+                    if (n <= 5)
                         inputStr = inputStr.subSequence(0, 3) + editText.ssnDelimiter + inputStr.subSequence(3, n);
                     else
                         inputStr = inputStr.subSequence(0, 3) + editText.ssnDelimiter + inputStr.subSequence(3, 5) + editText.ssnDelimiter + inputStr.subSequence(5, n);
