@@ -107,6 +107,10 @@ public class PopoverDialog extends DialogFragment implements View.OnClickListene
      */
     public PopoverDialog dialog;
 
+    public PopoverDialog() {
+        this.dialog = this;
+    }
+
     /**
      * @param context The activity you are calling this dialog from. This dialog will be shown on
      * this activity. The activity has to be of type FragmentActivity.
@@ -612,6 +616,7 @@ public class PopoverDialog extends DialogFragment implements View.OnClickListene
                                                       .getDimension(R.dimen.popover_header_to_body_margin), 0,
                                               (int) context.getResources().getDimension(
                                                       R.dimen.popover_header_to_body_margin));
+            this.container.addView(secondaryLayout, secondaryLayoutParams);
         }
 
         // The cast fails unless the constructor got a FragmentActivity. The dialog is shown under
@@ -740,7 +745,7 @@ public class PopoverDialog extends DialogFragment implements View.OnClickListene
             if (this.negativeListener == null) {
                 return;
             }
-            this.negativeListener.onButtonClick(this, ButtonKind.SECONDARY_CTA);
+            this.negativeListener.onButtonClick(this, ButtonKind.NEGATIVE);
 
         }
     }
