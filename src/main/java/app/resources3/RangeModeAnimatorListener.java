@@ -61,7 +61,7 @@ public final class RangeModeAnimatorListener implements Animator.AnimatorListene
         } else {
             calendar.endDateTextView.setTextAppearance(StyleIds.calendar_single_mode_current_month_day);
             calendar.dateModel.moveToPosition(calendar.selectedEndIndex);
-            calendar.endDateTextView.setText(calendar.dateModel.getMonthName() + " " + calendar.dateModel.getDayLabel(calendar.selectedIndex));
+            calendar.endDateTextView.setText(calendar.dateModel.getMonthName() + " " + calendar.dateModel.getDayLabel(calendar.selectedEndIndex));
         }
 
         rangeModeRest.addView(calendar.dayTextView);
