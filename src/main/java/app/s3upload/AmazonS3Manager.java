@@ -2,6 +2,7 @@ package app.s3upload;
 
 import androidx.core.app.NotificationCompat;
 import app.R;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Build;
 
 import com.drarivia.sdk.general.logger.EventLogger;
 
@@ -38,7 +40,7 @@ import org.json.JSONObject;
  * change, and sends state changes out to listeners.
  */
 public class AmazonS3Manager {
-    public static AmazonS3Manager instance;
+    public static volatile AmazonS3Manager instance;
     public int requestCount = 0;
 
     public NetworkReceiver store = new NetworkReceiver();
@@ -325,7 +327,11 @@ public class AmazonS3Manager {
                 long memberId = ((UserSession) UserSession.getInstance()).memberId;
                 AppUtils.clearProfileCache(memberId);
 
-                NotificationCompat.Builder builder = new NotificationCompat.Builder(context, null);
+                NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    nm.createNotificationChannel(new NotificationChannel("video_upload", title, NotificationManager.IMPORTANCE_DEFAULT));
+                }
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "video_upload");
                 builder.setLargeIcon(bitmap);
                 builder.setSmallIcon(icon);
                 builder.setAutoCancel(true);
@@ -333,7 +339,6 @@ public class AmazonS3Manager {
                 builder.setContentTitle(title);
                 builder.setTicker(ticker);
                 builder.setContentIntent(pendingIntent);
-                NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                 // The tag includes the current time in milliseconds, so each result gets its own
                 // notification instead of replacing the last one. The id 10001 is shared.
                 nm.notify("AmazonS3Helper.onVideoUploadCompleted_" + new Date().getTime(), 10001, builder.build());
