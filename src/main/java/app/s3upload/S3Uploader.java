@@ -79,7 +79,7 @@ public class S3Uploader {
 
             // The content length is the length of the body without the file + the length of the file
             // + 37 (the length of the closing boundary)
-            long contentLength = postBody.length() + 37 + length;
+            long contentLength = postBody.getBytes().length + 37 + length;
 
             // The scheme, port and path come from the url (Amazon's bucket host: https, 443, "/";
             // a hand-set server entry's s3BucketUrl: its own), the Host header from its host and port.
@@ -124,25 +124,25 @@ public class S3Uploader {
             // Write the file into the connection
             long bytesAvailable = stream.available();
             int maxBufferSize = 4096;
-            // Each read asks for at most 4096 bytes, further limited by available().
-            int bufferSize = (int) Math.min(bytesAvailable, maxBufferSize);
+            // Each read asks for at most 4096 bytes.
+            int bufferSize = maxBufferSize;
             byte[] bufferBytes = new byte[bufferSize];
             long bytesRead = stream.read(bufferBytes, 0, bufferSize);
             totalSize += bytesRead;
-            request.reportProgress(fromProgress + Math.round((progressSize * totalSize) / length));
+            request.reportProgress(fromProgress + (length > 0 ? Math.round((progressSize * totalSize) / length) : 0));
 
             // The loop ends when a read returns 0 or -1.
             while (bytesRead > 0) {
-                out.write(bufferBytes, 0, bufferSize);
+                out.write(bufferBytes, 0, (int) bytesRead);
                 while (shouldPause()) {
                     Log.d("AmazonS3", "Upload is paused");
                     pauseFor(5000);
                 }
                 bytesAvailable = stream.available();
-                bufferSize = (int) Math.min(bytesAvailable, maxBufferSize);
+                bufferSize = maxBufferSize;
                 bytesRead = stream.read(bufferBytes, 0, bufferSize);
                 totalSize += bytesRead;
-                request.reportProgress(fromProgress + Math.round((progressSize * totalSize) / length));
+                request.reportProgress(fromProgress + (length > 0 ? Math.round((progressSize * totalSize) / length) : 0));
             }
 
             // The caller's stream is closed here only on the success path. After an exception it
@@ -175,7 +175,8 @@ public class S3Uploader {
                         if (location == -1)
                             location = line.indexOf("http://");
 
-                        redirectUrl = line.substring(location);
+                        redirectUrl = location != -1 ? line.substring(location)
+                                : target.resolve(line.substring(line.indexOf(':') + 1).trim()).toString();
                         Log.d("AmazonS3", "Redirected Url " + redirectUrl);
                         break;
                     }
