@@ -33,13 +33,13 @@ public class UploadService extends Service {
 				// Re-queue every failed upload over Wi-Fi.
 				for(UploadItem item:requestManager.uploads) {
 					if(item.state == UploadItem.UploadState.UPLOAD_TO_AMAZON_S3_FAILED) {
-						// result keeps only the last enqueueUpload return value.
-						result = requestManager.enqueueUpload(item.filePath, NetworkType.WIFI, item.mediaSource, item.duration);
+						// result is true when any enqueueUpload call succeeded.
+						result = requestManager.enqueueUpload(item.filePath, NetworkType.WIFI, item.mediaSource, item.duration) || result;
 						queuedExpired = true;
 					}
 				}
 			}
-			// The expiry alarm is scheduled when the last re-queue succeeded or nothing had
+			// The expiry alarm is scheduled when any re-queue succeeded or nothing had
 			// failed.
 			if(result || !queuedExpired)
 				requestManager.scheduleExpiryAlarm();
