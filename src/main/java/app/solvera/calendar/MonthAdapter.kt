@@ -163,7 +163,7 @@ class MonthAdapter(
                 // Disable
                 day.isEnabled = false
             }
-            DayState.AVAILABLE -> {
+            DayState.SELECTED -> {
                 day.setBackgroundResource(Drawables.day_background)
                 dayText.setTextColor(Color.WHITE)
             }
