@@ -19,12 +19,12 @@ class AutoCompleteFocusListener(private val textInput: CareAutoCompleteTextInput
         else
         {
             val imm = textInput.context.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-            // findViewById searches only this view's own subtree, so the lookup can return null;
-            // the check avoids a crash on the next line.
-            if(textInput.findViewById<View?>(android.R.id.content) != null)
+            // findViewById searches only the root view's subtree, which is this view alone while detached,
+            // so the lookup can return null; the check avoids a crash on the next line.
+            if(textInput.rootView.findViewById<View?>(android.R.id.content) != null)
             {
                 // windowToken is null while the view is detached, and then no hide is attempted.
-                textInput.findViewById<View>(android.R.id.content).windowToken?.let {
+                textInput.rootView.findViewById<View>(android.R.id.content).windowToken?.let {
                     imm.hideSoftInputFromWindow(it, 0)
                 }
             }
