@@ -319,7 +319,7 @@ class DateMaskWatcher internal constructor(mCareTextInputWeakReference: WeakRefe
                     }
                     // Backspacing over a separator moves the cursor one further left than the
                     // segment rules put it.
-                    if (separatorDeleted)
+                    if (separatorDeleted && cursorPosition != -1)
                         cursorPosition -= 1
 
                     resultText = if (flagEditingComplete) {
