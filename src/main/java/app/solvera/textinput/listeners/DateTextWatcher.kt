@@ -225,6 +225,12 @@ class DateTextWatcher(private val mCareTextInputWeakReference: WeakReference<Car
                 {
                     when
                     {
+                        currentTextArray.size < 2 ->
+                        {
+                            cursorPosition = 3
+                            pendingText = "${currentText.substring(0, 2)}/${currentText.substring(2, 4)}"
+                            formattingSucceeded = false
+                        }
                         currentTextArray[1].length == 2 ->
                         {
                             val yearTextInt = currentTextArray[1].toInt()
