@@ -19,12 +19,12 @@ class TextInputFocusListener(private val textInput: CareTextInput): View.OnFocus
         else
         {
             val imm = textInput.context.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-            // findViewById searches only this view's own subtree and can return null; the check
+            // The content root is looked up from the root view and can be null; the check
             // keeps the next line from crashing.
-            if(textInput.findViewById<View?>(android.R.id.content) != null)
+            if(textInput.rootView.findViewById<View?>(android.R.id.content) != null)
             {
                 // A detached view has no window token, so the hide is skipped.
-                textInput.findViewById<View>(android.R.id.content).windowToken?.let {
+                textInput.rootView.findViewById<View>(android.R.id.content).windowToken?.let {
                     imm.hideSoftInputFromWindow(it, 0)
                 }
             }
