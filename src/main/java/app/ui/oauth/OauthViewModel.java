@@ -65,4 +65,12 @@ public final class OauthViewModel extends AndroidViewModel {
     public AuthorizationService getOauthService() {
         return authService.getValue();
     }
+
+    @Override
+    protected void onCleared() {
+        if (authService.isInitialized()) {
+            authService.getValue().dispose();
+        }
+        super.onCleared();
+    }
 }
