@@ -38,6 +38,8 @@ import com.drarivia.patternlib.CareToast;
 import com.drarivia.patternlib.WheelView;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.ObjectOutputStream;
 import java.text.ParseException;
@@ -446,10 +448,17 @@ public final class AppUtils {
 
     /** Serializes the object into the app's private file of that name. */
     public static void saveObjectToFile(Context context, String fileName, Object object) {
-        try (ObjectOutputStream out = new ObjectOutputStream(context.openFileOutput(fileName, Context.MODE_PRIVATE))) {
+        File target = context.getFileStreamPath(fileName);
+        File temp = context.getFileStreamPath(fileName + ".tmp");
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(temp))) {
             out.writeObject(object);
         } catch (IOException e) {
             e.printStackTrace();
+            temp.delete();
+            return;
+        }
+        if (!temp.renameTo(target)) {
+            temp.delete();
         }
     }
 
