@@ -58,8 +58,8 @@ class AddVideoActivity : SensorToolbarActivity() {
 
     val progressBar =
       findViewById<ProgressBar>(ViewIds.profileProgressBar)
-    progressBar.secondaryProgress = 50
-    progressBar.progress = 100
+    progressBar.secondaryProgress = 100
+    progressBar.progress = 50
 
     findViewById<LinkEnabledTextView>(ViewIds.footerHeader).text =
         androidx.core.text.HtmlCompat.fromHtml(getString(R.string.add_video_footer_header), androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY)
