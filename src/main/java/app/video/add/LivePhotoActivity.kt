@@ -160,7 +160,7 @@ class LivePhotoActivity : SensorToolbarActivity() {
         cameraRoll = savedInstanceState?.getBoolean("CameraRoll") ?: intent.getBooleanExtra("CameraRoll", false)
 
         val projection = arrayOf(MediaStore.Images.Media.DATA)
-        val cursor = managedQuery(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, null)
+        val cursor = managedQuery(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, "${MediaStore.Images.Media.DATE_ADDED} ASC")
         val column_index_data = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
         // The last row of the media query gives the thumbnail path. With no rows or an empty path,
         // the thumbnail is cleared.
@@ -224,6 +224,13 @@ class LivePhotoActivity : SensorToolbarActivity() {
                     fOut.close()
                 } catch (e: Exception) {
                     Log.e(LivePhotoActivity::class.java.simpleName, "Error writing file", e)
+                    runOnUiThread {
+                        find<ImageView>(ViewIds.shutter).visibility = View.VISIBLE
+                        find<ImageView>(ViewIds.close).visibility = View.VISIBLE
+                        find<ImageView>(ViewIds.reverse).visibility = View.VISIBLE
+                        openCamera(cameraThread.cameraId)
+                    }
+                    return@PictureCallback
                 }
 
                 val absolutePath = mFileTemp.absolutePath
@@ -260,6 +267,11 @@ class LivePhotoActivity : SensorToolbarActivity() {
             Log.e("Camera", "Camera is not open: $e")
         }
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        cameraThread.quitSafely()
+        super.onDestroy()
     }
 
     override fun onPostResume() {
