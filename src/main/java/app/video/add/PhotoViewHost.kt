@@ -161,7 +161,7 @@ class PhotoViewHost : SensorToolbarActivity() {
         fun hideToolTip(host: PhotoViewHost) {
             // The key is scoped by member id and must match the key read in onCreate.
             BaseApplication.getPreferences().edit()
-                .putBoolean("videoToolTipShown_${(UserSession.getInstance() as UserSession).memberId}", false)
+                .putBoolean("videoToolTipShown_${(UserSession.getInstance() as UserSession).memberId}", true)
                 .apply()
             host.findViewById<TextView>(ViewIds.toolTip).visibility = View.GONE
         }
