@@ -19,6 +19,8 @@ import java.io.IOException
  */
 class RecordButtonTouchListener(val fragment : PhotoViewHost) : View.OnTouchListener {
 
+    // The dot's pulse from the last release; the next press or the screen's end stops it.
+    private var dotPulse: ValueAnimator? = null
 
     override fun onTouch(v : View?, event : MotionEvent?) : Boolean {
         // Without an event there is nothing to act on, so the touch is left unhandled.
@@ -31,6 +33,7 @@ class RecordButtonTouchListener(val fragment : PhotoViewHost) : View.OnTouchList
         MotionEvent.ACTION_DOWN ->
         {
             PhotoViewHost.hideToolTip(fragment)
+            dotPulse?.cancel()
             fragment.mediaSource = MediaSource.RECORD
 
             fragment.findViewById<ImageView>(R.id.reverse_camera).visibility = View.INVISIBLE
@@ -154,7 +157,13 @@ class RecordButtonTouchListener(val fragment : PhotoViewHost) : View.OnTouchList
                 // fades the recording dot between full and half opacity
                 var dotFade = ValueAnimator.ofFloat(alpha, new_alpha)
                 dotFade.duration = (1000).toLong()
+                dotFade.repeatMode = ValueAnimator.REVERSE
+                dotFade.repeatCount = ValueAnimator.INFINITE
                 dotFade.addUpdateListener{ valueAnimator ->
+                        if (fragment.isDestroyed) {
+                            valueAnimator.cancel()
+                            return@addUpdateListener
+                        }
                         val value = valueAnimator.animatedValue as Float
 
                            fragment.findViewById<ImageView>(R.id.dot).setAlpha(value)
@@ -167,6 +176,8 @@ class RecordButtonTouchListener(val fragment : PhotoViewHost) : View.OnTouchList
                         }
                 }
 
+                dotPulse?.cancel()
+                dotPulse = dotFade
                 dotFade.start()
 
 
