@@ -103,6 +103,9 @@ class ViewVideoActivity : SensorToolbarActivity() {
             this.duration = savedInstanceState.getString("duration")
             this.filePath = savedInstanceState.getString("video_file_path")
             this.mediaSource = savedInstanceState.getSerializable("mediaSource") as MediaSource
+            this.videoSize = this.getIntent().getFloatExtra("videoSize", 1.33f)
+            this.previewSize = this.getIntent().getFloatExtra("previewSize", 1.33f)
+            this.frontCamera = this.getIntent().getBooleanExtra("frontCamera", false)
         }
         // launch always passes false. The black, view-only layout appears only for callers that
         // set this extra to true.
@@ -168,7 +171,7 @@ class ViewVideoActivity : SensorToolbarActivity() {
         }
         val transaction = this.getSupportFragmentManager().beginTransaction()
         // The fragment is added to the videoPreview container that was sized above.
-        transaction.add(ViewIds.videoPreview, this.mVideoViewerFragment, "VideoViewerFragment")
+        transaction.replace(ViewIds.videoPreview, this.mVideoViewerFragment, "VideoViewerFragment")
         transaction.commit()
         val previewProgressBar = this.findViewById<View>(ViewIds.previewProgressBar) as ProgressBar
         val timerText = this.findViewById<View>(ViewIds.timerText) as TextView
