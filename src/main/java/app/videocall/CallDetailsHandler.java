@@ -30,6 +30,7 @@ public final class CallDetailsHandler implements ApiRequest.WrapperCallback {
     public String receiverAccessToken;
     public String callerDisplayName;
     public String callerProfileImage;
+    private String parseError;
 
     public CallDetailsHandler(VideoCallManager.CallDetailsCallback callback) {
         this.callback = callback;
@@ -45,7 +46,8 @@ public final class CallDetailsHandler implements ApiRequest.WrapperCallback {
         if (resultCode == ResultCode.OK)
             try {
                 // Fields are read in order, so a missing key keeps the ones before it and leaves
-                // the rest null; the exception is swallowed.
+                // the rest null. A missing key, session or token is kept so onComplete reports an
+                // error; the caller's name and image may be absent.
                 JSONObject data = response.jsonBodyObject.getJSONObject("data");
                 this.serviceApiKey = data.getString("serviceApiKey");
                 this.sessionId = data.getString("videoCallSessionId");
@@ -53,6 +55,8 @@ public final class CallDetailsHandler implements ApiRequest.WrapperCallback {
                 this.callerDisplayName = data.getString("callerDisplayName");
                 this.callerProfileImage = data.getString("callerProfileImage");
             } catch (JSONException e) {
+                if (this.receiverAccessToken == null)
+                    this.parseError = String.valueOf(e.getMessage());
             }
     }
 
@@ -60,10 +64,10 @@ public final class CallDetailsHandler implements ApiRequest.WrapperCallback {
     public void onComplete(ApiResponse response, ResultCode resultCode, String errorMessage, String methodPath) {
         VideoCallManager.CallDetailsCallback ha = this.callback;
         String sessionId = this.sessionId;
-        // Any non-OK result marks the current call, if any, DROPPED, which updateCallState never
+        // Any non-OK result, or a reply that failed to parse, marks the current call, if any, DROPPED, which updateCallState never
         // changes again, and shows the error.
         CallSession.CallState callState = CallSession.CallState.DROPPED;
-        if (resultCode == ResultCode.OK) {
+        if (resultCode == ResultCode.OK && this.parseError == null) {
             BaseActivity currentActivity = BaseApplication.currentState;
             VideoCallManager manager = VideoCallManager.getInstance();
             long videoCallId = ha.videoCallId();
@@ -109,6 +113,9 @@ public final class CallDetailsHandler implements ApiRequest.WrapperCallback {
             return;
         }
 
+        if (this.parseError != null && errorMessage == null) {
+            errorMessage = this.parseError;
+        }
         VideoCallManager.getInstance().updateCallState(ha.videoCallId(), callState, VideoCallManager.CallEndReason.UNKNOWN, errorMessage);
         ComponentHolder.getComponent().showVideoCallError(errorMessage);
     }
