@@ -7,6 +7,7 @@ import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.hardware.Camera;
 import android.net.ConnectivityManager;
@@ -40,7 +41,7 @@ import org.json.JSONObject;
 import app.util.AppUtils;
 
 public class VideoCallManager {
-    public static VideoCallManager instance;
+    public static volatile VideoCallManager instance;
     /**
      * Last seen connection type: 0 none or not yet known, 1 Wi-Fi, 2 mobile data.
      */
@@ -114,6 +115,7 @@ public class VideoCallManager {
                 Log.d("VideoCallManager", "NetworkState " + networkStateMessage);
             }
         };
+        BaseApplication.instance.getApplicationContext().registerReceiver(receiver1, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         // msg.obj carries a call id; if that is still the current IN_PROGRESS call, the server is
         // told it went unanswered and the call finishes as not completed.
         Handler reconnectionHandler = new Handler(new Handler.Callback() {
@@ -139,8 +141,9 @@ public class VideoCallManager {
         if (instance == null) {
             synchronized (VideoCallManager.class) {
                 if (instance == null) {
-                    instance = new VideoCallManager();
-                    instance.dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
+                    VideoCallManager created = new VideoCallManager();
+                    created.dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
+                    instance = created;
                 }
             }
         }
@@ -170,7 +173,7 @@ public class VideoCallManager {
 
     /**
      * The server hears of the disconnect only for an IN_PROGRESS call, but the call is finished
-     * locally as CALL_ENDED in every case.
+     * locally as CALL_ENDED unless it has already finished.
      */
     public void endCall() {
         if (currentCall != null && currentCall.state == CallSession.CallState.IN_PROGRESS) {
@@ -178,7 +181,9 @@ public class VideoCallManager {
             final long videoCallId = currentCall.videoCallId;
             new ApiRequest("videoCall/disconnect/" + videoCallId, 0).sendWithListener(bgListeners, new DisconnectCallListener(new DisconnectCallback() {}));
         }
-        finishCall(null, CallEndReason.CALL_ENDED, null);
+        // A call already finished (see updateCallState) is not finished and logged again.
+        if (currentCall != null && currentCall.state != CallSession.CallState.DISCONNECTED
+                && currentCall.state != CallSession.CallState.DROPPED) finishCall(null, CallEndReason.CALL_ENDED, null);
     }
 
     /**
