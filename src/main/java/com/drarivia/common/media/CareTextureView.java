@@ -33,6 +33,8 @@ public class CareTextureView extends TextureView implements TextureView.SurfaceT
 
     private static final String TAG = "CareTextureView";
 
+    private Surface mSurface;
+
 
     public CareTextureView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -58,9 +60,9 @@ public class CareTextureView extends TextureView implements TextureView.SurfaceT
         requestLayout();
         invalidate();
         surface.setDefaultBufferSize(width, height);
-        Surface s = new Surface(surface);
+        mSurface = new Surface(surface);
         MediaPlayer player = MediaPlayerHolder.getMediaPlayer();
-        player.setSurface(s);
+        player.setSurface(mSurface);
         // previewRatio and frontCamera are read only here, so they must be set before the texture
         // becomes available.
         if(recordingSource == MediaSource.RECORD) {
@@ -85,10 +87,14 @@ public class CareTextureView extends TextureView implements TextureView.SurfaceT
     }
 
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        // Detaches the player before the texture goes away. Returning false tells TextureView not
-        // to release the SurfaceTexture itself.
+        // Detaches the player before the texture goes away. Returning true tells TextureView to
+        // release the SurfaceTexture itself.
         MediaPlayerHolder.getMediaPlayer().setSurface(null);
-        return false;
+        if (mSurface != null) {
+            mSurface.release();
+            mSurface = null;
+        }
+        return true;
     }
 
     public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
@@ -96,9 +102,11 @@ public class CareTextureView extends TextureView implements TextureView.SurfaceT
     }
 
     public void onSurfaceTextureUpdated(SurfaceTexture surface) {
-        Surface s = new Surface(surface);
-        MediaPlayer player = MediaPlayerHolder.getMediaPlayer();
-        player.setSurface(s);
+        if (mSurface == null) {
+            mSurface = new Surface(surface);
+            MediaPlayer player = MediaPlayerHolder.getMediaPlayer();
+            player.setSurface(mSurface);
+        }
     }
 
     public void setFrontCamera(boolean b) {
