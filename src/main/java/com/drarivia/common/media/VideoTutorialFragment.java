@@ -193,6 +193,7 @@ public class VideoTutorialFragment extends Fragment {
             state.retakeCount = retakeCount;
             tutorialStates.remove(tutorialIndex);
             tutorialStates.add(state.toJson());
+            tutorialIndex = tutorialStates.size() - 1;
         }
         JSONArray array = new JSONArray(tutorialStates);
         tutorialArray = array;
