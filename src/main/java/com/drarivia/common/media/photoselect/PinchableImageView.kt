@@ -380,7 +380,7 @@ class PinchableImageView(context: Context, attrs: AttributeSet) : BaseImageView(
                 secondaryPointerId = event.getPointerId(event.actionIndex)
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (panned) {
                     AmplitudeLogger.getInstance().logPhotoEdited("panned")
                     panned = false
@@ -401,6 +401,9 @@ class PinchableImageView(context: Context, attrs: AttributeSet) : BaseImageView(
             }
 
             MotionEvent.ACTION_POINTER_UP -> {
+                val remainingIndex = if (event.actionIndex == 0) 1 else 0
+                lastTouchPoint.set(event.getX(remainingIndex), event.getY(remainingIndex))
+                primaryPointerId = event.getPointerId(remainingIndex)
                 mode = MODE_DRAG
                 secondaryPointerId = -1
                 previousAngle = 0f
