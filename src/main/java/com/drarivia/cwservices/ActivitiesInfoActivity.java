@@ -167,6 +167,7 @@ public class ActivitiesInfoActivity extends DrawerActivity {
 
     public final void replaceFragment(ConsentQuestion consentQuestion) {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
         fragmentTransaction.replace(ResourceIds.fragments, consentQuestion);
 
         // The first question is not put on the back stack; each later one is.
@@ -174,7 +175,6 @@ public class ActivitiesInfoActivity extends DrawerActivity {
             fragmentTransaction.addToBackStack(null);
         }
 
-        fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
         fragmentTransaction.commit();
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
         fragmentShown = true;
