@@ -138,7 +138,7 @@ public class AdditionalInfoActivity extends DrawerActivity {
                     dialog.cancelListener = new ChildHealthDialog.DismissCallback() {
                         @Override
                         public void onDismissed() {
-                            allergyQuestion.redisplay();
+                            lifeQuestion.redisplay();
                         }
                     };
                     dialog.show(getSupportFragmentManager(), "TAG");
@@ -355,13 +355,13 @@ public class AdditionalInfoActivity extends DrawerActivity {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
 
+        transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+
         transaction.replace(ResourceIds.fragments, question);
 
         if (fragmentShown) {
             transaction.addToBackStack(null);
         }
-
-        transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
 
         transaction.commit();
 
