@@ -187,7 +187,7 @@ public class EmergencyContactActivity extends ToolbarBaseActivity {
                 boolean invalidFieldFound = false;
 
                 // Phone number and relationship must both be filled in
-                if (TextUtils.isEmpty(phone.getText().toString())  || TextUtils.isEmpty(relationship.getText().toString()))
+                if (TextUtils.isEmpty(phone.getText().toString())  || TextUtils.isEmpty(relationship.getText().toString()) || phone.getText().length() < 12)
                     allFieldsValid = false;
 
                 // In-center bookings also need both backup contacts to be complete
@@ -385,7 +385,8 @@ public class EmergencyContactActivity extends ToolbarBaseActivity {
             backup_contact_one.setVisibility(View.GONE);
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-            transaction.add(ResourceIds.backup_contact_one_layout, backupContactFragment1);
+            if (supportFragmentManager.findFragmentById(ResourceIds.backup_contact_one_layout) == null)
+                transaction.add(ResourceIds.backup_contact_one_layout, backupContactFragment1);
             transaction.commit();
             findViewById(ResourceIds.backup_contact_title).setVisibility(View.GONE);
         }
@@ -394,7 +395,8 @@ public class EmergencyContactActivity extends ToolbarBaseActivity {
             backup_contact_two.setVisibility(View.GONE);
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-            transaction.add(ResourceIds.backup_contact_two_layout, backupContactFragment2);
+            if (supportFragmentManager.findFragmentById(ResourceIds.backup_contact_two_layout) == null)
+                transaction.add(ResourceIds.backup_contact_two_layout, backupContactFragment2);
             transaction.commit();
             findViewById(ResourceIds.backup_contact_title).setVisibility(View.GONE);
         }
@@ -502,6 +504,7 @@ public class EmergencyContactActivity extends ToolbarBaseActivity {
 
         if (requestCode == 5000 && Activity.RESULT_OK == resultCode) {
             boolean isPhoneNumberSelected = false;
+            pickedPhone = pickedFirstName = pickedLastName = pickedAddressLine1 = pickedZip = "";
 
             Uri result = data.getData();
             Cursor c = getContentResolver().query(result, null, null, null, null);
@@ -577,12 +580,12 @@ public class EmergencyContactActivity extends ToolbarBaseActivity {
                     pickedAddressLine1 = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.StructuredPostal.STREET));
                     String city = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.StructuredPostal.CITY));
                     String country = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.StructuredPostal.COUNTRY));
-                    zip = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.StructuredPostal.POSTCODE));
+                    pickedZip = zip = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.StructuredPostal.POSTCODE));
 
                 }
 
                 // Extract a zip code from the address when no postcode was found
-                String address = "";
+                String address = pickedAddressLine1;
                 if(!TextUtils.isEmpty(address) && TextUtils.isEmpty(zip)){
                     Matcher m = Pattern.compile("(\\d{5})").matcher(address);
 
@@ -608,6 +611,7 @@ public class EmergencyContactActivity extends ToolbarBaseActivity {
                 data2Cursor.close();
 
             }
+            c.close();
 
             // This also runs when the picked contact's cursor is empty. The bundle then carries
             // the picked* values left from earlier picks.
@@ -649,9 +653,9 @@ public class EmergencyContactActivity extends ToolbarBaseActivity {
         String lastName = bundle.getString("lastName");
         String phone = bundle.getString("phone");
         String relationshipWithChild = bundle.getString("relationshipWithChild");
-        String city = bundle.getString("city");
-        String state = bundle.getString("state");
-        String zip = bundle.getString("zip");
+        String city = bundle.getString("city", "");
+        String state = bundle.getString("state", "");
+        String zip = bundle.getString("zip", "");
         String addressLine1 = bundle.getString("addressLine1");
         String cityStateZip = city + ", " + state + ", " + zip;
 
