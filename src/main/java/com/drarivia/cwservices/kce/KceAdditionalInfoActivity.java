@@ -120,7 +120,7 @@ public class KceAdditionalInfoActivity extends DrawerActivity {
 
                                 @Override
                                 public void onAnswer(String text) {
-                                    dietAnswers[childIndex].update(false,"");
+                                    dietAnswers[childIndex].update(true, text);
                                     showQuestionFragment(medicationQuestion);
                                 }
                             };
@@ -191,11 +191,11 @@ public class KceAdditionalInfoActivity extends DrawerActivity {
     public final void showQuestionFragment(ConsentQuestion consentQuestion) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
         transaction.replace(ResourceIds.fragments, consentQuestion);
 
         if (fragmentShown) transaction.addToBackStack(null);
 
-        transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
         transaction.commitAllowingStateLoss();
         transaction.setTransition(8194);
 
