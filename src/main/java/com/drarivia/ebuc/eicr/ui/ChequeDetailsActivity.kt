@@ -109,7 +109,7 @@ class ChequeDetailsActivity : BaseActivity() {
                 val city: String?
                 val state: String?
                 val zip: String?
-                if (currentCity.text.toString().contains(",")) {
+                if (currentCity.text.toString().split(",").size >= 3) {
                     city = currentCity.text.toString().split(",").get(0)
                     state = currentCity.text.toString().split(",").get(1)
                     zip = currentCity.text.toString().split(",").get(2)
