@@ -20,6 +20,8 @@ public final class TooltipShowRunnable implements Runnable {
 
     @Override
     public final void run() {
+        // The help link may schedule the tooltip again once this run has started.
+        this.activity.setScrollPending(false);
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         // throw null raises NullPointerException when there is no fragment manager.
         if (supportFragmentManager == null) {

@@ -263,9 +263,9 @@ class InHomeOrInCenterEditActivity : BaseActivity() {
                     // Only IN_CENTER_CHILD carries address fields. Every other type carries a
                     // relationship instead.
                     if (it.type.equals("IN_CENTER_CHILD")) {
-                        inHomeOrInCenterViewModel!!.zip = it.state
+                        inHomeOrInCenterViewModel!!.zip = it.zipCode
                         inHomeOrInCenterViewModel!!.city = it.city
-                        inHomeOrInCenterViewModel!!.state = it.zipCode
+                        inHomeOrInCenterViewModel!!.state = it.state
 
                         // Shows blank when state is null or empty; otherwise "city, state, zip" is
                         // built from the view-model fields assigned just above.
@@ -421,7 +421,6 @@ class InHomeOrInCenterEditActivity : BaseActivity() {
                     val activity = owner as InHomeOrInCenterEditActivity
                     // Nothing is scheduled while the tooltip fragment is detached.
                     if (activity.tooltipDialog.isDetached) return
-                    activity.scrollPending = false
                     val helpView = activity.findViewById<View>(ViewIds.why_you_need)
                     if (!activity.scrollPending) {
                         // Handler() binds to the Looper of the calling thread. Clicks arrive on
