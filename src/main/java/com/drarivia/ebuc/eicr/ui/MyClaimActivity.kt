@@ -131,12 +131,18 @@ class MyClaimActivity : BaseActivity() {
                     findViewById<LinearLayout>(ViewIds.empty_claim_ll).visibility = View.GONE
                     var claimNo = 0;
                     for (claim in claimLists) {
-                        // Item ids equal their list position. On the first pass, a view still
-                        // carrying that id from an earlier delivery is removed at that index
-                        // before the new items are appended.
+                        // Item ids equal their list position. On the first pass, every view still
+                        // carrying such an id from an earlier delivery is removed before the new
+                        // items are appended.
                         if(claimIndex == claimNo){
-                            if(findViewById<LinearLayout>(ViewIds.linear_layout).findViewById<View>(claimIndex) != null)
-                                findViewById<LinearLayout>(ViewIds.linear_layout).removeViewAt(claimIndex)
+                            val listLayout = findViewById<LinearLayout>(ViewIds.linear_layout)
+                            var oldId = claimIndex
+                            var oldItem = listLayout.findViewById<View>(oldId)
+                            while (oldItem != null) {
+                                listLayout.removeView(oldItem)
+                                oldId++
+                                oldItem = listLayout.findViewById<View>(oldId)
+                            }
                         }
                         val item = NavigationItem(contextThemeWrapper)
                         item.setShowDivider(true)
