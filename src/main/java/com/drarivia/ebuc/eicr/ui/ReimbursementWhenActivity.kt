@@ -58,6 +58,11 @@ class ReimbursementWhenActivity : SensorDrawerActivity() {
         )
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable(WHEN_KEY.toString(), mWhen as java.io.Serializable)
+    }
+
     // Formats a 24-hour time as "hh:mm AM/PM"
     fun formatTime(hour: Int, minute: Int): String {
         val AM_PM: String
