@@ -396,7 +396,7 @@ class ReviewClaimActivity: BaseActivity() {
 			val requestBody = json.toString()
 			val confirmRequest = if (RendaRelManager.getInstance().draft.bookingType === BookingType.ADD_CLAIM_PET) ApiRequest("rendarel/pet/claim/confirm", 0, requestBody) else ApiRequest("rendarel/eic/confirm", 0, requestBody)
 			confirmRequest.sendWithListener(careRequestGroup, ProfileResponseCallback(confirmWebService))
-			confirmWebService.profileLiveData.observe(this@ReviewClaimActivity) { profileResponse ->
+			if (!confirmWebService.profileLiveData.hasObservers()) confirmWebService.profileLiveData.observe(this@ReviewClaimActivity) { profileResponse ->
 				val p = profileResponse as ClaimResponse
 				Log.d("Debug",p.toString())
 				// On OK the shared booking state is reset and the profile refetched; any other
