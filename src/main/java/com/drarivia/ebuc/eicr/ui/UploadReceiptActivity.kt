@@ -178,10 +178,9 @@ class UploadReceiptActivity : BaseActivity() {
             val listOfUploadedReceipts = JSONArray()
             for (i in 0 until list.size) {
                 var sReceipt = Gson().toJson(list[i]);
-                // Renames keys by plain text replacement over the whole JSON string, e.g. "mId"
-                // becomes "id"; the same replacement applies wherever these character sequences
-                // appear.
-                sReceipt = sReceipt.replace("mId", "id").replace("mO", "o").replace("mR", "r").replace("mT", "t")
+                // Renames keys that start with one of these prefixes, e.g. "mId" becomes "id";
+                // values are left as they are.
+                sReceipt = sReceipt.replace(Regex("\"m(Id|O|R|T)(\\w*)\":")) { "\"" + it.groupValues[1].lowercase() + it.groupValues[2] + "\":" }
                 listOfUploadedReceipts.put(JSONObject(sReceipt))
             }
             // Created on first use, so the put below never runs on null.
@@ -287,7 +286,7 @@ class UploadReceiptActivity : BaseActivity() {
         val options = BitmapFactory.Options()
         var sampleSize = 1
         options.inJustDecodeBounds = true
-        BitmapFactory.decodeStream(if (selectedFile != null) contentResolver.openInputStream(selectedFile) else null, null, options)
+        selectedFile?.let { contentResolver.openInputStream(it) }?.use { BitmapFactory.decodeStream(it, null, options) }
         var (width, height) = options.run {outWidth to outHeight}
         while((width/2) >= 450 && (height/2) >= 450){
             width /= 2
@@ -296,7 +295,7 @@ class UploadReceiptActivity : BaseActivity() {
         }
         val decodeOptions = BitmapFactory.Options()
         decodeOptions.inSampleSize = sampleSize
-        return BitmapFactory.decodeStream(if (selectedFile != null) contentResolver.openInputStream(selectedFile) else null, null, decodeOptions)
+        return selectedFile?.let { contentResolver.openInputStream(it) }?.use { BitmapFactory.decodeStream(it, null, decodeOptions) }
     }
     /**
      * Always creates a new temp file and makes it viewModel.tempFile. Only gallery and capture
@@ -317,6 +316,7 @@ class UploadReceiptActivity : BaseActivity() {
             fos?.close()
         } catch (e: IOException){
             e.printStackTrace()
+            throw FileNotFoundException(e.message)
         }
     }
     /**
@@ -333,13 +333,13 @@ class UploadReceiptActivity : BaseActivity() {
             val sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE)
             displayName = cursor.getString(nameIndex)
             mimeType = cursor.getString(cursor.getColumnIndex("mime_type"))
-            cursor.close()
             // Throws if the provider returns a null display name.
             Log.d("Debug", displayName!! + mimeType)
             extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)
 
 
         }
+        cursor?.close()
         // Falls back to "Receipt" when the provider gives no row.
         viewModel.receiptName = displayName ?: "Receipt"
         val supportMultiple = Build.VERSION_CODES.KITKAT <= Build.VERSION.SDK_INT
@@ -367,23 +367,22 @@ class UploadReceiptActivity : BaseActivity() {
             }
             else -> contentResolver.openInputStream(uri)
          }
-        // Splits at the first '.', so "a.b.pdf" gives prefix "a" and suffix ".b.pdf". The
-        // MIME-derived extension is used only when the name has no dot after its first character.
-        val seperator = viewModel.receiptName?.indexOf('.')!!
-        extension = if(seperator > 0){viewModel.receiptName?.substring(seperator)} else {if(TextUtils.isEmpty(extension)){MimeTypeMap.getSingleton().getExtensionFromMimeType(viewModel.receiptType)}
-        else extension}
-
-        val prefix = viewModel.receiptName?.substring(0, seperator)
-        val tempFile = File.createTempFile(prefix, extension)
-        viewModel.tempFile = tempFile
-        val output = FileOutputStream(viewModel.tempFile)
         val bos  = ByteArrayOutputStream()
 
         // The whole content is buffered in memory before it is written to the file.
-        inputStream?.copyTo(bos)
-        output.write(bos.toByteArray())
+        inputStream?.use { it.copyTo(bos) }
+        // Splits at the first '.', so "a.b.pdf" gives prefix "a" and suffix ".b.pdf". The
+        // MIME-derived extension is used only when the name has no dot after its first character.
+        val seperator = viewModel.receiptName?.indexOf('.')!!
+        extension = if(seperator > 0){viewModel.receiptName?.substring(seperator)} else {(if(TextUtils.isEmpty(extension)){MimeTypeMap.getSingleton().getExtensionFromMimeType(viewModel.receiptType)}
+        else extension)?.let { ".$it" }}
+
+        val prefix = (if (seperator >= 0) viewModel.receiptName?.substring(0, seperator) else viewModel.receiptName)?.padEnd(3, '_')
+        val tempFile = File.createTempFile(prefix, extension)
+        viewModel.tempFile = tempFile
+        val output = FileOutputStream(viewModel.tempFile)
+        output.use { it.write(bos.toByteArray()) }
         bos.flush()
-        output.close()
 
         return String(bos.toByteArray(), Charset.forName("UTF-8"))
     }
@@ -523,10 +522,10 @@ class UploadReceiptActivity : BaseActivity() {
                         var path: String? = null
                         // With no cursor the Uri's own path is taken as the file path.
                         if (cursor1 == null) path = it.path else {
-                            cursor1.moveToFirst()
+                            val hasRow = cursor1.moveToFirst()
                             // in case it is content schema, resolve to the actual file on sdcard
                             val colIdx: Int = cursor1.getColumnIndex(projection[0])
-                            if (colIdx > -1) path = cursor1.getString(colIdx)
+                            if (hasRow && colIdx > -1) path = cursor1.getString(colIdx)
                             cursor1.close()
                         }
 
@@ -544,6 +543,7 @@ class UploadReceiptActivity : BaseActivity() {
                                 } catch (e: IOException){
                                     e.printStackTrace()
                                     e.printStackTrace()
+                                    throw FileNotFoundException(e.message)
                                 }
                             }
                             viewModel.receiptPath = viewModel.tempFile?.path
@@ -574,8 +574,8 @@ class UploadReceiptActivity : BaseActivity() {
                 saveReceiptImage(requestCode)
             }
 
-            // The size check measures viewModel.tempFile, not receiptPath.
-            val length : Long = viewModel.tempFile?.length()!!
+            // The size check measures the file at receiptPath.
+            val length : Long = File(viewModel.receiptPath).length()
             // Integer division truncates twice, so the limit allows anything under 5 MB: 5,000,000
             // bytes gives 4882 KB, then 4 MB, and passes; 5,242,880 bytes gives exactly 5 and is
             // rejected.
