@@ -2,6 +2,7 @@ package com.drarivia.ebuc.odbackupcare.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -55,6 +56,8 @@ class BookingConfirmationActivity : SensorDrawerActivity() {
 
     lateinit var viewModel: CareBookingViewModel
 
+    private var defaultCardTextColors: ColorStateList? = null
+
     companion object {
         /**
          * @param fromActivity The activity launching this activity
@@ -80,6 +83,7 @@ class BookingConfirmationActivity : SensorDrawerActivity() {
         // creditCardRequestCode.
         if (creditCardLast4 == null || creditCardLast4 == "") {
             findViewById<CustomTextView>(ViewIds.credit_card_text).text = "+ Add a credit card"
+            if (defaultCardTextColors == null) defaultCardTextColors = findViewById<CustomTextView>(ViewIds.credit_card_text).textColors
             findViewById<CustomTextView>(ViewIds.credit_card_text).setTextColor(resources.getColor(
                 ColorRes.md_material_blue_500))
             findViewById<CustomTextView>(ViewIds.credit_card_cta).visibility = View.GONE
@@ -92,6 +96,8 @@ class BookingConfirmationActivity : SensorDrawerActivity() {
         } else {
             findViewById<CustomTextView>(ViewIds.credit_card_text).text =
                 "xxxx xxxx xxxx $creditCardLast4"
+            defaultCardTextColors?.let { findViewById<CustomTextView>(ViewIds.credit_card_text).setTextColor(it) }
+            findViewById<CustomTextView>(ViewIds.credit_card_cta).visibility = View.VISIBLE
             findViewById<ImageView>(ViewIds.credit_card_image).setImageResource(CreditCard.CreditCardType.getType(
                 creditCardName).iconResId)
             // The add listener is cleared so that tapping a card already on file does not reopen
@@ -113,7 +119,8 @@ class BookingConfirmationActivity : SensorDrawerActivity() {
             findViewById<CircularImageView>(ViewIds.provider_image).setDefaultProfileBitmap(viewModel.bookingDetails?.displayName)
             AppUtils.loadImage(this, viewModel.bookingDetails?.imageUrl, findViewById<CircularImageView>(R.id.provider_image))
             if ( viewModel.bookingDetails?.displayName != null) {
-                findViewById<CustomTextView>(ViewIds.provider_display_name).text = "${ viewModel.bookingDetails?.displayName!!.split(" ")[0]} ${ viewModel.bookingDetails?.displayName!!.split(" ")[1].substring(0, 1)}."
+                val nameParts = viewModel.bookingDetails?.displayName!!.split(" ")
+                findViewById<CustomTextView>(ViewIds.provider_display_name).text = if (nameParts.size > 1) "${nameParts[0]} ${nameParts[1].take(1)}." else nameParts[0]
             }
             findViewById<CustomTextView>(ViewIds.provider_location).text = "${ viewModel.bookingDetails?.city}, ${ viewModel.bookingDetails?.state}"
         }
