@@ -83,7 +83,7 @@ class BookingSuccessActivity : SensorDrawerActivity() {
                     ).setVisibility(View.GONE)
             }
             else
-            findViewById<CustomTextView>(R.id.booking_card_caregiver_name).setText(booking.profile?.displayName?.split(" ")?.get(0)+" "+booking.profile?.displayName?.split(" ")?.get(1)?.substring(0,1)+".")
+            findViewById<CustomTextView>(R.id.booking_card_caregiver_name).setText(booking.profile?.displayName?.split(" ")?.let { if (it.size > 1) it[0]+" "+it[1].take(1)+"." else it[0] })
 
 
         }
@@ -129,7 +129,7 @@ class BookingSuccessActivity : SensorDrawerActivity() {
         // After a 1-second delay, non-blank careText is shown in an error dialog. The isFinishing
         // check skips the dialog if the activity is closing.
         if(viewModel.careText != null && viewModel.careText?.isBlank() != true){
-            Handler().postDelayed(object: Runnable {
+            dialogHandler.postDelayed(object: Runnable {
                 override fun run() {
                     if(!isFinishing) {
                         AppUtils.showInfoDialog(getString(R.string.error), viewModel.careText, this@BookingSuccessActivity).apply {
@@ -148,6 +148,13 @@ class BookingSuccessActivity : SensorDrawerActivity() {
         // in that chain is null.
         bookingLabel = String.format(bookingLabel, RendaRelManager.getInstance().memberProfile?.employer?.inHomeChildCare?.phone?:"(800) 555\u20130100")
         findViewById<CustomTextView>(ViewIds.wps_booking_label).setText(bookingLabel)
+    }
+
+    private val dialogHandler = Handler()
+
+    override fun onDestroy() {
+        dialogHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     companion object {
