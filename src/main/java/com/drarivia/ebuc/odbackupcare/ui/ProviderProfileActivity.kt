@@ -88,10 +88,10 @@ class ProviderProfileActivity : SensorDrawerActivity() {
             Mode.EXACT_MATCH -> findViewById<View>(ViewIds.book_now_cta).visibility = View.VISIBLE
             Mode.PARTIAL_MATCH -> findViewById<View>(ViewIds.choose_from_availability_cta).visibility = View.VISIBLE
         }
-        // Needs at least two space-separated parts in displayName. It shows the first part plus
-        // the second part's first letter, e.g. "Ann Lee" becomes "Ann L.".
-        val displayName = profile.displayName.split(" ").toTypedArray()
-        val name = displayName[0] + " " + displayName[1].substring(0, 1) + "."
+        // With at least two space-separated parts in displayName, it shows the first part plus
+        // the second part's first letter, e.g. "Ann Lee" becomes "Ann L."; otherwise the full name.
+        val displayName = profile.displayName.split(" ").filter { it.isNotEmpty() }.toTypedArray()
+        val name = if (displayName.size > 1) displayName[0] + " " + displayName[1].substring(0, 1) + "." else profile.displayName
         val providerName = findViewById<View>(ViewIds.provider_name) as CustomTextView
         providerName.text = name
         val city_state = findViewById<View>(ViewIds.provider_city_state) as CustomTextView
@@ -184,6 +184,7 @@ class ProviderProfileActivity : SensorDrawerActivity() {
         } else {
             // On restore the saved details are reused and no request is sent.
             providerId = savedInstanceState.getLong("ProviderId")
+            mode = savedInstanceState.getSerializable("Mode") as Mode? ?: Mode.NONE
             viewModel.bookingDetails = savedInstanceState.getSerializable("provider_details") as CaregiverDetail?
         }
         // Must come before bindProfile and the findViewById calls below.
@@ -241,6 +242,7 @@ class ProviderProfileActivity : SensorDrawerActivity() {
     override fun onSaveInstanceState(outState: Bundle) {
         val viewModel = ViewModelProvider(this, ViewModelFactory()).get(CareDetailsViewModel::class.java)
         outState.putLong("ProviderId", providerId)
+        outState.putSerializable("Mode", mode)
         outState.putSerializable("provider_details", viewModel.bookingDetails)
         super.onSaveInstanceState(outState)
     }
