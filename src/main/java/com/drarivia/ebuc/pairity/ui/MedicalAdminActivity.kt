@@ -32,8 +32,8 @@ class MedicalAdminActivity : SensorDrawerActivity() {
         )
         val textView = findViewById(ViewIds.medi_inst) as CustomTextView
         // The placeholder is set as real text, not as a hint, so the same literal must match in
-        // the click check and in onSubmit. If nothing was entered, the placeholder is what
-        // saveMedicalInfo stores.
+        // the click check, in onSubmit and in saveMedicalInfo. If nothing was entered,
+        // saveMedicalInfo stores no instruction.
         textView.setText(
             RendaRelManager.getInstance().profileJson.optString(
                 "medicationInfo",
@@ -99,7 +99,8 @@ class MedicalAdminActivity : SensorDrawerActivity() {
     companion object {
         /**
          * Copies the Yes state and the field's current text into profileJson. medicationInfo is
-         * written even when No is selected. A JSONException is shown in a dialog rather than
+         * written even when No is selected, and removed while the field shows the placeholder.
+         * A JSONException is shown in a dialog rather than
          * thrown.
          */
         fun saveMedicalInfo(medicalAdminActivity: MedicalAdminActivity) {
@@ -110,7 +111,13 @@ class MedicalAdminActivity : SensorDrawerActivity() {
                 profile.put("administerMedication", radio.getState())
                 profile = RendaRelManager.getInstance().profileJson
                 val customTextView = medicalAdminActivity.findViewById(ViewIds.medi_inst) as CustomTextView
-                profile.put("medicationInfo", customTextView.getText())
+                if (customTextView.getText().toString()
+                        .contains("e.g. 5mL Amoxicillin at 10am, located in fridge")
+                ) {
+                    profile.remove("medicationInfo")
+                } else {
+                    profile.put("medicationInfo", customTextView.getText())
+                }
             } catch (e: JSONException) {
                 AppUtils.showConfirmDialog("Error", e.message, "OK", medicalAdminActivity)
             }
