@@ -612,13 +612,15 @@ public class BenefitDetailsActivity extends SensorDrawerActivity {
 
 	/**
 	 * The market URI is tried first. If nothing handles it, startActivity throws and the web store
-	 * URL opens instead. Both URLs carry the encoded deep link as referrer, so buildDeepLink runs
-	 * twice.
+	 * URL opens instead. Both URLs carry the encoded deep link as referrer when buildDeepLink
+	 * returns one, and no referrer otherwise.
 	 */
 	public static void openStoreLink(BenefitDetailsActivity benefitDetailsActivity) {
 
-		String mobile_version = new StringBuilder("https://play.google.com/store/apps/details?id=com.drarivia.android.careview&referrer=").append(Uri.encode(benefitDetailsActivity.buildDeepLink())).toString();
-		String uri_link = new StringBuilder("market://details?id=com.drarivia.android.careview&referrer=").append(Uri.encode(benefitDetailsActivity.buildDeepLink())).toString();
+		String deepLink = benefitDetailsActivity.buildDeepLink();
+		String referrer = deepLink != null ? new StringBuilder("&referrer=").append(Uri.encode(deepLink)).toString() : "";
+		String mobile_version = new StringBuilder("https://play.google.com/store/apps/details?id=com.drarivia.android.careview").append(referrer).toString();
+		String uri_link = new StringBuilder("market://details?id=com.drarivia.android.careview").append(referrer).toString();
 
 		try {
 			Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(uri_link));
