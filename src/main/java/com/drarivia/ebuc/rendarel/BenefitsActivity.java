@@ -79,18 +79,17 @@ public class BenefitsActivity extends SensorDrawerActivity {
         });
         // Lock icons only mark an option. The click listener below checks the eligibility fields
         // again and returns without navigating when the option is locked.
-        if (RendaRelManager.getInstance().memberProfile.eligibility.restriction != null) {
+        if (RendaRelManager.getInstance().memberProfile != null && RendaRelManager.getInstance().memberProfile.eligibility.restriction != null) {
             if (RendaRelManager.getInstance().memberProfile.eligibility.restriction.locked) {
                 findViewById(R.id.search_by_my_own_lock_img).setVisibility(View.VISIBLE);
             }
         }
         // For kids, the lock appears when backup days are not allowed at all. It also appears when
-        // a restriction exists and kidsBackupDays and kidsLock are both present and enabled.
-        if (this.benefitType == BenefitType.My_KIDS) {
+        // kidsBackupDays and kidsLock are both present and enabled, as the tap check refuses then.
+        if (this.benefitType == BenefitType.My_KIDS && RendaRelManager.getInstance().memberProfile != null) {
             if (!RendaRelManager.getInstance().memberProfile.eligibility.allowBackupDays) {
                 findViewById(R.id.use_my_backup_days_lock_img).setVisibility(View.VISIBLE);
-            } else if (RendaRelManager.getInstance().memberProfile.eligibility.restriction != null
-                    && RendaRelManager.getInstance().memberProfile.eligibility.kidsBackupDays != null
+            } else if (RendaRelManager.getInstance().memberProfile.eligibility.kidsBackupDays != null
                     && RendaRelManager.getInstance().memberProfile.eligibility.kidsLock != null
                     && RendaRelManager.getInstance().memberProfile.eligibility.kidsBackupDays.enabled
                     && RendaRelManager.getInstance().memberProfile.eligibility.kidsLock.enabled) {
@@ -100,7 +99,7 @@ public class BenefitsActivity extends SensorDrawerActivity {
         // For adults, the lock appears only when a restriction exists and adultsBackupDays is
         // present with enabled set. An enabled adultsBackupDays therefore shows the lock rather
         // than opening the option.
-        if (this.benefitType == BenefitType.My_ADULTS) {
+        if (this.benefitType == BenefitType.My_ADULTS && RendaRelManager.getInstance().memberProfile != null) {
             if (RendaRelManager.getInstance().memberProfile.eligibility.restriction != null
                     && RendaRelManager.getInstance().memberProfile.eligibility.adultsBackupDays != null) {
                 if (RendaRelManager.getInstance().memberProfile.eligibility.adultsBackupDays.enabled) {
@@ -110,13 +109,13 @@ public class BenefitsActivity extends SensorDrawerActivity {
 
         }
 
-        if (RendaRelManager.getInstance().memberProfile.eligibility.restriction != null) {
+        if (RendaRelManager.getInstance().memberProfile != null && RendaRelManager.getInstance().memberProfile.eligibility.restriction != null) {
             if (RendaRelManager.getInstance().memberProfile.eligibility.helpLocked) {
                 findViewById(R.id.help_me_with_search_lock_img).setVisibility(View.VISIBLE);
             }
         }
 
-        if (RendaRelManager.getInstance().memberProfile.eligibility.restriction != null) {
+        if (RendaRelManager.getInstance().memberProfile != null && RendaRelManager.getInstance().memberProfile.eligibility.restriction != null) {
             if (RendaRelManager.getInstance().memberProfile.eligibility.personalizeLocked) {
                 findViewById(R.id.personalize_plan_lock_img).setVisibility(View.VISIBLE);
             }
@@ -253,17 +252,17 @@ public class BenefitsActivity extends SensorDrawerActivity {
         findViewById(R.id.reimb_me_for_care).setOnClickListener(onClickListener);
         // Only kids get the distance-learning wording. For other types the row is hidden below
         // anyway, unless the pets check shows it again.
-        if (RendaRelManager.getInstance().memberProfile.eligibility.distanceLearning && benefitType == BenefitType.My_KIDS) {
+        if (RendaRelManager.getInstance().memberProfile != null && RendaRelManager.getInstance().memberProfile.eligibility.distanceLearning && benefitType == BenefitType.My_KIDS) {
             TextView reimbText = (TextView) findViewById(R.id.reimb_me_for_care);
             reimbText.setText("Reimburse me for distance learning or tutoring");
         }
         // Order matters here. This hides the reimbursement row for every type but kids, and the
         // pets check after it shows the row again when pet reimbursement is available, so pets
         // show it regardless of the reimbursable flag.
-        if (!RendaRelManager.getInstance().memberProfile.eligibility.reimbursable || benefitType != BenefitType.My_KIDS) {
+        if (RendaRelManager.getInstance().memberProfile != null && (!RendaRelManager.getInstance().memberProfile.eligibility.reimbursable || benefitType != BenefitType.My_KIDS)) {
             findViewById(R.id.reimb_me_for_care).setVisibility(View.GONE);
         }
-        if (benefitType == BenefitType.My_PETS && RendaRelManager.getInstance().memberProfile.eligibility.petReimbursement.available) {
+        if (benefitType == BenefitType.My_PETS && RendaRelManager.getInstance().memberProfile != null && RendaRelManager.getInstance().memberProfile.eligibility.petReimbursement.available) {
             findViewById(R.id.reimb_me_for_care).setVisibility(View.VISIBLE);
         }
     }
