@@ -88,6 +88,9 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
                     // list as it is.
                     if (start == 0) {
                         AppUtils.showInfoDialog(getString(R.string.message_error), message, CareCenterActivity.this);
+                    } else {
+                        CareCenterActivity.this.centerAdapter.loadingMore = false;
+                        CareCenterActivity.this.centerAdapter.adapter.loadingMore = false;
                     }
                 }
 
@@ -139,7 +142,9 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
                 // A year is taken off when this year's birthday hasn't come yet. Born 03/15/2018
                 // and checked on 03/10/2025 gives 2025 - 2018 = 7, minus 1 = 6.
                 double age = nowCal.get(Calendar.YEAR)-dobCal.get(Calendar.YEAR);
-                if (nowCal.get(Calendar.DAY_OF_YEAR)<dobCal.get(Calendar.DAY_OF_YEAR)) {
+                if (nowCal.get(Calendar.MONTH)<dobCal.get(Calendar.MONTH)
+                        || (nowCal.get(Calendar.MONTH)==dobCal.get(Calendar.MONTH)
+                        && nowCal.get(Calendar.DAY_OF_MONTH)<dobCal.get(Calendar.DAY_OF_MONTH))) {
                     age--;
                 }
 
@@ -179,11 +184,12 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
                 // The dialog returns the radius as text; it must be an integer string or parseInt
                 // throws.
                 CareCenterActivity.this.radius = Integer.parseInt(rad);
-                // Clearing centers makes showCenterList build an empty list, and makes onResume or
-                // the next first-page result load anew.
+                // Clearing centers makes showCenterList build an empty list, and makes the
+                // first-page result fetched below build a fresh one.
                 CareCenterActivity.this.centers = null;
                 CareCenterActivity.this.updateSubtitle();
                 CareCenterActivity.this.showCenterList();
+                CareCenterActivity.this.fetchCenters(0, 10, getDefaultLoader());
             }
         };
     }
