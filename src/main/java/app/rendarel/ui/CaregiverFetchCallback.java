@@ -35,8 +35,8 @@ public class CaregiverFetchCallback implements RendaRelManager.PastProvidersCall
                 this.activity.findViewById(R.id.caregiver_fragment_container).setVisibility(View.VISIBLE);
             }
             ChooseCaregiverActivityNew chooseCaregiverActivityNew = this.activity;
-            // On the first load the activity adopts the returned list and binds it.
-            if (chooseCaregiverActivityNew.caregivers == null) {
+            // On the first load, or over an empty list, the activity adopts the returned list and binds it.
+            if (chooseCaregiverActivityNew.caregivers == null || chooseCaregiverActivityNew.caregivers.isEmpty()) {
                 chooseCaregiverActivityNew.caregivers = caregivers;
                 chooseCaregiverActivityNew.showCaregiverList();
                 return;

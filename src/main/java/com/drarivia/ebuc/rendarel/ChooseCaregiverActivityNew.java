@@ -122,7 +122,7 @@ public class ChooseCaregiverActivityNew extends SensorDrawerActivity {
     public void onResume() {
         super.onResume();
 
-        if (caregivers == null) {
+        if (caregivers == null || caregivers.isEmpty()) {
             getDefaultLoader();
             fetchCaregivers(10);
         }
