@@ -170,7 +170,7 @@ public class HomeActivity extends SensorDrawerActivity {
           ImageView companyImageView = (ImageView) findViewById(R.id.company_name_image);
           companyImageView.setImageBitmap(loadedImage);
           companyImageView.getLayoutParams().height = (int)((float)AppUtils.dpToPx(180.0F)/aspectRatio);
-          companyImageView.getLayoutParams().width = (int)((float)AppUtils.dpToPx(180.0F)*aspectRatio);
+          companyImageView.getLayoutParams().width = (int)((float)AppUtils.dpToPx(180.0F));
         }
       }, null);
     }
