@@ -118,10 +118,10 @@ public class HomeAdditionalInfoActivity extends DrawerActivity {
             }
             ConsentQuestion nextQuestion = null;
             if (inHomeChildDriving) {
-              // A no skips the car question, so providesCar keeps its previous value, false on a
-              // fresh screen.
+              // A no skips the car question, so providesCar is set back to false.
               nextQuestion = carQuestion;
             } else {
+              providesCar = false;
               nextQuestion = parkingQuestion;
             }
             
@@ -314,6 +314,7 @@ public class HomeAdditionalInfoActivity extends DrawerActivity {
   public final void showQuestion(ConsentQuestion question) {
     FragmentManager fm = getSupportFragmentManager();
     FragmentTransaction transaction = fm.beginTransaction();
+    transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
     transaction.replace(ResourceIds.fragments, question);
     if (hasShownQuestion) {
       transaction.addToBackStack(null);
@@ -321,7 +322,6 @@ public class HomeAdditionalInfoActivity extends DrawerActivity {
       findViewById(ResourceIds.message_line_1).setVisibility(View.INVISIBLE);
       findViewById(ResourceIds.message_line_2).setVisibility(View.INVISIBLE);
     }
-    transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
     transaction.commit();
     transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
     updateMessageLines();
