@@ -344,6 +344,8 @@ public class SelectDateTimeActivity extends DrawerActivity {
 
     public final List<DateItem> buildWeekDates(Calendar currentCalendar) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("EEE , MMM dd MM/dd/yyyy");
+        SimpleDateFormat labelFormat = new SimpleDateFormat("EEE , MMM dd");
+        SimpleDateFormat dayFormat = new SimpleDateFormat("MM/dd/yyyy");
         List<DateItem> dates = new ArrayList<>();
         Calendar calendar = (Calendar) currentCalendar.clone();
 
@@ -353,10 +355,9 @@ public class SelectDateTimeActivity extends DrawerActivity {
         String tomorrow = dateFormat.format(tomorrowCalendar.getTime());
         for (int y = 0; y < 7; y++) {
             String date = dateFormat.format(calendar.getTime());
-            // The pattern splits at fixed offsets. For "Mon , Jan 05 01/05/2024" the label is the
-            // first 12 characters, and date is everything after index 12, the MM/dd/yyyy part.
-            // This holds only while day and month names format as three characters.
-            DateItem item = new DateItem(date.substring(0, 12), today.equals(date) ? "TODAY" : tomorrow.equals(date) ? "TOMORROW" : "", date.substring(13));
+            // The label is formatted as "EEE , MMM dd" and the date separately as MM/dd/yyyy, so
+            // day and month names of any length are handled.
+            DateItem item = new DateItem(labelFormat.format(calendar.getTime()), today.equals(date) ? "TODAY" : tomorrow.equals(date) ? "TOMORROW" : "", dayFormat.format(calendar.getTime()));
             dates.add(item);
             calendar.add(Calendar.DATE, 1);
         }
@@ -374,15 +375,16 @@ public class SelectDateTimeActivity extends DrawerActivity {
 
         Calendar tomorrowCalendar = Calendar.getInstance();
         tomorrowCalendar.add(Calendar.DATE, -1);
+        SimpleDateFormat labelFormat = new SimpleDateFormat("EEE , MMM dd");
+        SimpleDateFormat dayFormat = new SimpleDateFormat("MM/dd/yyyy");
         String yesterday = dateFormat.format(tomorrowCalendar.getTime());
         String firstDate = dateFormat.format(calendar.getTime());
-        DateItem firstItem = new DateItem(firstDate.substring(0, 12), yesterday.equals(firstDate) ? "YESTERDAY" : "", firstDate.substring(13));
+        DateItem firstItem = new DateItem(labelFormat.format(calendar.getTime()), yesterday.equals(firstDate) ? "YESTERDAY" : "", dayFormat.format(calendar.getTime()));
         dates.add(firstItem);
 
         for (int y = 0; y < 6; y++) {
             calendar.add(Calendar.DATE, -1);
-            String date = dateFormat.format(calendar.getTime());
-            DateItem item = new DateItem(date.substring(0, 12), "", date.substring(13));
+            DateItem item = new DateItem(labelFormat.format(calendar.getTime()), "", dayFormat.format(calendar.getTime()));
             dates.add(item);
 
         }
@@ -503,7 +505,7 @@ public class SelectDateTimeActivity extends DrawerActivity {
                                 Date startSelect = dateFormat.parse(startSelection.date);
                                 Date endSelect = dateFormat.parse(endSelection.date);
 
-                                if ((date.after(startSelect) && date.before(endSelect)) || date.compareTo(startSelect) == 0 || date.compareTo(endSelect) == 0) {
+                                if ((date.after(startSelect) && date.before(endSelect)) || (date.after(endSelect) && date.before(startSelect)) || date.compareTo(startSelect) == 0 || date.compareTo(endSelect) == 0) {
                                     isBetween = true;
                                 }
                             } catch (ParseException e) {
