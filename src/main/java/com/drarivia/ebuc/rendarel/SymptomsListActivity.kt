@@ -101,11 +101,13 @@ class SymptomsListActivity : BaseActivity() {
                 }
 
                 1 -> {
-                    RendaRelManager.getInstance().draft.symptoms.add(
-                        (view as CareCheckBox).getTag(
-                            R.id.cancel_reason_two
-                        ) as String
-                    )
+                    // This listener replaced the box's own toggle, so the tap toggles it here first.
+                    (view as CareCheckBox).toggleClickListener.onClick(view)
+                    val symptomId = view.getTag(
+                        R.id.cancel_reason_two
+                    ) as String
+                    if (view.state) RendaRelManager.getInstance().draft.symptoms.add(symptomId)
+                    else RendaRelManager.getInstance().draft.symptoms.remove(symptomId)
                     updateNextButton(activity)
                 }
 
