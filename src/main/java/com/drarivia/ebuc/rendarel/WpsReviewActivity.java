@@ -83,6 +83,7 @@ public class WpsReviewActivity extends DrawerActivity {
     public List<Child> children;
     public boolean saveBookingOnStop = true;
     public boolean successDialogShowing = false;
+    private KeyboardVisibilityListener keyboardListener;
 
     /**
      * Needs an "Arguments" extra with a non-null REVIEW_TYPE and a draft whose children list is
@@ -214,8 +215,8 @@ public class WpsReviewActivity extends DrawerActivity {
             new ApiRequest("rendarel/booking/incenter/review", 0, body).execute(loader, new PaymentSummaryCallback(memberProfile, reviewCallback));
         }
 
-        // The submit handler reads bookingData.firstName. It relies on this field being set,
-        // either from the session or by the fetch below, before the button is tapped.
+        // The submit handler reads bookingData.firstName and does nothing until this field is set,
+        // either from the session or by the fetch below.
         bookingData = ((UserSession) UserSession.getInstance()).currentBooking;
         if (bookingData == null) {
             AccountManager.fetchAccount(getDefaultLoader(), new AccountManager.AccountCallback() {
@@ -267,7 +268,7 @@ public class WpsReviewActivity extends DrawerActivity {
         fragmentArgs.putBoolean("hideTitle", false);
         fragmentArgs.putBoolean("hideWarningText", false);
 
-        if (!creditCardFragment.isVisible() && creditCardFragment.isDetached() && !creditCardFragment.isAdded()) {
+        if (!creditCardFragment.isVisible() && !creditCardFragment.isDetached() && !creditCardFragment.isAdded()) {
             creditCardFragment.setArguments(fragmentArgs);
         }
 
@@ -276,6 +277,9 @@ public class WpsReviewActivity extends DrawerActivity {
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (bookingData == null) {
+                    return;
+                }
                 EventLogger.logSubmitRequest(reviewType);
                 CustomTextView submitButton = (CustomTextView) findViewById(ResourceIds.submit_button);
                 submitButton.setEnabled(false);
@@ -592,13 +596,18 @@ public class WpsReviewActivity extends DrawerActivity {
         ViewTreeObserver viewTreeObserver = rootView.getViewTreeObserver();
         if (viewTreeObserver != null) {
             // The keyboard listener is attached to the scroll root each time the activity starts.
-            viewTreeObserver.addOnGlobalLayoutListener(new KeyboardVisibilityListener(this, scrollRootId));
+            keyboardListener = new KeyboardVisibilityListener(this, scrollRootId);
+            viewTreeObserver.addOnGlobalLayoutListener(keyboardListener);
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
+        if (keyboardListener != null) {
+            findViewById(ResourceIds.booking_scroll_parent).getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+            keyboardListener = null;
+        }
         // The draft is written to "bookingHelper.txt" on every stop unless saveBookingOnStop has
         // been cleared.
         if (saveBookingOnStop) {
