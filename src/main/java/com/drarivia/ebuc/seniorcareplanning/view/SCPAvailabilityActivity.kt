@@ -63,7 +63,7 @@ class SCPAvailabilityActivity : SensorDrawerActivity() {
         val calWidget = findViewById<CareCalendarView>(ViewIds.calendar)
 
         calWidget.rangeMin = calWidget.dateModel!!.indexOfDate(tomorrowDate)
-        calWidget.rangeMax = calWidget.dateModel!!.indexOfDate("")
+        calWidget.rangeMax = calWidget.dateModel!!.totalDays - 1
 
         // Range limits apply only when tomorrow was found (index 0 or more) and the upper index is
         // positive. Only then is the adapter resized to the model's full day count and redrawn.
