@@ -18,7 +18,7 @@ class SCPRequestSuccessActivity : SensorDrawerActivity() {
         setContentView(LayoutIds.activity_scp_request_success)
         // On first launch the email comes from the intent. After recreation it comes from saved
         // state, defaulting to "".
-        email = if (savedInstanceState == null) intent.getStringExtra(EMAIL) else savedInstanceState.getString(EMAIL, "")
+        email = (if (savedInstanceState == null) intent.getStringExtra(EMAIL) else savedInstanceState.getString(EMAIL, "")) ?: ""
         val emailTextView = findViewById<CustomTextView>(ViewIds.contactEmailAndAssurance)
         emailTextView.text = String.format(getString(StringRes.contact_email), email)
         findViewById<CustomTextView>(ViewIds.returnToHome_button).setOnClickListener {
