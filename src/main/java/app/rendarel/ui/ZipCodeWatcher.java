@@ -87,7 +87,7 @@ public class ZipCodeWatcher implements TextWatcher {
                 // Stored so a later backspace can restore it.
                 this.owner.getArguments().putString("zip", s.toString());
             } else {
-                this.zipField.setError((CharSequence) null);
+                this.zipField.setError(s.length() < 5 ? "Invalid zip" : null);
                 this.zipPending = false;
             }
 
