@@ -7,6 +7,7 @@ import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.drawables.ColorIds
@@ -132,8 +133,8 @@ class DorraVia @JvmOverloads constructor(
             title = title.toString(),
             description = descriptions?.get(index)?.toString(),
             color = colors?.get(index)
-              ?.let { "#${Integer.toHexString(it)}" } ?: "#${Integer.toHexString(ColorIds.care_blue)}",
-            indexTextColor = "#${Integer.toHexString(indexTextColor ?: ColorIds.care_white)}"
+              ?.let { "#${Integer.toHexString(it)}" } ?: "#${Integer.toHexString(ContextCompat.getColor(context, ColorIds.care_blue))}",
+            indexTextColor = "#${Integer.toHexString(indexTextColor ?: ContextCompat.getColor(context, ColorIds.care_white))}"
           )
         )
       }
