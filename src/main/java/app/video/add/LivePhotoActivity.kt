@@ -194,9 +194,11 @@ class LivePhotoActivity : SensorToolbarActivity() {
 
 
             cameraThread.camera?.takePicture(null, null, Camera.PictureCallback { data, camera ->
-                cameraThread.camera?.stopPreview()
-                cameraThread.camera?.release()
-                cameraThread.camera = null
+                synchronized(cameraThread) {
+                    cameraThread.camera?.stopPreview()
+                    cameraThread.camera?.release()
+                    cameraThread.camera = null
+                }
 
                 val logger = AmplitudeLogger.getInstance()
                 val map = HashMap<String, String>()
@@ -219,9 +221,10 @@ class LivePhotoActivity : SensorToolbarActivity() {
                 val mFileTemp = File(cacheDir, "newImage.jpg")
                 try {
                     val fOut = FileOutputStream(mFileTemp)
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
-                    fOut.flush()
-                    fOut.close()
+                    fOut.use {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
+                        fOut.flush()
+                    }
                 } catch (e: Exception) {
                     Log.e(LivePhotoActivity::class.java.simpleName, "Error writing file", e)
                     runOnUiThread {
@@ -260,9 +263,11 @@ class LivePhotoActivity : SensorToolbarActivity() {
      */
     override fun onPause() {
         try {
-            cameraThread.camera?.stopPreview()
-            cameraThread.camera?.release()
-            cameraThread.camera = null
+            synchronized(cameraThread) {
+                cameraThread.camera?.stopPreview()
+                cameraThread.camera?.release()
+                cameraThread.camera = null
+            }
         } catch (e: Exception) {
             Log.e("Camera", "Camera is not open: $e")
         }
