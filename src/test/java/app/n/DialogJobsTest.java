@@ -109,6 +109,20 @@ public class DialogJobsTest {
     }
 
     @Test
+    public void theDeleteQuestionKeepsItsTextAndButtonsWhenTheScreenTurns() throws Exception {
+        Harness.signIn();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ConfirmClaimActivity.class).putExtra(ConfirmClaimActivity.EXTRA_CLAIM_ID, 8801);
+        org.robolectric.android.controller.ActivityController<ConfirmClaimActivity> screen = Robolectric.buildActivity(ConfirmClaimActivity.class, start).setup();
+        assertTrue(waitFor(() -> texts(screen.get().getWindow().getDecorView()).contains("Jamie Fox")));
+        screen.get().findViewById(R.id.delete).performClick();
+        assertTrue(shown(screen.get(), "DialogsConfirmation") != null);
+        screen.recreate();
+        DialogFragment ask = shown(screen.get(), "DialogsConfirmation");
+        String asked = ask.getView() == null ? "no view" : texts(ask.getView());
+        assertTrue(asked, asked.contains("Are you sure?|") && asked.contains("Yes|") && asked.contains("No|"));
+    }
+
+    @Test
     public void refusedSignInShowsTheServersMessage() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.email)).setText(Harness.EMAIL);
