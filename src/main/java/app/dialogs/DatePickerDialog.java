@@ -63,7 +63,7 @@ public class DatePickerDialog extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && !valid) {
             return null;
         }
         View root = inflater.inflate(LayoutResources.dialogs_prompt_date_picker, container, false);

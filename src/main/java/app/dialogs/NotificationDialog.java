@@ -133,8 +133,8 @@ public class NotificationDialog extends androidx.fragment.app.DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        // A restored instance gets no view at all.
-        if (savedInstanceState != null) {
+        // A restored instance without content gets no view at all.
+        if (savedInstanceState != null && !autoDismiss) {
             return null;
         }
         View root = inflater.inflate(LayoutResources.dialogs_notification, container, false);
