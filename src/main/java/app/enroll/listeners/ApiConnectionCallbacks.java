@@ -10,10 +10,14 @@ import com.google.android.gms.common.api.GoogleApiClient;
  */
 public class ApiConnectionCallbacks implements GoogleApiClient.ConnectionCallbacks {
 	public final SeekerEnrollmentActivity seekerActivity;
+	private boolean defaultAccountCleared;
 
 	@Override
 	public void onConnected(Bundle bundle) {
-		this.seekerActivity.googleApiClient.clearDefaultAccountAndReconnect();
+		if (!defaultAccountCleared) {
+			defaultAccountCleared = true;
+			this.seekerActivity.googleApiClient.clearDefaultAccountAndReconnect();
+		}
 	}
 
 	@Override
