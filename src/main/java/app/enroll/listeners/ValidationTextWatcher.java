@@ -31,6 +31,7 @@ public class ValidationTextWatcher implements TextWatcher {
             this.activity.updateDoneButton(true);
             return;
         }
+        this.activity.passwordValid = false;
         this.activity.updateDoneButton(false);
     }
 
