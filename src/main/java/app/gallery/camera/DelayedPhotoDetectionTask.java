@@ -34,9 +34,8 @@ public final class DelayedPhotoDetectionTask implements Runnable {
     // A face with sunglasses is rejected only when photo_upload_sunglasses_detection is ALLOWED;
     // otherwise the photo is cropped.
     if (imageFeatures.hasFace && imageFeatures.hasSunglasses) {
-      // valueOf throws IllegalArgumentException unless the config string matches a ConsentState
-      // constant exactly.
-      if (RemoteConfigManager.ConsentState.valueOf(RemoteConfigManager.getInstance().remoteConfig.getString("photo_upload_sunglasses_detection")) == consentState) {
+      // A config string that names no ConsentState constant (e.g. unset) counts as not ALLOWED.
+      if (consentState.name().equals(RemoteConfigManager.getInstance().remoteConfig.getString("photo_upload_sunglasses_detection"))) {
         PhotoRejectionActivity.Companion rejectionCompanion = PhotoRejectionActivity.Companion;
         CallbackScope scope = callbackScope;
         CapturePhotoActivity activity = scope.activity;
@@ -62,7 +61,7 @@ public final class DelayedPhotoDetectionTask implements Runnable {
     // With no face, the photo is rejected when photo_upload_face_detection is ALLOWED; otherwise
     // it is cropped.
     if (!imageFeatures.hasFace) {
-      if (RemoteConfigManager.ConsentState.valueOf(RemoteConfigManager.getInstance().remoteConfig.getString("photo_upload_face_detection")) == consentState) {
+      if (consentState.name().equals(RemoteConfigManager.getInstance().remoteConfig.getString("photo_upload_face_detection"))) {
         PhotoRejectionActivity.Companion rejectionCompanion = PhotoRejectionActivity.Companion;
         CallbackScope scope = callbackScope;
         CapturePhotoActivity activity = scope.activity;
