@@ -30,9 +30,8 @@ public final class UploadResultRunnable implements Runnable {
         }
         if (this.result.hasFace && this.result.hasSunglasses) {
             // Face with sunglasses: warn only when "photo_upload_sunglasses_detection" is ALLOWED,
-            // otherwise return the path. valueOf throws IllegalArgumentException for a value that
-            // names no constant.
-            if (RemoteConfigManager.ConsentState.valueOf(RemoteConfigManager.getInstance().remoteConfig.getString("photo_upload_sunglasses_detection")) == consentState) {
+            // otherwise return the path. A value that names no constant counts as not ALLOWED.
+            if (consentState.name().equals(RemoteConfigManager.getInstance().remoteConfig.getString("photo_upload_sunglasses_detection"))) {
                 new MlWarningDialog(this.holder.path).show(this.holder.handler.activity.getSupportFragmentManager(), "MLWarning");
             } else {
                 Intent intent2 = new Intent();
@@ -43,7 +42,7 @@ public final class UploadResultRunnable implements Runnable {
         }
         if (!this.result.hasFace) {
             // No face: the same rule, read from "photo_upload_face_detection".
-            if (RemoteConfigManager.ConsentState.valueOf(RemoteConfigManager.getInstance().remoteConfig.getString("photo_upload_face_detection")) == consentState) {
+            if (consentState.name().equals(RemoteConfigManager.getInstance().remoteConfig.getString("photo_upload_face_detection"))) {
                 new MlWarningDialog(this.holder.path).show(this.holder.handler.activity.getSupportFragmentManager(), "MLWarning");
                 return;
             }
