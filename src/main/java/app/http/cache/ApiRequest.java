@@ -144,7 +144,9 @@ public class ApiRequest {
         AnalyticsUtils.isAppDebuggable();
         url = requestUrl;
         requestType = method;
-        requestId = requestCount++;
+        synchronized (ApiRequest.class) {
+            requestId = requestCount++;
+        }
         body = requestBody;
         client = new HttpConnection();
         debugLog = true;
