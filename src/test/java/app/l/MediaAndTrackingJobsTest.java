@@ -173,6 +173,35 @@ public class MediaAndTrackingJobsTest {
         assertFalse(shadowOf(gps).getLocationUpdateListeners().contains(client));
     }
 
+    /** L7: a later fix on the way is sent at once with its own position, not left to the first fix's 3-minute repeat. */
+    @Test
+    public void onMyWaySendsEachLaterFix() throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Robolectric.buildActivity(BookingListActivity.class).setup();
+        LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).simulateLocation(fix(42.1487, -72.6079, 0));
+        Booking booking = new Booking(new JSONObject().put("id", 7701).put("type", "JOB").put("status", "CONFIRMED")
+                .put("subStatus", "STARTING_SOON").put("startDate", "2027-01-12").put("startTime", "08:00")
+                .put("address", new JSONObject().put("addressLine1", "12 Elm Street").put("city", "Springfield").put("state", "MA").put("zip", "01101")));
+        new BookingActionHandler(BookingManager.getInstance(), booking).onOptionSelected(1);
+        assertTrue(waitFor(() -> BookingLocationRegistry.getInstance().clients.containsKey(7701L)));
+        BookingLocationClient client = BookingLocationRegistry.getInstance().clients.get(7701L);
+        client.booking.address.extraFee = 42.1029;
+        client.booking.address.extraRate = -72.5907;
+        shadowOf(gps).simulateLocation(fix(42.1300, -72.6000, 61_000));
+        assertTrue(waitFor(() -> client.delayedUpdate != null && !client.etaRequestInFlight));
+        shadowOf(gps).simulateLocation(fix(42.1150, -72.5950, 122_000)); // some 1.4 km to go
+        assertTrue(waitFor(() -> sentLatitude("42.115")));
+    }
+
+    private static boolean sentLatitude(String latitude) {
+        synchronized (StandInServer.received) {
+            return StandInServer.received.stream().anyMatch(c -> c.toString().equals("POST booking/providerUpdateTravelingToJob")
+                    && latitude.equals(c.params.get("latitude")));
+        }
+    }
+
     /** L4: the photo editor turns the photo with its rotator and saves it; no face is found on this host, and the warning's link keeps the photo. */
     @Test
     public void photoEditorRotatesSavesAndChecksForAFace() throws Exception {
