@@ -133,11 +133,11 @@ public class KceActivitiesInfoActivity extends DrawerActivity {
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
         transaction.replace(ResourceIds.fragments, consentQuestion);
 
         if (fragmentShown) transaction.addToBackStack(null);
 
-        transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
         transaction.commit();
         transaction.setTransition(8194);
 
