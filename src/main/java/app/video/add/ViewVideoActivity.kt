@@ -128,8 +128,8 @@ class ViewVideoActivity : SensorToolbarActivity() {
             (this.findCachedViewById(ViewIds.profileFooterContainer) as ConstraintLayout).getLayoutParams().height = (Spacing.screenWidth() / 3) + Spacing.dpToPx(16.0f)
         }
         (this.findCachedViewById(ViewIds.profileProgressText) as TextView).setText(this.getString(StringIds.profile_completion_label, 50))
-        (this.findCachedViewById(ViewIds.profileProgressBar) as ProgressBar).setSecondaryProgress(50)
-        (this.findCachedViewById(ViewIds.profileProgressBar) as ProgressBar).setProgress(100)
+        (this.findCachedViewById(ViewIds.profileProgressBar) as ProgressBar).setSecondaryProgress(100)
+        (this.findCachedViewById(ViewIds.profileProgressBar) as ProgressBar).setProgress(50)
         (this.findCachedViewById(ViewIds.close) as ImageView).setOnClickListener(ViewVideoClickListener(0, this))
         (this.findCachedViewById(ViewIds.saveVideoCTA) as Button).setOnClickListener(ViewVideoClickListener(1, this))
         (this.findCachedViewById(ViewIds.takeVideo) as LinkTextView).setOnClickListener(ViewVideoClickListener(2, this))
