@@ -146,6 +146,29 @@ public class MediaAndTrackingJobsTest {
         assertEquals("videos/4201/appAndroidVideo.mp4", StandInServer.data().getJSONArray("videos").getJSONObject(0).getString("key"));
     }
 
+    /** L1: once the caregiver has pressed record, the recorder's tip stays away when she opens the recorder again. */
+    @Test
+    public void recorderTipStaysAwayOncePressed() throws Exception {
+        app.b.Harness.signIn("grace.kim@caregivers.example", "Grace-care-7");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf((CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+
+        ActivityController<PhotoViewHost> first = Robolectric.buildActivity(PhotoViewHost.class).setup();
+        assertEquals(View.VISIBLE, first.get().findViewById(R.id.toolTip).getVisibility());
+        View record = first.get().findViewById(R.id.video_record_button);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals(View.GONE, first.get().findViewById(R.id.toolTip).getVisibility());
+        first.pause().stop().destroy();
+
+        PhotoViewHost again = Robolectric.buildActivity(PhotoViewHost.class).setup().get();
+        assertEquals(View.GONE, again.findViewById(R.id.toolTip).getVisibility());
+    }
+
     /** L7: "I'm on my way" tells the server, then each fix of the device's GPS updates the eta until the provider arrives. */
     @Test
     public void onMyWayTracksTheProviderUntilArrival() throws Exception {
