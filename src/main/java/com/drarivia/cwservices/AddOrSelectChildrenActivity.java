@@ -43,8 +43,8 @@ public class AddOrSelectChildrenActivity extends ToolbarBaseActivity {
     public void replaceFragment(Fragment fragment) {
         FragmentTransaction fragmentTransaction =
                 getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.replace(ResourceIds.fragments, fragment);
         fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+        fragmentTransaction.replace(ResourceIds.fragments, fragment);
         fragmentTransaction.commit();
     }
 
