@@ -59,8 +59,8 @@ public class PediatricianInfoActivity extends ToolbarBaseActivity {
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction ft = fragmentManager.beginTransaction();
-        ft.replace(ResourceIds.fragments, pediatricianFragment);
         ft.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+        ft.replace(ResourceIds.fragments, pediatricianFragment);
         ft.commit();
         ft.setTransition(8194);
 
