@@ -64,8 +64,8 @@ public class AllergyInfoActivity extends DrawerActivity {
     public final void replaceFragment(Fragment fragment, int container) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(container, fragment);
         transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+        transaction.replace(container, fragment);
         transaction.commit();
         transaction.setTransition(8194);
     }
