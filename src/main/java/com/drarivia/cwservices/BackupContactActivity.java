@@ -84,7 +84,7 @@ public class BackupContactActivity extends ToolbarBaseActivity {
                         lastName = contactFragment.getArguments().getString("lastName");
                         phone = contactFragment.getArguments().getString("phone");
                         addressLine1 = contactFragment.getArguments().getString("addressLine1");
-                        cityStateZipCode = contactFragment.getArguments().getString("city") + ", " + contactFragment.getArguments().getString("state") + ", " +  contactFragment.getArguments().getString("zip");
+                        cityStateZipCode = contactFragment.getArguments().getString("city", "") + ", " + contactFragment.getArguments().getString("state", "") + ", " +  contactFragment.getArguments().getString("zip", "");
                         relationship = contactFragment.getArguments().getString("relationshipWithChild");
                     }
                     else {
