@@ -44,6 +44,25 @@ public class AddClaimProviderTest {
     }
 
     @Test
+    public void editedCenterShowsItsCityStateAndZipInOrder() throws Exception {
+        app.b.Harness.signInWithProfile();
+        app.claims.model.Claim.CareLocation location = new app.claims.model.Claim.CareLocation();
+        location.setType("IN_CENTER_CHILD");
+        location.setCareProvider("Little Stars Center");
+        location.setCity("Springfield");
+        location.setState("MA");
+        location.setZipCode("01103");
+        location.setPhoneNumber("4135550100");
+        location.setRate("80.00");
+        Intent start = new Intent(BaseApplication.instance, InHomeOrInCenterEditActivity.class)
+                .putExtra(InHomeOrInCenterEditActivity.CONFIRM_DETAILS_EXTRA, true).putExtra(InHomeOrInCenterEditActivity.LOCATION_EXTRA, location);
+        InHomeOrInCenterEditActivity form = Robolectric.buildActivity(InHomeOrInCenterEditActivity.class, start).setup().get();
+        TextView place = form.findViewById(R.id.city_state_zip);
+        waitFor(() -> place.getText().length() > 0);
+        assertEquals("Springfield, MA, 01103", place.getText().toString());
+    }
+
+    @Test
     public void typedProviderIsSentForReview() throws Exception {
         app.b.Harness.signInWithProfile();
         // as AddAClaim, the dates, the children and TypeOfCare (in-center) leave them
