@@ -185,6 +185,7 @@ public class EmergencyContactFragment extends Fragment {
 		// Request code 2000 must match the check in onActivityResult.
 		if (getArguments().getBoolean("open_contacts", false)) {
 			startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), 2000);
+			getArguments().putBoolean("open_contacts", false);
 		}
 	}
 
