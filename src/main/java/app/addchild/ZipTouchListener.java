@@ -11,14 +11,15 @@ import com.rengwuxian.materialedittext.MaterialEditText;
  */
 public class ZipTouchListener implements View.OnTouchListener {
 	public final MaterialEditText zipEditText;
+	private GestureDetector gestureDetector;
 
 	public ZipTouchListener(EmergencyContactFragment frag, MaterialEditText zipEditText) {
 		this.zipEditText = zipEditText;
 	}
 
 	@Override public boolean onTouch(View view, MotionEvent motionEvent) {
-		// The gesture listener is created but not attached to any detector.
-		new GestureDetector.SimpleOnGestureListener() {
+		// The detector is created once and fed every touch event.
+		if (gestureDetector == null) gestureDetector = new GestureDetector(view.getContext(), new GestureDetector.SimpleOnGestureListener() {
 			@Override public boolean onDoubleTap(MotionEvent e) {
 				return true;
 			}
@@ -30,7 +31,8 @@ public class ZipTouchListener implements View.OnTouchListener {
 				}
 				return true;
 			}
-		};
+		});
+		gestureDetector.onTouchEvent(motionEvent);
 		// Returning false lets the field handle the touch itself, including focus and the cursor.
 		return false;
 	}
