@@ -842,7 +842,7 @@ public class CustomCalendarView extends LinearLayout
 			else
 			{
 				view.calendar.setDayOffset(view.rangeEnd);
-				text=view.calendar.monthName()+" "+view.calendar.dayOfMonth(view.selectedPosition);
+				text=view.calendar.monthName()+" "+view.calendar.dayOfMonth(view.rangeEnd);
 			}
 		}
 		else
