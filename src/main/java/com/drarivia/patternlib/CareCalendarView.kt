@@ -1165,7 +1165,7 @@ class CareCalendarView @JvmOverloads constructor(
                 }
                 careCalendarView.dateModel.moveToPosition(careCalendarView.selectedEndIndex)
                 careCalendarView.endDateTextView!!.text =
-                        "${careCalendarView.dateModel.getMonthName()}"+" "+ "${careCalendarView.dateModel.getDayLabel(careCalendarView.selectedIndex)}"
+                        "${careCalendarView.dateModel.getMonthName()}"+" "+ "${careCalendarView.dateModel.getDayLabel(careCalendarView.selectedEndIndex)}"
             } else {
                 careCalendarView.endDateTextView!!.text =
                         "${careCalendarView.dateModel.getMonthName()}"+" "+ "${careCalendarView.dateModel.getDayLabel(careCalendarView.selectedIndex)}"
