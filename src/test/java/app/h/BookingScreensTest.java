@@ -107,6 +107,15 @@ public class BookingScreensTest {
     }
 
     @Test
+    public void tappingAnInHomeCardOpensItsCaregiver() throws Exception {
+        BookingListActivity list = Robolectric.buildActivity(BookingListActivity.class).setup().get();
+        card(list, "IN_CENTER_CHILD").itemView.performClick(); // no caregiver: nothing opens
+        card(list, "IN_HOME_CHILD").itemView.performClick();
+        Intent profile = shadowOf(list).getNextStartedActivity();
+        assertEquals(ProviderProfileActivity.class.getName(), profile.getComponent().getClassName());
+    }
+
+    @Test
     public void cancelReasonCancelsTheBooking() throws Exception {
         BookingListActivity list = Robolectric.buildActivity(BookingListActivity.class).setup().get();
         card(list, "IN_HOME_CHILD").itemView.findViewById(R.id.cancel_request).performClick();
