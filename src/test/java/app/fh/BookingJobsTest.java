@@ -34,8 +34,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.R;
 import app.account.RendaRelManager;
 import app.b.StandInApp;
+import app.http.cache.ApiRequest;
 import app.http.cache.ResultCode;
 import app.push2.PushDispatcher;
+import app.rendarel.dialogs.BookingCardDialog;
+import app.rendarel.ui.BookingListFragment;
+import app.rendarel.ui.BookingPushHandler;
 import app.videocall.VideoCallManager;
 import app.resources.BaseApplication;
 import f.a.a.s.card.VantivRequests;
@@ -103,5 +107,22 @@ public class BookingJobsTest {
         // The dispatcher keeps this handler from seekers (its entry is provider-only); the seed member is a seeker.
         assertTrue(PushDispatcher.getInstance().findHandler("incomingVideoCall").handler.handle(BaseApplication.instance, push));
         assertTrue(waitFor(() -> received("GET videoCall/incomingCallDetails/6601")));
+    }
+
+    @Test
+    public void bookingPushAfterAFailedFetchStillOpensTheNextCard() throws Exception {
+        BookingListActivity list = Robolectric.buildActivity(BookingListActivity.class).setup().get();
+        BookingListFragment.takeOverActive = false;
+        BookingPushHandler handler = new BookingPushHandler();
+        handler.handle(BaseApplication.instance, new JSONObject().put("signatureOfHandler", "wps.bookingSoon").put("bookingId", 9999));
+        assertTrue(waitFor(() -> received("GET rendarel/booking/view/9999")));
+        assertTrue(waitFor(() -> !BookingListFragment.takeOverActive));
+        // Booking 7701 moved a month ahead, so it is still upcoming whatever today is.
+        String later = new SimpleDateFormat("MM/dd/yyyy").format(new Date(System.currentTimeMillis() + 30L * 86400000L));
+        new ApiRequest("rendarel/booking/update/7701", 0, new JSONObject().put("startDate", later).put("endDate", later).toString())
+                .sendWithListener(BaseApplication.getBackgroundScope(), (json, code, title, message) -> { });
+        assertTrue(waitFor(() -> received("POST rendarel/booking/update/7701")));
+        handler.handle(BaseApplication.instance, new JSONObject().put("signatureOfHandler", "wps.bookingSoon").put("bookingId", 7701));
+        assertTrue(waitFor(() -> list.getSupportFragmentManager().findFragmentByTag("dialog") instanceof BookingCardDialog));
     }
 }
