@@ -160,7 +160,7 @@ class LivePhotoActivity : SensorToolbarActivity() {
         cameraRoll = savedInstanceState?.getBoolean("CameraRoll") ?: intent.getBooleanExtra("CameraRoll", false)
 
         val projection = arrayOf(MediaStore.Images.Media.DATA)
-        val cursor = managedQuery(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, null)
+        val cursor = managedQuery(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, "${MediaStore.Images.Media.DATE_ADDED} ASC")
         val column_index_data = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
         // The last row of the media query gives the thumbnail path. With no rows or an empty path,
         // the thumbnail is cleared.
@@ -194,9 +194,11 @@ class LivePhotoActivity : SensorToolbarActivity() {
 
 
             cameraThread.camera?.takePicture(null, null, Camera.PictureCallback { data, camera ->
-                cameraThread.camera?.stopPreview()
-                cameraThread.camera?.release()
-                cameraThread.camera = null
+                synchronized(cameraThread) {
+                    cameraThread.camera?.stopPreview()
+                    cameraThread.camera?.release()
+                    cameraThread.camera = null
+                }
 
                 val logger = AmplitudeLogger.getInstance()
                 val map = HashMap<String, String>()
@@ -219,11 +221,19 @@ class LivePhotoActivity : SensorToolbarActivity() {
                 val mFileTemp = File(cacheDir, "newImage.jpg")
                 try {
                     val fOut = FileOutputStream(mFileTemp)
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
-                    fOut.flush()
-                    fOut.close()
+                    fOut.use {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
+                        fOut.flush()
+                    }
                 } catch (e: Exception) {
                     Log.e(LivePhotoActivity::class.java.simpleName, "Error writing file", e)
+                    runOnUiThread {
+                        find<ImageView>(ViewIds.shutter).visibility = View.VISIBLE
+                        find<ImageView>(ViewIds.close).visibility = View.VISIBLE
+                        find<ImageView>(ViewIds.reverse).visibility = View.VISIBLE
+                        openCamera(cameraThread.cameraId)
+                    }
+                    return@PictureCallback
                 }
 
                 val absolutePath = mFileTemp.absolutePath
@@ -253,13 +263,20 @@ class LivePhotoActivity : SensorToolbarActivity() {
      */
     override fun onPause() {
         try {
-            cameraThread.camera?.stopPreview()
-            cameraThread.camera?.release()
-            cameraThread.camera = null
+            synchronized(cameraThread) {
+                cameraThread.camera?.stopPreview()
+                cameraThread.camera?.release()
+                cameraThread.camera = null
+            }
         } catch (e: Exception) {
             Log.e("Camera", "Camera is not open: $e")
         }
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        cameraThread.quitSafely()
+        super.onDestroy()
     }
 
     override fun onPostResume() {

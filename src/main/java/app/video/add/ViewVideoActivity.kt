@@ -103,6 +103,9 @@ class ViewVideoActivity : SensorToolbarActivity() {
             this.duration = savedInstanceState.getString("duration")
             this.filePath = savedInstanceState.getString("video_file_path")
             this.mediaSource = savedInstanceState.getSerializable("mediaSource") as MediaSource
+            this.videoSize = this.getIntent().getFloatExtra("videoSize", 1.33f)
+            this.previewSize = this.getIntent().getFloatExtra("previewSize", 1.33f)
+            this.frontCamera = this.getIntent().getBooleanExtra("frontCamera", false)
         }
         // launch always passes false. The black, view-only layout appears only for callers that
         // set this extra to true.
@@ -125,8 +128,8 @@ class ViewVideoActivity : SensorToolbarActivity() {
             (this.findCachedViewById(ViewIds.profileFooterContainer) as ConstraintLayout).getLayoutParams().height = (Spacing.screenWidth() / 3) + Spacing.dpToPx(16.0f)
         }
         (this.findCachedViewById(ViewIds.profileProgressText) as TextView).setText(this.getString(StringIds.profile_completion_label, 50))
-        (this.findCachedViewById(ViewIds.profileProgressBar) as ProgressBar).setSecondaryProgress(50)
-        (this.findCachedViewById(ViewIds.profileProgressBar) as ProgressBar).setProgress(100)
+        (this.findCachedViewById(ViewIds.profileProgressBar) as ProgressBar).setSecondaryProgress(100)
+        (this.findCachedViewById(ViewIds.profileProgressBar) as ProgressBar).setProgress(50)
         (this.findCachedViewById(ViewIds.close) as ImageView).setOnClickListener(ViewVideoClickListener(0, this))
         (this.findCachedViewById(ViewIds.saveVideoCTA) as Button).setOnClickListener(ViewVideoClickListener(1, this))
         (this.findCachedViewById(ViewIds.takeVideo) as LinkTextView).setOnClickListener(ViewVideoClickListener(2, this))
@@ -168,7 +171,7 @@ class ViewVideoActivity : SensorToolbarActivity() {
         }
         val transaction = this.getSupportFragmentManager().beginTransaction()
         // The fragment is added to the videoPreview container that was sized above.
-        transaction.add(ViewIds.videoPreview, this.mVideoViewerFragment, "VideoViewerFragment")
+        transaction.replace(ViewIds.videoPreview, this.mVideoViewerFragment, "VideoViewerFragment")
         transaction.commit()
         val previewProgressBar = this.findViewById<View>(ViewIds.previewProgressBar) as ProgressBar
         val timerText = this.findViewById<View>(ViewIds.timerText) as TextView
