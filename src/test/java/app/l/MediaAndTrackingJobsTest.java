@@ -85,18 +85,22 @@ public class MediaAndTrackingJobsTest {
         StandInServer.stop();
     }
 
-    /** L1: the seed caregiver records her profile video: let go before ten seconds, the recorder offers no Done; held past
-     * ten, Done opens the review, whose Save uploads the file to the chosen server, which keeps it and the video notice. */
-    @Test
-    public void caregiverRecordsReviewsAndUploadsHerVideo() throws Exception {
+    /** The seed caregiver signed in, on a device with a back camera, mounted storage and the permissions the recorder asks for. */
+    private static void caregiverWithCamera() throws Exception {
         app.b.Harness.signIn("grace.kim@caregivers.example", "Grace-care-7");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
         shadowOf((CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
-
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    }
+
+    /** L1: the seed caregiver records her profile video: let go before ten seconds, the recorder offers no Done; held past
+     * ten, Done opens the review, whose Save uploads the file to the chosen server, which keeps it and the video notice. */
+    @Test
+    public void caregiverRecordsReviewsAndUploadsHerVideo() throws Exception {
+        caregiverWithCamera();
         ActivityController<AddVideoActivity> add = Robolectric.buildActivity(AddVideoActivity.class).setup();
         add.get().findViewById(R.id.addVideoCTA).performClick();
         Intent recorderIntent = shadowOf(add.get()).getNextStartedActivity();
@@ -149,13 +153,7 @@ public class MediaAndTrackingJobsTest {
     /** L1: once the caregiver has pressed record, the recorder's tip stays away when she opens the recorder again. */
     @Test
     public void recorderTipStaysAwayOncePressed() throws Exception {
-        app.b.Harness.signIn("grace.kim@caregivers.example", "Grace-care-7");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
-        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
-        shadowOf((CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        caregiverWithCamera();
 
         ActivityController<PhotoViewHost> first = Robolectric.buildActivity(PhotoViewHost.class).setup();
         assertEquals(View.VISIBLE, first.get().findViewById(R.id.toolTip).getVisibility());
@@ -172,24 +170,10 @@ public class MediaAndTrackingJobsTest {
     /** L7: "I'm on my way" tells the server, then each fix of the device's GPS updates the eta until the provider arrives. */
     @Test
     public void onMyWayTracksTheProviderUntilArrival() throws Exception {
-        signIn();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Robolectric.buildActivity(BookingListActivity.class).setup();
         LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(gps).simulateLocation(fix(42.1487, -72.6079, 0)); // Chicopee, some 5 km from the family
-        Booking booking = new Booking(new JSONObject().put("id", 7701).put("type", "JOB").put("status", "CONFIRMED")
-                .put("subStatus", "STARTING_SOON").put("startDate", "2027-01-12").put("startTime", "08:00")
-                .put("address", new JSONObject().put("addressLine1", "12 Elm Street").put("city", "Springfield").put("state", "MA").put("zip", "01101")));
-        new BookingActionHandler(BookingManager.getInstance(), booking).onOptionSelected(1);
-        assertTrue(waitFor(() -> received("POST booking/providerBeganTravelingToJob")));
-        assertTrue(waitFor(() -> BookingLocationRegistry.getInstance().clients.containsKey(7701L)));
-        BookingLocationClient client = BookingLocationRegistry.getInstance().clients.get(7701L);
-        // Google's geocoder is out of reach here: the family's coordinates as it gives them (the stand-in's places table)
-        client.booking.address.extraFee = 42.1029;
-        client.booking.address.extraRate = -72.5907;
-        shadowOf(gps).simulateLocation(fix(42.1300, -72.6000, 61_000));
+        BookingLocationClient client = onTheWay(gps);
+        assertTrue(received("POST booking/providerBeganTravelingToJob"));
         assertTrue(waitFor(() -> received("POST booking/providerUpdateTravelingToJob")));
-        assertTrue(waitFor(() -> client.delayedUpdate != null && !client.etaRequestInFlight));
         shadowOf(gps).simulateLocation(fix(42.1031, -72.5905, 122_000)); // at the door
         assertTrue(waitFor(() -> !BookingLocationRegistry.getInstance().clients.containsKey(7701L)));
         assertTrue(client.stopped);
@@ -199,10 +183,18 @@ public class MediaAndTrackingJobsTest {
     /** L7: a later fix on the way is sent at once with its own position, not left to the first fix's 3-minute repeat. */
     @Test
     public void onMyWaySendsEachLaterFix() throws Exception {
+        LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        onTheWay(gps);
+        shadowOf(gps).simulateLocation(fix(42.1150, -72.5950, 122_000)); // some 1.4 km to go
+        assertTrue(waitFor(() -> sentLatitude("42.115")));
+    }
+
+    /** "I'm on my way" tapped for booking 7701 in Chicopee, some 5 km from the family, and the next fix on the way
+     * sent; returns the booking's tracker. */
+    private static BookingLocationClient onTheWay(LocationManager gps) throws Exception {
         signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Robolectric.buildActivity(BookingListActivity.class).setup();
-        LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(gps).simulateLocation(fix(42.1487, -72.6079, 0));
         Booking booking = new Booking(new JSONObject().put("id", 7701).put("type", "JOB").put("status", "CONFIRMED")
                 .put("subStatus", "STARTING_SOON").put("startDate", "2027-01-12").put("startTime", "08:00")
@@ -210,12 +202,12 @@ public class MediaAndTrackingJobsTest {
         new BookingActionHandler(BookingManager.getInstance(), booking).onOptionSelected(1);
         assertTrue(waitFor(() -> BookingLocationRegistry.getInstance().clients.containsKey(7701L)));
         BookingLocationClient client = BookingLocationRegistry.getInstance().clients.get(7701L);
+        // Google's geocoder is out of reach here: the family's coordinates as it gives them (the stand-in's places table)
         client.booking.address.extraFee = 42.1029;
         client.booking.address.extraRate = -72.5907;
         shadowOf(gps).simulateLocation(fix(42.1300, -72.6000, 61_000));
         assertTrue(waitFor(() -> client.delayedUpdate != null && !client.etaRequestInFlight));
-        shadowOf(gps).simulateLocation(fix(42.1150, -72.5950, 122_000)); // some 1.4 km to go
-        assertTrue(waitFor(() -> sentLatitude("42.115")));
+        return client;
     }
 
     private static boolean sentLatitude(String latitude) {
