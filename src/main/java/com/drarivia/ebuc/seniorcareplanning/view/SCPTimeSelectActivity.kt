@@ -135,7 +135,7 @@ class SCPTimeSelectActivity : SensorDrawerActivity() {
         if ((selectedTimeZone.leftView as TextView).text.isNullOrBlank()){
             (selectedTimeZone.leftView as TextView)
                     .text = RendaRelManager.getInstance().pendingJson.optString(ConsultFormConstants.PREFERRED_TIMEZONE_LABEL_KEY,"")
-        } else {
+        } else if (RendaRelManager.getInstance().lastResponseJson.optString("selectedTime").length == 0) {
             // Saves the shown label so the zone picker can preselect it.
             RendaRelManager.getInstance().pendingJson.put(ConsultFormConstants.PREFERRED_TIMEZONE_LABEL_KEY, (selectedTimeZone.leftView as TextView).text)
         }
@@ -145,8 +145,10 @@ class SCPTimeSelectActivity : SensorDrawerActivity() {
         if (RendaRelManager.getInstance().lastResponseJson.optString("selectedTime").length > 0) {
             today.setSeletion(RendaRelManager.getInstance().lastResponseJson.optInt("selectedTimeIndex"))
             Log.d("Debug", "preferredTimezoneLabel retre: ${RendaRelManager.getInstance().pendingJson.optString(ConsultFormConstants.PREFERRED_TIMEZONE_LABEL_KEY)}");
+            timeZoneLabel = RendaRelManager.getInstance().pendingJson.optString(ConsultFormConstants.PREFERRED_TIMEZONE_LABEL_KEY)
+            timeZoneCode = RendaRelManager.getInstance().lastResponseJson.optString(ConsultFormConstants.PREFERRED_TIMEZONE_KEY, timeZoneCode ?: "")
             (selectedTimeZone.leftView as TextView)
-                .text = RendaRelManager.getInstance().pendingJson.optString(ConsultFormConstants.PREFERRED_TIMEZONE_LABEL_KEY)
+                .text = timeZoneLabel
         }
         // The current label is passed to the picker, which keeps it across recreation.
         selectedTimeZone.setOnClickListener {
