@@ -101,7 +101,7 @@ class SCPYourConcernActivity: SensorDrawerActivity() {
 
         // This restores the saved details when the screen is recreated. A missing or empty value
         // shows the placeholder instead.
-        if(RendaRelManager.getInstance().lastResponseJson?.optString(ConsultFormConstants.ADDITIONAL_DETAILS_KEY, "")?.isEmpty() == true) {
+        if(RendaRelManager.getInstance().lastResponseJson?.optString(ConsultFormConstants.ADDITIONAL_DETAILS_KEY, "")?.isEmpty() != false) {
             findViewById<CustomTextView>(R.id.scp_yourconcern_desc_text7)!!.text = getString(R.string.yourconcern_additionaldetails_desc)
         } else {
            findViewById<CustomTextView>(ViewIds.scp_yourconcern_desc_text7).text = RendaRelManager.getInstance().lastResponseJson?.optString(ConsultFormConstants.ADDITIONAL_DETAILS_KEY, "")
