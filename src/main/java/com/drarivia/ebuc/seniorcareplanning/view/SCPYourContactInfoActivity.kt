@@ -132,9 +132,9 @@ public class SCPYourContactInfoActivity : SensorDrawerActivity() {
             val resultData = MutableLiveData<ConsultFormConstants.SubmitSCPResult>()
             val apiRequest = ApiRequest("scp/scheduleConsultation",0)
             var data = ""
-            // Requires lastResponseJson to be non-null, or the !! throws. The success branch
+            // Nothing is sent while lastResponseJson is null. The success branch
             // clears it, so it must be set again before another submit.
-            data = RendaRelManager.getInstance().lastResponseJson!!.toString();
+            data = RendaRelManager.getInstance().lastResponseJson?.toString() ?: return@setOnClickListener;
             apiRequest.body = data
             apiRequest.sendWithListener(requestGroup, AddressResultCallback(resultData))
             // Each tap creates a new LiveData and observer, so a result is handled only by the tap
