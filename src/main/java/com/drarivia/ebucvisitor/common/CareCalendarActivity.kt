@@ -35,22 +35,29 @@ class CareCalendarActivity : SensorDrawerActivity() {
         const val START_DATE_STRING_KEY = "start_date_string"
     }
 
+    private var screenTitle: String? = null
+    private var screenStartDate: String? = null
+    private var screenEndDate: String? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(Layout2.activity_care_calendar)
 
         // Saved state wins over the intent, so a recreated activity keeps the values written in
         // onSaveInstanceState.
-        CareCalendarActivity.title = savedInstanceState?.getString(TITLE_KEY) ?: intent.getStringExtra(TITLE_KEY)
+        screenTitle = savedInstanceState?.getString(TITLE_KEY) ?: intent.getStringExtra(TITLE_KEY)
+        CareCalendarActivity.title = screenTitle
 
-        startDate = savedInstanceState?.getString("start_date") ?: intent.getStringExtra("start_date")
+        screenStartDate = savedInstanceState?.getString("start_date") ?: intent.getStringExtra("start_date")
+        startDate = screenStartDate
 
-        endDate = (savedInstanceState?.getString(END_DATE_KEY) ?: intent.getStringExtra(END_DATE_KEY))
+        screenEndDate = (savedInstanceState?.getString(END_DATE_KEY) ?: intent.getStringExtra(END_DATE_KEY))
+        endDate = screenEndDate
 
-        setTitle(CareCalendarActivity.title)
+        setTitle(screenTitle)
 
-        val dateStartString = startDate
-        val dateEndString = endDate
+        val dateStartString = screenStartDate
+        val dateEndString = screenEndDate
 
         val calendarView : CustomCalendarView? = findViewById(ViewIds.calendar)
         // A range is set only when a start date exists; a start without an end passes an empty end
@@ -69,8 +76,8 @@ class CareCalendarActivity : SensorDrawerActivity() {
         super.onSaveInstanceState(outState)
 
         // These keys must match the ones read back in onCreate.
-        outState.putString(TITLE_KEY, CareCalendarActivity.title)
-        outState.putString("start_date", startDate)
-        outState.putString(END_DATE_KEY, endDate)
+        outState.putString(TITLE_KEY, screenTitle)
+        outState.putString("start_date", screenStartDate)
+        outState.putString(END_DATE_KEY, screenEndDate)
     }
 }
