@@ -183,8 +183,8 @@ public class SelectBuildTypeActivity extends SensorDrawerActivity {
                     customUrlFragment.setArguments(bundle);
                     customUrlFragment.show(fm, "CustomUrlFragment");
                 }
-                // Reports the long press as unhandled, even when the dialog was opened.
-                return false;
+                // Reports the long press as handled only when the dialog was opened.
+                return position > 11;
             }
         });
     }
@@ -243,9 +243,9 @@ public class SelectBuildTypeActivity extends SensorDrawerActivity {
 
             //highlight the row of the current server; the last matching entry wins
             String curr_url = BaseApplication.getAppSettings().getServerName();
-            // Defaults to 0, so when the current server is not in the list the first row is
+            // Defaults to -1, so when the current server is not in the list no row is
             // highlighted. With urls {"a", "b", "a"} and current "a", position 2 is blue.
-            int selectedIndex = 0;
+            int selectedIndex = -1;
             for (int index = 0; index < urls.length; index++) {
                 if (urls[index].equals(curr_url)) {
                     selectedIndex = index;
