@@ -252,9 +252,10 @@ public class SeekerEnrollmentActivity extends SensorDrawerActivity implements Go
         });
 
         zipField.setOnTouchListener(new View.OnTouchListener() {
+        private GestureDetector detector;
         @Override
         public boolean onTouch(View view, MotionEvent motionEvent) {
-            new GestureDetector.SimpleOnGestureListener() {
+            if (detector == null) detector = new GestureDetector(SeekerEnrollmentActivity.this, new GestureDetector.SimpleOnGestureListener() {
                 @Override
                 public boolean onDoubleTap(MotionEvent one) {
                     return true;
@@ -272,7 +273,8 @@ public class SeekerEnrollmentActivity extends SensorDrawerActivity implements Go
 
                     return true;
                 }
-            };
+            });
+            detector.onTouchEvent(motionEvent);
             // Returning false lets the EditText handle the touch as usual.
             return false;
         }
@@ -560,18 +562,18 @@ public class SeekerEnrollmentActivity extends SensorDrawerActivity implements Go
                                         option = cityStateZip.getText().toString();
                                         // Text longer than 5 characters is taken to be "city,
                                         // state, zip". The extra value is the last 5 characters,
-                                        // and the parts go to the top-level body untrimmed. For
+                                        // and the parts go to the top-level body trimmed. For
                                         // example, "Town, ST, 12345" sends value "12345", city
-                                        // "Town", state " ST" and zip " 12345".
+                                        // "Town", state "ST" and zip "12345".
                                         if(option.length() > 5){
                                             String[] cityStateArr = option.split(",");
                                             option = option.substring(option.length() - 5);
                                             if(cityStateArr.length > 0)
-                                                body.put("city", cityStateArr[0]);
+                                                body.put("city", cityStateArr[0].trim());
                                             if(cityStateArr.length > 1)
-                                                body.put("state", cityStateArr[1]);
+                                                body.put("state", cityStateArr[1].trim());
                                             if(cityStateArr.length > 2)
-                                                body.put("zip", cityStateArr[2]);
+                                                body.put("zip", cityStateArr[2].trim());
                                         }
                                     }else{
                                         MaterialEditText txtField = (MaterialEditText) dynamicFields.get(extraField.fieldName);
@@ -641,9 +643,19 @@ public class SeekerEnrollmentActivity extends SensorDrawerActivity implements Go
                                 } else if (extraField.typeCode == 100) {
                                     option = datePicker.getText().toString();
                                 } else {
-                                    // In this branch every type other than 300 and 100 takes the
-                                    // generic extra widget's text, not dynamicFields.
-                                    option = extra.getText().toString();
+                                    // In this branch every type other than 300 and 100 takes its
+                                    // matching field's text, or the generic extra widget's text
+                                    // when no field is registered for it.
+                                    MaterialEditText txtField = (MaterialEditText) dynamicFields.get(extraField.fieldName);
+                                    if (extraField.fieldName.equals("firstName"))
+                                        txtField = firstName;
+                                    else if (extraField.fieldName.equals("lastName"))
+                                        txtField = lastName;
+                                    else if (extraField.fieldName.equals("zipCode"))
+                                        txtField = cityStateZip;
+                                    option = (txtField != null ? txtField : extra).getText().toString();
+                                    if (txtField == cityStateZip && option.length() > 5)
+                                        option = option.substring(option.length() - 5);
                                 }
                                 f.put("value", option);
                                 extras.put(f);
@@ -793,7 +805,7 @@ public class SeekerEnrollmentActivity extends SensorDrawerActivity implements Go
 
                 // Splits on single spaces. The first word goes to first name and the second to
                 // last name, so a three-word name drops the third word.
-                String splitName[] = acct.getDisplayName().split(" ");
+                String splitName[] = (acct.getDisplayName() != null ? acct.getDisplayName() : "").split(" ");
 
                 firstName.setText(splitName[0]);
                 if(splitName.length > 1)
@@ -857,14 +869,14 @@ public class SeekerEnrollmentActivity extends SensorDrawerActivity implements Go
     }
 
     /**
-     * Opens every link the disclaimer navigates to in WebViewActivity. Returning false also lets
-     * this WebView continue loading the same URL.
+     * Opens every link the disclaimer navigates to in WebViewActivity. Returning true keeps
+     * this WebView on the disclaimer.
      */
     public class EnrollmentWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             WebViewActivity.startWithTitleRes(SeekerEnrollmentActivity.this, url, R.string.care_app);
-            return false;
+            return true;
         }
     }
 
@@ -972,8 +984,7 @@ public class SeekerEnrollmentActivity extends SensorDrawerActivity implements Go
         boolean dynamicFieldsPassed = true;
 
         // Starts false when the company has extra fields. It is then set from the visible generic
-        // widgets in the order dropdown, date, extra, and a later visible widget's result replaces
-        // an earlier one.
+        // widgets in the order dropdown, date, extra, and every visible widget must be filled.
         if(activity.selectedCompany != null && activity.selectedCompany.extraFields != null && activity.selectedCompany.extraFields.size() > 0)
             dynamicFieldsPassed = false;
 
@@ -985,10 +996,10 @@ public class SeekerEnrollmentActivity extends SensorDrawerActivity implements Go
             dynamicFieldsPassed = !TextUtils.isEmpty(dropdown.getText());
 
         if (datePicker.getVisibility() == View.VISIBLE)
-            dynamicFieldsPassed = !TextUtils.isEmpty(datePicker.getText());
+            dynamicFieldsPassed = (dropdown.getVisibility() != View.VISIBLE || dynamicFieldsPassed) && !TextUtils.isEmpty(datePicker.getText());
 
         if (extra.getVisibility() == View.VISIBLE)
-            dynamicFieldsPassed = !TextUtils.isEmpty(extra.getText());
+            dynamicFieldsPassed = ((dropdown.getVisibility() != View.VISIBLE && datePicker.getVisibility() != View.VISIBLE) || dynamicFieldsPassed) && !TextUtils.isEmpty(extra.getText());
 
 
 
@@ -999,11 +1010,11 @@ public class SeekerEnrollmentActivity extends SensorDrawerActivity implements Go
         boolean emailPassed = true;
         boolean passwordPassed = true;
 
-        // Visible text fields need more than 2 characters: "Al" fails and "Ali" passes. The same
-        // applies to the address and city/state/zip fields.
-        if((firstName.getVisibility() == View.VISIBLE && ( firstName.getText() == null || firstName.getText().length() <= 2)))
+        // Visible name fields need at least 2 characters: "A" fails and "Al" passes. The address
+        // and city/state/zip fields need more than 2 characters.
+        if((firstName.getVisibility() == View.VISIBLE && ( firstName.getText() == null || firstName.getText().length() < 2)))
             firstNamePassed = false;
-        if((lastName.getVisibility() == View.VISIBLE && ( lastName.getText() == null || lastName.getText().length() <= 2)))
+        if((lastName.getVisibility() == View.VISIBLE && ( lastName.getText() == null || lastName.getText().length() < 2)))
             lastNamePassed = false;
         if((address.getVisibility() == View.VISIBLE && ( address.getText() == null || address.getText().length() <= 2)))
             addressPassed = false;
