@@ -30,6 +30,8 @@ public class SplashActivity extends SensorDrawerActivity
 
 	public boolean   created = false;
 
+	private Runnable pendingRouting;
+
 	public static void launch()
 	{
 		Context context = BaseApplication.instance.getApplicationContext();
@@ -91,7 +93,7 @@ public class SplashActivity extends SensorDrawerActivity
 	@Override
 	public void onSaveInstanceState(Bundle outState)
 	{
-		outState.putBoolean("Created", created);
+		outState.putBoolean("Created", created && pendingRouting == null);
 		super.onSaveInstanceState(outState);
 	}
 
@@ -107,11 +109,12 @@ public class SplashActivity extends SensorDrawerActivity
 		}
 
 		// Posted on splashImage, so that view must have been found in onCreate.
-		splashImage.postDelayed(new Runnable()
+		splashImage.postDelayed(pendingRouting = new Runnable()
 		{
 			@Override
 			public void run()
 			{
+				pendingRouting = null;
 				// Signed in but never finished enrolling (an enrollment left by a restart): the
 				// account's corporate benefits are not found yet.
 				if(((UserSession)UserSession.getInstance()).authToken != null && ((UserSession)UserSession.getInstance()).isEnrolling())
@@ -141,7 +144,19 @@ public class SplashActivity extends SensorDrawerActivity
 		}, 1000);
 
 		// Set as soon as routing is scheduled, not when it runs, so any later onStart finishes the
-		// splash.
+		// splash unless onStop cancelled the routing before it ran.
 		created = true;
+	}
+
+	@Override
+	public void onStop()
+	{
+		if(pendingRouting != null)
+		{
+			splashImage.removeCallbacks(pendingRouting);
+			pendingRouting = null;
+			created = false;
+		}
+		super.onStop();
 	}
 }
