@@ -70,11 +70,13 @@ public class AccordionList extends LinearLayout
 
 		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AccordionList);
 
-		if (typedArray.hasValue(R.styleable.NavigationItem_rightstyle))
+		TypedArray navTypedArray = context.obtainStyledAttributes(attrs, R.styleable.NavigationItem);
+		if (navTypedArray.hasValue(R.styleable.NavigationItem_rightstyle))
 		{
-			resId = typedArray.getResourceId(R.styleable.NavigationItem_rightstyle, resId);
+			resId = navTypedArray.getResourceId(R.styleable.NavigationItem_rightstyle, resId);
 
 		}
+		navTypedArray.recycle();
 		// The chevron is added only when the attributes gave the header no right view; chevronView
 		// is whichever right view it ends up with.
 		if (header.rightView == null)
