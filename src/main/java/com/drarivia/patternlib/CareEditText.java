@@ -167,6 +167,9 @@ public class CareEditText extends ValidatingEditText {
      */
     public final void validateGroup() {
         if (validationAffinity == 1) {
+            if (groupEditTexts == null) {
+                return;
+            }
             for (CareEditText editText : groupEditTexts) {
                 if (editText != null) {
                     if (editText.length() == 0) {   //Empty Check
@@ -401,6 +404,9 @@ public class CareEditText extends ValidatingEditText {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (timeoutPending) {
+            startTimeout(this);
+        }
         if (formatterType == FormatterType.US_PHONE_NUMBER) {
             addTextChangedListener(phoneWatcher);
         } else if (formatterType == FormatterType.US_SIMPLE_DATE) {
@@ -528,6 +534,9 @@ public class CareEditText extends ValidatingEditText {
         }
 
         removeTextChangedListener(watcher);
+        if (timeoutPending) {
+            handler.removeCallbacks(timeoutRunnable);
+        }
 
         // getOnServerResponseListener recreates an empty one on next use.
         serverResponseListener = null;
@@ -581,7 +590,7 @@ public class CareEditText extends ValidatingEditText {
             }
         } else {
             // The popup offset is a third of the error text width; a 90 px message gives 30.
-            errorPopupOffset = (int) (getPaint().measureText(error.toString()) / 3f);
+            errorPopupOffset = (int) (getPaint().measureText(error == null ? "" : error) / 3f);
             errorShown = true;
             super.setError(error);
         }
