@@ -21,6 +21,9 @@ public class CareRadioGroup extends LinearLayout {
      */
     public int checkedIndex = -1;
 
+    /** The child at checkedIndex, or null for none. */
+    private CareRadioButton checkedButton;
+
     public CheckedButtonChangeListener checkedListener;
 
     public OnClickListener clickListener = new OnClickListener() {
@@ -38,6 +41,7 @@ public class CareRadioGroup extends LinearLayout {
             }
             newCheckedButton.setState(true);
             checkedIndex = newCheckedIndex;
+            checkedButton = newCheckedButton;
             // The listener fires only for clicks, never for the setUpSelection methods.
             if (checkedListener != null) {
                 checkedListener.onCheckedChanged(newCheckedButton);
@@ -60,6 +64,7 @@ public class CareRadioGroup extends LinearLayout {
                     ((CareRadioButton) getChildAt(checkedIndex)).setState(false);
                 }
                 checkedIndex = index;
+                checkedButton = child;
             }
         }
     }
@@ -124,8 +129,22 @@ public class CareRadioGroup extends LinearLayout {
     public void onViewAdded(View child) {
         // The addView overrides keep anything but CareRadioButton from reaching this cast.
         CareRadioButton v = (CareRadioButton) child;
+        if (checkedIndex >= 0 && indexOfChild(child) <= checkedIndex) checkedIndex++;
         setUpSelection(v);
         child.setOnClickListener(clickListener);
+    }
+
+    @Override
+    public void onViewRemoved(View child) {
+        // removeView calls this once the child has left the array; removeViews while it is still in it.
+        if (child == checkedButton) {
+            checkedIndex = -1;
+            checkedButton = null;
+        } else if (indexOfChild(child) < 0) {
+            checkedIndex = indexOfChild(checkedButton);
+        } else if (indexOfChild(child) < indexOfChild(checkedButton)) {
+            checkedIndex--;
+        }
     }
 
     public void setCheckedButtonChangeListener(CheckedButtonChangeListener checkedListener) {
@@ -146,6 +165,7 @@ public class CareRadioGroup extends LinearLayout {
 
                 child.setState(true);
                 checkedIndex = i;
+                checkedButton = child;
                 break;
             }
         }
@@ -164,6 +184,7 @@ public class CareRadioGroup extends LinearLayout {
 
                 child.setState(true);
                 checkedIndex = indexOfChild(child);
+                checkedButton = (CareRadioButton) getChildAt(i);
                 break;
             }
         }
