@@ -200,18 +200,22 @@ public class CareToast {
             CareToast toast2 = (CareToast) c2;
 
             if (!toast1.isShowing()) {
-                if (toast1.config.priority < toast2.config.priority) {
+                if (toast2.isShowing()) {
+                    return 1;
+                } else if (toast1.config.priority < toast2.config.priority) {
                     return -1;
                 } else if (toast1.config.priority > toast2.config.priority) {
                     return 1;
                     //Both of them have same priority, compare the timestamps
                 } else if (toast1.config.timestamp > toast2.config.timestamp) {
                     return 1;
-                } else {
+                } else if (toast1.config.timestamp < toast2.config.timestamp) {
                     return -1;
+                } else {
+                    return 0;
                 }
             } else {
-                return -1;
+                return toast2.isShowing() ? 0 : -1;
             }
 
         }
