@@ -211,7 +211,7 @@ public class CircularImageView extends androidx.appcompat.widget.AppCompatImageV
                 canvas.drawText(initials, getWidth() / 2, getHeight() / 2 + textBaseline, textPaint);
             } else {
                 canvas.drawCircle((float) getPaddingLeft() + radius, (float) getPaddingTop() + radius, (float) radius, circlePaint);
-                canvas.drawText(initials, radius, radius + textBaseline, textPaint);
+                canvas.drawText(initials, (float) getPaddingLeft() + radius, radius + textBaseline, textPaint);
             }
         } else if (drawable != null) {
             Bitmap bitmap1 = drawable.getBitmap();
@@ -237,7 +237,9 @@ public class CircularImageView extends androidx.appcompat.widget.AppCompatImageV
                     if (hasStroke) {
                         canvas3.drawCircle((float) (centerX), (float) (centerY), (float) (centerX - strokeWidth), getStrokePaint());
                     }
-                    bitmap.recycle();
+                    if (bitmap != bitmap1) {
+                        bitmap.recycle();
+                    }
                 }
             }
 
