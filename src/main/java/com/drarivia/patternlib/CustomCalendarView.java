@@ -37,6 +37,7 @@ import app.drawables.ViewIds;
 
 import androidx.core.content.ContextCompat;
 
+import java.text.DateFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -338,7 +339,7 @@ public class CustomCalendarView extends LinearLayout
 								month=monthNames.elementAt(i);
 								dayText.setText(month);
 								
-								if(month.equals("January"))
+								if(month.equals(DateFormatSymbols.getInstance().getMonths()[Calendar.JANUARY]))
 								{
 									startDateText.setText(calendar.year()+"");
 								}
@@ -365,7 +366,7 @@ public class CustomCalendarView extends LinearLayout
 							lastFound=v.getY();
 							dayText.setText(month);
 							
-							if(month.equals("December"))
+							if(month.equals(DateFormatSymbols.getInstance().getMonths()[Calendar.DECEMBER]))
 							{
 								startDateText.setText(calendar.year()+"");
 							}
@@ -396,8 +397,11 @@ public class CustomCalendarView extends LinearLayout
 			todayIndex=calendar.todayOffset;
 			calendar.year();
 			
-			dayText.setText(calendar.startCalendar.getDisplayName(Calendar.MONTH,Calendar.LONG,Locale.getDefault()));
-			startDateText.setText(""+calendar.year());
+			if(displaySelection)
+			{
+				dayText.setText(calendar.startCalendar.getDisplayName(Calendar.MONTH,Calendar.LONG,Locale.getDefault()));
+				startDateText.setText(""+calendar.year());
+			}
 
 			rangeTextColor=ContextCompat.getColor(context, ColorIds.calendar_range_text_color);
 		}
@@ -718,8 +722,8 @@ public class CustomCalendarView extends LinearLayout
 			// the grid starts on the first day of the week that lies pastDays before the start
 			weekOffset=startCalendar.get(java.util.Calendar.DAY_OF_WEEK)-1+pastDays;
 			
-			// weekOffset uses the current day of the week, read before any start string is
-			// applied. Example: on a Wednesday (DAY_OF_WEEK 4) with pastDays 7 it is 3+7=10, so a
+			// weekOffset uses the day of the week of the start day, and is read again once a start
+			// string is applied. Example: on a Wednesday (DAY_OF_WEEK 4) with pastDays 7 it is 3+7=10, so a
 			// "today" grid opens on the Sunday ten days back.
 			try
 			{
@@ -729,6 +733,7 @@ public class CustomCalendarView extends LinearLayout
 				{
 					SimpleDateFormat format=new SimpleDateFormat("yyyy.MM");
 					startCalendar.setTime(format.parse(start));
+					weekOffset=startCalendar.get(java.util.Calendar.DAY_OF_WEEK)-1+pastDays;
 				}
 				
 				startCalendar.add(Calendar.DAY_OF_MONTH, -weekOffset);
@@ -738,7 +743,12 @@ public class CustomCalendarView extends LinearLayout
 				totalDays=weekOffset+(31*months)+trailingDays;
 				
 				
-				double e=(today.getTime().getTime()-startDate.getTime())/(1000.0d*3600*24);
+				Calendar now=(Calendar) today.clone();
+				now.set(Calendar.HOUR_OF_DAY, startCalendar.get(Calendar.HOUR_OF_DAY));
+				now.set(Calendar.MINUTE, startCalendar.get(Calendar.MINUTE));
+				now.set(Calendar.SECOND, startCalendar.get(Calendar.SECOND));
+				now.set(Calendar.MILLISECOND, startCalendar.get(Calendar.MILLISECOND));
+				double e=(now.getTime().getTime()-startDate.getTime())/(1000.0d*3600*24);
 				// Rounding instead of truncating absorbs the hour gained or lost across a
 				// daylight-saving change between startDate and now.
 				todayOffset=(int) Math.round(e);
@@ -761,7 +771,7 @@ public class CustomCalendarView extends LinearLayout
 				if(inpDate.after(startDate))
 				{e=(inpDate.getTime()-startDate.getTime())/(1000.0d*3600*24);}
 				else
-				{e=(startDate.getTime()-inpDate.getTime())/(1000.0d*3600*24);}
+				{e=0;}
 
 				// Partial days round up. Example: 2.5 days after startDate gives 3, returned as 4,
 				// because callers get a 1-based position with 0 meaning the string did not parse.
@@ -945,11 +955,12 @@ public class CustomCalendarView extends LinearLayout
 	{
 		SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd");
 		Calendar start;
-		// In single mode this reads the shared startCalendar, so it reports whatever position was
-		// last applied to it.
+		// In single mode this reports the selected position.
 		if(selectionMode==0)
 		{
-			start=calendar.startCalendar;
+			start=Calendar.getInstance();
+			start.setTime(calendar.startDate);
+			start.add(Calendar.DAY_OF_MONTH, selectedPosition);
 		}
 		else
 		{
@@ -972,7 +983,9 @@ public class CustomCalendarView extends LinearLayout
 		SimpleDateFormat format;
 		if(selectionMode==0)
 		{
-			time=calendar.startCalendar.getTime();
+			start.setTime(calendar.startDate);
+			start.add(Calendar.DAY_OF_MONTH, selectedPosition);
+			time=start.getTime();
 			format=new SimpleDateFormat("EEEE");
 		}
 		else
@@ -1041,7 +1054,6 @@ public class CustomCalendarView extends LinearLayout
 			{
 				canvas.save();
 				canvas.clipRect(0.0f, clipTop, getWidth(), recyclerView.getHeight()+clipTop);
-				canvas.restore();
 			}
 			// one highlight bar per grid row between the range's first and last visible day
 			for(;first<=last;first+=columnCount-first%columnCount)
@@ -1068,7 +1080,7 @@ public class CustomCalendarView extends LinearLayout
 				}
 				else
 				{right=getWidth();}
-				if(background.getY()+(cell.getY()+background.getHeight())<rowHeight*columnCount)
+				if(background.getY()+(cell.getY()+background.getHeight())<rowHeight*rowCount)
 				{
 					float top=background.getY()+(cell.getY()+(daysView.getY()+daysView.getHeight()));
 					canvas.save();
@@ -1083,8 +1095,6 @@ public class CustomCalendarView extends LinearLayout
 			}
 			else
 			{
-				canvas.save();
-				canvas.clipRect(clipBounds);
 				canvas.restore();
 			}
 		}
