@@ -229,9 +229,10 @@ public class CustomImageView extends AppCompatImageView {
             // The listener gets the scale from before this event. When zoomed in, scaleAt calls it
             // a second time with the new value.
             if(scaleChangeListener != null) scaleChangeListener.onScaleChanged(minScale, scale, lowerScaleBoundary, imageMatrix);
-            // Above the fit scale the matrix scales around the focus. At or below it only the
-            // scale field changes, and rotateImage later rebuilds the matrix from that field.
-            if (scale > minScale) {
+            // Above the fit scale, or when growing from it, the matrix scales around the focus.
+            // Otherwise only the scale field changes, and rotateImage later rebuilds the matrix
+            // from that field.
+            if (scale > minScale || (scale == minScale && mScale > 1)) {
                 scaleAt(CustomImageView.this, mScale, detector.getFocusX(), detector.getFocusY());
             }
             else {
@@ -330,6 +331,7 @@ public class CustomImageView extends AppCompatImageView {
         float offsetYAmount = computeOffset(tY, viewHeight, height);
         if (offsetXAmount != 0 || offsetYAmount != 0) {
             imageMatrix.postTranslate(offsetXAmount, offsetYAmount);
+            imageMatrix.getValues(matrixValues);
         }
         if (width <= viewWidth) {
             matrixValues[Matrix.MTRANS_X] = (int)(viewWidth - width) >> 1;
@@ -525,7 +527,8 @@ public class CustomImageView extends AppCompatImageView {
         public void applyTransformation(float interpolatedTime, Transformation t) {
             // dAngle is added to rotation on every frame. The clamps stop rotation at 0, not at
             // targetRotation.
-            float dAngle = ((targetRotation - startRotation) * interpolatedTime);
+            float dAngle = startRotation + ((targetRotation - startRotation) * interpolatedTime)
+                    - CustomImageView.this.rotation;
             if(targetRotation < startRotation && CustomImageView.this.rotation + dAngle < 0) {
                 dAngle = 0 - CustomImageView.this.rotation;
             }
