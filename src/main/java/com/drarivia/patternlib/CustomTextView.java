@@ -49,7 +49,8 @@ public class CustomTextView extends AppCompatTextView{
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // On press the view shrinks to 90% about its centre in 100 ms and grows back on up or
-        // cancel. fillAfter holds the end state until onAnimationEnd clears it.
+        // cancel. fillAfter holds the pressed state until release; the release animation is
+        // cleared in its onAnimationEnd.
         if(scaleOnPress && isEnabled()) {
             if(event.getAction() == MotionEvent.ACTION_DOWN) {
                 Animation animation = new ScaleAnimation(1.0f, 0.90f,
@@ -68,7 +69,9 @@ public class CustomTextView extends AppCompatTextView{
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        CustomTextView.this.clearAnimation();
+                        if (CustomTextView.this.getAnimation() != animation) {
+                            CustomTextView.this.clearAnimation();
+                        }
                     }
 
                     @Override
