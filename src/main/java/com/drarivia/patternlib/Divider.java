@@ -127,7 +127,7 @@ public class Divider extends View {
                 canvas.drawText(text, iconX, textY, textPaint);
             }
         } else {
-            canvas.drawRect(getLeft(), 0, getRight() - getLeft(), getBottom() - getTop(), mPaint);
+            canvas.drawRect(0, 0, getRight() - getLeft(), getBottom() - getTop(), mPaint);
         }
     }
 
