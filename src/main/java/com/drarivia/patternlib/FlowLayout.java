@@ -129,21 +129,21 @@ public class FlowLayout extends ViewGroup {
             int usedWidth = childWidth + margin_left + margin_right;
             // With width 300, side paddings 10 and 10, and 100-wide children with no margins: two
             // children fit, leaving 80, and the third wraps.
-            if(usedWidth > spaceLeft) {
+            if(usedWidth > spaceLeft && base_x > getPaddingLeft()) {
                 // start a new row
                 base_y = base_y + rowHeight + padding_five;
                 base_x = getPaddingLeft();
                 rect.left = base_x;
                 // On a new row the child sits at the left padding. spaceLeft then counts only its
                 // width and right margin.
-                rect.right = base_x + childWidth +  (margin_right);
+                rect.right = base_x + childWidth;
                 rect.top = base_y;
                 rect.bottom = base_y + rowHeight;
                 spaceLeft = width - base_right - (childWidth + margin_right);
                 base_x += childWidth + margin_right;
             } else {
                 rect.left = base_x + margin_left;
-                rect.right = base_x + margin_left + childWidth + margin_right;
+                rect.right = base_x + margin_left + childWidth;
                 rect.top = base_y;
                 rect.bottom = base_y + rowHeight;
                 spaceLeft -= usedWidth;
@@ -153,7 +153,7 @@ public class FlowLayout extends ViewGroup {
         }
 
         //height of padding
-        int height = base_y + rowHeight + getPaddingBottom() + getPaddingTop();
+        int height = base_y + rowHeight + getPaddingBottom();
 
         setMeasuredDimension(width, height);
         // The second measure runs only once, because shouldInitialize is false when rowHeight is
