@@ -191,6 +191,7 @@ public class IncrementalSelector extends RelativeLayout {
         // so the maximum is 96.
         if(selectorMode == 1) {
             maxValue = getTimeList().size()-1;
+            minValue = Math.max(minValue, 0);
         }
         updateValue(value);
     }
@@ -259,8 +260,9 @@ public class IncrementalSelector extends RelativeLayout {
                         handler.postDelayed(decrementRunnable, repeatDelay);
                         break;
                     case MotionEvent.ACTION_UP:
-                        if(event.getX() == touchDownX && event.getY() == touchDownY) {
-                            updateValue(value - (increment));
+                        if(repeatCount == 1 && event.getX() == touchDownX && event.getY() == touchDownY) {
+                            updateValue(allowBelowMin ? value - (increment)
+                                    : Math.max(value - (increment), minValue));
                         }
                         handler.removeCallbacks(decrementRunnable);
                         break;
@@ -293,8 +295,8 @@ public class IncrementalSelector extends RelativeLayout {
                         repeatCount = 1;
                         break;
                     case MotionEvent.ACTION_UP:
-                        if(event.getX() == touchDownX && event.getY() == touchDownY) {
-                            updateValue(value + (increment));
+                        if(repeatCount == 1 && event.getX() == touchDownX && event.getY() == touchDownY) {
+                            updateValue(Math.min(value + (increment), maxValue));
                         }
                         handler.removeCallbacks(incrementRunnable);
                         repeatCount = 1;
