@@ -43,11 +43,12 @@ public class LinkEnabledTextView extends CustomTextView {
     }
 
     /**
-     * Items not found in text are skipped. links is never cleared here, so entries added by
-     * earlier calls are also set on this spannable.
+     * Items not found in text are skipped. links is cleared here, so entries added by
+     * earlier calls are not set on this spannable.
      */
     public void setLinkedText(String text, List<String> list) {
         Spannable spannable = new SpannableString(text);
+        links.clear();
 
         for (String linkItem : list) {
             addLink(links, spannable, text, linkItem);
