@@ -130,7 +130,8 @@ public class NavigationItem extends ConstraintLayout {
 
             // A true flag picks the shared divider color. Otherwise the value is read as a color,
             // defaulting to 0.
-            if (a.getBoolean(R.styleable.NavigationItem_ni_divider, false)) {
+            if (a.getType(R.styleable.NavigationItem_ni_divider) == TypedValue.TYPE_INT_BOOLEAN
+                    && a.getBoolean(R.styleable.NavigationItem_ni_divider, false)) {
                 dividerPaint.setColor(getResources().getColor(ColorIds.pl_divider_color));
             } else {
                 final int color = a.getColor(R.styleable.NavigationItem_ni_divider, 0);
@@ -349,6 +350,7 @@ public class NavigationItem extends ConstraintLayout {
     }
 
     public void addRightView(int id, LayoutParams layoutParams, int gravity, View view) {
+        if (gravity == 11) rightViewId = id;
         placeView(context, layoutParams, gravity, view);
         view.setId(id);
     }
@@ -392,19 +394,19 @@ public class NavigationItem extends ConstraintLayout {
                 this.removeView(rightView);
             }
             rightView = view;
-            rightView.setId(ViewIds.right_view);
+            rightView.setId(rightViewId);
             rightView.setLayoutParams(layoutParams);
             addView(rightView);
             constraintSet.clone(this);
             // Because the constructor adds right before center, this holds for the right item
             // whenever a left item was declared.
             if (centerView == null && leftView != null) {
-                constraintSet.connect(ViewIds.left_view, 2, ViewIds.right_view, 1, 0);
-                constraintSet.connect(ViewIds.right_view, 1, ViewIds.left_view, 2, 0);
+                constraintSet.connect(ViewIds.left_view, 2, rightViewId, 1, 0);
+                constraintSet.connect(rightViewId, 1, ViewIds.left_view, 2, 0);
             }
-            constraintSet.connect(ViewIds.right_view, 2, ConstraintSet.PARENT_ID, 2, 0);
+            constraintSet.connect(rightViewId, 2, ConstraintSet.PARENT_ID, 2, 0);
 
-            constraintSet.centerVertically(ViewIds.right_view, 0);
+            constraintSet.centerVertically(rightViewId, 0);
         } else if (gravity == -1 || gravity == rightGravity || gravity == centerGravity || gravity == leftGravity) {
             if (centerView != null) {
                 this.removeView(centerView);
@@ -419,7 +421,7 @@ public class NavigationItem extends ConstraintLayout {
             // placement of its own.
             if (leftView != null && rightView != null) {
                 if (gravity == rightGravity) {
-                    constraintSet.connect(ViewIds.center_view, 2, ViewIds.right_view, 1, 0);
+                    constraintSet.connect(ViewIds.center_view, 2, rightViewId, 1, 0);
                 } else if (gravity == centerGravity) {
                     Log.v("NavigationItem ", "  center view");
                     constraintSet.centerHorizontally(ViewIds.center_view, ConstraintSet.PARENT_ID);
@@ -433,7 +435,7 @@ public class NavigationItem extends ConstraintLayout {
                     } else {
                         centerView.setPadding(paddingStandard, 0, paddingStandard, 0);
                     }
-                    constraintSet.connect(ViewIds.center_view, 2, ViewIds.right_view, 1, 0);
+                    constraintSet.connect(ViewIds.center_view, 2, rightViewId, 1, 0);
                     constraintSet.connect(ViewIds.center_view, 1, ViewIds.left_view, 2, 0);
                     constraintSet.constrainWidth(ViewIds.center_view, ConstraintSet.MATCH_CONSTRAINT);
                 }
@@ -446,7 +448,9 @@ public class NavigationItem extends ConstraintLayout {
                 centerView.setPadding(paddingStandard, 0, paddingStandard, 0);
                 if (gravity == rightGravity) {
                     centerView.setPadding(paddingStandard, 0, paddingStandard, 0);
-                    constraintSet.connect(ViewIds.center_view, 2, ViewIds.right_view, 1, paddingStandard);
+                    constraintSet.connect(ViewIds.center_view, 2, rightViewId, 1, paddingStandard);
+                } else if (gravity == centerGravity) {
+                    constraintSet.centerHorizontally(ViewIds.center_view, ConstraintSet.PARENT_ID);
                 }
                 if (leftView != null && leftView instanceof TextView && centerView instanceof TextView) {
                     constraintSet.connect(ViewIds.center_view, 5, ViewIds.left_view, 5, 0);
