@@ -101,7 +101,7 @@ public class TabIndicator extends View implements ViewPager.OnPageChangeListener
 
 		// tabOffsets needs entries for both position and selectedPosition.
 		int startPos = tabOffsets[position];
-		int endPos = tabOffsets[selectedPosition];
+		int endPos = tabOffsets[position == selectedPosition && position + 1 < tabOffsets.length ? position + 1 : selectedPosition];
 		// This interpolates linearly between the two offsets. For example, start 0, end 200 and
 		// offset 0.25 give indicatorLeft 50.
 		indicatorLeft = (int) ((endPos - startPos) * positionOffset + startPos);
