@@ -193,7 +193,7 @@ public class WeightedButtons extends android.widget.LinearLayout {
 
             LayoutParams layoutParams = (LinearLayout.LayoutParams) childView.getLayoutParams();
 
-            layoutRect.left = (child * extraWidth) + layoutRect.right;
+            layoutRect.left = (child > 0 ? extraWidth / (numChildren - 1) : 0) + layoutRect.right;
             layoutRect.top = topPos;
             layoutRect.bottom = bottomPos;
             layoutRect.right = layoutRect.left + maxChildWidth;
