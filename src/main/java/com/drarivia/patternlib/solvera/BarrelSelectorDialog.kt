@@ -463,8 +463,8 @@ class BarrelSelectorDialog : DialogFragment() {
     }
 
     /**
-     * Builds one header row per Value. The row is tagged with its Value and the label with its
-     * index, which the click handlers read back.
+     * Builds one header row per Value. The row is tagged with its Value, which the click handlers
+     * read back, and the label with its index.
      */
     fun addTimeSlotRow(
         headerContainer: LinearLayout, rootView: View, index: Int, value: Value
@@ -490,7 +490,7 @@ class BarrelSelectorDialog : DialogFragment() {
         removeTrailingSlots(rootView)
 
         timeSlotLabel.setOnClickListener {
-            focusedIndex = it.tag as Int
+            focusedIndex = barrelValues.indexOf(timeSlotView.tag as Value)
             syncWheelSelection(rootView)
             updateCtaState(rootView)
         }
@@ -504,9 +504,10 @@ class BarrelSelectorDialog : DialogFragment() {
                 headerContainer.getChildAt(focusedIndex)
                     .findViewById<CustomTextView>(ViewIds.barrel_add_time_slot)
             // focusedIndex is size - 1 here, so the index check always holds. The add button
-            // therefore shows whenever the header type is MULTIPLE_TIME_SLOTS.
+            // rules are then applied by updateAddButtonVisibility.
             lastTimeSlot.visibility =
                 if (arguments?.getSerializable("barrelHeaderType") == Config.DisplayType.MULTIPLE_TIME_SLOTS && focusedIndex < barrelValues.size) View.VISIBLE else View.GONE
+            updateAddButtonVisibility(rootView, barrelValues[focusedIndex])
             syncWheelSelection(rootView)
             updateCtaState(rootView)
         }
@@ -889,6 +890,10 @@ class BarrelSelectorDialog : DialogFragment() {
      */
     inner class BarrelDialog : Dialog(context!!, theme) {
         override fun dismiss() {
+            if (isDismissing || !isResumed) {
+                super.dismiss()
+                return
+            }
             resultData.setValue(SelectionResult())
             this@BarrelSelectorDialog.dismiss()
         }
@@ -909,8 +914,8 @@ class BarrelSelectorDialog : DialogFragment() {
         animation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {}
             override fun onAnimationEnd(animation: Animation) {
-                // isDismissing is cleared only after this returns, so any dismiss call made during
-                // it is ignored.
+                // isDismissing is cleared only after this returns, so any fragment dismiss call
+                // made during it is ignored.
                 this@BarrelSelectorDialog.dismissAllowingStateLoss()
                 isDismissing = false
             }
