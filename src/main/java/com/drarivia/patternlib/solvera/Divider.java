@@ -172,7 +172,7 @@ public class Divider extends View
 		}
 		else
 		{
-			canvas.drawRect(getLeft(), 0.0f, (float)(getRight() - getLeft()), (float)(getBottom() - getTop()), fillPaint);
+			canvas.drawRect(0.0f, 0.0f, (float)(getRight() - getLeft()), (float)(getBottom() - getTop()), fillPaint);
 		}
 	}
 
@@ -202,7 +202,7 @@ public class Divider extends View
 					}
 
 					// Integer math; used as the bitmap's top edge.
-					textY = (getHeight() - imageSize) / 2;
+					textY = (getHeight() - bitmap.getHeight()) / 2;
 				}
 			}
 		}
