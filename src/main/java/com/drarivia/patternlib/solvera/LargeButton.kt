@@ -133,11 +133,16 @@ class LargeButton @JvmOverloads constructor(
             button.isEnabled = value
             // Assigning through the titleColor setter also pushes the color to the button text.
             this.titleColor = when (this.buttonType) {
-                ButtonType.FILLED -> if (value) titleColor else ContextCompat.getColor(this.context, R.color.care_grey_mid)
+                ButtonType.FILLED -> titleColor
                 ButtonType.HOLLOW -> if (value) this.color else ContextCompat.getColor(this.context, R.color.care_grey_mid)
                 ButtonType.LINK -> if (value) this.color else ContextCompat.getColor(this.context, R.color.care_grey_mid)
                 ButtonType.FAB -> this.titleColor
             }
+            // A disabled FILLED button shows grey text but keeps its titleColor.
+            if (this.buttonType == ButtonType.FILLED && !value) {
+                button.setTextColor(ContextCompat.getColor(this.context, R.color.care_grey_mid))
+            }
+            this.updateShadow(this.buttonType == ButtonType.FAB && value, this.color)
     }
 
     /**
@@ -293,7 +298,7 @@ class LargeButton @JvmOverloads constructor(
                 // U8_4 matches the ARGB_8888 bitmaps, one byte per channel.
                 val blurScript = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript))
                 val input = Allocation.createFromBitmap(renderScript, mutableBitmap,
-                        Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_GRAPHICS_TEXTURE)
+                        Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT)
                 val output = Allocation.createFromBitmap(renderScript, blurredBitmap)
                 blurScript.setRadius(blurRadius)
                 blurScript.setInput(input)
