@@ -17,6 +17,7 @@ public final class LinkTextView extends AppCompatTextView {
 
     public LinkTextView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
+        applyStyle();
     }
 
     public final void setBold(boolean z) {
