@@ -52,6 +52,7 @@ class SelectionPillsLayout(context: Context?, attrs: AttributeSet?) : FlowLayout
                 // A mode value of 1 means single choice. Any other value means multiple choice.
                 singleChoiceMode = typedArray.getInt(R.styleable.SelectionPillsLayout_pillSelectionMode, 0) == 1
                 selectionRequired = typedArray.getBoolean(R.styleable.SelectionPillsLayout_selectionRequired, false)
+                typedArray.recycle()
 
             }
 
