@@ -210,7 +210,8 @@ class SolveraBarrelSelectorDialog : DialogFragment() {
 				value.barrelOneValue,
 				value.barrelTwoValue
 		)
-		// A header click focuses the index stored here when the slot view was created.
+		// The index stored here is the position when the slot view was created; a header click
+		// focuses the slot's current position.
 		headerText.tag = index
 		// The first slot never shows a close button, so barrelValues cannot be emptied from the
 		// header.
@@ -222,7 +223,7 @@ class SolveraBarrelSelectorDialog : DialogFragment() {
 		updateAddSlotVisibility(rootView,value)
 		trimSlotsAfterFocus(rootView)
 		headerText.setOnClickListener {
-			focusedIndex = it.tag as Int
+			focusedIndex = barrelValues.indexOf(slotView.tag as Value)
 			syncWheelPositions(rootView)
 			refreshValidity(rootView)
 		}
@@ -504,7 +505,7 @@ class SolveraBarrelSelectorDialog : DialogFragment() {
 					updateAddSlotVisibility(b,barrelValues[focusedIndex])
 					trimSlotsAfterFocus(b)
 					updateBarrelOrderState()
-					val mode = arguments?.getSerializable("mode") as PickerMode
+					val mode = arguments?.getSerializable("mode") as PickerMode? ?: PickerMode.DOUBLE_BARREL
 					if (mode == PickerMode.CALENDAR_MODE) {
 						// In calendar mode barrel one holds the year and barrel two the month.
 						// Changing either rebuilds the day wheel and moves it to the first day.
@@ -540,7 +541,7 @@ class SolveraBarrelSelectorDialog : DialogFragment() {
 					updateAddSlotVisibility(b,barrelValues[focusedIndex])
 					trimSlotsAfterFocus(b)
 					updateBarrelOrderState()
-					val mode = arguments?.getSerializable("mode") as PickerMode
+					val mode = arguments?.getSerializable("mode") as PickerMode? ?: PickerMode.DOUBLE_BARREL
 					if (mode == PickerMode.CALENDAR_MODE) {
 						val days = DateOptions.daysInMonth(
 							item,
@@ -785,13 +786,18 @@ class SolveraBarrelSelectorDialog : DialogFragment() {
 		this@SolveraBarrelSelectorDialog.theme
 	) {
 		override fun onBackPressed() {
-			// Back and dialog dismissal post a SelectionResult with no values, whereas
+			// Back and a user dismissal of the dialog post a SelectionResult with no values, whereas
 			// confirmation posts the current slots.
 			resultEvent.value = SelectionResult()
 			this@SolveraBarrelSelectorDialog.dismiss()
 		}
 
 		override fun dismiss() {
+			if (this@SolveraBarrelSelectorDialog.isDismissing ||
+				!this@SolveraBarrelSelectorDialog.isResumed) {
+				super.dismiss()
+				return
+			}
 			resultEvent.value = SelectionResult()
 			this@SolveraBarrelSelectorDialog.dismiss()
 		}
