@@ -213,7 +213,10 @@ class CalendarView(context: Context, attrs: AttributeSet?)
                         val end:Int
                         val calMonth:List<List<CalendarDay>> = if (currentMonth == YearMonth.from(firstDate)) {
                             start = firstDate.dayOfMonth
-                            end = currentMonth.lengthOfMonth()
+                            end = if (currentMonth == YearMonth.from(lastDate))
+                                lastDate.dayOfMonth
+                            else
+                                currentMonth.lengthOfMonth()
                             getMonthWeeks(start, end, currentMonth, firstDayOfWeek)
                         } else {
                             start = 1
