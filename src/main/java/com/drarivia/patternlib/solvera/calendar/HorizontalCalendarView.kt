@@ -22,12 +22,12 @@ class HorizontalCalendarView (context: Context, attrs: AttributeSet?): LinearLay
 
     /**
      * Counts days from the 1st of the current month to the end of the third month. The current
-     * month uses its maximum length; later months use it only in leap years. E.g. starting in
+     * month uses its actual length; later months use their maximum only in leap years. E.g. starting in
      * April: 30 + 31 + 30 = 91.
      */
     private fun getDuration() : Long{
         var currentYearMonth = initialDate
-        val maxDaysInMonth = initialDate.month.maxLength()
+        val maxDaysInMonth = initialDate.lengthOfMonth()
         var days = maxDaysInMonth
         for(i in 1 until 3){
             currentYearMonth = currentYearMonth.plusMonths(1)
