@@ -329,9 +329,9 @@ class TimeSlotSelectorLite(context: Context, attrs: AttributeSet) :
                         val newSlot = startTime to endTime
                         it.add(newSlot)
                     }
-                    adapter.notifyItemRangeInserted(it.size, 1)
+                    adapter.notifyItemRangeInserted(it.size - 1, 1)
                     adapter.notifyItemChanged(0)
-                    recyclerView.scrollToPosition(it.size)
+                    recyclerView.scrollToPosition(it.size - 1)
                     // Three slots is the cap, matching setTimeSlots and the delete handler. This
                     // line does not itself check singleSlotMode.
                     addSlotButton.visibility = if (it.size == 3) View.GONE else View.VISIBLE
@@ -513,6 +513,7 @@ class TimeSlotSelectorLite(context: Context, attrs: AttributeSet) :
         }
         barrelSelectorDialog.setNavigationState(400)
         barrelSelectorDialog.resultEvent.observe(activity, resultObserver)
+        barrelSelectorDialog.navigationEvent.observe(activity, backObserver)
 
         return barrelSelectorDialog
     }
