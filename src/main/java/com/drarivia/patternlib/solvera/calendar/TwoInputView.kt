@@ -136,6 +136,7 @@ class TwoInputView @JvmOverloads constructor(
                 // return.
                 pending = true
             }
+        if (readOnly) setReadOnly(true)
 
         // stash drawables
         leftTransition =
