@@ -88,7 +88,7 @@ open class CareTextInput(context: Context, attributeSet: AttributeSet?) : Linear
         var params = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
 
         addView(inputLayout, params)
-        addView(errorView, params)
+        addView(errorView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
 
         editText.onFocusChangeListener = TextInputFocusListener(this)
         inputLayout.setHint(hint)
