@@ -65,7 +65,9 @@ class ABTestingDebugManagerActivity : SensorToolbarActivity() {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
-        menuInflater.inflate(R.menu.reset_test_cell, menu)
+        if (menu?.findItem(R.id.reset_test_cell_button) == null) {
+            menuInflater.inflate(R.menu.reset_test_cell, menu)
+        }
         return super.onPrepareOptionsMenu(menu)
     }
 
