@@ -37,8 +37,14 @@ public class DebugDashboardActivity extends SensorToolbarActivity {
 
     public void onProfileIdEntered(String userId){
         if (BaseApplication.instance.getSession() != null) {
+            long providerId;
+            try {
+                providerId = Long.parseLong(userId);
+            } catch (NumberFormatException e) {
+                return;
+            }
             Intent intent = new Intent(this, ProviderProfileActivity.class);
-            intent.putExtra("ProviderId", Long.parseLong(userId));
+            intent.putExtra("ProviderId", providerId);
             intent.putExtra("Mode", Mode.NONE);
             startActivity(intent);
         }
