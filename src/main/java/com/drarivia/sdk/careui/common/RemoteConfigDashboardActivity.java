@@ -60,8 +60,8 @@ public class RemoteConfigDashboardActivity extends SensorToolbarActivity {
         public RemoteConfigAdapter() {
             values = AbTestManager.getInstance().store.values;
             // HashMap iteration order is unspecified, so row order is too. keys is a snapshot,
-            // while getItemCount reads the live map size. Positions stay valid only while the map
-            // keeps exactly these keys.
+            // and getItemCount reads its size. Keys added to the map later are not listed, and
+            // a removed key shows no value.
             for (String key : values.keySet()) {
                 keys.add(key);
             }
@@ -103,7 +103,7 @@ public class RemoteConfigDashboardActivity extends SensorToolbarActivity {
 
         @Override
         public int getItemCount() {
-            return values.size();
+            return keys.size();
         }
     }
 }
