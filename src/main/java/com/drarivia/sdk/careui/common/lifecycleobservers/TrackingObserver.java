@@ -38,9 +38,9 @@ public final class TrackingObserver implements LifecycleObserver {
             if (nameOfClass == null || TextUtils.isEmpty(nameOfClass)) {
                 Log.d("Amplitude", "There is no Screen Viewed Amplitude Event");
             }
-            // A null screenName or the exact value SkipAmplitudeScreenTracking skips the event;
+            // A null or empty screenName or the exact value SkipAmplitudeScreenTracking skips the event;
             // any other value is logged and sent.
-            if (nameOfClass != null && !kotlin.jvm.internal.Intrinsics.areEqual(nameOfClass, "SkipAmplitudeScreenTracking")) {
+            if (!TextUtils.isEmpty(nameOfClass) && !kotlin.jvm.internal.Intrinsics.areEqual(nameOfClass, "SkipAmplitudeScreenTracking")) {
                 Log.d("Amplitude", "Amplitude Event Logged: " + screenName);
                 AmplitudeLogger.getInstance().logEvent2(screenName);
             }
