@@ -37,14 +37,16 @@ class PushNoteLoggerActivity : SensorToolbarActivity() {
         Executors.newSingleThreadExecutor().execute {
             val pushNoteLogs = pushNoteLogDao.getAll() as ArrayList<PushNoteLog>
 
-            recyclerView.adapter = PushNoteLogAdapter(this, pushNoteLogs, object : PushNoteLogAdapter.OnPushNoteClickListener {
-                override fun onPushNoteClick(pushNoteLog: PushNoteLog) {
-                    // Move UI updates to the main thread
-                    runOnUiThread {
-                        showPushNoteDialog(this@PushNoteLoggerActivity, pushNoteLog.pushDetails)
+            runOnUiThread {
+                recyclerView.adapter = PushNoteLogAdapter(this, pushNoteLogs, object : PushNoteLogAdapter.OnPushNoteClickListener {
+                    override fun onPushNoteClick(pushNoteLog: PushNoteLog) {
+                        // Move UI updates to the main thread
+                        runOnUiThread {
+                            showPushNoteDialog(this@PushNoteLoggerActivity, pushNoteLog.pushDetails)
+                        }
                     }
-                }
-            })
+                })
+            }
         }
     }
 
