@@ -194,6 +194,7 @@ public class CareDatePicker extends FrameLayout {
         }
         this.selectedCalendar.set(Calendar.YEAR, year);
         Calendar tempCalendar = Calendar.getInstance();
+        tempCalendar.set(Calendar.DAY_OF_MONTH, 1);
         tempCalendar.set(Calendar.YEAR, year);
         tempCalendar.set(Calendar.MONTH, month);
         // A day past the target month's end is clamped to its last day. Example: day 31 in month 1
