@@ -132,8 +132,7 @@ public class WheelView extends ScrollView {
      * @param list 新的数据集合
      */
     public void setItems(List<String> list) {
-        // Views are appended to container without removing earlier ones. Each call adds its padded
-        // list after any existing rows.
+        // Earlier rows are removed from container. Each call shows only its padded list.
         if (null == items) {
             items = new ArrayList<String>();
         }
@@ -151,6 +150,7 @@ public class WheelView extends ScrollView {
         // 控件可以显示的最多的子项的数量
         itemCount = offset * 2 + 1;
 
+        container.removeAllViews();
         for (String item : items) {
             container.addView(createTextView(item));
         }
