@@ -332,7 +332,9 @@ public class CircularProfileImageView extends AppCompatImageView implements Bitm
             shaderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             shaderPaint.setShader(new BitmapShader(shaderBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
 
-            shaderBitmap.recycle();
+            if (bitmap != shaderBitmap && bitmap != source) {
+                bitmap.recycle();
+            }
         }
     }
 }
