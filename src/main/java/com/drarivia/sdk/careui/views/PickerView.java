@@ -138,7 +138,7 @@ public class PickerView extends View {
             titlePaint.setTextSize(textSizeSP);
 
             if (title != null) {
-                canvas.drawText(title, x, getBottom() - 20, titlePaint);
+                canvas.drawText(title, x, getHeight() - 20, titlePaint);
             }
         }
     }
