@@ -109,6 +109,8 @@ public class ViewsAttributesTextBlock extends ViewsAttribute {
 			if (marginTop != 0 || marginBottom != 0 || marginLeft != 0 || marginRight != 0) {
 				tbl_edit_lp.setMargins(marginLeft, marginTop, marginRight, marginBottom);
 			}
+
+			a.recycle();
 		}
 	}
 
@@ -179,7 +181,7 @@ public class ViewsAttributesTextBlock extends ViewsAttribute {
 		TextView valueView = (TextView) findViewById(ViewIds.textBlockValue);
 		valueView.setText(value);
 
-		valueView.setTextColor(labelColor);
+		valueView.setTextColor(valueColor);
 
 		EditText editView = (EditText) findViewById(ViewIds.textBlockValueEdit);
 		editView.setText(value);
@@ -217,6 +219,7 @@ public class ViewsAttributesTextBlock extends ViewsAttribute {
 			continueView.setVisibility(View.GONE);
 			// Attached while editing and detached otherwise, so the typed text only updates value
 			// in editing mode.
+			editView.removeTextChangedListener(textWatcher);
 			editView.addTextChangedListener(textWatcher);
 		} else {
 
@@ -318,6 +321,7 @@ public class ViewsAttributesTextBlock extends ViewsAttribute {
 	 * Sets the color of the valueView
 	 */
 	public void setValueColor(int color) {
+		valueColor = color;
 		((TextView) findViewById(ViewIds.textBlockValue)).setTextColor(color);
 	}
 }
