@@ -48,6 +48,7 @@ public class ViewsBookingMiniCard extends FrameLayout
     TypedArray a = context.obtainStyledAttributes(attrs,
         R.styleable.Views, 0, 0);
     cardMode = a.getInt(R.styleable.Views_views_bookingMiniCardMode, 0); //Default is horizontal
+    a.recycle();
     // inflate the main layout for the booking mini card.
     LayoutInflater li = (LayoutInflater) context
         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
