@@ -87,9 +87,10 @@ public class ViewsListHeader extends FrameLayout
     showInUpperCase = a.getBoolean(R.styleable.Views_views_showInUpperCase, true);
     showInBold = a.getBoolean(R.styleable.Views_views_showInBold, true);
     showTopRule = a.getBoolean(R.styleable.Views_views_showTopRule, true);
-    // When the attribute is absent, the fallback 18 is a raw dimension value. It is not converted
-    // from sp like the line above.
-    labelTextSize = a.getDimension(R.styleable.Views_views_labelTextSize, 18);
+    // The attribute is read in pixels and stored in sp, the unit setTextSize reads it in.
+    // When the attribute is absent, the fallback is 18sp.
+    float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
+    labelTextSize = a.getDimension(R.styleable.Views_views_labelTextSize, 18 * scaledDensity) / scaledDensity;
 
     Log.v("Text Size = ", " " + labelTextSize);
 
