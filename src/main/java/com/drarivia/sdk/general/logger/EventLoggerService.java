@@ -110,9 +110,13 @@ public class EventLoggerService extends JobIntentService
                 else {
                     s = ",";
                 }
-                bufferedWriter.write(s + jsonObject.toString());
-                bufferedWriter.close();
-                fileWriter.close();
+                try {
+                    bufferedWriter.write(s + jsonObject.toString());
+                }
+                finally {
+                    bufferedWriter.close();
+                    fileWriter.close();
+                }
                 EventLoggerService.isFirstEntry = false;
             }
             catch (Exception ex) {
@@ -172,9 +176,13 @@ public class EventLoggerService extends JobIntentService
             // For example, {"appName":"x"} becomes {"appName":"x","logs": [ followed by a space.
             sb.append(string.substring(0, string.length() - 1));
             sb.append(",\"logs\": [ ");
-            bufferedWriter.write(sb.toString());
-            bufferedWriter.close();
-            fileWriter.close();
+            try {
+                bufferedWriter.write(sb.toString());
+            }
+            finally {
+                bufferedWriter.close();
+                fileWriter.close();
+            }
         }
         catch (IOException ex2) {
             ex2.printStackTrace();
@@ -207,15 +215,19 @@ public class EventLoggerService extends JobIntentService
         final StringBuilder sb = new StringBuilder();
         try {
             final BufferedReader bufferedReader = new BufferedReader(new FileReader(new File(this.logDir, s)));
-            while (true) {
-                final String line = bufferedReader.readLine();
-                if (line == null) {
-                    break;
+            try {
+                while (true) {
+                    final String line = bufferedReader.readLine();
+                    if (line == null) {
+                        break;
+                    }
+                    sb.append(line);
+                    sb.append('\n');
                 }
-                sb.append(line);
-                sb.append('\n');
             }
-            bufferedReader.close();
+            finally {
+                bufferedReader.close();
+            }
         }
         catch (IOException ex) {
             ex.printStackTrace();
