@@ -32,8 +32,12 @@ public final class PaidBasicPlanJsonAdapter extends JsonAdapter<PaidBasicPlan> {
     JsonReader.Options of = JsonReader.Options.of("pricingPlanId", "pricingPlanFee", "subScriptionPeriod", "numberOfMonths", "fullPlanFee", "pricingSchemeId", "displayText", "packageTier", "packageDisplayName", "subscriptionPlanType", "promoCode", "discountedAmount", "discount", "discountType");
     Intrinsics.checkNotNullExpressionValue(of, "JsonReader.Options.of(\"p\u2026iscount\", \"discountType\")");
     this.options = of;
-    // Construction always ends here with a NullPointerException.
-    throw null;
+    // Adapters for the required (non-null) and optional (nullable) field types.
+    this.stringAdapter = moshi.adapter(String.class).nonNull();
+    this.doubleAdapter = moshi.adapter(Double.TYPE);
+    this.intAdapter = moshi.adapter(Integer.TYPE);
+    this.nullableStringAdapter = moshi.adapter(String.class);
+    this.nullableDoubleAdapter = moshi.adapter(Double.class);
   }
 
   @Override
