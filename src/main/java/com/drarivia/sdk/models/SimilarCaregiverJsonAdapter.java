@@ -34,8 +34,13 @@ public final class SimilarCaregiverJsonAdapter extends JsonAdapter<SimilarCaregi
         JsonReader.Options of = JsonReader.Options.of("providerId", "serviceId", "serviceProfileId", "displayName", "avgReviewRating", "numberOfReviews", "favorite", "imageURL", "yearsOfExperience", "hourlyRateFrom", "hourlyRateTo", "rate");
         Intrinsics.checkNotNullExpressionValue(of, "JsonReader.Options.of(\"p\u2026, \"hourlyRateTo\", \"rate\")");
         this.options = of;
-        // Construction always ends here with a NullPointerException.
-        throw null;
+        // Each field type gets a nullable adapter from the supplied Moshi instance.
+        this.nullableLongAdapter = moshi.adapter(Long.class);
+        this.nullableServiceTypeAdapter = moshi.adapter(CareType.class);
+        this.nullableIntAdapter = moshi.adapter(Integer.class);
+        this.nullableStringAdapter = moshi.adapter(String.class);
+        this.nullableDoubleAdapter = moshi.adapter(Double.class);
+        this.nullableBooleanAdapter = moshi.adapter(Boolean.class);
     }
 
     @Override
