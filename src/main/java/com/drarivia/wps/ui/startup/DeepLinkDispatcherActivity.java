@@ -77,6 +77,11 @@ public class DeepLinkDispatcherActivity extends SensorDrawerActivity
                 if (bundle != null)
                   deepLink = bundle.getString("com.google.android.gms.appinvite.DEEP_LINK");
               }
+              if (deepLink == null) {
+                SplashActivity.launch();
+                ActivityCompat.finishAffinity(DeepLinkDispatcherActivity.this);
+                return;
+              }
               Uri deepLinkUri = Uri.parse(deepLink);
               dispatchDeepLink(DeepLinkDispatcherActivity.this, deepLinkUri);
             } else {
@@ -103,6 +108,9 @@ public class DeepLinkDispatcherActivity extends SensorDrawerActivity
           startIntentSenderForResult(connectionResult.getResolution().getIntentSender(), 1000, null, 0, 0, 0);
         }
       } catch (IntentSender.SendIntentException ex) {
+        fadeOutLoadingDialog();
+        SplashActivity.launch();
+        ActivityCompat.finishAffinity(this);
       }
     } else {
       fadeOutLoadingDialog();
