@@ -36,13 +36,13 @@ public class Booking2 implements Serializable {
         this.startDate = TextUtils.isEmpty(startDateStr) || startDateStr.equals("null") ? null : new Date(AppUtils.parseDate(startDateStr, "yyyy-MM-dd").getTime());
         this.endDate = TextUtils.isEmpty(endDateStr) || endDateStr.equals("null") ? null : new Date(AppUtils.parseDate(endDateStr, "yyyy-MM-dd").getTime());
 
-        cal.setTime(startDate);
+        if (startDate != null) cal.setTime(startDate);
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy/MM/dd");
-        date = formatter.format(cal.getTime());
+        date = startDate == null ? null : formatter.format(cal.getTime());
 
         startTime = info.optString("startTime");
-        cal.setTime(endDate);
-        String endDateStr2 = formatter.format(cal.getTime());
+        if (endDate != null) cal.setTime(endDate);
+        String endDateStr2 = endDate == null ? null : formatter.format(cal.getTime());
         String endTime = info.optString("endTime");
 
         // getJSONArray throws JSONException when "bookingIds" is absent, so the key is required.
