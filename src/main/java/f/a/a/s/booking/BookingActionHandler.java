@@ -68,9 +68,9 @@ public class BookingActionHandler implements BookingDialogFragment.BookingDialog
                             @Override
                             public void onDirectionsResult(ResultCode code, MapsApiClient.DirectionsResult dirRes) {
                                 double travelingEta = 0.0;
-                                // Only the first route's first leg is read. A failed lookup or a
-                                // missing distance leaves 0.
-                                if (code == ResultCode.OK && dirRes.routes.get(0) != null && dirRes.routes.get(0).legs.get(0) != null && dirRes.routes.get(0).legs.get(0).distance != null) {
+                                // Only the first route's first leg is read. A failed lookup, an
+                                // empty route list or a missing distance leaves 0.
+                                if (code == ResultCode.OK && !dirRes.routes.isEmpty() && dirRes.routes.get(0) != null && dirRes.routes.get(0).legs.get(0) != null && dirRes.routes.get(0).legs.get(0).distance != null) {
                                     travelingEta = dirRes.routes.get(0).legs.get(0).distance.value;
                                 }
                                 // The value is divided by 3600, so 7200 gives 2.0 and 0 gives 0.0.
@@ -113,7 +113,7 @@ public class BookingActionHandler implements BookingDialogFragment.BookingDialog
                             @Override
                             public void onDirectionsResult(ResultCode code, MapsApiClient.DirectionsResult dirRes) {
                                 double travelingEta = 0.0;
-                                if (code == ResultCode.OK && dirRes.routes.get(0) != null && dirRes.routes.get(0).legs.get(0) != null && dirRes.routes.get(0).legs.get(0).distance != null) {
+                                if (code == ResultCode.OK && !dirRes.routes.isEmpty() && dirRes.routes.get(0) != null && dirRes.routes.get(0).legs.get(0) != null && dirRes.routes.get(0).legs.get(0).distance != null) {
                                     travelingEta = dirRes.routes.get(0).legs.get(0).distance.value;
                                 }
                                 double eta = travelingEta / 3600.0d;
