@@ -45,7 +45,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class BookingManager {
-    public static BookingManager instance;
+    public static volatile BookingManager instance;
     public BookingDialogFragment bookingDialog;
     public BookingDialogFragment.BookingDialogListener dialogListener;
     public MessageNotifier messageNotifier;
@@ -438,11 +438,13 @@ public class BookingManager {
                         Calendar dateCal = Calendar.getInstance(TimeZone.getTimeZone("EST5EDT"));
                         for (RendaRelManager.Booking bucBooking : backupJobs) {
                             targetCal.setTime(bucBooking.parsedStartDate);
-                            // Field 5 is DAY_OF_MONTH, so only day-of-month numbers are compared.
-                            // A booking whose day is today's or one greater gives 0 or 1 and is
-                            // announced; all others are skipped.
-                            int dayBetween = targetCal.get(5) - dateCal.get(5);
-                            if (dayBetween != 0 && dayBetween != 1) {
+                            // A booking on today's date or tomorrow's, going by year and day of
+                            // year, is announced; all others are skipped.
+                            Calendar nextCal = (Calendar) dateCal.clone();
+                            nextCal.add(Calendar.DAY_OF_YEAR, 1);
+                            boolean today = targetCal.get(Calendar.YEAR) == dateCal.get(Calendar.YEAR) && targetCal.get(Calendar.DAY_OF_YEAR) == dateCal.get(Calendar.DAY_OF_YEAR);
+                            boolean tomorrow = targetCal.get(Calendar.YEAR) == nextCal.get(Calendar.YEAR) && targetCal.get(Calendar.DAY_OF_YEAR) == nextCal.get(Calendar.DAY_OF_YEAR);
+                            if (!today && !tomorrow) {
                                 continue;
                             }
                             JSONObject obj = new JSONObject();
@@ -471,6 +473,17 @@ public class BookingManager {
         }, bucEvents, 200, true, true, true, null, true, false, null));
     }
 
+    private static int toHourOfDay(String startTime, int hour) {
+        String marker = startTime.toUpperCase().replaceAll("[ .]", "");
+        if (marker.contains("PM") && hour < 12) {
+            return hour + 12;
+        }
+        if (marker.contains("AM") && hour == 12) {
+            return 0;
+        }
+        return hour;
+    }
+
     public void showNextReminder() {
         // Nothing is shown while a reminder is already up (busy), when there are no reminders, or
         // when exactly one booking is held in bookingsById.
@@ -495,7 +508,7 @@ public class BookingManager {
                         // giving 09:45 on the booking's date. The time must have the shape
                         // hour:minute, or parsing throws.
                         String[] parts = backup.startTime.replaceAll("AM", "").replaceAll("PM", "").replaceAll("a.m.", "").replaceAll("p.m.", "").replaceAll("A.M.", "").replaceAll("P.M.", "").replaceAll("a.m", "").replaceAll("p.m", "").replaceAll("A.M", "").replaceAll("P.M", "").replaceAll(" ", "").split(":");
-                        int hour = Integer.parseInt(parts[0]);
+                        int hour = toHourOfDay(backup.startTime, Integer.parseInt(parts[0]));
                         int min = Integer.parseInt(parts[1]);
                         time1.setTime(date1);
                         // Calendar field 11 is HOUR_OF_DAY and 12 is MINUTE, so the parsed hour
@@ -506,7 +519,7 @@ public class BookingManager {
                         Booking booking = (Booking) item1.item;
                         date1 = booking.startDate;
                         String[] parts2 = booking.startTime.replaceAll("AM", "").replaceAll("PM", "").replaceAll("a.m.", "").replaceAll("p.m.", "").replaceAll("A.M.", "").replaceAll("P.M.", "").replaceAll("a.m", "").replaceAll("p.m", "").replaceAll("A.M", "").replaceAll("P.M", "").replaceAll(" ", "").split(":");
-                        int hour2 = Integer.parseInt(parts2[0]);
+                        int hour2 = toHourOfDay(booking.startTime, Integer.parseInt(parts2[0]));
                         int min2 = Integer.parseInt(parts2[1]);
                         time1.setTime(date1);
                         time1.set(11, hour2);
@@ -516,7 +529,7 @@ public class BookingManager {
                         RendaRelManager.Booking backup2 = (RendaRelManager.Booking) item2.item;
                         date2 = backup2.parsedStartDate;
                         String[] parts3 = backup2.startTime.replaceAll("AM", "").replaceAll("PM", "").replaceAll("a.m.", "").replaceAll("p.m.", "").replaceAll("A.M.", "").replaceAll("P.M.", "").replaceAll("a.m", "").replaceAll("p.m", "").replaceAll("A.M", "").replaceAll("P.M", "").replaceAll(" ", "").split(":");
-                        int hour3 = Integer.parseInt(parts3[0]);
+                        int hour3 = toHourOfDay(backup2.startTime, Integer.parseInt(parts3[0]));
                         int min3 = Integer.parseInt(parts3[1]);
                         time2.setTime(date2);
                         time2.set(11, hour3);
@@ -525,13 +538,13 @@ public class BookingManager {
                         Booking booking2 = (Booking) item2.item;
                         date2 = booking2.startDate;
                         String[] parts4 = booking2.startTime.replaceAll("AM", "").replaceAll("PM", "").replaceAll("a.m.", "").replaceAll("p.m.", "").replaceAll("A.M.", "").replaceAll("P.M.", "").replaceAll("a.m", "").replaceAll("p.m", "").replaceAll("A.M", "").replaceAll("P.M", "").replaceAll(" ", "").split(":");
-                        int hour4 = Integer.parseInt(parts4[0]);
+                        int hour4 = toHourOfDay(booking2.startTime, Integer.parseInt(parts4[0]));
                         int min4 = Integer.parseInt(parts4[1]);
                         time2.setTime(date2);
                         time2.set(11, hour4);
                         time2.set(12, min4);
                     }
-                    return time1.after(time2) ? 1 : -1;
+                    return time1.compareTo(time2);
                 }
             });
             // Reminders are tried in start-time order, and the loop stops at the first one shown.
