@@ -178,7 +178,7 @@ public class CalendarManager extends androidx.legacy.content.WakefulBroadcastRec
                     // Repoint queued changes that still carry the temporary id, so later EDIT or
                     // DELETE requests use the server id.
                     for (PendingEvent pending : manager.pendingEvents) {
-                        if (pending.eventId.equals(oldId)) {
+                        if (oldId.equals(pending.eventId)) {
                             pending.eventId = newId;
                         }
                     }
@@ -190,7 +190,7 @@ public class CalendarManager extends androidx.legacy.content.WakefulBroadcastRec
                 }
                 Log.d("Debug", "CalMgr: null ptr exception..something has been screwed up");
                 activity = lastError;
-                if (activity.stopped) {
+                if (activity == null || activity.stopped) {
                     return;
                 }
             }
@@ -327,11 +327,14 @@ public class CalendarManager extends androidx.legacy.content.WakefulBroadcastRec
                 case EVENT_EDIT: {
                     Log.d("Debug","CalMgr: processUserEvent->EVENT_EDIT: EvtID: "+curEvent.eventId+" stTime: "+curEvent.startTime+" endTime: "+curEvent.endTime);
 
-                    // An edit of an event that still has a temporary id goes to the tail, so it
-                    // runs after the ADD whose response replaces that id through renameEvent.
+                    // An edit of an event that still has a temporary id goes to the tail while its
+                    // ADD is queued, so it runs after the ADD whose response replaces that id
+                    // through renameEvent. Without a queued ADD the edit is dropped.
                     if (curEvent.eventId.contains("Temp")) {
                         pendingEvents.remove(0);
-                        pendingEvents.add(curEvent);
+                        if (hasPendingAdd(curEvent.eventId)) {
+                            pendingEvents.add(curEvent);
+                        }
                         processUserEvent();
                         return false;
                     }
@@ -397,6 +400,15 @@ public class CalendarManager extends androidx.legacy.content.WakefulBroadcastRec
 
     }
 
+    private boolean hasPendingAdd(String eventId) {
+        for (PendingEvent pending : pendingEvents) {
+            if (pending.type == EventType.EVENT_ADD && eventId.equals(pending.eventId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * Records the activity as lastError, which later error paths reuse. Dismissing the popover
      * forwards to listener.onError().
@@ -408,7 +420,9 @@ public class CalendarManager extends androidx.legacy.content.WakefulBroadcastRec
         popover.dismissListener = new PopoverDialog.DismissListener() {
             @Override
             public void onDismissed(PopoverDialog dialog) {
-                listener.onError();
+                if (listener != null) {
+                    listener.onError();
+                }
             }
         };
     }
@@ -461,7 +475,7 @@ public class CalendarManager extends androidx.legacy.content.WakefulBroadcastRec
         }
 
         else if (result == ResultCode.INVALID_STATE) {
-            if (!lastError.stopped) {
+            if (lastError != null && !lastError.stopped) {
                 showError(lastError);
             }
         }
