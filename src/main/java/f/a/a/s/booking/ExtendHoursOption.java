@@ -64,7 +64,9 @@ public class ExtendHoursOption implements BookingDialogListener {
                             // Skips closing if the activity stopped or began finishing during the
                             // delay.
                             if (!currentState.stopped && !currentState.isFinishing()) {
-                                ExtendHoursOption.this.controller.bookingDialog.dismiss();
+                                if (ExtendHoursOption.this.controller.bookingDialog != null) {
+                                    ExtendHoursOption.this.controller.bookingDialog.dismiss();
+                                }
                                 ExtendHoursOption extendHoursOption = ExtendHoursOption.this;
                                 extendHoursOption.controller.bookingDialog = null;
                                 HandlerRegistry handlerRegistry = ComponentHolder.getComponent();
@@ -106,9 +108,9 @@ public class ExtendHoursOption implements BookingDialogListener {
             availableMins = tempMinute;
         }
         BookingDialogFragment bookingDialogFragment = this.controller.bookingDialog;
-        // Only zero minutes are padded to "00"; 5 minutes prints as "19:5". Hours past 23 are not
-        // wrapped.
-        String text = "Ask " + this.booking.otherPerson.displayName.split(" ")[0] + " to stay until " + availableHrs + ":" + (availableMins == 0 ? "00" : Integer.valueOf(availableMins));
+        // Minutes are padded to two digits, so 5 minutes prints as "19:05". Hours past 23 wrap
+        // past midnight.
+        String text = "Ask " + this.booking.otherPerson.displayName.split(" ")[0] + " to stay until " + (availableHrs % 24) + ":" + (availableMins < 10 ? "0" + availableMins : String.valueOf(availableMins));
         View content = bookingDialogFragment.rootView;
         // Text is set only once the dialog's view exists.
         if (content != null) {
