@@ -145,7 +145,7 @@ public final class ReviewRequestCallback implements ApiRequest.ResultCallback {
                 boolean isBoardingBooking = petCare != null && petCare.serviceType == ServiceRequest.ServiceType.BOARDING;
                 boolean isSittingBooking = petCare != null && petCare.serviceType == ServiceRequest.ServiceType.SITTING;
                 boolean isRecurring = petCare != null && !TextUtils.isEmpty(recurringDays);
-            } catch (ParseException | JSONException e) {
+            } catch (ParseException | JSONException | NumberFormatException e) {
                 code = ResultCode.INVALID_SERVER_RESPONSE;
             }
         }
