@@ -39,9 +39,10 @@ public final class RunningLateCallback implements ApiRequest.ResultCallback {
         BookingManager.BookingMarker marker = this.host;
         if (code != ResultCode.OK) {
             AppUtils.showInfoDialog("Error", message, BaseApplication.currentState);
-            // bookingDialog must still be set when the response arrives. A null dialog throws
-            // NullPointerException here.
-            marker.handler.bookingsScreen.bookingDialog.dismiss();
+            // bookingDialog may already be closed and cleared when the response arrives.
+            if (marker.handler.bookingsScreen.bookingDialog != null) {
+                marker.handler.bookingsScreen.bookingDialog.dismiss();
+            }
             marker.handler.bookingsScreen.bookingDialog = null;
             return;
         }
