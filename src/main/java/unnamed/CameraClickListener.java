@@ -76,7 +76,8 @@ public final class CameraClickListener implements View.OnClickListener {
                         session.setRepeatingRequest(request, null, null);
                         ((ImageView)((PhotoViewHost)this.target).findViewById(ViewIds.flash)).setImageResource(((PhotoViewHost)this.target).flashOn?DrawableIds.flash_on:DrawableIds.flash_off);
                     } catch (Exception e) {
-                        // the preview and the flash icon stay as they were
+                        // the preview and the flash icon stay as they were, and so does the flag
+                        ((PhotoViewHost)this.target).flashOn = !((PhotoViewHost)this.target).flashOn;
                     }
                 }
                 break;
