@@ -52,9 +52,10 @@ public final class TimeSlotClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(slots, "timeSelectorLite.observeTimeSlots().value!!");
                     List timeSlots = CollectionsKt.toList((Iterable)slots);
                     if (!timeSlots.isEmpty()) {
-                        // only the first slot is checked
+                        // every slot is checked
                         Iterator iterator = timeSlots.iterator();
                         if (iterator.hasNext()) {
+                          while (iterator.hasNext()) {
                             Pair pair = (Pair) iterator.next();
                             // A slot with either end unset is invalid.
                             if(pair.getFirst() != null && pair.getSecond() != null){
@@ -66,6 +67,7 @@ public final class TimeSlotClickListener implements View.OnClickListener {
                             }else {
                                 valid = false;
                             }
+                          }
                         }else {
                             valid = false;
                         }
@@ -76,7 +78,7 @@ public final class TimeSlotClickListener implements View.OnClickListener {
                     valid = false;
                 }
 
-                // Only a valid first slot sets sameDayState. Otherwise nothing is saved and a
+                // Only valid slots set sameDayState. Otherwise nothing is saved and a
                 // short toast shows.
                 if (valid) {
                     ((TimeSlotSelectorView)this.target).getSameDayState().setValue(Boolean.TRUE);
