@@ -97,8 +97,12 @@ public class BookingLocationClient implements LocationListener {
             // -1 stands for no usable value. With a non-OK result, the code falls to the else
             // branch with this value.
             double d = -1.0d;
+            // An OK result with no route counts as a failed lookup.
+            if (resultCode == ResultCode.OK && directionsResult.routes.isEmpty()) {
+                resultCode = ResultCode.GENERAL_ERROR;
+            }
             if (resultCode == ResultCode.OK) {
-                // With an OK result, an empty routes or legs list throws here.
+                // With an OK result, an empty legs list throws here.
                 Route route = directionsResult.routes.get(0);
                 if (route != null) {
                     Leg leg = route.legs.get(0);
