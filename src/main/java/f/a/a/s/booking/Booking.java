@@ -77,7 +77,7 @@ public class Booking extends BaseEntity implements Serializable {
       String id = json.optString("bookingInvoiceId");
       // The literal text "null" is treated like a missing value.
       if (!(TextUtils.isEmpty(id) || id.equals("null"))) {
-        // A non-numeric id throws NumberFormatException, which is not caught here.
+        // A non-numeric id fails the parse with a ParseException (see the end).
         long bookingId = Long.parseLong(id);
       }
       long jobId = json.optLong("jobId");
@@ -218,7 +218,7 @@ public class Booking extends BaseEntity implements Serializable {
       boolean withOtherSeeker = json.optBoolean("withOtherSeeker", false);
       String phoneNumber = json.optString("phoneInterviewNumber");
       String extendedByString = json.optString("extendedBy");
-      // A missing or "null" value gives 0.0, and non-numeric text throws NumberFormatException.
+      // A missing or "null" value gives 0.0, and non-numeric text fails the parse.
       extendedBy = !TextUtils.isEmpty(extendedByString) && !extendedByString.equals("null") ? Double.parseDouble(extendedByString) : 0.0;
 
       String paymentType = json.optString("paymentType");
@@ -263,6 +263,9 @@ public class Booking extends BaseEntity implements Serializable {
     } catch (JSONException e) {
       // Rethrown unchecked, so parsing stops at the first missing required field.
       throw sneakyThrow(e);
+    } catch (NumberFormatException e) {
+      // Reported like a bad date, so callers mark the response invalid.
+      throw new java.text.ParseException(e.getMessage(), 0);
     }
   }
 
