@@ -9,9 +9,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 
 import androidx.fragment.app.Fragment;
 
@@ -145,6 +148,25 @@ public class BookingAndUploadManagersTest {
         assertTrue(waitFor(() -> calendar.pendingEvents.isEmpty()));
         assertNull(alarms.peekNextScheduledAlarm());
         assertEquals(1, StandInServer.data().getJSONArray("availability").length());
+    }
+
+    /** F8: "I'm running late" refused by the server after the booking dialog was closed shows the error. */
+    @Test
+    public void runningLateRefusedAfterTheDialogClosedShowsTheError() throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        BookingListActivity screen = Robolectric.buildActivity(BookingListActivity.class).setup().get();
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(42.1487);
+        here.setLongitude(-72.6079);
+        shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        Booking booking = new Booking(new JSONObject().put("id", 9999).put("type", "JOB").put("status", "CONFIRMED")
+                .put("startDate", "2027-01-12").put("startTime", "08:00")
+                .put("address", new JSONObject().put("addressLine1", "12 Elm Street").put("city", "Springfield").put("state", "MA").put("zip", "01101")));
+        BookingManager.getInstance().bookingDialog = null;
+        new BookingActionHandler(BookingManager.getInstance(), booking).onOptionSelected(2);
+        assertTrue(waitFor(() -> received("POST booking/providerRunningLateToJob/9999")));
+        assertTrue(waitFor(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PopoverDialog)));
     }
 
     private static PopoverDialog popover(androidx.fragment.app.FragmentActivity activity) {
