@@ -106,6 +106,23 @@ public class DebugToolsJobsTest {
     }
 
     @Test
+    public void aProviderIdWithLettersOpensNoProfileAndANumberDoes() {
+        DebugDashboardActivity dashboard = Robolectric.buildActivity(DebugDashboardActivity.class).setup().get();
+        for (String typed : new String[]{"grace", "9001"}) {
+            clickText(dashboard.getWindow().getDecorView(), "View provider profile");
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            app.resources3.PopoverDialog dialog = null;
+            for (androidx.fragment.app.Fragment f : dashboard.getSupportFragmentManager().getFragments())
+                if (f instanceof app.resources3.PopoverDialog && f.isAdded()) dialog = (app.resources3.PopoverDialog) f;
+            ((TextView) dialog.dynamicContent).setText(typed);
+            dialog.getView().findViewById(app.resources3.ViewIds.dialog_dual_button_positive).performClick();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            if (typed.equals("grace")) assertEquals(null, shadowOf(dashboard).getNextStartedActivity());
+        }
+        assertEquals(9001L, shadowOf(dashboard).getNextStartedActivity().getLongExtra("ProviderId", 0));
+    }
+
+    @Test
     public void resetClearsTheStoredAbOverrides() {
         app.abtest.AbTestManager tests = app.abtest.AbTestManager.getInstance();
         tests.tests.put("41", tests.new TestOverride("41", "cell B", "412", false, true));
