@@ -105,7 +105,7 @@ public class BackupContactActivity extends ToolbarBaseActivity {
                         cityStateZipCode = cityStateZipBox.getText().toString();
                         relationship = relationshipBox.getText().toString();
                     }
-                    validated = firstName.length() > 2 && lastName.length() > 2 && phone.length() >= 10 && addressLine1.length() > 2 && cityStateZipCode.length() > 9 && !TextUtils.isEmpty(relationship);
+                    validated = firstName.length() >= 2 && lastName.length() >= 2 && phone.length() >= 10 && addressLine1.length() > 2 && cityStateZipCode.length() > 9 && !TextUtils.isEmpty(relationship);
 
                 }catch(Exception e){
 
