@@ -27,9 +27,8 @@ public class TitleLongClickListener implements View.OnLongClickListener {
             Toast tooltip = Toast.makeText(v.getContext(), this.button.menuItem.getTitle(), Toast.LENGTH_SHORT);
             tooltip.show();
         }
-        // Returning false leaves the long click unconsumed, so other long-click handling still
-        // runs.
-        return false;
+        // A shown toast consumes the long click, so it does not also count as a click.
+        return this.button.menu != null;
     }
 
 }
