@@ -34,7 +34,7 @@ class SCPTimeSelectActivity : SensorDrawerActivity() {
             val selectedTimeZone = findViewById(ViewIds.selected_time_zone) as NavigationItem
             (selectedTimeZone.leftView as TextView).text = timeZoneLabel
             // The label is stored so that returning to this screen later shows the picked zone.
-            RendaRelManager.getInstance().pendingJson.put(ConsultFormConstants.PREFERRED_TIMEZONE_LABEL_KEY, timeZoneLabel)
+            RendaRelManager.getInstance().pendingJson?.put(ConsultFormConstants.PREFERRED_TIMEZONE_LABEL_KEY, timeZoneLabel)
         }
     }
 
@@ -84,7 +84,7 @@ class SCPTimeSelectActivity : SensorDrawerActivity() {
         today.onWheelViewListener = object: WheelView.OnWheelViewListener() {
             override fun onItemSelected(selectedIndex: Int, item: String) {
                 // Stored as the wheel index minus one.
-                RendaRelManager.getInstance().lastResponseJson.put(
+                RendaRelManager.getInstance().lastResponseJson?.put(
                     "selectedTimeIndex", selectedIndex - 1
                 )
                 // Converts the 12-hour label to a 0–23 hour: "3:00 PM" gives 15, "12:00 PM" stays
@@ -165,7 +165,7 @@ class SCPTimeSelectActivity : SensorDrawerActivity() {
             RendaRelManager
                 .getInstance()
                 .lastResponseJson
-                .put(ConsultFormConstants.SELECTED_TIME_KEY,today.seletedItem)
+                ?.put(ConsultFormConstants.SELECTED_TIME_KEY,today.seletedItem) ?: return@setOnClickListener
             RendaRelManager
                     .getInstance()
                     .lastResponseJson
