@@ -130,7 +130,7 @@ class SCPAvailabilityActivity : SensorDrawerActivity() {
             override fun onClick(v:View) {
                 // The date is stored only here, so leaving without tapping Next keeps the earlier
                 // value in the response JSON.
-                RendaRelManager.getInstance().lastResponseJson.put(ConsultFormConstants.PREFERRED_DATE_KEY, selectedDate)
+                RendaRelManager.getInstance().lastResponseJson?.put(ConsultFormConstants.PREFERRED_DATE_KEY, selectedDate) ?: return
                 val intent = Intent(this@SCPAvailabilityActivity, SCPTimeSelectActivity::class.java)
                 intent.putExtra(SCPTimeSelectActivity.EXTRA_TODAY_DATE_SELECTED,isTodaySelected)
                 startActivity(intent)
