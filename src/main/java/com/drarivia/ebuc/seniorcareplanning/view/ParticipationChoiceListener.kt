@@ -12,6 +12,7 @@ class ParticipationChoiceListener(private val choice: Int, private val `object`:
     View.OnClickListener {
 
         override fun onClick(v: View?) {
+        if (RendaRelManager.getInstance().lastResponseJson == null) return
         when (choice) {
             // Both branches write the two keys as opposites, so exactly one is true after a
             // choice.
