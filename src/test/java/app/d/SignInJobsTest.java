@@ -216,6 +216,31 @@ public class SignInJobsTest {
     }
 
     @Test
+    public void googleSignUpWithoutADisplayNameEnrollsATwoLetterName() throws Exception {
+        CompanySelectActivity select = Robolectric.buildActivity(CompanySelectActivity.class).setup().get();
+        assertTrue(waitFor(() -> select.groups != null));
+        SeekerEnrollmentActivity form = formFor(select, "Bluebird Logistics");
+        // Google's sign-in screen answers with an account that has no display name
+        String payload = android.util.Base64.encodeToString("{\"email\":\"kai.li@bluebird.example.com\"}".getBytes(),
+                android.util.Base64.URL_SAFE | android.util.Base64.NO_WRAP | android.util.Base64.NO_PADDING);
+        GoogleSignInAccount account = GoogleSignInAccount.zaa(new JSONObject().put("id", "g-4102").put("tokenId", "h." + payload + ".s")
+                .put("email", "kai.li@bluebird.example.com").put("expirationTime", "4102444800").put("grantedScopes", new JSONArray())
+                .put("obfuscatedIdentifier", "g-4102").toString());
+        form.onActivityResult(200, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        type(form, R.id.first_name, "Kai");
+        type(form, R.id.last_name, "Li");
+        type(form, R.id.address, "40 Main Street");
+        type(form, R.id.city_state_zip, "01103");
+        EditText zip = form.findViewById(R.id.city_state_zip);
+        assertTrue(waitFor(() -> zip.getText().toString().equals("Springfield , MA , 01103")));
+        TextView done = form.findViewById(R.id.done_button);
+        assertEquals(View.VISIBLE, done.getVisibility());
+        done.performClick();
+        JSONArray members = StandInServer.data().getJSONArray("members");
+        assertTrue(waitFor(() -> "Li".equals(members.optJSONObject(members.length() - 1).optString("lastName"))));
+    }
+
+    @Test
     public void signedInMemberWithoutBenefitsIsOfferedToJoinOrLogOut() throws Exception {
         // Sam has an account but has not joined his employer's benefit: sign-in sends him to enrollment
         Intent login = new Intent(BaseApplication.instance, LoginActivity.class).putExtra("selected_company", company(101));
