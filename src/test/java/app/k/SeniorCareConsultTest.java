@@ -193,4 +193,19 @@ public class SeniorCareConsultTest {
         assertEquals(hour, consult.getString("selectedTime"));
         assertEquals("CST", consult.getString("preferredTimezone"));
     }
+
+    @Test
+    public void theTimeStepOpenedAgainKeepsTheChosenZone() throws Exception {
+        RendaRelManager.getInstance().lastResponseJson = new JSONObject();
+        RendaRelManager.getInstance().pendingJson = new JSONObject();
+        Activity time = Robolectric.buildActivity(com.drarivia.ebuc.seniorcareplanning.view.SCPTimeSelectActivity.class).setup().get();
+        time.findViewById(R.id.selected_time_zone).performClick();
+        pick(time, com.drarivia.ebuc.seniorcareplanning.view.SCPTimeZoneActivity.class, "Central time");
+        time.findViewById(R.id.next_button).performClick();
+        // back on the dates, Next opens the time step again
+        Activity again = Robolectric.buildActivity(com.drarivia.ebuc.seniorcareplanning.view.SCPTimeSelectActivity.class).setup().get();
+        assertLabels(again, "Central time");
+        again.findViewById(R.id.next_button).performClick();
+        assertEquals("CST", RendaRelManager.getInstance().lastResponseJson.getString("preferredTimezone"));
+    }
 }
