@@ -208,4 +208,22 @@ public class SeniorCareConsultTest {
         again.findViewById(R.id.next_button).performClick();
         assertEquals("CST", RendaRelManager.getInstance().lastResponseJson.getString("preferredTimezone"));
     }
+
+    @Test
+    public void submitTappedAgainAfterTheConsultIsBookedSendsNothing() throws Exception {
+        RendaRelManager.getInstance().lastResponseJson = new JSONObject().put("preferredDate", "01/05/2030");
+        RendaRelManager.getInstance().pendingJson = new JSONObject();
+        Activity contact = Robolectric.buildActivity(com.drarivia.ebuc.seniorcareplanning.view.SCPYourContactInfoActivity.class).setup().get();
+        ((EditText) contact.findViewById(R.id.yourname)).setText("Dana Reyes");
+        ((EditText) contact.findViewById(R.id.email)).setText(Harness.EMAIL);
+        ((EditText) contact.findViewById(R.id.phonenumber)).setText("617-555-1234");
+        ShadowLooper.idleMainLooper();
+        contact.findViewById(R.id.submitrequest_button).performClick();
+        assertTrue(waitFor(() -> shadowOf(contact).peekNextStartedActivity() != null));
+        next(contact, SCPRequestSuccessActivity.class);
+        // back from the success screen, the user taps Submit again
+        contact.findViewById(R.id.submitrequest_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, StandInServer.data().getJSONArray("consultations").length());
+    }
 }
