@@ -228,11 +228,16 @@ public class ResponseCache{
                     BufferedReader br = new BufferedReader(new FileReader(this.getFile()));
 
                     String line;
-                    while ((line = br.readLine()) != null){
-                        text.append(line);
+                    try
+                    {
+                        while ((line = br.readLine()) != null){
+                            text.append(line);
+                        }
                     }
-
-                    br.close();
+                    finally
+                    {
+                        br.close();
+                    }
                 }
                 catch (IOException e)
                 {
@@ -497,9 +502,15 @@ public class ResponseCache{
         {
             output = new FileWriter(e.getFile());
             String str = response.toString();
-            output.write(str);
-            output.flush();
-            output.close();
+            try
+            {
+                output.write(str);
+                output.flush();
+            }
+            finally
+            {
+                output.close();
+            }
         }
         catch (IOException io)
         {
@@ -519,9 +530,15 @@ public class ResponseCache{
         try
         {
             output = new FileWriter(e.getFile());
-            output.write(response.toString());
-            output.flush();
-            output.close();
+            try
+            {
+                output.write(response.toString());
+                output.flush();
+            }
+            finally
+            {
+                output.close();
+            }
         }
         catch (IOException io)
         {
@@ -551,13 +568,16 @@ public class ResponseCache{
                 StringBuffer buffer = new StringBuffer(10 * 1024); //approximate allocation
                 // read() returns -1 at end of file and never 0 for a non-empty array, so the loop
                 // stops only at the end.
-                do {
-                    numRead = reader.read(chars, 0, chars.length);
-                    if (numRead > 0) {
-                        buffer.append(chars, 0, numRead);
-                    }
-                } while (numRead > 0);
-                reader.close();
+                try {
+                    do {
+                        numRead = reader.read(chars, 0, chars.length);
+                        if (numRead > 0) {
+                            buffer.append(chars, 0, numRead);
+                        }
+                    } while (numRead > 0);
+                } finally {
+                    reader.close();
+                }
 
                 obj = new JSONObject(buffer.toString());
             } catch (IOException io) {
