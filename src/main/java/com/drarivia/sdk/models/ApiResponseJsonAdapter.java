@@ -32,11 +32,12 @@ public final class ApiResponseJsonAdapter<T> extends JsonAdapter<ApiResponse<T>>
     JsonReader.Options of = JsonReader.Options.of("data", "error", "errors", "statusCode");
     Intrinsics.checkNotNullExpressionValue(of, "JsonReader.Options.of(\"d\u2026ors\",\n      \"statusCode\")");
     this.options = of;
-    // An empty types array fails here with ArrayIndexOutOfBoundsException, before the throw below
-    // is reached.
+    // An empty types array fails here with ArrayIndexOutOfBoundsException.
     Type t = types[0];
-    // Construction always ends here with a NullPointerException.
-    throw null;
+    this.nullableTNullableAnyAdapter = moshi.adapter(t);
+    this.nullableCareErrorGroupAdapter = moshi.adapter(CareErrorGroup.class);
+    this.nullableStringAdapter = moshi.adapter(String.class);
+    this.careStatusCodeAdapter = moshi.adapter(ResultCode.class);
   }
 
   @Override
