@@ -24,8 +24,8 @@ public final class BookingConfirmationJsonAdapter extends JsonAdapter<BookingCon
     JsonReader.Options of = JsonReader.Options.of("formattedWhenReceived", "isCanned", "isPing", "messageId", "messageText", "messageThreadId", "messageType", "senderName", "timeSinceReceived", "whenReceived");
     Intrinsics.checkNotNullExpressionValue(of, "JsonReader.Options.of(\"f\u2026eceived\", \"whenReceived\")");
     this.options = of;
-    // Construction always ends here with a NullPointerException.
-    throw null;
+    this.nullableStringAdapter = moshi.adapter(String.class);
+    this.nullableBooleanAdapter = moshi.adapter(Boolean.class);
   }
 
   @Override
