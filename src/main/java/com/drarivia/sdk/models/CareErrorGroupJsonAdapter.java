@@ -26,9 +26,7 @@ public final class CareErrorGroupJsonAdapter extends JsonAdapter<CareErrorGroup>
     this.options = of;
     // The nested arguments mirror the field type List<Map<String, List<String>>>, with the outer
     // List first and the inner List<String> last.
-    Types.newParameterizedType(List.class, Types.newParameterizedType(Map.class, String.class, Types.newParameterizedType(List.class, String.class)));
-    // Construction always ends here with a NullPointerException.
-    throw null;
+    this.listOfMapOfStringListOfStringAdapter = moshi.adapter(Types.newParameterizedType(List.class, Types.newParameterizedType(Map.class, String.class, Types.newParameterizedType(List.class, String.class))));
   }
 
   @Override
