@@ -22,7 +22,8 @@ public final class CityAndStateResultJsonAdapter extends JsonAdapter<CityAndStat
     JsonReader.Options of = JsonReader.Options.of("code", "city", "state", "zip");
     Intrinsics.checkNotNullExpressionValue(of, "JsonReader.Options.of(\"c\u2026, \"city\", \"state\", \"zip\")");
     this.options = of;
-    throw null;
+    this.nullableCareStatusCodeAdapter = moshi.adapter(ResultCode.class);
+    this.nullableStringAdapter = moshi.adapter(String.class);
   }
 
   @Override
