@@ -239,6 +239,7 @@ class SolveraBarrelSelectorDialog : DialogFragment() {
 					focusedIndex < barrelValues.size){
 				View.VISIBLE
 			}else View.GONE
+			updateAddSlotVisibility(rootView, barrelValues[focusedIndex])
 			syncWheelPositions(rootView)
 			refreshValidity(rootView)
 		}
