@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 import android.app.Application;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,5 +39,19 @@ public class IncrementalSelectorTest {
     assertEquals(1, change[0]);
     assertEquals(2, change[1]);
     assertFalse(selector.plusButton.isEnabled());
+  }
+
+  @Test
+  public void minusAtTheFirstTimeKeepsIt() {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
+    IncrementalSelector selector = new IncrementalSelector(activity,
+        Robolectric.buildAttributeSet().addAttribute(R.attr.selectorMode, "1").build());
+
+    selector.minusButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+    selector.minusButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+
+    assertEquals("12:00 AM", selector.valueView.getText().toString());
+    assertFalse(selector.minusButton.isEnabled());
   }
 }
