@@ -196,6 +196,31 @@ public class MediaAndWidgetJobsTest {
         assertEquals("5:00 PM", chosen.getValues().get(0).getBarrelTwoValue());
     }
 
+    /** M2: with the middle of three time slots closed, tapping the last one puts its times on the wheels. */
+    @Test
+    public void barrelSelectorFocusesTheTappedSlotAfterAClose() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
+        BarrelSelectorDialog.Config config = new BarrelSelectorDialog.Config();
+        java.util.ArrayList<String> times = new java.util.ArrayList<>(java.util.Arrays.asList("9:00 AM", "12:00 PM", "3:00 PM", "5:00 PM"));
+        config.setBarrelOneValues(times);
+        config.setBarrelTwoValues(times);
+        config.setHeaderType(BarrelSelectorDialog.Config.DisplayType.MULTIPLE_TIME_SLOTS);
+        config.setValuesSize(3);
+        for (int i = 0; i < 3; i++) {
+            BarrelSelectorDialog.Value slot = new BarrelSelectorDialog.Value();
+            slot.setBarrelOneValue(times.get(i));
+            slot.setBarrelTwoValue(times.get(i + 1));
+            config.getSelectedValues().add(slot);
+        }
+        BarrelSelectorDialog dialog = BarrelSelectorDialog.show(activity, activity, config);
+        ShadowLooper.idleMainLooper();
+        android.view.ViewGroup slots = dialog.getView().findViewById(R.id.header_container);
+        slots.getChildAt(1).findViewById(R.id.barrel_time_slot_close).performClick();
+        slots.getChildAt(1).findViewById(R.id.barrel_time_slot_label).performClick();
+        assertEquals("3:00 PM", ((com.drarivia.patternlib.solvera.SolveraWheelView) dialog.getView().findViewById(R.id.wheel_view_1)).getSeletedItem());
+    }
+
     /** N4: a single live event reaches its observer once and is not replayed to a later one. */
     @Test
     public void singleLiveEventIsDeliveredOnce() {
