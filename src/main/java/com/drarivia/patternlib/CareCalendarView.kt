@@ -161,8 +161,8 @@ class CareCalendarView @JvmOverloads constructor(
             this.layoutParams = LayoutParams(params)
             this.gravity = Gravity.CENTER_HORIZONTAL
         }
-        // The two range labels exist only in range mode with displaySelection. updateEndLabel and
-        // endDateString dereference endDateTextView, so they need this branch to have run.
+        // The two range labels exist only in range mode with displaySelection. endDateString
+        // dereferences endDateTextView, so it needs this branch to have run.
         if (selectionMode == 1 && displaySelection) {
             val generateDefaultLayoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             dayTextView = CustomTextView(baseContext).apply {
@@ -423,7 +423,6 @@ class CareCalendarView @JvmOverloads constructor(
                 canvas.save()
                 canvas.clipRect(0.0f, recyclerY2, width.toFloat(),
                         recyclerView!!.height.toFloat() + recyclerY2)
-                canvas.restore()
             }
             while (mappedDifference <= upperBound) {
                 val holder =
@@ -462,8 +461,6 @@ class CareCalendarView @JvmOverloads constructor(
             if (Build.VERSION.SDK_INT < 28) {
                 canvas.clipRect(bounds, Region.Op.REPLACE)
             } else {
-                canvas.save()
-                canvas.clipRect(bounds)
                 canvas.restore()
             }
         }
@@ -902,7 +899,7 @@ class CareCalendarView @JvmOverloads constructor(
                                 tooltipView!!.text = "Select end date"
                                 showTooltip(this@CareCalendarView)
                             } else {
-                                endDateTextView!!.setTextAppearance(
+                                endDateTextView?.setTextAppearance(
                                         StyleIds.calendar_single_mode_current_month_day
                                 )
                                 if (intValue < selectedStartIndex) {
@@ -991,8 +988,8 @@ class CareCalendarView @JvmOverloads constructor(
             daysPerMonth = maxDays
             calendar = Calendar.getInstance()
             leadingDays = pastDays
-            // This uses today's weekday even when start names another month, because it runs
-            // before start is parsed. With start "today" and pastDays a multiple of 7, startDate
+            // This uses today's weekday; a start naming another month recomputes it once
+            // parsed. With start "today" and pastDays a multiple of 7, startDate
             // lands on a Sunday, so position 0 is the first grid column.
             leadingDays = calendar!![Calendar.DAY_OF_WEEK] - 1 + pastDays
             try {
@@ -1001,6 +998,7 @@ class CareCalendarView @JvmOverloads constructor(
                     // of that month at midnight. An unreadable value throws here and leaves
                     // startDate and items null and totalDays 0.
                     calendar!!.time = SimpleDateFormat("yyyy.MM").parse(start)
+                    leadingDays = calendar!![Calendar.DAY_OF_WEEK] - 1 + pastDays
                 }
                 calendar!!.add(Calendar.DAY_OF_MONTH, -leadingDays)
                 this.startDate = calendar!!.time
@@ -1065,7 +1063,7 @@ class CareCalendarView @JvmOverloads constructor(
                 val difference = if (date.after(startDate)) {
                     (date.time - startDate!!.time).toDouble()
                 } else {
-                    (startDate!!.time - date.time).toDouble()
+                    Math.floor((startDate!!.time - date.time).toDouble() / 86400000.0) * 86400000.0
                 }
                 Math.ceil(difference / 86400000.0).toInt()
             } catch (e: Exception) {
@@ -1157,17 +1155,17 @@ class CareCalendarView @JvmOverloads constructor(
             val texttxt = "Select"
             if (careCalendarView.selectionMode == 1) {
                 if (careCalendarView.selectedEndIndex < 0) {
-                    careCalendarView.endDateTextView!!.setTextAppearance(
+                    careCalendarView.endDateTextView?.setTextAppearance(
                             StyleIds.calendar_single_mode_current_year
                     )
-                    careCalendarView.endDateTextView!!.text = texttxt
+                    careCalendarView.endDateTextView?.text = texttxt
                     return
                 }
                 careCalendarView.dateModel.moveToPosition(careCalendarView.selectedEndIndex)
-                careCalendarView.endDateTextView!!.text =
+                careCalendarView.endDateTextView?.text =
                         "${careCalendarView.dateModel.getMonthName()}"+" "+ "${careCalendarView.dateModel.getDayLabel(careCalendarView.selectedEndIndex)}"
             } else {
-                careCalendarView.endDateTextView!!.text =
+                careCalendarView.endDateTextView?.text =
                         "${careCalendarView.dateModel.getMonthName()}"+" "+ "${careCalendarView.dateModel.getDayLabel(careCalendarView.selectedIndex)}"
             }
 
