@@ -53,6 +53,10 @@ public final class RangeModeAnimatorListener implements Animator.AnimatorListene
         calendar.monthTextView.setTextAppearance(StyleIds.calendar_single_mode_current_day);
         calendar.yearTextView.setTextAppearance(StyleIds.calendar_single_mode_current_month_day);
 
+        // Without display-selection, or in a range mode set after construction, there are no end labels.
+        if (calendar.dayTextView == null || calendar.endDateTextView == null) {
+            return;
+        }
         calendar.dayTextView.setText("END");
 
         // An end index of 0 or less counts as no end date chosen.
