@@ -36,6 +36,7 @@ import app.resources3.StyleIds
 import app.resources3.ViewIds
 
 import java.io.Serializable
+import java.text.DateFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Arrays
@@ -315,7 +316,7 @@ class CareCalendarView @JvmOverloads constructor(
                             if (monthView.y < this@CareCalendarView.scrollThreshold) {
                                 val nameOfMonth = this@CareCalendarView.monthNames.elementAt(index)
                                 monthTextView!!.text = nameOfMonth
-                                if (nameOfMonth == "January") {
+                                if (nameOfMonth == DateFormatSymbols.getInstance().months[Calendar.JANUARY]) {
                                     yearTextView!!.text = (this@CareCalendarView.dateModel.getYear()).toString()
                                 }
                             }
@@ -336,7 +337,7 @@ class CareCalendarView @JvmOverloads constructor(
                         val posLabel = monthView.y
                         monthTextView!!.text = nameOfMonth
                         minDistance = posLabel
-                        if (nameOfMonth == "December") {
+                        if (nameOfMonth == DateFormatSymbols.getInstance().months[Calendar.DECEMBER]) {
                             yearTextView!!.text = (this@CareCalendarView.dateModel.getYear()).toString()
                         }
                     }
@@ -446,8 +447,8 @@ class CareCalendarView @JvmOverloads constructor(
                     holder3!!.x + recyclerView!!.x + ((holder3.width / 2).toFloat())
                 }
                 // A row is painted only while its background's bottom stays above rowHeight *
-                // daysPerWeek.
-                if (backgroundView.y + (holder.y + (backgroundView.height).toFloat()) < (rowHeight * daysPerWeek).toFloat()) {
+                // weeksPerMonth.
+                if (backgroundView.y + (holder.y + (backgroundView.height).toFloat()) < (rowHeight * weeksPerMonth).toFloat()) {
                     val headerBottom = daysLinearLayout!!.y + daysLinearLayout!!.height
                     val rowTop = backgroundView.y + (holder.y + headerBottom)
                     canvas.save()
@@ -1003,7 +1004,7 @@ class CareCalendarView @JvmOverloads constructor(
                 calendar!!.add(Calendar.DAY_OF_MONTH, -leadingDays)
                 this.startDate = calendar!!.time
                 this.totalDays = this.daysPerMonth * interval + leadingDays + this.daysInWeek
-                val curr = today!!.time.time
+                val curr = (calendar!!.clone() as Calendar).apply { set(today!![Calendar.YEAR], today!![Calendar.MONTH], today!![Calendar.DAY_OF_MONTH]) }.time.time
                 val start2 = this.startDate!!.time
                 // Rounding rather than truncating absorbs a daylight-saving hour. With start
                 // "today" this equals leadingDays.
@@ -1051,20 +1052,16 @@ class CareCalendarView @JvmOverloads constructor(
         }
 
         /**
-         * The difference is taken as absolute, so a date before startDate also yields a
-         * non-negative index; a parse failure yields -1. Rounding up matters because the parsed
-         * date is at midnight while startDate keeps its time of day. With startDate at 10:00, a
-         * date two calendar days ahead is 38 hours away and rounds up to 2.
+         * A date before startDate's day yields a negative index, and a parse failure yields -1.
+         * Rounding up matters because the parsed date is at midnight while startDate keeps its
+         * time of day. With startDate at 10:00, a date two calendar days ahead is 38 hours away
+         * and rounds up to 2.
          */
         fun indexOfDate(dateString: String): Int {
             val result: Int = try {
                 val formatter = SimpleDateFormat("MM/dd/yyyy")
                 val date = formatter.parse(dateString)
-                val difference = if (date.after(startDate)) {
-                    (date.time - startDate!!.time).toDouble()
-                } else {
-                    Math.floor((startDate!!.time - date.time).toDouble() / 86400000.0) * 86400000.0
-                }
+                val difference = (date.time - startDate!!.time).toDouble()
                 Math.ceil(difference / 86400000.0).toInt()
             } catch (e: Exception) {
                 return -1
