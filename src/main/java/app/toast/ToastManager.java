@@ -30,16 +30,18 @@ public class ToastManager {
             CareToast careToast2 = (CareToast) obj2;
             // A toast that is already showing always sorts ahead of the other.
             if (careToast.isShowing()) {
-                return -1;
+                return careToast2.isShowing() ? 0 : -1;
+            }
+            if (careToast2.isShowing()) {
+                return 1;
             }
             // Lower priority first; equal priorities are ordered by timestamp.
             CareToast.Builder builder = careToast.config;
             int priority = builder.priority;
             CareToast.Builder builder2 = careToast2.config;
             int otherPriority = builder2.priority;
-            // Priority 1 sorts before 2; at equal priority the earlier timestamp wins, and equal
-            // timestamps also return -1.
-            return (priority < otherPriority || (priority <= otherPriority && builder.timestamp <= builder2.timestamp)) ? -1 : 1;
+            // Priority 1 sorts before 2; at equal priority the earlier timestamp wins.
+            return priority != otherPriority ? Integer.compare(priority, otherPriority) : Long.compare(builder.timestamp, builder2.timestamp);
         }
     }
 }
