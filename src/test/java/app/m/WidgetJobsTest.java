@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,6 +28,7 @@ import com.drarivia.patternlib.CareCheckBox;
 import com.drarivia.patternlib.CareEditText;
 import com.drarivia.patternlib.CareRadioButton;
 import com.drarivia.patternlib.CareRadioGroup;
+import com.drarivia.patternlib.CircularImageView;
 import com.drarivia.patternlib.NavigationItem;
 import com.drarivia.patternlib.TabIndicator;
 import com.drarivia.sdk.careui.common.DebugDashboardActivity;
@@ -46,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
@@ -287,6 +291,22 @@ public class WidgetJobsTest {
         assertEquals(400, indicator.indicatorLeft);
         indicator.onPageScrolled(1, 0.5f, 100);
         assertEquals(300, indicator.indicatorLeft);
+    }
+
+    /** M5: a photo already the size of its round avatar is drawn again on the next frame, not recycled by the first. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void avatarPhotoDrawsAgain() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
+        CircularImageView avatar = new CircularImageView(activity, null);
+        Bitmap photo = Bitmap.createBitmap(new int[80 * 80], 80, 80, Bitmap.Config.ARGB_8888);
+        avatar.setImageBitmap(photo);
+        avatar.measure(View.MeasureSpec.makeMeasureSpec(80, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(80, View.MeasureSpec.EXACTLY));
+        avatar.layout(0, 0, 80, 80);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888));
+        avatar.draw(canvas);
+        avatar.draw(canvas);
+        assertFalse(photo.isRecycled());
     }
 
     private static CareRadioButton radio(Activity activity, String label) {
