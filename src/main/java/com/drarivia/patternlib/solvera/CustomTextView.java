@@ -138,9 +138,11 @@ public class CustomTextView extends AppCompatTextView {
 
 					@Override
 					public void onAnimationEnd(Animation animation) {
-						// With fillAfter, the end state holds until cleared. Clearing here returns
-						// the view to full size after 100 ms, even while the finger stays down.
-						clearAnimation();
+						// With fillAfter, the pressed state holds until the release animation
+						// replaces it.
+						if (getAnimation() != animation) {
+							clearAnimation();
+						}
 					}
 
 					@Override
