@@ -145,9 +145,9 @@ public class Divider extends View {
         } if(dividerType == 1 && bitmap != null) {
             if(bitmap != null)
             bitmap = Bitmap.createScaledBitmap(bitmap, contentWidth, (contentWidth*bitmap.getHeight())/bitmap.getWidth(), false);
-            // In bitmap mode textY is the bitmap's top edge, which centres a contentWidth-tall box
+            // In bitmap mode textY is the bitmap's top edge, which centres the scaled bitmap
             // vertically.
-            textY = (getHeight() - contentWidth)/2;
+            textY = (getHeight() - bitmap.getHeight())/2;
         }
         startX = splitPadding;
         // With width 400, splitPadding 16, contentWidth 48 and padding 8: lineWidth = 200 - 16 -
