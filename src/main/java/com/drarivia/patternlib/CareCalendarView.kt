@@ -36,6 +36,7 @@ import app.resources3.StyleIds
 import app.resources3.ViewIds
 
 import java.io.Serializable
+import java.text.DateFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Arrays
@@ -161,8 +162,8 @@ class CareCalendarView @JvmOverloads constructor(
             this.layoutParams = LayoutParams(params)
             this.gravity = Gravity.CENTER_HORIZONTAL
         }
-        // The two range labels exist only in range mode with displaySelection. updateEndLabel and
-        // endDateString dereference endDateTextView, so they need this branch to have run.
+        // The two range labels exist only in range mode with displaySelection. endDateString
+        // dereferences endDateTextView, so it needs this branch to have run.
         if (selectionMode == 1 && displaySelection) {
             val generateDefaultLayoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             dayTextView = CustomTextView(baseContext).apply {
@@ -315,7 +316,7 @@ class CareCalendarView @JvmOverloads constructor(
                             if (monthView.y < this@CareCalendarView.scrollThreshold) {
                                 val nameOfMonth = this@CareCalendarView.monthNames.elementAt(index)
                                 monthTextView!!.text = nameOfMonth
-                                if (nameOfMonth == "January") {
+                                if (nameOfMonth == DateFormatSymbols.getInstance().months[Calendar.JANUARY]) {
                                     yearTextView!!.text = (this@CareCalendarView.dateModel.getYear()).toString()
                                 }
                             }
@@ -336,7 +337,7 @@ class CareCalendarView @JvmOverloads constructor(
                         val posLabel = monthView.y
                         monthTextView!!.text = nameOfMonth
                         minDistance = posLabel
-                        if (nameOfMonth == "December") {
+                        if (nameOfMonth == DateFormatSymbols.getInstance().months[Calendar.DECEMBER]) {
                             yearTextView!!.text = (this@CareCalendarView.dateModel.getYear()).toString()
                         }
                     }
@@ -423,7 +424,6 @@ class CareCalendarView @JvmOverloads constructor(
                 canvas.save()
                 canvas.clipRect(0.0f, recyclerY2, width.toFloat(),
                         recyclerView!!.height.toFloat() + recyclerY2)
-                canvas.restore()
             }
             while (mappedDifference <= upperBound) {
                 val holder =
@@ -447,8 +447,8 @@ class CareCalendarView @JvmOverloads constructor(
                     holder3!!.x + recyclerView!!.x + ((holder3.width / 2).toFloat())
                 }
                 // A row is painted only while its background's bottom stays above rowHeight *
-                // daysPerWeek.
-                if (backgroundView.y + (holder.y + (backgroundView.height).toFloat()) < (rowHeight * daysPerWeek).toFloat()) {
+                // weeksPerMonth.
+                if (backgroundView.y + (holder.y + (backgroundView.height).toFloat()) < (rowHeight * weeksPerMonth).toFloat()) {
                     val headerBottom = daysLinearLayout!!.y + daysLinearLayout!!.height
                     val rowTop = backgroundView.y + (holder.y + headerBottom)
                     canvas.save()
@@ -462,8 +462,6 @@ class CareCalendarView @JvmOverloads constructor(
             if (Build.VERSION.SDK_INT < 28) {
                 canvas.clipRect(bounds, Region.Op.REPLACE)
             } else {
-                canvas.save()
-                canvas.clipRect(bounds)
                 canvas.restore()
             }
         }
@@ -902,7 +900,7 @@ class CareCalendarView @JvmOverloads constructor(
                                 tooltipView!!.text = "Select end date"
                                 showTooltip(this@CareCalendarView)
                             } else {
-                                endDateTextView!!.setTextAppearance(
+                                endDateTextView?.setTextAppearance(
                                         StyleIds.calendar_single_mode_current_month_day
                                 )
                                 if (intValue < selectedStartIndex) {
@@ -991,8 +989,8 @@ class CareCalendarView @JvmOverloads constructor(
             daysPerMonth = maxDays
             calendar = Calendar.getInstance()
             leadingDays = pastDays
-            // This uses today's weekday even when start names another month, because it runs
-            // before start is parsed. With start "today" and pastDays a multiple of 7, startDate
+            // This uses today's weekday; a start naming another month recomputes it once
+            // parsed. With start "today" and pastDays a multiple of 7, startDate
             // lands on a Sunday, so position 0 is the first grid column.
             leadingDays = calendar!![Calendar.DAY_OF_WEEK] - 1 + pastDays
             try {
@@ -1001,11 +999,12 @@ class CareCalendarView @JvmOverloads constructor(
                     // of that month at midnight. An unreadable value throws here and leaves
                     // startDate and items null and totalDays 0.
                     calendar!!.time = SimpleDateFormat("yyyy.MM").parse(start)
+                    leadingDays = calendar!![Calendar.DAY_OF_WEEK] - 1 + pastDays
                 }
                 calendar!!.add(Calendar.DAY_OF_MONTH, -leadingDays)
                 this.startDate = calendar!!.time
                 this.totalDays = this.daysPerMonth * interval + leadingDays + this.daysInWeek
-                val curr = today!!.time.time
+                val curr = (calendar!!.clone() as Calendar).apply { set(today!![Calendar.YEAR], today!![Calendar.MONTH], today!![Calendar.DAY_OF_MONTH]) }.time.time
                 val start2 = this.startDate!!.time
                 // Rounding rather than truncating absorbs a daylight-saving hour. With start
                 // "today" this equals leadingDays.
@@ -1053,20 +1052,16 @@ class CareCalendarView @JvmOverloads constructor(
         }
 
         /**
-         * The difference is taken as absolute, so a date before startDate also yields a
-         * non-negative index; a parse failure yields -1. Rounding up matters because the parsed
-         * date is at midnight while startDate keeps its time of day. With startDate at 10:00, a
-         * date two calendar days ahead is 38 hours away and rounds up to 2.
+         * A date before startDate's day yields a negative index, and a parse failure yields -1.
+         * Rounding up matters because the parsed date is at midnight while startDate keeps its
+         * time of day. With startDate at 10:00, a date two calendar days ahead is 38 hours away
+         * and rounds up to 2.
          */
         fun indexOfDate(dateString: String): Int {
             val result: Int = try {
                 val formatter = SimpleDateFormat("MM/dd/yyyy")
                 val date = formatter.parse(dateString)
-                val difference = if (date.after(startDate)) {
-                    (date.time - startDate!!.time).toDouble()
-                } else {
-                    (startDate!!.time - date.time).toDouble()
-                }
+                val difference = (date.time - startDate!!.time).toDouble()
                 Math.ceil(difference / 86400000.0).toInt()
             } catch (e: Exception) {
                 return -1
@@ -1157,17 +1152,17 @@ class CareCalendarView @JvmOverloads constructor(
             val texttxt = "Select"
             if (careCalendarView.selectionMode == 1) {
                 if (careCalendarView.selectedEndIndex < 0) {
-                    careCalendarView.endDateTextView!!.setTextAppearance(
+                    careCalendarView.endDateTextView?.setTextAppearance(
                             StyleIds.calendar_single_mode_current_year
                     )
-                    careCalendarView.endDateTextView!!.text = texttxt
+                    careCalendarView.endDateTextView?.text = texttxt
                     return
                 }
                 careCalendarView.dateModel.moveToPosition(careCalendarView.selectedEndIndex)
-                careCalendarView.endDateTextView!!.text =
+                careCalendarView.endDateTextView?.text =
                         "${careCalendarView.dateModel.getMonthName()}"+" "+ "${careCalendarView.dateModel.getDayLabel(careCalendarView.selectedEndIndex)}"
             } else {
-                careCalendarView.endDateTextView!!.text =
+                careCalendarView.endDateTextView?.text =
                         "${careCalendarView.dateModel.getMonthName()}"+" "+ "${careCalendarView.dateModel.getDayLabel(careCalendarView.selectedIndex)}"
             }
 

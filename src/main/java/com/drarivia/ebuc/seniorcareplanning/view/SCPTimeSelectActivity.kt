@@ -34,7 +34,7 @@ class SCPTimeSelectActivity : SensorDrawerActivity() {
             val selectedTimeZone = findViewById(ViewIds.selected_time_zone) as NavigationItem
             (selectedTimeZone.leftView as TextView).text = timeZoneLabel
             // The label is stored so that returning to this screen later shows the picked zone.
-            RendaRelManager.getInstance().pendingJson.put(ConsultFormConstants.PREFERRED_TIMEZONE_LABEL_KEY, timeZoneLabel)
+            RendaRelManager.getInstance().pendingJson?.put(ConsultFormConstants.PREFERRED_TIMEZONE_LABEL_KEY, timeZoneLabel)
         }
     }
 
@@ -84,7 +84,7 @@ class SCPTimeSelectActivity : SensorDrawerActivity() {
         today.onWheelViewListener = object: WheelView.OnWheelViewListener() {
             override fun onItemSelected(selectedIndex: Int, item: String) {
                 // Stored as the wheel index minus one.
-                RendaRelManager.getInstance().lastResponseJson.put(
+                RendaRelManager.getInstance().lastResponseJson?.put(
                     "selectedTimeIndex", selectedIndex - 1
                 )
                 // Converts the 12-hour label to a 0–23 hour: "3:00 PM" gives 15, "12:00 PM" stays
@@ -135,7 +135,7 @@ class SCPTimeSelectActivity : SensorDrawerActivity() {
         if ((selectedTimeZone.leftView as TextView).text.isNullOrBlank()){
             (selectedTimeZone.leftView as TextView)
                     .text = RendaRelManager.getInstance().pendingJson.optString(ConsultFormConstants.PREFERRED_TIMEZONE_LABEL_KEY,"")
-        } else {
+        } else if (RendaRelManager.getInstance().lastResponseJson.optString("selectedTime").length == 0) {
             // Saves the shown label so the zone picker can preselect it.
             RendaRelManager.getInstance().pendingJson.put(ConsultFormConstants.PREFERRED_TIMEZONE_LABEL_KEY, (selectedTimeZone.leftView as TextView).text)
         }
@@ -145,8 +145,10 @@ class SCPTimeSelectActivity : SensorDrawerActivity() {
         if (RendaRelManager.getInstance().lastResponseJson.optString("selectedTime").length > 0) {
             today.setSeletion(RendaRelManager.getInstance().lastResponseJson.optInt("selectedTimeIndex"))
             Log.d("Debug", "preferredTimezoneLabel retre: ${RendaRelManager.getInstance().pendingJson.optString(ConsultFormConstants.PREFERRED_TIMEZONE_LABEL_KEY)}");
+            timeZoneLabel = RendaRelManager.getInstance().pendingJson.optString(ConsultFormConstants.PREFERRED_TIMEZONE_LABEL_KEY)
+            timeZoneCode = RendaRelManager.getInstance().lastResponseJson.optString(ConsultFormConstants.PREFERRED_TIMEZONE_KEY, timeZoneCode ?: "")
             (selectedTimeZone.leftView as TextView)
-                .text = RendaRelManager.getInstance().pendingJson.optString(ConsultFormConstants.PREFERRED_TIMEZONE_LABEL_KEY)
+                .text = timeZoneLabel
         }
         // The current label is passed to the picker, which keeps it across recreation.
         selectedTimeZone.setOnClickListener {
@@ -163,7 +165,7 @@ class SCPTimeSelectActivity : SensorDrawerActivity() {
             RendaRelManager
                 .getInstance()
                 .lastResponseJson
-                .put(ConsultFormConstants.SELECTED_TIME_KEY,today.seletedItem)
+                ?.put(ConsultFormConstants.SELECTED_TIME_KEY,today.seletedItem) ?: return@setOnClickListener
             RendaRelManager
                     .getInstance()
                     .lastResponseJson
