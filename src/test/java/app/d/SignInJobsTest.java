@@ -86,6 +86,14 @@ public class SignInJobsTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    /** Types a Springfield address and waits for the zip lookup to fill in city and state. */
+    private static void typeAddress(Activity form) throws InterruptedException {
+        type(form, R.id.address, "40 Main Street");
+        type(form, R.id.city_state_zip, "01103");
+        EditText zip = form.findViewById(R.id.city_state_zip);
+        assertTrue(waitFor(() -> zip.getText().toString().equals("Springfield , MA , 01103")));
+    }
+
     private static Intent appStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -192,10 +200,7 @@ public class SignInJobsTest {
         type(form, R.id.last_name, "Park");
         type(form, R.id.email, "lena.park@northwind.example.com");
         type(form, R.id.password, "Garden-path-9");
-        type(form, R.id.address, "40 Main Street");
-        type(form, R.id.city_state_zip, "01103");
-        EditText zip = form.findViewById(R.id.city_state_zip);
-        assertTrue(waitFor(() -> zip.getText().toString().equals("Springfield , MA , 01103")));
+        typeAddress(form);
         pick(form, R.id.list_edit_text, "TAG", R.id.done);
         assertEquals(View.GONE, done.getVisibility());
         pick(form, R.id.date_edit_text, "DIALOGS_PROMPT", R.id.ok);
@@ -229,10 +234,7 @@ public class SignInJobsTest {
         form.onActivityResult(200, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
         type(form, R.id.first_name, "Kai");
         type(form, R.id.last_name, "Li");
-        type(form, R.id.address, "40 Main Street");
-        type(form, R.id.city_state_zip, "01103");
-        EditText zip = form.findViewById(R.id.city_state_zip);
-        assertTrue(waitFor(() -> zip.getText().toString().equals("Springfield , MA , 01103")));
+        typeAddress(form);
         TextView done = form.findViewById(R.id.done_button);
         assertEquals(View.VISIBLE, done.getVisibility());
         done.performClick();

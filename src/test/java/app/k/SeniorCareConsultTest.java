@@ -170,13 +170,7 @@ public class SeniorCareConsultTest {
         time.findViewById(R.id.next_button).performClick();
 
         Activity contact = next(time, com.drarivia.ebuc.seniorcareplanning.view.SCPYourContactInfoActivity.class);
-        ((EditText) contact.findViewById(R.id.yourname)).setText("Dana Reyes");
-        ((EditText) contact.findViewById(R.id.email)).setText(Harness.EMAIL);
-        ((EditText) contact.findViewById(R.id.phonenumber)).setText("617-555-1234");
-        ShadowLooper.idleMainLooper();
-        contact.findViewById(R.id.submitrequest_button).performClick();
-        assertTrue(waitFor(() -> shadowOf(contact).peekNextStartedActivity() != null));
-        next(contact, SCPRequestSuccessActivity.class);
+        submitContact(contact);
 
         JSONArray stored = StandInServer.data().getJSONArray("consultations");
         JSONObject consult = stored.getJSONObject(stored.length() - 1);
@@ -214,6 +208,15 @@ public class SeniorCareConsultTest {
         RendaRelManager.getInstance().lastResponseJson = new JSONObject().put("preferredDate", "01/05/2030");
         RendaRelManager.getInstance().pendingJson = new JSONObject();
         Activity contact = Robolectric.buildActivity(com.drarivia.ebuc.seniorcareplanning.view.SCPYourContactInfoActivity.class).setup().get();
+        submitContact(contact);
+        // back from the success screen, the user taps Submit again
+        contact.findViewById(R.id.submitrequest_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, StandInServer.data().getJSONArray("consultations").length());
+    }
+
+    /** Fills in the contact step and submits it, which opens the success screen. */
+    private static void submitContact(Activity contact) throws Exception {
         ((EditText) contact.findViewById(R.id.yourname)).setText("Dana Reyes");
         ((EditText) contact.findViewById(R.id.email)).setText(Harness.EMAIL);
         ((EditText) contact.findViewById(R.id.phonenumber)).setText("617-555-1234");
@@ -221,9 +224,5 @@ public class SeniorCareConsultTest {
         contact.findViewById(R.id.submitrequest_button).performClick();
         assertTrue(waitFor(() -> shadowOf(contact).peekNextStartedActivity() != null));
         next(contact, SCPRequestSuccessActivity.class);
-        // back from the success screen, the user taps Submit again
-        contact.findViewById(R.id.submitrequest_button).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(1, StandInServer.data().getJSONArray("consultations").length());
     }
 }
