@@ -64,7 +64,7 @@ import app.b.StandInApp;
 import app.resources.BaseApplication;
 import standin.StandInServer;
 
-/** Issue 5: not-registered company, sign-up from the visitor home (issue 25: every field named) to a new member's sign-in, company not found, forgot password and Google sign-in, link to Splash. */
+/** Not-registered company, sign-up from the visitor home (every field named) to a new member's sign-in, company not found, forgot password and Google sign-in, link to Splash. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class SignInJobsTest {

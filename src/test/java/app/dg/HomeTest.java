@@ -36,7 +36,7 @@ import app.b.StandInApp;
 import app.resources.BaseApplication;
 import standin.StandInServer;
 
-/** Issue 8 jobs: member home, benefit triage and details, COVID chain, symptoms, medication. */
+/** Member home, benefit triage and details, COVID chain, symptoms, medication. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class HomeTest {

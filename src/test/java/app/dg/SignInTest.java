@@ -29,7 +29,7 @@ import app.d.SignInJobsTest;
 import app.resources.BaseApplication;
 import standin.StandInServer;
 
-/** Issue 5 jobs: visitor landing, company select and member sign-in, deep links (enrollment: app.d.SignInJobsTest). */
+/** Visitor landing, company select and member sign-in, deep links (enrollment: app.d.SignInJobsTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class SignInTest {

@@ -36,7 +36,7 @@ import app.resources.BaseApplication;
 import standin.StandInServer;
 
 /**
- * Part E's jobs (issue 6) through the app's own managers against the stand-in server: sign-in
+ * The account jobs through the app's own managers against the stand-in server: sign-in
  * result, account, logout, the backup-care profile and its cache, and the employer list.
  */
 @RunWith(RobolectricTestRunner.class)

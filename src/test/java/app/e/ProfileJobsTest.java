@@ -52,7 +52,7 @@ import standin.StandInServer;
 import ui.SettingsActivity;
 
 /**
- * Part E (issue 6) beyond AccountJobsTest: the backup-care profile forms, benefits, drafts and booking
+ * Beyond AccountJobsTest: the backup-care profile forms, benefits, drafts and booking
  * through RendaRelManager; refresh-session handlers, device token, push-open tracking, favourites and
  * account pushes; deep-link sign-ins; the reimbursement bank account, account error report and the
  * caregiver's sitter profile parsers.

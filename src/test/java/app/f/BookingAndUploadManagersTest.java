@@ -52,7 +52,7 @@ import f.a.a.s.booking.CalendarManager;
 import f.a.a.s.booking.ExtendHoursOption;
 import standin.StandInServer;
 
-/** Part F jobs: booking actions, on-demand promotion and its failure dialog, calendar sync. */
+/** Booking actions, on-demand promotion and its failure dialog, calendar sync. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class BookingAndUploadManagersTest {
@@ -61,7 +61,7 @@ public class BookingAndUploadManagersTest {
         StandInServer.stop();
     }
 
-    /** F1: the booking dialog's cancel (after "yes"), extend and interview feedback reach the server and come back as bookings; viewing one booking opens it. */
+    /** The booking dialog's cancel (after "yes"), extend and interview feedback reach the server and come back as bookings; viewing one booking opens it. */
     @Test
     public void bookingDialogActionsReachTheServer() throws Exception {
         signIn();
@@ -97,7 +97,7 @@ public class BookingAndUploadManagersTest {
         assertEquals(BookingListActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** F4: promoting the draft with a caregiver booked that day shows the failure dialog; its retry books in home instead. */
+    /** Promoting the draft with a caregiver booked that day shows the failure dialog; its retry books in home instead. */
     @Test
     public void promotionWithABookedCaregiverOffersTheRetry() throws Exception {
         signIn();
@@ -125,7 +125,7 @@ public class BookingAndUploadManagersTest {
         assertTrue(waitFor(() -> received("POST rendarel/booking/inhome/add")));
     }
 
-    /** F7: an availability change the server could not be reached for (offline device) is sent again when the retry alarm fires. */
+    /** An availability change the server could not be reached for (offline device) is sent again when the retry alarm fires. */
     @Test
     public void availabilityChangeIsRetriedFromTheAlarm() throws Exception {
         signIn();
@@ -150,7 +150,7 @@ public class BookingAndUploadManagersTest {
         assertEquals(1, StandInServer.data().getJSONArray("availability").length());
     }
 
-    /** F8: "I'm running late" refused by the server after the booking dialog was closed shows the error. */
+    /** "I'm running late" refused by the server after the booking dialog was closed shows the error. */
     @Test
     public void runningLateRefusedAfterTheDialogClosedShowsTheError() throws Exception {
         signIn();

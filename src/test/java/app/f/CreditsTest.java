@@ -25,7 +25,7 @@ import f.a.a.s.credits.CreditsManager;
 import standin.StandInServer;
 import ui.SettingsActivity;
 
-/** Part F job 3: a caregiver's credit balance, read from her provider account. */
+/** A caregiver's credit balance, read from her provider account. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class CreditsTest {
@@ -34,7 +34,7 @@ public class CreditsTest {
         StandInServer.stop();
     }
 
-    /** F3: the signed-in caregiver opens a screen that loads her account, and her payFi credits reach CreditsManager and its listeners. */
+    /** The signed-in caregiver opens a screen that loads her account, and her payFi credits reach CreditsManager and its listeners. */
     @Test
     public void caregiverCreditsLoadWithHerAccount() throws Exception {
         app.b.Harness.signIn("grace.kim@caregivers.example", "Grace-care-7");

@@ -45,7 +45,7 @@ import app.resources.BaseApplication;
 import f.a.a.s.card.VantivRequests;
 import standin.StandInServer;
 
-/** Issues 7 and 9: booking list, the wizard's dates and router, card tokens, incoming video calls. */
+/** Booking list, the wizard's dates and router, card tokens, incoming video calls. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class BookingJobsTest {

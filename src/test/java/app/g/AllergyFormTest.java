@@ -31,7 +31,7 @@ import app.b.StandInApp;
 import app.resources.BaseApplication;
 import standin.StandInServer;
 
-/** Issue 8 job 7: the allergy prompt of the child-detail questions and the allergy form's sections. */
+/** The allergy prompt of the child-detail questions and the allergy form's sections. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class AllergyFormTest {

@@ -51,7 +51,7 @@ import app.rendarel.dialogs.RatingDialog;
 import app.resources.BaseApplication;
 import standin.StandInServer;
 
-/** Issue 9 jobs 3-6: booking-card cancel and directions, rating, provider profile, past caregivers, pickers. */
+/** Booking-card cancel and directions, rating, provider profile, past caregivers, pickers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class BookingScreensTest {
@@ -198,7 +198,7 @@ public class BookingScreensTest {
         refine.getView().findViewById(R.id.done).performClick();
         assertEquals(2, centers.radius);
 
-        // ContactPickerDialog: the backup-contact source (its one screen, part I's EmergencyContactActivity, has no starter).
+        // ContactPickerDialog: the backup-contact source (its one screen, EmergencyContactActivity, has no starter).
         String[] picked = new String[1];
         ContactPickerDialog contact = ContactPickerDialog.show(option -> picked[0] = option, centers);
         assertTrue(waitFor(() -> contact.getView() != null));

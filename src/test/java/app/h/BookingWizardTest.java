@@ -50,7 +50,7 @@ import standin.StandInServer;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 29: the booking wizard from Home's "Book now" to a stored booking, in-home, in-center and for a sick child. */
+/** The booking wizard from Home's "Book now" to a stored booking, in-home, in-center and for a sick child. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class BookingWizardTest {

@@ -45,7 +45,7 @@ import app.b.StandInApp;
 import app.resources.BaseApplication;
 import standin.StandInServer;
 
-/** Issue 10: care reason and type, days, emergency contacts and the in-center child steps, through the router. */
+/** Care reason and type, days, emergency contacts and the in-center child steps, through the router. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class ChildStepsTest {

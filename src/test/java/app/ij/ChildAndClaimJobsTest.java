@@ -44,7 +44,7 @@ import app.http.cache.ResultCode;
 import app.resources.BaseApplication;
 import standin.StandInServer;
 
-/** Issues 10 and 11: children and claim jobs started at their own screens against the stand-in server. */
+/** Children and claim jobs started at their own screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class ChildAndClaimJobsTest {

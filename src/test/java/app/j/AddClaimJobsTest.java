@@ -54,7 +54,7 @@ import app.b.StandInApp;
 import app.resources.BaseApplication;
 import standin.StandInServer;
 
-/** Issue 22: a child claim from the claim list's "+" and a pet claim from My pets, through review to success. */
+/** A child claim from the claim list's "+" and a pet claim from My pets, through review to success. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class AddClaimJobsTest {

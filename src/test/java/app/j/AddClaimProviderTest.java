@@ -34,7 +34,7 @@ import app.claims.model.ClaimState;
 import app.resources.BaseApplication;
 import standin.StandInServer;
 
-/** Issue 11 job 2: the provider typed in the add flow's form reaches the review call. */
+/** The provider typed in the add flow's form reaches the review call. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class AddClaimProviderTest {

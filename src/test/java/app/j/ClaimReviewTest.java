@@ -45,7 +45,7 @@ import app.claims.model.ClaimState;
 import app.resources.BaseApplication;
 import standin.StandInServer;
 
-/** Issue 11: editing a claim through receipts, payment and review; deleting claims and receipts; the server keeps the claims. */
+/** Editing a claim through receipts, payment and review; deleting claims and receipts; the server keeps the claims. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class ClaimReviewTest {

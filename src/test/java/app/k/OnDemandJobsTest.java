@@ -58,7 +58,7 @@ import app.providers.results.ProfileCallback;
 import app.resources.BaseApplication;
 import standin.StandInServer;
 
-/** Jobs of issue 12 (part K): on-demand booking (K2), and of issue 24: pets and in-home household details. */
+/** On-demand booking, and pets and in-home household details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class OnDemandJobsTest {
@@ -87,7 +87,7 @@ public class OnDemandJobsTest {
         StandInServer.stop();
     }
 
-    /** K2: a partial match's profile -> time picker (draft update) -> confirmation (review, card) -> unpaid error, paid success. */
+    /** A partial match's profile -> time picker (draft update) -> confirmation (review, card) -> unpaid error, paid success. */
     @Test
     public void onDemandBookingFromAProviderResult() throws Exception {
         // What the booking wizard holds by the time results show: the profile and a draft for tomorrow.
@@ -144,7 +144,7 @@ public class OnDemandJobsTest {
         assertEquals("Mia and Leo", ((TextView) done.findViewById(R.id.booking_card_children_value)).getText().toString());
     }
 
-    /** K2: a profile opened by id (the debug dashboard's provider look-up) fetches the caregiver; Call dials a bridging number. */
+    /** A profile opened by id (the debug dashboard's provider look-up) fetches the caregiver; Call dials a bridging number. */
     @Test
     public void profileByIdFetchesTheCaregiverAndCallsThroughABridgingNumber() throws Exception {
         Intent byId = new Intent(BaseApplication.instance, ProviderProfileActivity.class).putExtra("ProviderId", 9001L).putExtra("Mode", Mode.NONE);
@@ -158,7 +158,7 @@ public class OnDemandJobsTest {
         assertTrue(got("GET member/reserveBridgingPhoneNumber"));
     }
 
-    /** Issue 24: a cat and two dogs with sizes and details, each in-home question, parking and transit: the household details the stand-in stores hold them all. */
+    /** A cat and two dogs with sizes and details, each in-home question, parking and transit: the household details the stand-in stores hold them all. */
     @Test
     public void petsAndInHomeAnswersReachTheHouseholdDetails() throws Exception {
         PetDetailsActivity pets = Robolectric.buildActivity(PetDetailsActivity.class).setup().get();

@@ -45,7 +45,7 @@ import app.b.Harness;
 import app.b.StandInApp;
 import standin.StandInServer;
 
-/** Issue 23: the senior-care consult from Home, every step with its labels, to the stored consultation. */
+/** The senior-care consult from Home, every step with its labels, to the stored consultation. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class SeniorCareConsultTest {

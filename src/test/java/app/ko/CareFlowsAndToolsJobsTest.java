@@ -37,7 +37,7 @@ import standin.StandInServer;
 import ui.SettingsActivity;
 import android.widget.EditText;
 
-/** Jobs of issues 12 (senior-care planning, fever) and 16 (settings, web view, debug tools). */
+/** Senior-care planning, fever, settings, web view and debug tools. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class CareFlowsAndToolsJobsTest {

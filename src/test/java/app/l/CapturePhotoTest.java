@@ -30,7 +30,7 @@ import app.video.add.LivePhotoActivity;
 import app.video.add.ScalePhotoActivity;
 import standin.StandInServer;
 
-/** Part L job 4: the live photo taken with the camera (Robolectric's camera shadow is the device). */
+/** The live photo taken with the camera (Robolectric's camera shadow is the device). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class CapturePhotoTest {
@@ -47,7 +47,7 @@ public class CapturePhotoTest {
         ShadowCamera.addCameraInfo(0, back);
     }
 
-    /** L4: the camera roll's camera button opens the live camera; the shutter saves the picture and, with no face found, the rejection screen opens. */
+    /** The camera roll's camera button opens the live camera; the shutter saves the picture and, with no face found, the rejection screen opens. */
     @Test
     public void shutterTakesThePhotoAndChecksIt() {
         backCamera();
@@ -66,7 +66,7 @@ public class CapturePhotoTest {
         assertEquals(PhotoRejectionActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** L4: the photo camera roll's camera button opens the older live camera; its shutter saves the picture and opens the photo editor. */
+    /** The photo camera roll's camera button opens the older live camera; its shutter saves the picture and opens the photo editor. */
     @Test
     public void cameraRollLiveCameraHandsThePhotoToTheEditor() {
         backCamera();

@@ -76,7 +76,7 @@ import f.a.a.s.booking.BookingActionHandler;
 import f.a.a.s.booking.BookingManager;
 import standin.StandInServer;
 
-/** Part L jobs: the profile video, provider on-the-way tracking, photos, the embedded player, text dialog and image page. */
+/** The profile video, provider on-the-way tracking, photos, the embedded player, text dialog and image page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class MediaAndTrackingJobsTest {
@@ -96,7 +96,7 @@ public class MediaAndTrackingJobsTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
-    /** L1: the seed caregiver records her profile video: let go before ten seconds, the recorder offers no Done; held past
+    /** The seed caregiver records her profile video: let go before ten seconds, the recorder offers no Done; held past
      * ten, Done opens the review, whose Save uploads the file to the chosen server, which keeps it and the video notice. */
     @Test
     public void caregiverRecordsReviewsAndUploadsHerVideo() throws Exception {
@@ -150,7 +150,7 @@ public class MediaAndTrackingJobsTest {
         assertEquals("videos/4201/appAndroidVideo.mp4", StandInServer.data().getJSONArray("videos").getJSONObject(0).getString("key"));
     }
 
-    /** L1: once the caregiver has pressed record, the recorder's tip stays away when she opens the recorder again. */
+    /** Once the caregiver has pressed record, the recorder's tip stays away when she opens the recorder again. */
     @Test
     public void recorderTipStaysAwayOncePressed() throws Exception {
         caregiverWithCamera();
@@ -167,7 +167,7 @@ public class MediaAndTrackingJobsTest {
         assertEquals(View.GONE, again.findViewById(R.id.toolTip).getVisibility());
     }
 
-    /** L7: "I'm on my way" tells the server, then each fix of the device's GPS updates the eta until the provider arrives. */
+    /** "I'm on my way" tells the server, then each fix of the device's GPS updates the eta until the provider arrives. */
     @Test
     public void onMyWayTracksTheProviderUntilArrival() throws Exception {
         LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
@@ -180,7 +180,7 @@ public class MediaAndTrackingJobsTest {
         assertFalse(shadowOf(gps).getLocationUpdateListeners().contains(client));
     }
 
-    /** L7: a later fix on the way is sent at once with its own position, not left to the first fix's 3-minute repeat. */
+    /** A later fix on the way is sent at once with its own position, not left to the first fix's 3-minute repeat. */
     @Test
     public void onMyWaySendsEachLaterFix() throws Exception {
         LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
@@ -217,7 +217,7 @@ public class MediaAndTrackingJobsTest {
         }
     }
 
-    /** L4: the photo editor turns the photo with its rotator and saves it; no face is found on this host, and the warning's link keeps the photo. */
+    /** The photo editor turns the photo with its rotator and saves it; no face is found on this host, and the warning's link keeps the photo. */
     @Test
     public void photoEditorRotatesSavesAndChecksForAFace() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
@@ -235,7 +235,7 @@ public class MediaAndTrackingJobsTest {
         assertEquals(saved.getPath(), shadowOf(editor).getResultIntent().getStringExtra("ImagePath"));
     }
 
-    /** L6: the in-home notes screen edits a note in the multi-line dialog, and Done puts it on the screen and in the draft. */
+    /** The in-home notes screen edits a note in the multi-line dialog, and Done puts it on the screen and in the draft. */
     @Test
     public void multiLineDialogEditsTheInHomeNote() {
         InHomeAdditionalDetailsActivity notes = Robolectric.buildActivity(InHomeAdditionalDetailsActivity.class).setup().get();

@@ -59,7 +59,7 @@ public class MediaAndWidgetJobsTest {
     private static final String[] VIDEO_PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO};
 
-    /** L1: with the permissions granted, Add video opens the recorder, which shows its record button. */
+    /** With the permissions granted, Add video opens the recorder, which shows its record button. */
     @Test
     public void addVideoOpensTheRecorder() {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(VIDEO_PERMISSIONS);
@@ -71,7 +71,7 @@ public class MediaAndWidgetJobsTest {
         assertEquals(View.VISIBLE, host.findViewById(R.id.video_record_button).getVisibility());
     }
 
-    /** N1: without permissions the popover asks first; its positive button requests the camera. */
+    /** Without permissions the popover asks first; its positive button requests the camera. */
     @Test
     public void permissionPopoverAsksForTheCamera() {
         AddVideoActivity add = Robolectric.buildActivity(AddVideoActivity.class).setup().get();
@@ -86,7 +86,7 @@ public class MediaAndWidgetJobsTest {
         assertEquals(Manifest.permission.CAMERA, shadowOf(add).getLastRequestedPermission().requestedPermissions[0]);
     }
 
-    /** L5: a valid card enables Save, which hands the card back. */
+    /** A valid card enables Save, which hands the card back. */
     @Test
     public void cardFormReturnsAValidCard() {
         CollectCreditCardDetailsActivity form = Robolectric.buildActivity(CollectCreditCardDetailsActivity.class).setup().get();
@@ -108,7 +108,7 @@ public class MediaAndWidgetJobsTest {
         assertEquals("VISA", data.getStringExtra("card_type"));
     }
 
-    /** L6: the claim's times are rounded to half hours on the wheels and OK returns them in 24-hour form. */
+    /** The claim's times are rounded to half hours on the wheels and OK returns them in 24-hour form. */
     @Test
     public void timePickerReturnsTheRoundedTimes() {
         Intent intent = new Intent().putExtra("default_start_time", "10:15").putExtra("default_end_time", "16:45")
@@ -121,7 +121,7 @@ public class MediaAndWidgetJobsTest {
         assertTrue(picker.isFinishing());
     }
 
-    /** M1: a tap on a weekday pill selects it and tells the listener. */
+    /** A tap on a weekday pill selects it and tells the listener. */
     @Test
     public void weeklyCalendarSelectsADay() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -136,19 +136,19 @@ public class MediaAndWidgetJobsTest {
         assertEquals(Boolean.TRUE, week.getSelection().get(DayOfWeek.MONDAY));
     }
 
-    /** M3: a phone field groups the digits as they are typed. */
+    /** A phone field groups the digits as they are typed. */
     @Test
     public void phoneFieldFormatsAsTyped() {
         assertEquals("555 123 4567", typeInto(1, "5551234567"));
     }
 
-    /** N2: the date watcher puts slashes into a typed date. */
+    /** The date watcher puts slashes into a typed date. */
     @Test
     public void dateFieldFormatsAsTyped() {
         assertEquals("12/25/2030", typeInto(2, "12252030"));
     }
 
-    /** N3: the who-needs-care screen inflates through its binding, which carries the screen's model. */
+    /** The who-needs-care screen inflates through its binding, which carries the screen's model. */
     @Test
     public void whoNeedsCareInflatesThroughItsBinding() {
         SCPWhoNeedsCareActivity screen = Robolectric.buildActivity(SCPWhoNeedsCareActivity.class).setup().get();
@@ -159,7 +159,7 @@ public class MediaAndWidgetJobsTest {
         assertEquals(View.VISIBLE, binding.firstEditText.getVisibility());
     }
 
-    /** L4: the camera-roll grid shows, and its camera button opens the live photo camera from the camera roll. */
+    /** The camera-roll grid shows, and its camera button opens the live photo camera from the camera roll. */
     @Test
     public void cameraRollCameraButtonOpensTheLiveCamera() {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -172,7 +172,7 @@ public class MediaAndWidgetJobsTest {
         assertTrue(next.getBooleanExtra("CameraRoll", false));
     }
 
-    /** M2: the two-wheel time-slot picker hands back the chosen slot when Done is tapped. */
+    /** The two-wheel time-slot picker hands back the chosen slot when Done is tapped. */
     @Test
     public void barrelSelectorReportsTheChosenSlot() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -196,7 +196,7 @@ public class MediaAndWidgetJobsTest {
         assertEquals("5:00 PM", chosen.getValues().get(0).getBarrelTwoValue());
     }
 
-    /** M2: with the middle of three time slots closed, tapping the last one puts its times on the wheels. */
+    /** With the middle of three time slots closed, tapping the last one puts its times on the wheels. */
     @Test
     public void barrelSelectorFocusesTheTappedSlotAfterAClose() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -221,7 +221,7 @@ public class MediaAndWidgetJobsTest {
         assertEquals("3:00 PM", ((com.drarivia.patternlib.solvera.SolveraWheelView) dialog.getView().findViewById(R.id.wheel_view_1)).getSeletedItem());
     }
 
-    /** N4: a single live event reaches its observer once and is not replayed to a later one. */
+    /** A single live event reaches its observer once and is not replayed to a later one. */
     @Test
     public void singleLiveEventIsDeliveredOnce() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -234,7 +234,7 @@ public class MediaAndWidgetJobsTest {
         assertEquals(java.util.Collections.singletonList("saved"), seen);
     }
 
-    /** L2: the legacy recorder (started by nothing in the app) opens on its capture screen. */
+    /** The legacy recorder (started by nothing in the app) opens on its capture screen. */
     @Test
     public void legacyRecorderShowsItsCaptureScreen() {
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
@@ -242,7 +242,7 @@ public class MediaAndWidgetJobsTest {
         assertEquals(View.VISIBLE, take.findViewById(R.id.video_capture_activity_layout).getVisibility());
     }
 
-    /** L3: the player plays the given video under its name and closes when the video ends. */
+    /** The player plays the given video under its name and closes when the video ends. */
     @Test
     public void videoPlayerPlaysAndClosesAtTheEnd() {
         Activity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -255,7 +255,7 @@ public class MediaAndWidgetJobsTest {
         assertTrue(player.isFinishing());
     }
 
-    /** M4: a tap on a linked phrase of a link text view tells its listener which phrase. */
+    /** A tap on a linked phrase of a link text view tells its listener which phrase. */
     @Test
     public void linkTextViewReportsTheTappedPhrase() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

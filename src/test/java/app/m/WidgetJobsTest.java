@@ -63,7 +63,7 @@ import app.solvera.ChoiceItem;
 import app.ui.schedule.TimeSlotDialog;
 import standin.StandInServer;
 
-/** Part M: the widget kit's jobs, through the screens that use the widgets. */
+/** The widget kit's jobs, through the screens that use the widgets. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class WidgetJobsTest {
@@ -72,7 +72,7 @@ public class WidgetJobsTest {
         StandInServer.stop();
     }
 
-    /** M1: calendars select a single day, a range, and show event dots; the listeners hear of it. */
+    /** Calendars select a single day, a range, and show event dots; the listeners hear of it. */
     @Test
     public void calendarsSelectDaysAndRanges() {
         // SCP availability (after the who-needs-care step started the answers): tapping tomorrow selects it and enables Next.
@@ -146,7 +146,7 @@ public class WidgetJobsTest {
         assertEquals(DateSelectorView.Companion.format(last), ((TextView) selector.findViewById(R.id.rightValue)).getText().toString());
     }
 
-    /** M2: the day time-slot editor: the start barrel sets a new start, Save hands the slots back to the day row. */
+    /** The day time-slot editor: the start barrel sets a new start, Save hands the slots back to the day row. */
     @Test
     public void timeSlotEditorChangesTheDaySchedule() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
@@ -180,7 +180,7 @@ public class WidgetJobsTest {
         assertEquals("9:00 AM - 5:00 PM", shown.getText().toString());
     }
 
-    /** M3: text inputs format and validate what is typed; checkables toggle and a radio pick reaches the screen. */
+    /** Text inputs format and validate what is typed; checkables toggle and a radio pick reaches the screen. */
     @Test
     public void inputsFormatAndCheckablesToggle() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
@@ -236,7 +236,7 @@ public class WidgetJobsTest {
         assertNotNull(shadowOf(reason).getNextStartedActivity());
     }
 
-    /** M4: the shake toast opens the debug dashboard, whose navigation item calls the screen's onClick method by name; bottom bar, accordion and tab indicator follow the selection; a flow layout wraps. */
+    /** The shake toast opens the debug dashboard, whose navigation item calls the screen's onClick method by name; bottom bar, accordion and tab indicator follow the selection; a flow layout wraps. */
     @Test
     public void displayWidgetsReachTheScreen() {
         // A double shake on a screen shows the debug toast; tapping it opens the dashboard.
@@ -293,7 +293,7 @@ public class WidgetJobsTest {
         assertEquals(300, indicator.indicatorLeft);
     }
 
-    /** M5: a photo already the size of its round avatar is drawn again on the next frame, not recycled by the first. */
+    /** A photo already the size of its round avatar is drawn again on the next frame, not recycled by the first. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void avatarPhotoDrawsAgain() {

@@ -42,7 +42,7 @@ import app.b.StandInApp;
 import app.resources3.PopoverDialog;
 import standin.StandInServer;
 
-/** Issue 15 job 1: the dialogs, the image-source chooser and the toast queue as their screens open them. */
+/** The dialogs, the image-source chooser and the toast queue as their screens open them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class DialogJobsTest {

@@ -30,7 +30,7 @@ import app.resources.BaseApplication;
 import app.resources3.PopoverDialog;
 import standin.StandInServer;
 
-/** Issue 15 job 4: the kind-switch click classes of unnamed/ on the screens that create them. */
+/** The kind-switch click classes of unnamed/ on the screens that create them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class LambdaJobsTest {

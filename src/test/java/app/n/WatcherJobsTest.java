@@ -25,7 +25,7 @@ import app.dialogs.ZipCodeSubmitListener;
 import app.resources3.PopoverDialog;
 import standin.StandInServer;
 
-/** Issue 15 job 2: the zip-code prompt (the card and SSN watchers are in app.m.WidgetJobsTest). */
+/** The zip-code prompt (the card and SSN watchers are in app.m.WidgetJobsTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class WatcherJobsTest {

@@ -32,7 +32,7 @@ import app.b.StandInApp;
 import app.push2.PushDispatcher;
 import standin.StandInServer;
 
-/** Issue 16 jobs 4, 5 and 7: this debug build records requests and pushes for the dashboard's logs; A/B overrides reset. */
+/** This debug build records requests and pushes for the dashboard's logs; A/B overrides reset. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class DebugToolsJobsTest {
@@ -76,7 +76,7 @@ public class DebugToolsJobsTest {
 
         row(list, login).performClick(); // the detail page, shared through the action sheet
         android.app.Dialog detail = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        com.drarivia.patternlib.CareToggleButton toggle = detail.findViewById(app.resources.ViewIds.debug_toggle); // issue 28: labelled
+        com.drarivia.patternlib.CareToggleButton toggle = detail.findViewById(app.resources.ViewIds.debug_toggle); // labelled
         assertEquals("Debug", ((TextView) toggle.getLeftView()).getText().toString());
         toggle.performClick();
         assertTrue(toggle.getState());

@@ -30,7 +30,7 @@ import app.notification.SignatureHandler;
 import app.resources.BaseApplication;
 import standin.StandInServer;
 
-/** Issue 28: layouts match their code: a caregiver's profile rows and contact buttons. */
+/** Layouts match their code: a caregiver's profile rows and contact buttons. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class LayoutLabelsTest {

@@ -35,7 +35,7 @@ import app.b.StandInApp;
 import app.rendarel.ui.AddEmergencyContactActivity;
 import standin.StandInServer;
 
-/** Issue 16 jobs 2, 9 and 10: the web view's PDF and basic auth, the event log file the screens' log calls write, the maps helper's ZIP lookup. */
+/** The web view's PDF and basic auth, the event log file the screens' log calls write, the maps helper's ZIP lookup. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class SharedViewsAndEventLogJobsTest {
