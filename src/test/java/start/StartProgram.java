@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import app.b.StandInApp;
+import jobs.startup.StandInApp;
 
 /**
  * The start command (README): runs the real WpsApplication and the manifest's launcher activity

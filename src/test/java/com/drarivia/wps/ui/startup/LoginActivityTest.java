@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import java.util.function.BooleanSupplier;
 
 import app.R;
-import app.b.StandInApp;
+import jobs.startup.StandInApp;
 import app.account.UserSession;
 import com.drarivia.ebuc.rendarel.HomeActivity;
 import standin.StandInServer;
