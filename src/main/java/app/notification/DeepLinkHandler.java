@@ -12,9 +12,9 @@ import app.account.UserSession;
 import app.dialogs.NotificationDialog;
 import app.http.cache.ResultCode;
 import app.abtest.debug.BaseActivity;
-import app.tracking.Tracker2;
+import app.tracking.Navigator;
 
-public class DeepLinkHandler implements Tracker2 {
+public class DeepLinkHandler implements Navigator {
 
     /**
      * With a uri, company is not used and the uri goes straight to the dispatcher's retry path.

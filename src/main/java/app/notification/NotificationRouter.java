@@ -6,13 +6,13 @@ import java.util.List;
 import app.care.base.BaseHolder;
 import app.misc.placeholder.EmptyPlaceholder;
 import app.push2.PushDispatcher;
-import app.tracking.Tracker2;
+import app.tracking.Navigator;
 
 public class NotificationRouter {
 
     public BaseHolder componentBuilder;
     public EmptyPlaceholder resourceManager;
-    public Tracker2 resultReceiver;
+    public Navigator resultReceiver;
 
     /**
      * One registration covers all three signatures; each string must match a branch in
@@ -20,7 +20,7 @@ public class NotificationRouter {
      */
     public void registerHandlers() {
         // The cast holds only while resultReceiver is a DeepLinkHandler; assigning another
-        // Tracker2 to the public field first makes it throw ClassCastException.
+        // Navigator to the public field first makes it throw ClassCastException.
         DeepLinkHandler dh = (DeepLinkHandler) getDeepLinkHandler();
         PushDispatcher dispatcher = PushDispatcher.getInstance();
         List<String> providerHandler = new ArrayList<>();
@@ -53,7 +53,7 @@ public class NotificationRouter {
         return resourceManager;
     }
     
-    public Tracker2 getDeepLinkHandler() {
+    public Navigator getDeepLinkHandler() {
         if (resultReceiver == null) {
             resultReceiver = new DeepLinkHandler();
         }

@@ -32,7 +32,7 @@ import app.enroll.listeners.CompanySelectConfirmListener;
 import app.enroll.listeners.OAuthUrls;
 import app.http.cache.ApiRequest;
 import app.http.cache.ListenerGroup;
-import app.tracking.Tracker2;
+import app.tracking.Navigator;
 import app.notification.DeepLinkHandler;
 import app.resources.BaseApplication;
 import app.util.AppUtils;
@@ -337,7 +337,7 @@ public class CompanySelectActivity extends SensorDrawerActivity {
         eventLogger.logEventWithParams("Member Logged In", eventProperties);
         //ANALYTICS - End
 
-        Tracker2 navigator = BaseApplication.instance.getSession().getDeepLinkHandler();
+        Navigator navigator = BaseApplication.instance.getSession().getDeepLinkHandler();
         // Now handle the deep link
         ((DeepLinkHandler) navigator).handleDeepLink(activity, activity.deepLinkUri, activity.selectedGroup);
     }
