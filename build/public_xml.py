@@ -9,7 +9,7 @@ TYPES = {0x04: 'attr', 0x05: 'bool', 0x06: 'color',
          0x07: 'dimen', 0x08: 'drawable', 0x09: 'font', 0x0a: 'id', 0x0b: 'integer',
          0x0c: 'interpolator', 0x0d: 'layout', 0x0e: 'menu', 0x0f: 'mipmap', 0x11: 'raw',
          0x12: 'string', 0x13: 'style', 0x15: 'xml'}
-ID_CLASS = re.compile(r'(Ids|Res|Resources|Drawables|Integers|Layout2)\.java$')
+ID_CLASS = re.compile(r'(Ids|Res|Resources|Drawables|Integers)\.java$')
 FIELD = re.compile(r'\b([A-Za-z_]\w*)\s*=\s*(0[xX][0-9a-fA-F]{8}|21\d{8})\s*;')
 
 

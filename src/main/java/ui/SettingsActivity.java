@@ -15,7 +15,7 @@ import app.caregiver.AnalyticsUtils;
 import app.resources.BaseApplication;
 import app.abtest.FacebookSession;
 import app.abtest.debug.SensorDrawerActivity;
-import app.drawables.Layout2;
+import app.drawables.LayoutIds;
 import app.mobile.main.account.AccountManager;
 import app.R;
 import app.drawables.ViewIds;
@@ -79,7 +79,7 @@ public class SettingsActivity extends SensorDrawerActivity
     {
         super.onCreate(savedInstanceState);
 
-        applyContentOptions(Layout2.settings_activity, false, false);
+        applyContentOptions(LayoutIds.settings_activity, false, false);
 
         AnalyticsUtils.trackScreen("Settings");
 

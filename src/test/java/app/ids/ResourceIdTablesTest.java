@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 public class ResourceIdTablesTest {
   private static final String[] TABLES = (
       "app.addchild.DrawableIds app.addchild.LayoutResources app.addchild.ResourceIds app.addchild.StyleIds "
-      + "app.drawables.ColorIds app.drawables.DrawableIds app.drawables.Layout2 app.drawables.ViewIds "
+      + "app.drawables.ColorIds app.drawables.DrawableIds app.drawables.LayoutIds app.drawables.ViewIds "
       + "app.ids.DrawableIds app.ids.LayoutIds app.ids.StyleResources app.ids.ViewIds app.image.viewer.LayoutIds "
       + "app.image.viewer.ViewIds app.resources.AttrResourceIds app.resources.DrawableIds app.resources.IdResources "
       + "app.resources.LayoutResources app.resources.StyleResources app.resources.ViewIds app.resources.XmlResources "

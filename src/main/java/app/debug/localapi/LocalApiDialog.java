@@ -18,7 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import com.drarivia.ebucvisitor.easytestbuild.SelectBuildTypeActivity;
 
 import app.config2.ServerConfig;
-import app.drawables.Layout2;
+import app.drawables.LayoutIds;
 import app.drawables.ViewIds;
 import app.resources.BaseApplication;
 
@@ -48,7 +48,7 @@ public class LocalApiDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         //inflating the view
-        rootView = inflater.inflate(Layout2.local_api_fragment, null);
+        rootView = inflater.inflate(LayoutIds.local_api_fragment, null);
 
         confirmButton = (Button) rootView.findViewById(ViewIds.custom_buildtype_Ok);
         urlInput = (EditText) rootView.findViewById(ViewIds.editText_customUrl);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.account.RendaRelManager.EnrollmentCompany;
 import app.account.RendaRelManager.EnrollmentCompany.EnrollmentCompaniesCallback;
-import app.drawables.Layout2;
+import app.drawables.LayoutIds;
 import app.drawables.ViewIds;
 import app.http.cache.ResultCode;
 
@@ -56,7 +56,7 @@ public class CompanySearchResultListener implements EnrollmentCompaniesCallback 
 				companies[j] = company;
 				j++;
 			}
-			search.setAdapter(this.companyActivity.new CompanyAdapter(this.companyActivity, Layout2.company_select_item, companies));
+			search.setAdapter(this.companyActivity.new CompanyAdapter(this.companyActivity, LayoutIds.company_select_item, companies));
 			search.setOnItemClickListener(new CompanySelectItemClickListener(this.companyActivity));
 			search.addTextChangedListener(new CompanySearchTextWatcher(this.companyActivity));
 			new FocusKeyboardTask(this.companyActivity, (AutoCompleteTextView) this.companyActivity.findViewById(ViewIds.company_search_autocomplete));

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.caregiver.AnalyticsUtils;
-import app.drawables.Layout2;
+import app.drawables.LayoutIds;
 import app.drawables.ViewIds;
 
 /**
@@ -45,7 +45,7 @@ public class CompanyNotRegisteredDialog extends DialogFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		super.onCreateView(inflater, container, savedInstanceState);
-		View layout = inflater.inflate(Layout2.company_not_registered_layout, container, false);
+		View layout = inflater.inflate(LayoutIds.company_not_registered_layout, container, false);
 		String companyName = getArguments().getString("company_name");
 		TextView messageView = (TextView) layout.findViewById(ViewIds.message);
 		messageView.setText(companyName + " does not yet subsidized benefits from Acme Benefits. Please ask your HR department to consider offering them.");

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import app.abtest.debug.SensorDrawerActivity
 import app.calendar.result.CalendarResultListener
-import app.drawables.Layout2
+import app.drawables.LayoutIds
 import app.drawables.ViewIds
 import com.drarivia.patternlib.CustomCalendarView
 
@@ -41,7 +41,7 @@ class CareCalendarActivity : SensorDrawerActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(Layout2.activity_care_calendar)
+        setContentView(LayoutIds.activity_care_calendar)
 
         // Saved state wins over the intent, so a recreated activity keeps the values written in
         // onSaveInstanceState.

@@ -30,7 +30,7 @@ import app.config2.ServerConfig;
 import app.debug.localapi.LocalApiDialog;
 import app.drawables.ColorIds;
 import app.drawables.DrawableIds;
-import app.drawables.Layout2;
+import app.drawables.LayoutIds;
 import app.drawables.ViewIds;
 import app.resources.BaseApplication;
 
@@ -69,7 +69,7 @@ public class SelectBuildTypeActivity extends SensorDrawerActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        applyContentOptions(Layout2.select_buildtype_activity, false, false);
+        applyContentOptions(LayoutIds.select_buildtype_activity, false, false);
         buildTypeList = (ListView) findViewById(ViewIds.listView_buildTypes);
         httpButton = (Button) findViewById(ViewIds.button_http);
         httpsButton = (Button) findViewById(ViewIds.button_https);
@@ -84,7 +84,7 @@ public class SelectBuildTypeActivity extends SensorDrawerActivity {
                 httpButton.setBackgroundResource(DrawableIds.button_sign_in);
                 httpsButton.setBackgroundResource(DrawableIds.grey_button);
                 // HTTP mode lists every server from ServerConfig.
-                buildTypeAdapter = new BuildTypeAdapter(SelectBuildTypeActivity.this, Layout2.activity_select_buildtype_row, ServerConfig.getServerList());
+                buildTypeAdapter = new BuildTypeAdapter(SelectBuildTypeActivity.this, LayoutIds.activity_select_buildtype_row, ServerConfig.getServerList());
                 buildTypeList.setAdapter(buildTypeAdapter);
             }
         });
@@ -94,7 +94,7 @@ public class SelectBuildTypeActivity extends SensorDrawerActivity {
             public void onClick(View v) {
                 // Fixed list; servers added to ServerConfig do not appear here.
                 String[] secureUrlList = {"uat1", "uat8", "stage1"};
-                buildTypeAdapter = new BuildTypeAdapter(SelectBuildTypeActivity.this, Layout2.activity_select_buildtype_row, secureUrlList);
+                buildTypeAdapter = new BuildTypeAdapter(SelectBuildTypeActivity.this, LayoutIds.activity_select_buildtype_row, secureUrlList);
                 buildTypeList.setAdapter(buildTypeAdapter);
                 httpSelected = false;
                 httpButton.setBackgroundResource(DrawableIds.grey_button);
@@ -193,7 +193,7 @@ public class SelectBuildTypeActivity extends SensorDrawerActivity {
     public void onResume() {
         super.onResume();
         //Link the custom adapter to the ListView
-        buildTypeAdapter = new BuildTypeAdapter(this, Layout2.activity_select_buildtype_row, ServerConfig.getServerList());
+        buildTypeAdapter = new BuildTypeAdapter(this, LayoutIds.activity_select_buildtype_row, ServerConfig.getServerList());
         buildTypeList.setAdapter(buildTypeAdapter);
     }
 

@@ -25,7 +25,7 @@ import app.account.RendaRelManager;
 import app.account.UserSession;
 import app.analytics.AmplitudeLogger;
 import app.caregiver.AnalyticsUtils;
-import app.drawables.Layout2;
+import app.drawables.LayoutIds;
 import app.drawables.ViewIds;
 import app.enroll.listeners.CompanySearchResultListener;
 import app.enroll.listeners.CompanySelectConfirmListener;
@@ -96,7 +96,7 @@ public class CompanySelectActivity extends SensorDrawerActivity {
                 LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
                 // create a View from the company_select_item layout XML
-                convertView = li.inflate(Layout2.company_select_item, null);
+                convertView = li.inflate(LayoutIds.company_select_item, null);
             }
 
             // get and initialize the TextView of the converView
@@ -203,7 +203,7 @@ public class CompanySelectActivity extends SensorDrawerActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        applyContentOptions(Layout2.member_company_select_activity, false, false);
+        applyContentOptions(LayoutIds.member_company_select_activity, false, false);
 
         // Save this so settings can return to previous screen
         UserSession sessionManager = (UserSession) UserSession.getInstance();

@@ -10,7 +10,7 @@ import app.abtest.debug.SensorDrawerActivity;
 import app.mobile.main.account.AccountManager;
 import app.account.RendaRelManager;
 import app.account.UserSession;
-import app.drawables.Layout2;
+import app.drawables.LayoutIds;
 import app.drawables.ViewIds;
 import app.http.cache.ResultCode;
 import app.resources.BaseApplication;
@@ -28,7 +28,7 @@ public class JoinWpsActivity extends SensorDrawerActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        applyContentOptions(Layout2.join_wps_layout,false, false);
+        applyContentOptions(LayoutIds.join_wps_layout,false, false);
         UserSession sessionManager = (UserSession) UserSession.getInstance();
         // Uses the booking held in the session when present; otherwise it fetches the account, and
         // a failed fetch shows no message.

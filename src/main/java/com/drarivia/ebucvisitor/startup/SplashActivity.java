@@ -13,7 +13,7 @@ import app.account.UserSession;
 import app.fcm.FcmRegistration;
 import app.abtest.debug.SensorDrawerActivity;
 import app.care.base.BaseHolder;
-import app.drawables.Layout2;
+import app.drawables.LayoutIds;
 import app.drawables.ViewIds;
 
 import java.util.Objects;
@@ -73,7 +73,7 @@ public class SplashActivity extends SensorDrawerActivity
 			created = savedInstanceState.getBoolean("Created");
 		}
 		
-		super.applyContentOptions(Layout2.splash_activity, false, false);
+		super.applyContentOptions(LayoutIds.splash_activity, false, false);
 		splashImage = (ImageView)findViewById(ViewIds.splash_image);
 		Intent intent = getIntent();
 		if(intent != null && intent.getParcelableExtra("deepLinkUri") != null)

@@ -13,7 +13,7 @@ import app.account.UserSession;
 import app.caregiver.AnalyticsUtils;
 import app.abtest.debug.BaseActivity;
 import app.abtest.debug.SensorDrawerActivity;
-import app.drawables.Layout2;
+import app.drawables.LayoutIds;
 import app.drawables.ViewIds;
 /**
  * Landing screen for signed-out users. Sign in and sign up both lead to CompanySelectActivity.
@@ -69,7 +69,7 @@ public class VisitorHomeActivity extends SensorDrawerActivity
 	{
 		super.onCreate(savedInstanceState);
 		
-		super.applyContentOptions(Layout2.visitor_home_activiy, false, false);
+		super.applyContentOptions(LayoutIds.visitor_home_activiy, false, false);
 
 		AnalyticsUtils.trackScreen("VisitorHome");
 		

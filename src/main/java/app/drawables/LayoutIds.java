@@ -6,7 +6,7 @@ package app.drawables;
  * two names share a value. Two names with one value could not be told apart by comparing ints, so
  * a new entry needs a value not already used here or in the static block below.
  */
-public final class Layout2 {
+public final class LayoutIds {
   /**
    * A field initialised on its own declaration is a compile-time constant. Other classes copy the
    * number into their own bytecode, so editing a value here has no effect on them until they are
