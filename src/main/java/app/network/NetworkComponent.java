@@ -20,7 +20,7 @@ public final class NetworkComponent implements Component {
         CacheProvider cache = new CacheProvider(appComponent);
         this.cacheProvider = cache;
         // The builder provider is handed the cache provider built just above.
-        OkHttpClientProvider2 clientBuilder = new OkHttpClientProvider2(args.appComponent, cache);
+        OkHttpClientBuilderProvider clientBuilder = new OkHttpClientBuilderProvider(args.appComponent, cache);
         this.clientBuilderProvider = clientBuilder;
         // The client provider is built on the builder provider, so each client starts from that
         // builder.

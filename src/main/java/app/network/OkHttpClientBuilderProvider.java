@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient;
 /**
  * Provides the client builder with the app's HTTP cache.
  */
-public final class OkHttpClientProvider2 implements Provider<OkHttpClient.Builder> {
+public final class OkHttpClientBuilderProvider implements Provider<OkHttpClient.Builder> {
     public final CoreConfigHolder app;
     public final Provider<Cache> cacheProvider;
 
@@ -17,7 +17,7 @@ public final class OkHttpClientProvider2 implements Provider<OkHttpClient.Builde
         return new OkHttpClient.Builder().cache(cacheProvider.get());
     }
 
-    public OkHttpClientProvider2(CoreConfigHolder app, Provider<Cache> cacheProvider) {
+    public OkHttpClientBuilderProvider(CoreConfigHolder app, Provider<Cache> cacheProvider) {
         this.app = app;
         this.cacheProvider = cacheProvider;
     }
