@@ -111,7 +111,7 @@ public class AmplitudeLogger {
         return properties;
     }
 
-    public final void logEvent2(String eventName) {
+    public final void logEvent(String eventName) {
         if (TextUtils.isEmpty(eventName))
             return;
         try {
@@ -207,7 +207,7 @@ public class AmplitudeLogger {
     }
 
 
-    public void initialize2(Application application, String amplitudeKey) {
+    public void initialize(Application application, String amplitudeKey) {
         Amplitude.getInstance().initialize(application, amplitudeKey)
                 .enableForegroundTracking(application);
     }

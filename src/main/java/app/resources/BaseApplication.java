@@ -220,7 +220,7 @@ public abstract class BaseApplication extends MultiDexApplication
         });
         // Debuggable builds use the debug Amplitude key; all other builds use the release key.
         String apiKey = this.getString(AnalyticsUtils.isAppDebuggable() ? R.string.amplitude_debug_api_key : R.string.amplitude_release_api_key);
-        AmplitudeLogger.getInstance().initialize2(this, apiKey);
+        AmplitudeLogger.getInstance().initialize(this, apiKey);
         CodeMappings.getInstance();
         this.scopeManager = new ListenerRegistry();
         // When logged in and not enrolling, all services start now and skipStartup stops

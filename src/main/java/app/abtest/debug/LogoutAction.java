@@ -35,7 +35,7 @@ public final class LogoutAction implements AuthManager.AuthCallback {
             callback.onResult(resultCode, response);
         }
 
-        AmplitudeLogger.getInstance().logEvent2("Member Logged Out");
+        AmplitudeLogger.getInstance().logEvent("Member Logged Out");
         com.amplitude.api.Amplitude.getInstance().setUserId(null);
         com.amplitude.api.Amplitude.getInstance().setUserProperties(null);
 

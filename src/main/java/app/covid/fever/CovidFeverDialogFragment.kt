@@ -33,7 +33,7 @@ class CovidFeverDialogFragment : DialogFragment() {
 
         // Logged on every onCreate, so recreating the fragment after a configuration change logs
         // the event again.
-        AmplitudeLogger.getInstance().logEvent2("MHP fever status")
+        AmplitudeLogger.getInstance().logEvent("MHP fever status")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

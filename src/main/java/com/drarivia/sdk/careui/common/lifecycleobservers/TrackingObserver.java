@@ -42,7 +42,7 @@ public final class TrackingObserver implements LifecycleObserver {
             // any other value is logged and sent.
             if (!TextUtils.isEmpty(nameOfClass) && !kotlin.jvm.internal.Intrinsics.areEqual(nameOfClass, "SkipAmplitudeScreenTracking")) {
                 Log.d("Amplitude", "Amplitude Event Logged: " + screenName);
-                AmplitudeLogger.getInstance().logEvent2(screenName);
+                AmplitudeLogger.getInstance().logEvent(screenName);
             }
         }
     }
