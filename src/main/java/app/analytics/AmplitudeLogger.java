@@ -103,10 +103,10 @@ public class AmplitudeLogger {
         properties.put("platform", "ANDROID");
         properties = addCommonProperties(properties);
         if (AnalyticsUtils.isAppDebuggable()) {
-            ServerConfig.Environment2 environment = ServerConfig.Environment2.fromLabel(BaseApplication.getAppSettings().getEnvironmentLabel());
+            ServerConfig.Environment environment = ServerConfig.Environment.fromLabel(BaseApplication.getAppSettings().getEnvironmentLabel());
             // Only debuggable builds report the environment. UAT1 is special-cased to "uat1", and
             // every value is uppercased, so it is sent as "UAT1".
-            properties.put("environment", (environment == ServerConfig.Environment2.UAT1 ? "uat1" : environment.label).toUpperCase());
+            properties.put("environment", (environment == ServerConfig.Environment.UAT1 ? "uat1" : environment.label).toUpperCase());
         }
         return properties;
     }

@@ -59,7 +59,7 @@ public class ServerConfig {
         if (serverListStr.trim().length() == 0) {
 
             StringBuilder serverListBuilder = new StringBuilder();
-            // This list has no uat42 or stage5, the same gaps as Environment2, and holds "uat1"
+            // This list has no uat42 or stage5, the same gaps as Environment, and holds "uat1"
             // where UAT1's label is "debug".
             serverList = new String[]{"uat1", "uat2", "uat3", "uat4", "uat5", "uat6", "uat7", "uat8", "uat9", "uat10", "uat11", "uat12", "uat13", "uat14", "uat15", "uat16", "uat17", "uat18", "uat19", "uat20", "uat21", "uat22", "uat23", "uat24", "uat25", "uat26", "uat27", "uat28", "uat29", "uat30", "uat31", "uat32", "uat33", "uat34", "uat35", "uat36", "uat37", "uat38", "uat39", "uat40", "uat41","uat43", "uat44", "uat45","uat46", "uat47", "uat48","uat49", "stage1", "stage2", "stage3", "stage4", "stage6", "stage7", "stage8", "stage9", "stage10", "sand1","release"};
             for (int i = 0; i < serverList.length; i++) {
@@ -172,7 +172,7 @@ public class ServerConfig {
 
     }
 
-    public enum Environment2 {
+    public enum Environment {
         /**
          * fromLabel accepts both "debug" and "uat1" for this constant.
          */
@@ -249,7 +249,7 @@ public class ServerConfig {
          */
         public String label;
 
-        Environment2(String label) {
+        Environment(String label) {
             this.label = label;
         }
 
@@ -257,9 +257,9 @@ public class ServerConfig {
          * Null, empty and unmatched labels, including UNKNOWN's own "undecided", return UNKNOWN;
          * matching is exact and case-sensitive.
          */
-        public static Environment2 fromLabel(String label) {
+        public static Environment fromLabel(String label) {
             // Default to UNKNOWN in case of an unknown server
-            Environment2 env2 = UNKNOWN;
+            Environment env2 = UNKNOWN;
             // This check must stay before the switch, since switching on a null String throws
             // NullPointerException.
             if (TextUtils.isEmpty(label)) {
