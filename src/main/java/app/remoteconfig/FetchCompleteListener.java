@@ -13,7 +13,7 @@ public class FetchCompleteListener implements OnCompleteListener<Void> {
 
     @Override
     public void onComplete(Task<Void> task) {
-        // Fetched values are activated only when task.k() holds; otherwise the values already
+        // Fetched values are activated only when task.isSuccessful() holds; otherwise the values already
         // active stay in use.
         if (task.isSuccessful()) {
             this.manager.remoteConfig.activateFetched();

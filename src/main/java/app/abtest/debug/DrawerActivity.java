@@ -24,8 +24,8 @@ public abstract class DrawerActivity extends BaseActivity {
     public DrawerLayout drawerLayout;
 
     /**
-     * Both flags false, or only hideActionBar true, go through g().h. When hideNavDrawer is true,
-     * setContentView is used.
+     * Both flags false, or only hideActionBar true, go through getDelegate().setContentView. When
+     * hideNavDrawer is true, setContentView is used.
      */
     public void applyContentOptions(int layoutResID, boolean hideNavDrawer, boolean hideActionBar) {
         if (!hideNavDrawer && !hideActionBar) {
@@ -61,7 +61,8 @@ public abstract class DrawerActivity extends BaseActivity {
         getLayoutInflater()
                 .inflate(layoutResID, (FrameLayout) findViewById(ViewIds.activity_layout), true);
 
-        // The drawer toggle is only built when h() is non-null; otherwise drawerToggle stays null.
+        // The drawer toggle is only built when getSupportActionBar() is non-null; otherwise
+        // drawerToggle stays null.
         if (getSupportActionBar() != null) {
             drawerToggle = new ActionBarDrawerToggle(
                     this, drawerLayout, toolbar, R.string.open, R.string.close) {
@@ -107,7 +108,7 @@ public abstract class DrawerActivity extends BaseActivity {
 
     @Override
     public void setTitle(int titleId) {
-        // Title changes are ignored while h() returns null.
+        // Title changes are ignored while getSupportActionBar() returns null.
         if (getSupportActionBar() == null) return;
         getSupportActionBar().setTitle(titleId);
     }

@@ -26,8 +26,8 @@ public class SensorToolbarActivity extends ToolbarBaseActivity {
 
 
     /**
-     * Both flags false, or only hideActionBar true, go through g().h. When hideNavDrawer is true,
-     * setContentView is used.
+     * Both flags false, or only hideActionBar true, go through getDelegate().setContentView. When
+     * hideNavDrawer is true, setContentView is used.
      */
     public void applyContentOptions(int layoutResID, boolean hideNavDrawer, boolean hideActionBar) {
         if (!hideNavDrawer && !hideActionBar) {

@@ -43,7 +43,7 @@ public class ToolbarBaseActivity extends BaseActivity {
 
     @Override
     public void setTitle(int titleId) {
-        // Title changes are ignored while h() returns null.
+        // Title changes are ignored while getSupportActionBar() returns null.
         if (getSupportActionBar() == null) return;
         getSupportActionBar().setTitle(titleId);
     }

@@ -7,7 +7,7 @@ import app.analytics.CrashlyticsLogger;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
- * Process-wide singleton; each message passed to h is written both to logcat under tag "AppWs" and
+ * Process-wide singleton; each message passed to log is written both to logcat under tag "AppWs" and
  * to the Crashlytics log.
  */
 public final class DebugLogger implements HttpLoggingInterceptor.Logger {

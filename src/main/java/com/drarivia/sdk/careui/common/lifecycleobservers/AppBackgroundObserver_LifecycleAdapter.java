@@ -21,7 +21,8 @@ public class AppBackgroundObserver_LifecycleAdapter implements GeneratedAdapter 
         }
 
         if (event == Lifecycle.Event.ON_RESUME) {
-            // Runs when there is no q, or when q's a returns true for the method name.
+            // Runs when there is no MethodCallsLogger, or when its approveCall returns true for the
+            // method name.
             if (!hasLogger || logger.approveCall("onResume", 2)) {
                 mReceiver.onResume(owner);
             }

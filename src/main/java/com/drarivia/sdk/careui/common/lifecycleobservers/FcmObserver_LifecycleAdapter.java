@@ -20,7 +20,7 @@ public class FcmObserver_LifecycleAdapter implements GeneratedAdapter {
             return;
         }
         if (event == Lifecycle.Event.ON_RESUME) {
-            // Forwarded when there is no q, or when q's a returns true.
+            // Forwarded when there is no MethodCallsLogger, or when its approveCall returns true.
             if (!hasLogger || logger.approveCall("onResume", 2)) {
                 mReceiver.onResume(owner);
             }

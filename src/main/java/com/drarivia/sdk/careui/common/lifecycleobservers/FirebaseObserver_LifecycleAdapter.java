@@ -21,7 +21,7 @@ public class FirebaseObserver_LifecycleAdapter implements GeneratedAdapter {
             return;
         }
         if (event == Lifecycle.Event.ON_CREATE) {
-            // Runs unless a q is given and its a call returns false.
+            // Runs unless a MethodCallsLogger is given and its approveCall returns false.
             if (!hasLogger || logger.approveCall("onCreate", 2)){
                 mReceiver.onCreate(owner);
             }

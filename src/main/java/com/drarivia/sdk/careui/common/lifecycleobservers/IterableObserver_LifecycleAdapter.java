@@ -22,7 +22,8 @@ public class IterableObserver_LifecycleAdapter implements GeneratedAdapter {
         }
 
         if (event == Lifecycle.Event.ON_CREATE) {
-            // Each handler runs when there is no q, or when q's a returns true for its name.
+            // Each handler runs when there is no MethodCallsLogger, or when its approveCall returns
+            // true for its name.
             if (!hasLogger || logger.approveCall("onCreate", 2)){
                 mReceiver.onCreate(owner);
             }
