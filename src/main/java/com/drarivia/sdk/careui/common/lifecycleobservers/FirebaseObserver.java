@@ -33,16 +33,13 @@ public final class FirebaseObserver implements LifecycleObserver {
         // No cache in developer mode, otherwise one hour
         Task<Void> fetchTask = remoteConfig.remoteConfig.fetch(remoteConfig.remoteConfig.getInfo().getConfigSettings().isDeveloperModeEnabled() ? 0 : 3600);
         FetchCompleteListener fetchCompleteListener = new FetchCompleteListener(remoteConfig);
-        // The cast assumes fetch returns an e0_2; any other h subtype throws ClassCastException
-        // here.
-        Task<Void> task = fetchTask;
-        // Complete, success and failure listeners are added separately, all on j.a and all holding
-        // the same manager.
-        task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, fetchCompleteListener);
+        // Complete, success and failure listeners are added separately, all on
+        // TaskExecutors.MAIN_THREAD and all holding the same manager.
+        fetchTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, fetchCompleteListener);
         FetchSuccessListener fetchSuccessListener = new FetchSuccessListener(remoteConfig);
-        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, fetchSuccessListener);
+        fetchTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, fetchSuccessListener);
         FetchFailureListener fetchFailureListener = new FetchFailureListener(remoteConfig);
-        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, fetchFailureListener);
+        fetchTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, fetchFailureListener);
     }
 
 }
