@@ -16,9 +16,12 @@ import static app.mobile.core.R.id.standardized_input_right_empty_view;
 import static app.mobile.core.R.id.standardized_input_top_empty_view;
 import static app.mobile.core.R.id.standardized_input_up;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -196,7 +199,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 5001 && resultCode == -1) {
+        if (requestCode == 5001 && resultCode == Activity.RESULT_OK) {
             if (BaseApplication.instance.getSession() != null) {
                 throw null;
             }
@@ -293,7 +296,7 @@ public class BaseActivity extends AppCompatActivity {
 
         // 1 is SCREEN_ORIENTATION_PORTRAIT, so only debuggable builds may rotate.
         if (!AnalyticsUtils.isAppDebuggable()) {
-            this.setRequestedOrientation(1);
+            this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
         CrashlyticsLogger.log("Is activity recreated? " + (savedInstanceState != null));
@@ -532,10 +535,10 @@ public class BaseActivity extends AppCompatActivity {
         // checked, so every permission result goes to the same callback.
         boolean allGranted = false;
 
-        for (int i : grantResults) {
-            if (i == 0) {
+        for (int grantResult : grantResults) {
+            if (grantResult == PackageManager.PERMISSION_GRANTED) {
                 allGranted = true;
-            } else if (i != 0) {
+            } else if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
                 break;
             }
@@ -570,7 +573,7 @@ public class BaseActivity extends AppCompatActivity {
         View standardizedInput = this.findViewById(standardized_input);
         if (content == null) {
             if (standardizedInput != null) {
-                standardizedInput.setVisibility(8);
+                standardizedInput.setVisibility(View.GONE);
             }
 
             return 0;
@@ -579,7 +582,7 @@ public class BaseActivity extends AppCompatActivity {
             // the order getFocusables returns, and every index below refers to this list. Fewer
             // than two inputs hides the overlay. The keyboard_type tag must be a String, or the
             // cast throws.
-            ArrayList<View> focusableViews = content.getFocusables(1);
+            ArrayList<View> focusableViews = content.getFocusables(View.FOCUS_BACKWARD);
             ArrayList<View> inputViews = new ArrayList<>();
             if (focusableViews != null && !focusableViews.isEmpty() && focusableViews.size() > 1) {
                 for (int i = 0; i < focusableViews.size(); ++i) {
@@ -592,7 +595,7 @@ public class BaseActivity extends AppCompatActivity {
 
                 if (inputViews.size() <= 1) {
                     if (standardizedInput != null) {
-                        standardizedInput.setVisibility(8);
+                        standardizedInput.setVisibility(View.GONE);
                     }
 
                     return 0;
@@ -642,7 +645,7 @@ public class BaseActivity extends AppCompatActivity {
                 }
             } else {
                 if (standardizedInput != null) {
-                    standardizedInput.setVisibility(8);
+                    standardizedInput.setVisibility(View.GONE);
                 }
 
                 return 0;
@@ -660,12 +663,12 @@ public class BaseActivity extends AppCompatActivity {
         View standardizedInput = this.findViewById(standardized_input);
         if (content == null) {
             if (standardizedInput != null) {
-                standardizedInput.setVisibility(8);
+                standardizedInput.setVisibility(View.GONE);
             }
 
             return 0;
         } else {
-            ArrayList<View> focusableViews = content.getFocusables(2);
+            ArrayList<View> focusableViews = content.getFocusables(View.FOCUS_FORWARD);
             ArrayList<View> inputViews = new ArrayList<>();
             if (focusableViews != null && !focusableViews.isEmpty() && focusableViews.size() > 1) {
                 for (int i = 0; i < focusableViews.size(); ++i) {
@@ -677,7 +680,7 @@ public class BaseActivity extends AppCompatActivity {
                 }
 
                 if (inputViews.size() <= 1) {
-                    this.findViewById(standardized_input).setVisibility(8);
+                    this.findViewById(standardized_input).setVisibility(View.GONE);
                     return 0;
                 } else {
                     View currentView = this.getCurrentFocus();
@@ -729,7 +732,7 @@ public class BaseActivity extends AppCompatActivity {
                                         if (!BaseActivity.this.barrelKeyboardShown) {
                                             BaseActivity.this.barrelKeyboardShown = true;
                                             BaseActivity.this.scrollAdjusted = false;
-                                            ((InputMethodManager)BaseActivity.this.getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(2, 2);
+                                            ((InputMethodManager)BaseActivity.this.getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_NOT_ALWAYS);
                                         }
 
                                     }
@@ -742,7 +745,7 @@ public class BaseActivity extends AppCompatActivity {
                                 nextView.requestFocus();
                                 this.barrelKeyboardShown = true;
                                 this.scrollAdjusted = false;
-                                ((InputMethodManager)this.getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(nextView, 2);
+                                ((InputMethodManager)this.getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(nextView, InputMethodManager.SHOW_FORCED);
                             }
 
                             // The perform_click tag must be a Boolean. A true value also clicks
@@ -759,7 +762,7 @@ public class BaseActivity extends AppCompatActivity {
                                 return -1;
                             }
 
-                            standardizedInput.setVisibility(8);
+                            standardizedInput.setVisibility(View.GONE);
                             if (this.barrelKeyboardShown) {
                                 this.hideKeyboardFromContent();
                             }
@@ -802,7 +805,7 @@ public class BaseActivity extends AppCompatActivity {
                 }
             } else {
                 if (standardizedInput != null) {
-                    standardizedInput.setVisibility(8);
+                    standardizedInput.setVisibility(View.GONE);
                 }
 
                 return 0;
@@ -815,12 +818,12 @@ public class BaseActivity extends AppCompatActivity {
         View standardizedInput = this.findViewById(standardized_input);
         if (content == null) {
             if (standardizedInput != null) {
-                standardizedInput.setVisibility(8);
+                standardizedInput.setVisibility(View.GONE);
             }
 
             return 0;
         } else {
-            ArrayList<View> focusableViews = content.getFocusables(1);
+            ArrayList<View> focusableViews = content.getFocusables(View.FOCUS_BACKWARD);
             ArrayList<View> inputViews = new ArrayList<>();
             if (focusableViews != null && !focusableViews.isEmpty() && focusableViews.size() > 1) {
                 for(int i = 0; i < focusableViews.size(); ++i) {
@@ -833,7 +836,7 @@ public class BaseActivity extends AppCompatActivity {
 
                 if (inputViews.size() <= 1) {
                     if (standardizedInput != null) {
-                        standardizedInput.setVisibility(8);
+                        standardizedInput.setVisibility(View.GONE);
                     }
 
                     return 0;
@@ -889,7 +892,7 @@ public class BaseActivity extends AppCompatActivity {
                                         if (!BaseActivity.this.barrelKeyboardShown) {
                                             BaseActivity.this.barrelKeyboardShown = true;
                                             BaseActivity.this.scrollAdjusted = false;
-                                            ((InputMethodManager)BaseActivity.this.getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(2, 2);
+                                            ((InputMethodManager)BaseActivity.this.getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_NOT_ALWAYS);
                                         }
 
                                     }
@@ -902,7 +905,7 @@ public class BaseActivity extends AppCompatActivity {
                                 nextView.requestFocus();
                                 this.barrelKeyboardShown = true;
                                 this.scrollAdjusted = false;
-                                ((InputMethodManager)this.getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(nextView, 2);
+                                ((InputMethodManager)this.getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(nextView, InputMethodManager.SHOW_FORCED);
                             }
 
                             if (performClick != null && performClick) {
@@ -913,7 +916,7 @@ public class BaseActivity extends AppCompatActivity {
                                 return -1;
                             }
 
-                            standardizedInput.setVisibility(8);
+                            standardizedInput.setVisibility(View.GONE);
                             if (this.barrelKeyboardShown) {
                                 this.hideKeyboardFromContent();
                             }
@@ -952,7 +955,7 @@ public class BaseActivity extends AppCompatActivity {
                 }
             } else {
                 if (standardizedInput != null) {
-                    standardizedInput.setVisibility(8);
+                    standardizedInput.setVisibility(View.GONE);
                 }
 
                 return 0;
@@ -971,7 +974,7 @@ public class BaseActivity extends AppCompatActivity {
         this.scrollAdjusted = false;
         View standardizedInput = this.findViewById(standardized_input);
         if (standardizedInput != null) {
-            standardizedInput.setVisibility(8);
+            standardizedInput.setVisibility(View.GONE);
         }
 
     }
@@ -1003,12 +1006,12 @@ public class BaseActivity extends AppCompatActivity {
 
             // 0 is View.VISIBLE. An overlay already on screen only gets its label refreshed, so
             // the background and listeners are set once per showing.
-            if (standardizedInput.getVisibility() == 0) {
+            if (standardizedInput.getVisibility() == View.VISIBLE) {
                 return;
             }
 
             this.getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this, white80)));
-            standardizedInput.setVisibility(0);
+            standardizedInput.setVisibility(View.VISIBLE);
             this.findViewById(standardized_input_up).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
