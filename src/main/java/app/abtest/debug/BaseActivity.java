@@ -609,7 +609,7 @@ public class BaseActivity extends AppCompatActivity {
                             break;
                         }
 
-                        View inputView = (View) inputViews.get(i);
+                        View inputView = inputViews.get(i);
                         String inputType = (String)inputView.getTag(keyboard_type);
                         if (inputView == target && (inputView instanceof EditText || !TextUtils.isEmpty(inputType) && inputType.equalsIgnoreCase("BARREL"))) {
                             currentIndex = i;
