@@ -21,7 +21,7 @@ public class SensorDrawerActivity extends DrawerActivity {
         if (AnalyticsUtils.isDebuggable(this)) {
             // A new detector and listener are created on every resume.
             this.sensorManager = (SensorManager) this.getSystemService(SENSOR_SERVICE);
-            this.sensor = this.sensorManager.getDefaultSensor(1);
+            this.sensor = this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
             this.shakeDetector = new ShakeDetector();
             this.shakeDetector.listener = new ShakeDebugListener(this);
             // Paired with unregisterListener in onPause.
