@@ -157,7 +157,7 @@ public class ApiRequest {
      * Absolute URIs are used as given. Relative ones are concatenated to the base URL with no
      * separator added.
      */
-    public ApiRequest(Uri uri, int params) {
+    public ApiRequest(Uri uri, int method) {
         String url;
         if (uri.isAbsolute()) {
             url = uri.toString();
@@ -165,7 +165,7 @@ public class ApiRequest {
             url = BaseApplication.getAppSettings().getServerUrl() +
                     uri.toString();
         }
-        initRequest(url, params, (String) null);
+        initRequest(url, method, (String) null);
     }
 
     public ApiRequest(String path, int method) {
@@ -376,11 +376,11 @@ public class ApiRequest {
                     if (httpResponse != null) {
 
                         response.code = ResultCode.fromCode(httpResponse.code());
-                        Headers headers2 = httpResponse.headers();
+                        Headers httpHeaders = httpResponse.headers();
                         ResponseHeaders responseHeaders = new ResponseHeaders();
                         // The header value must parse as an int.
-                        if (headers2.get("X-Care.com-TotalCount") != null) {
-                            responseHeaders.totalCount = Integer.parseInt(headers2.get("X-Care.com-TotalCount"));
+                        if (httpHeaders.get("X-Care.com-TotalCount") != null) {
+                            responseHeaders.totalCount = Integer.parseInt(httpHeaders.get("X-Care.com-TotalCount"));
                         }
                         response.body = responseHeaders;
                         try {
@@ -433,7 +433,7 @@ public class ApiRequest {
                         }
                     }
                     Log.d("Debug", new StringBuilder().append("*->(").append(requestId).append(") total alert count = ").append(response.body!=null?response.body.totalCount:0).toString());
-                    Boolean z = false;
+                    Boolean hasExpectedBody = false;
                     // resultCode takes the response code, or SERVER_NOT_REACHABLE when no response
                     // came back. A GET that returns OK with no JSON body is reported as
                     // SERVER_NOT_REACHABLE with the network message. An OK response to any other
@@ -443,11 +443,11 @@ public class ApiRequest {
                         this.resultCode = ResultCode.fromCode(httpResponse.code());
 
                         if (requestType == 1 && response.jsonBodyObject == null && response.jsonBodyArray == null) {
-                            z = false;
+                            hasExpectedBody = false;
                         } else {
-                            z = true;
+                            hasExpectedBody = true;
                         }
-                        if (!z) {
+                        if (!hasExpectedBody) {
                             resultCode = ResultCode.SERVER_NOT_REACHABLE;
                             this.title = "Network Connection";
                             message = "Please check your Network connection.";
@@ -633,21 +633,21 @@ public class ApiRequest {
                     Response responses = client.executeRequest(requestType, url, params, headers, true, body, requestId, httpMethodName(ApiRequest.this, requestType));
                     if (responses != null) {
                         int code = responses.code();
-                        String str = "";
+                        String responseText = "";
                         String errorStr = "";
                         try {
-                            str = responses.body().string();
+                            responseText = responses.body().string();
                             // client.lastBody is set as a side effect, and "{}" replaces an empty
                             // body. If reading the body throws, the lastBody left by the previous
                             // request on this client is reused. errorStr is always "".
-                            client.lastBody=str;
-                            if (str == null || str.isEmpty()) {
+                            client.lastBody=responseText;
+                            if (responseText == null || responseText.isEmpty()) {
                                 client.lastBody= new JSONObject().toString();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            str=client.lastBody;
-                            if(str==null|| str.isEmpty()){
+                            responseText=client.lastBody;
+                            if(responseText==null|| responseText.isEmpty()){
                                 client.lastBody=new JSONObject().toString();
                             }
                         }
@@ -659,19 +659,19 @@ public class ApiRequest {
                     Response httpResponse=client.executeRequest(requestType, url, params, headers, true, body, requestId, httpMethodName(ApiRequest.this, requestType));
                     if(httpResponse!=null){
                         int code = httpResponse.code();
-                        String str = "";
+                        String responseText = "";
                         String errorStr = "";
                         try {
-                            str= httpResponse.body().string();
-                            client.lastBody=str;
-                            if (str == null || str.isEmpty()) {
+                            responseText= httpResponse.body().string();
+                            client.lastBody=responseText;
+                            if (responseText == null || responseText.isEmpty()) {
                                client.lastBody = new JSONObject().toString();
                             }
 
                         } catch (Exception e) {
                             e.printStackTrace();
-                            str = client.lastBody;
-                            if(str== null || str.isEmpty()){
+                            responseText = client.lastBody;
+                            if(responseText== null || responseText.isEmpty()){
                                 client.lastBody=new JSONObject().toString();
                             }
                         }
