@@ -83,19 +83,19 @@ public class EventLoggerService extends JobIntentService
         try {
             // "params" is required, because a null list throws in the loop below.
             // "eventAttributes" is optional.
-            final ArrayList<EventLogger.Param> parcelableArrayListExtra = intent.getParcelableArrayListExtra("params");
-            final ArrayList<EventLogger.Param> parcelableArrayListExtra2 = intent.getParcelableArrayListExtra("eventAttributes");
+            final ArrayList<EventLogger.Param> params = intent.getParcelableArrayListExtra("params");
+            final ArrayList<EventLogger.Param> eventAttributes = intent.getParcelableArrayListExtra("eventAttributes");
             final JSONObject jsonObject = new JSONObject();
             // A later param with the same key replaces an earlier one.
-            for (final EventLogger.Param param : parcelableArrayListExtra) {
+            for (final EventLogger.Param param : params) {
                 jsonObject.put(param.key, param.value);
             }
-            if (parcelableArrayListExtra2 != null) {
-                final JSONObject jsonObject2 = new JSONObject();
-                for (final EventLogger.Param param2 : parcelableArrayListExtra2) {
-                    jsonObject2.put(param2.key, param2.value);
+            if (eventAttributes != null) {
+                final JSONObject attributes = new JSONObject();
+                for (final EventLogger.Param attribute : eventAttributes) {
+                    attributes.put(attribute.key, attribute.value);
                 }
-                jsonObject.put("eventAttributes", (Object)jsonObject2);
+                jsonObject.put("eventAttributes", (Object)attributes);
             }
             jsonObject.put("creationTime", (Object)new SimpleDateFormat("yyyy-MM-dd 'T' HH:mm:ss zzz").format(new Date()));
             try {
@@ -103,15 +103,15 @@ public class EventLoggerService extends JobIntentService
                 // earlier entries. It is created if absent.
                 final FileWriter fileWriter = new FileWriter(file.getPath(), true);
                 final BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
-                String s;
+                String separator;
                 if (EventLoggerService.isFirstEntry) {
-                    s = "";
+                    separator = "";
                 }
                 else {
-                    s = ",";
+                    separator = ",";
                 }
                 try {
-                    bufferedWriter.write(s + jsonObject.toString());
+                    bufferedWriter.write(separator + jsonObject.toString());
                 }
                 finally {
                     bufferedWriter.close();
@@ -141,26 +141,26 @@ public class EventLoggerService extends JobIntentService
             // Joins the device id and version code with a dot, so id "abc" and version 42 give
             // "abc.42".
             jsonObject.put("appVersion", (Object)(BaseApplication.getAppDeviceId() + "." + BaseApplication.instance.getVersionCode()));
-            final JSONObject jsonObject2 = new JSONObject();
-            jsonObject2.put("KernelVersion", (Object)System.getProperty("os.version"));
-            jsonObject2.put("APILevel", (Object)Integer.toString(Build.VERSION.SDK_INT));
-            jsonObject2.put("osVersion", (Object)("Android " + Build.VERSION.RELEASE));
-            jsonObject2.put("Device", (Object)Build.DEVICE);
-            jsonObject2.put("deviceModel", (Object)Build.MODEL);
-            jsonObject2.put("Product", (Object)Build.PRODUCT);
+            final JSONObject deviceInfo = new JSONObject();
+            deviceInfo.put("KernelVersion", (Object)System.getProperty("os.version"));
+            deviceInfo.put("APILevel", (Object)Integer.toString(Build.VERSION.SDK_INT));
+            deviceInfo.put("osVersion", (Object)("Android " + Build.VERSION.RELEASE));
+            deviceInfo.put("Device", (Object)Build.DEVICE);
+            deviceInfo.put("deviceModel", (Object)Build.MODEL);
+            deviceInfo.put("Product", (Object)Build.PRODUCT);
             final Display defaultDisplay = ((WindowManager)this.context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-            jsonObject2.put("screenResolution", (Object)(defaultDisplay.getWidth() + "x" + defaultDisplay.getHeight()));
-            jsonObject2.put("deviceToken", (Object)BaseApplication.instance.getPreferences().getString("deviceToken", ""));
-            jsonObject.put("deviceInfo", (Object)jsonObject2);
-            final JSONObject jsonObject3 = new JSONObject();
-            jsonObject3.put("sessionZipCode", (Object)((UserSession) UserSession.getInstance()).zipcode);
-            jsonObject3.put("memberType", ((UserSession) UserSession.getInstance()).memberType);
-            jsonObject3.put("csrId", (Object)"");
-            jsonObject3.put("subscriptionType", (Object)((UserSession) UserSession.getInstance()).memberSubscriptionType);
-            jsonObject3.put("visitorId", (Object)Settings.Secure.getString(this.getContentResolver(), "android_id"));
-            jsonObject3.put("overallStatus", (Object)((UserSession) UserSession.getInstance()).overallStatus);
-            jsonObject3.put("memberId", (Object)("" + ((UserSession) UserSession.getInstance()).memberId));
-            jsonObject.put("memberInfo", (Object)jsonObject3);
+            deviceInfo.put("screenResolution", (Object)(defaultDisplay.getWidth() + "x" + defaultDisplay.getHeight()));
+            deviceInfo.put("deviceToken", (Object)BaseApplication.instance.getPreferences().getString("deviceToken", ""));
+            jsonObject.put("deviceInfo", (Object)deviceInfo);
+            final JSONObject memberInfo = new JSONObject();
+            memberInfo.put("sessionZipCode", (Object)((UserSession) UserSession.getInstance()).zipcode);
+            memberInfo.put("memberType", ((UserSession) UserSession.getInstance()).memberType);
+            memberInfo.put("csrId", (Object)"");
+            memberInfo.put("subscriptionType", (Object)((UserSession) UserSession.getInstance()).memberSubscriptionType);
+            memberInfo.put("visitorId", (Object)Settings.Secure.getString(this.getContentResolver(), "android_id"));
+            memberInfo.put("overallStatus", (Object)((UserSession) UserSession.getInstance()).overallStatus);
+            memberInfo.put("memberId", (Object)("" + ((UserSession) UserSession.getInstance()).memberId));
+            jsonObject.put("memberInfo", (Object)memberInfo);
         }
         catch (JSONException ex) {
             // After a JSONException the file is still written with whatever keys were added before
@@ -189,21 +189,21 @@ public class EventLoggerService extends JobIntentService
         }
     }
     
-    public static void logEvent(final Context context, final ArrayList<EventLogger.Param> arrayList) {
+    public static void logEvent(final Context context, final ArrayList<EventLogger.Param> params) {
         // Every logged event also makes sure the repeating alarm is set.
         scheduleAlarm();
         final Intent intent = new Intent(context, (Class)EventLoggerService.class);
         intent.putExtra("ForWriting", true);
-        intent.putParcelableArrayListExtra("params", (ArrayList)arrayList);
+        intent.putParcelableArrayListExtra("params", (ArrayList)params);
         JobIntentService.enqueueWork(context, EventLoggerService.class, EventLoggerService.jobIntervalMs, intent);
     }
     
-    public static void logEventWithAttributes(final Context context, final ArrayList<EventLogger.Param> arrayList, final ArrayList<EventLogger.Param> list) {
+    public static void logEventWithAttributes(final Context context, final ArrayList<EventLogger.Param> params, final ArrayList<EventLogger.Param> eventAttributes) {
         scheduleAlarm();
         final Intent intent = new Intent(context, (Class)EventLoggerService.class);
         intent.putExtra("ForWriting", true);
-        intent.putParcelableArrayListExtra("params", (ArrayList)arrayList);
-        intent.putParcelableArrayListExtra("eventAttributes", (ArrayList)list);
+        intent.putParcelableArrayListExtra("params", (ArrayList)params);
+        intent.putParcelableArrayListExtra("eventAttributes", (ArrayList)eventAttributes);
         JobIntentService.enqueueWork(context, EventLoggerService.class, EventLoggerService.jobIntervalMs, intent);
     }
     
@@ -211,10 +211,10 @@ public class EventLoggerService extends JobIntentService
      * Reads a file under logDir. Each line ends with '\n', including the last. On an I/O error it
      * returns whatever was read so far, possibly an empty string.
      */
-    public String readLog(final String s) {
+    public String readLog(final String fileName) {
         final StringBuilder sb = new StringBuilder();
         try {
-            final BufferedReader bufferedReader = new BufferedReader(new FileReader(new File(this.logDir, s)));
+            final BufferedReader bufferedReader = new BufferedReader(new FileReader(new File(this.logDir, fileName)));
             try {
                 while (true) {
                     final String line = bufferedReader.readLine();
@@ -231,7 +231,7 @@ public class EventLoggerService extends JobIntentService
         }
         catch (IOException ex) {
             ex.printStackTrace();
-            Log.d("Error", "Exception while reading log file: " + s);
+            Log.d("Error", "Exception while reading log file: " + fileName);
         }
         return sb.toString();
     }
