@@ -95,9 +95,9 @@ public class EventLoggerService extends JobIntentService
                 for (final EventLogger.Param attribute : eventAttributes) {
                     attributes.put(attribute.key, attribute.value);
                 }
-                jsonObject.put("eventAttributes", (Object)attributes);
+                jsonObject.put("eventAttributes", attributes);
             }
-            jsonObject.put("creationTime", (Object)new SimpleDateFormat("yyyy-MM-dd 'T' HH:mm:ss zzz").format(new Date()));
+            jsonObject.put("creationTime", new SimpleDateFormat("yyyy-MM-dd 'T' HH:mm:ss zzz").format(new Date()));
             try {
                 // The file is opened in append mode, so the entry lands after the header or
                 // earlier entries. It is created if absent.
@@ -137,30 +137,30 @@ public class EventLoggerService extends JobIntentService
     public final void writeHeader(final File file) {
         final JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("appName", (Object)"ExampleApp_Android");
+            jsonObject.put("appName", "ExampleApp_Android");
             // Joins the device id and version code with a dot, so id "abc" and version 42 give
             // "abc.42".
-            jsonObject.put("appVersion", (Object)(BaseApplication.getAppDeviceId() + "." + BaseApplication.instance.getVersionCode()));
+            jsonObject.put("appVersion", (BaseApplication.getAppDeviceId() + "." + BaseApplication.instance.getVersionCode()));
             final JSONObject deviceInfo = new JSONObject();
-            deviceInfo.put("KernelVersion", (Object)System.getProperty("os.version"));
-            deviceInfo.put("APILevel", (Object)Integer.toString(Build.VERSION.SDK_INT));
-            deviceInfo.put("osVersion", (Object)("Android " + Build.VERSION.RELEASE));
-            deviceInfo.put("Device", (Object)Build.DEVICE);
-            deviceInfo.put("deviceModel", (Object)Build.MODEL);
-            deviceInfo.put("Product", (Object)Build.PRODUCT);
+            deviceInfo.put("KernelVersion", System.getProperty("os.version"));
+            deviceInfo.put("APILevel", Integer.toString(Build.VERSION.SDK_INT));
+            deviceInfo.put("osVersion", ("Android " + Build.VERSION.RELEASE));
+            deviceInfo.put("Device", Build.DEVICE);
+            deviceInfo.put("deviceModel", Build.MODEL);
+            deviceInfo.put("Product", Build.PRODUCT);
             final Display defaultDisplay = ((WindowManager)this.context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-            deviceInfo.put("screenResolution", (Object)(defaultDisplay.getWidth() + "x" + defaultDisplay.getHeight()));
-            deviceInfo.put("deviceToken", (Object)BaseApplication.instance.getPreferences().getString("deviceToken", ""));
-            jsonObject.put("deviceInfo", (Object)deviceInfo);
+            deviceInfo.put("screenResolution", (defaultDisplay.getWidth() + "x" + defaultDisplay.getHeight()));
+            deviceInfo.put("deviceToken", BaseApplication.instance.getPreferences().getString("deviceToken", ""));
+            jsonObject.put("deviceInfo", deviceInfo);
             final JSONObject memberInfo = new JSONObject();
-            memberInfo.put("sessionZipCode", (Object)((UserSession) UserSession.getInstance()).zipcode);
+            memberInfo.put("sessionZipCode", ((UserSession) UserSession.getInstance()).zipcode);
             memberInfo.put("memberType", ((UserSession) UserSession.getInstance()).memberType);
-            memberInfo.put("csrId", (Object)"");
-            memberInfo.put("subscriptionType", (Object)((UserSession) UserSession.getInstance()).memberSubscriptionType);
-            memberInfo.put("visitorId", (Object)Settings.Secure.getString(this.getContentResolver(), "android_id"));
-            memberInfo.put("overallStatus", (Object)((UserSession) UserSession.getInstance()).overallStatus);
-            memberInfo.put("memberId", (Object)("" + ((UserSession) UserSession.getInstance()).memberId));
-            jsonObject.put("memberInfo", (Object)memberInfo);
+            memberInfo.put("csrId", "");
+            memberInfo.put("subscriptionType", ((UserSession) UserSession.getInstance()).memberSubscriptionType);
+            memberInfo.put("visitorId", Settings.Secure.getString(this.getContentResolver(), "android_id"));
+            memberInfo.put("overallStatus", ((UserSession) UserSession.getInstance()).overallStatus);
+            memberInfo.put("memberId", ("" + ((UserSession) UserSession.getInstance()).memberId));
+            jsonObject.put("memberInfo", memberInfo);
         }
         catch (JSONException ex) {
             // After a JSONException the file is still written with whatever keys were added before
@@ -192,18 +192,18 @@ public class EventLoggerService extends JobIntentService
     public static void logEvent(final Context context, final ArrayList<EventLogger.Param> params) {
         // Every logged event also makes sure the repeating alarm is set.
         scheduleAlarm();
-        final Intent intent = new Intent(context, (Class)EventLoggerService.class);
+        final Intent intent = new Intent(context, EventLoggerService.class);
         intent.putExtra("ForWriting", true);
-        intent.putParcelableArrayListExtra("params", (ArrayList)params);
+        intent.putParcelableArrayListExtra("params", params);
         JobIntentService.enqueueWork(context, EventLoggerService.class, EventLoggerService.jobIntervalMs, intent);
     }
     
     public static void logEventWithAttributes(final Context context, final ArrayList<EventLogger.Param> params, final ArrayList<EventLogger.Param> eventAttributes) {
         scheduleAlarm();
-        final Intent intent = new Intent(context, (Class)EventLoggerService.class);
+        final Intent intent = new Intent(context, EventLoggerService.class);
         intent.putExtra("ForWriting", true);
-        intent.putParcelableArrayListExtra("params", (ArrayList)params);
-        intent.putParcelableArrayListExtra("eventAttributes", (ArrayList)eventAttributes);
+        intent.putParcelableArrayListExtra("params", params);
+        intent.putParcelableArrayListExtra("eventAttributes", eventAttributes);
         JobIntentService.enqueueWork(context, EventLoggerService.class, EventLoggerService.jobIntervalMs, intent);
     }
     
