@@ -39,15 +39,15 @@ public class FcmIntentService extends FirebaseMessagingService
         }
         final Context context2 = BaseApplication.instance.getApplicationContext();
         final Map<String, String> data = message.getData();
-        final Bundle data2 = new Bundle();
+        final Bundle extras = new Bundle();
         // Copies the string data payload into Bundle extras. A message with no data entries
         // dispatches nothing.
         for (final Map.Entry<String, String> item : data.entrySet()) {
-            data2.putString((String)item.getKey(), (String)item.getValue());
+            extras.putString((String)item.getKey(), (String)item.getValue());
         }
-        if (!data2.isEmpty()) {
+        if (!extras.isEmpty()) {
             final Intent intent = new Intent();
-            intent.putExtras(data2);
+            intent.putExtras(extras);
             PushDispatcher.getInstance().dispatch(context2, intent);
         }
     }
