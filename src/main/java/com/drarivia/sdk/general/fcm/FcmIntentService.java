@@ -43,7 +43,7 @@ public class FcmIntentService extends FirebaseMessagingService
         // Copies the string data payload into Bundle extras. A message with no data entries
         // dispatches nothing.
         for (final Map.Entry<String, String> item : data.entrySet()) {
-            extras.putString((String)item.getKey(), (String)item.getValue());
+            extras.putString(item.getKey(), item.getValue());
         }
         if (!extras.isEmpty()) {
             final Intent intent = new Intent();
@@ -59,11 +59,11 @@ public class FcmIntentService extends FirebaseMessagingService
         final Context appContext = BaseApplication.instance.getApplicationContext();
         // The work is posted to the main looper, so onNewToken returns before any registration or
         // saving happens.
-        new Handler(Looper.getMainLooper()).post((Runnable)new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 // Register the token again when it changed or no device app id is known yet
-                if (!TextUtils.isEmpty((CharSequence)token) && (!token.equalsIgnoreCase(FcmRegistration.getRegistrationId(appContext)) || TextUtils.isEmpty((CharSequence)FcmRegistration.getDeviceAppId(appContext)))) {
+                if (!TextUtils.isEmpty(token) && (!token.equalsIgnoreCase(FcmRegistration.getRegistrationId(appContext)) || TextUtils.isEmpty(FcmRegistration.getDeviceAppId(appContext)))) {
                     ((UserSession) UserSession.getInstance()).registerDeviceToken(appContext, token, FcmRegistration.getFcmClient());
                 }
                 // The token is stored whether or not it was registered, including when it is
