@@ -27,10 +27,10 @@ public final class ErrorInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) {
         // The cast runs before the try, so a chain that is not a RealInterceptorChain throws
         // ClassCastException out of intercept rather than becoming an error body.
-        RealInterceptorChain chain2 = (RealInterceptorChain) chain;
-        Request request = chain2.request();
+        RealInterceptorChain realChain = (RealInterceptorChain) chain;
+        Request request = realChain.request();
         try {
-            Response response = chain2.proceed(request);
+            Response response = realChain.proceed(request);
             if (!((response.code() < 200 || response.code() >= 300) ? false : true)) {
                 // Logged as, for example, "[404] <url>\tNot Found".
                 String s = "[" + response.code() + "] " + request.url() + "\t" + response.message();
