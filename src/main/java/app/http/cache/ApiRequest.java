@@ -193,7 +193,7 @@ public class ApiRequest {
     public void addBoolParam(List<HttpConnection.FormParam> list, String name, boolean value) {
         HttpConnection.FormParam formParam = new HttpConnection.FormParam();
         formParam.name = name;
-        formParam.type = 1;
+        formParam.type = HttpConnection.FormParam.TYPE_STRING;
         formParam.value = value ? "true" : "false";
         list.add(formParam);
     }
@@ -201,7 +201,7 @@ public class ApiRequest {
     public void addDoubleParam(List<HttpConnection.FormParam> list, String name, double value) {
         HttpConnection.FormParam formParam = new HttpConnection.FormParam();
         formParam.name = name;
-        formParam.type = 1;
+        formParam.type = HttpConnection.FormParam.TYPE_STRING;
         formParam.value = Double.toString(value);
         list.add(formParam);
     }
@@ -209,7 +209,7 @@ public class ApiRequest {
     public void addIntParam(List<HttpConnection.FormParam> list, String name, int value) {
         HttpConnection.FormParam formParam = new HttpConnection.FormParam();
         formParam.name = name;
-        formParam.type = 1;
+        formParam.type = HttpConnection.FormParam.TYPE_STRING;
         formParam.value = Integer.toString(value);
         list.add(formParam);
     }
@@ -217,7 +217,7 @@ public class ApiRequest {
     public void addLongParam(List<HttpConnection.FormParam> list, String name, long value) {
         HttpConnection.FormParam formParam = new HttpConnection.FormParam();
         formParam.name = name;
-        formParam.type = 1;
+        formParam.type = HttpConnection.FormParam.TYPE_STRING;
         formParam.value = Long.toString(value);
         list.add(formParam);
     }
@@ -235,7 +235,7 @@ public class ApiRequest {
     public void addStringParam(List<HttpConnection.FormParam> list, String name, String value) {
         HttpConnection.FormParam formParam = new HttpConnection.FormParam();
         formParam.name = name;
-        formParam.type = 1;
+        formParam.type = HttpConnection.FormParam.TYPE_STRING;
         formParam.value = value;
         list.add(formParam);
     }

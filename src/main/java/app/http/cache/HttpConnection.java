@@ -209,9 +209,9 @@ public class HttpConnection {
                 RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                         jsonBody);
 
-                if (reqType == 2) {
+                if (reqType == ApiRequest.PUT) {
                     reqBuilder.method("PUT", body);
-                } else if (reqType == 3) {
+                } else if (reqType == ApiRequest.DELETE) {
                     reqBuilder.method("DELETE", body);
                 } else if (reqType == 0) {
                     reqBuilder.method("POST", body);
@@ -221,9 +221,9 @@ public class HttpConnection {
                 reqBuilder.addHeader("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8");
                 formBuilder = buildFormBody(params);
 
-                if (reqType == 2) {
+                if (reqType == ApiRequest.PUT) {
                     reqBuilder.method("PUT", formBuilder.build());
-                } else if (reqType == 3) {
+                } else if (reqType == ApiRequest.DELETE) {
                     reqBuilder.method("DELETE", formBuilder.build());
                 } else if (reqType == 0) {
                     reqBuilder.method("POST", formBuilder.build());
