@@ -81,7 +81,7 @@ public class LogUploadTask extends Thread {
                     builder.sslSocketFactory(socketFactory);
                     builder.hostnameVerifier(new HostnameVerifier() {
                         @Override
-                        public boolean verify(String s, SSLSession sslSession) {
+                        public boolean verify(String hostname, SSLSession sslSession) {
                             return true;
                         }
                     });
@@ -179,16 +179,16 @@ public class LogUploadTask extends Thread {
                 return;
             }
 
-            ResponseBody entity1 = response.body();
+            ResponseBody responseBody = response.body();
 
-            if (entity1 == null || entity1.contentLength() == 0) {
+            if (responseBody == null || responseBody.contentLength() == 0) {
                 response.close();
                 return;
             }
 
             String responseString = null;
             try {
-                responseString = entity1.string();
+                responseString = responseBody.string();
                 Log.d("Log", "response string is: " + responseString);
             } catch (IOException e) {
                 Log.d("Log", "Exception while converting response to string..... ");
