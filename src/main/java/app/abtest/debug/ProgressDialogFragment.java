@@ -43,11 +43,10 @@ public class ProgressDialogFragment extends DialogFragment {
         view.setBackgroundColor(backgroundColor == 0 ? activity.getResources().getColor(R.color.white) : backgroundColor);
 
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        FragmentManager manager = fragmentManager;
-        if (manager == null) {
+        if (fragmentManager == null) {
             throw null;
         } else {
-            FragmentTransaction transaction = manager.beginTransaction();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // The same tag is used both for this lookup and for show.
             Fragment previousFragment = fragmentManager.findFragmentByTag("ProgressDialogFragment");
             if (previousFragment != null) {
@@ -70,7 +69,7 @@ public class ProgressDialogFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         // These fields are not kept across recreation. A recreated fragment has theme 0, no view,
         // and cancelable false.
-        setStyle(2, theme);
+        setStyle(STYLE_NO_FRAME, theme);
     }
 
     @Override
