@@ -110,7 +110,7 @@ public abstract class RequestAsyncTask<Params, Progress, Result> {
                 // Marks that call() has started, so done() does not post a second result.
                 mTaskInvoked.set(true);
 
-                android.os.Process.setThreadPriority(10);
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 return postResult(doInBackground(mParams));
             }
         };
