@@ -72,7 +72,7 @@ public class FcmRegistration {
      */
     public static void saveRegistrationId(Context context, String regId) {
         SharedPreferences prefs =
-                context.getSharedPreferences(FcmRegistration.class.getSimpleName(), 0);
+                context.getSharedPreferences(FcmRegistration.class.getSimpleName(), Context.MODE_PRIVATE);
         int appVersion = getAppVersion(context);
         Log.i(TAG, "Saving regId on app version " + appVersion);
         SharedPreferences.Editor editor = prefs.edit();
@@ -87,7 +87,7 @@ public class FcmRegistration {
      */
     public static String getRegistrationId(Context context) {
         SharedPreferences prefs =
-                context.getSharedPreferences(FcmRegistration.class.getSimpleName(), 0);
+                context.getSharedPreferences(FcmRegistration.class.getSimpleName(), Context.MODE_PRIVATE);
 
         String registrationId = prefs.getString(REGISTRATION_ID, "");
 
@@ -201,7 +201,7 @@ public class FcmRegistration {
      */
     public static void saveDeviceAppId(Context context, String devAppId) {
         SharedPreferences prefs =
-                context.getSharedPreferences(FcmRegistration.class.getSimpleName(), 0);
+                context.getSharedPreferences(FcmRegistration.class.getSimpleName(), Context.MODE_PRIVATE);
         int appVersion = getAppVersion(context);
         Log.i(TAG, "Saving device app id on app version " + appVersion);
         SharedPreferences.Editor editor = prefs.edit();
@@ -215,7 +215,7 @@ public class FcmRegistration {
      */
     public static String getDeviceAppId(Context context) {
         SharedPreferences prefs =
-                context.getSharedPreferences(FcmRegistration.class.getSimpleName(), 0);
+                context.getSharedPreferences(FcmRegistration.class.getSimpleName(), Context.MODE_PRIVATE);
 
         String devAppId = prefs.getString(PROPERTY_DEVICE_APP_ID, "");
 
