@@ -30,7 +30,7 @@ import app.resources.ComponentHolder;
 import app.http.cache.ApiRequest;
 import app.http.cache.ListenerGroup;
 import app.resources.BaseApplication;
-import app.update.Styles.Rect2;
+import app.update.Styles.Rect;
 import app.util.AppUtils;
 
 import com.drarivia.cwservices.AddOrSelectChildrenActivity;
@@ -104,7 +104,7 @@ public class AddChildFragment extends Fragment {
     public interface ProfileListener {
     }
 
-    public Rect2 layoutConfig;
+    public Rect layoutConfig;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -112,7 +112,7 @@ public class AddChildFragment extends Fragment {
         View fragmentView;
         // As used below, left is the inflated layout, top the selected-button background, right
         // the tick drawable and bottom the disclaimer view id.
-        layoutConfig = new Rect2(app.R.layout.child_basic_info_fragment, app.R.drawable.child_selection_button_selected_orange_filled, app.R.drawable.child_selection_tick, app.R.id.disclaimer);
+        layoutConfig = new Rect(app.R.layout.child_basic_info_fragment, app.R.drawable.child_selection_button_selected_orange_filled, app.R.drawable.child_selection_tick, app.R.id.disclaimer);
         fragmentView = inflater.inflate(layoutConfig.left, null);
         // Pet mode relabels the two type buttons as Dog and Cat and shows the "other" option. Last
         // name and birthday are hidden, so only the name and type are entered.

@@ -29,14 +29,14 @@ public class Styles {
         }
     }
 
-    public static class Point2 {
+    public static class Point {
         public final int x,y;
-        public Point2(int px,int py){x=px;y=py;}
+        public Point(int px,int py){x=px;y=py;}
     }
 
-    public static class Rect2 {
+    public static class Rect {
         public final int left,top,right,bottom;
-        public Rect2(int l,int t,int r,int b){
+        public Rect(int l,int t,int r,int b){
             left=l; top=t; right=r; bottom=b;
         }
     }

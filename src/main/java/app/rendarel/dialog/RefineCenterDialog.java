@@ -29,7 +29,7 @@ import app.abtest.AddressResponseHandler;
 import app.abtest.MapsApiClient;
 import app.http.cache.ListenerGroup;
 import app.http.cache.ResultCode;
-import app.update.Styles.Point2;
+import app.update.Styles.Point;
 import app.abtest.debug.BaseActivity;
 import app.abtest.debug.LocationReceiver;
 
@@ -44,11 +44,11 @@ import app.util.AppUtils;
 public class RefineCenterDialog extends DialogFragment {
    public boolean radiusPickerShown;
    public RefineCenterDialog.RefineCenterListener listener;
-   public Point2 colors;
+   public Point colors;
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      this.colors = new Point2(R.color.primary_dark, DrawableIds.ic_location_orange);
+      this.colors = new Point(R.color.primary_dark, DrawableIds.ic_location_orange);
       View view = inflater.inflate(LayoutResources.care_center_refine_dialog_view, container);
       AnalyticsUtils.trackScreen("RefineCenter");
       final MaterialEditText location = (MaterialEditText)view.findViewById(ResourceIds.location);
