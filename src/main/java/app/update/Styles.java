@@ -74,9 +74,9 @@ public class Styles {
         return primary;
     }
 
-    /** Opens the page at url s in the app's web view, titled by string v (0: none). */
-    public void showStyledItem(BaseActivity activity,String s,int v,boolean flag){
-        WebViewActivity.startWithTitleString(activity, s, v == 0 ? null : activity.getString(v), flag);
+    /** Opens the page at url in the app's web view, titled by string titleRes (0: none). */
+    public void showStyledItem(BaseActivity activity,String url,int titleRes,boolean fullscreen){
+        WebViewActivity.startWithTitleString(activity, url, titleRes == 0 ? null : activity.getString(titleRes), fullscreen);
     }
 
 }
