@@ -10,16 +10,16 @@ import app.tracking.Navigator;
 
 public class NotificationRouter {
 
-    public BaseHolder componentBuilder;
+    public BaseHolder dataStore;
     public EmptyPlaceholder resourceManager;
-    public Navigator resultReceiver;
+    public Navigator deepLinkHandler;
 
     /**
      * One registration covers all three signatures; each string must match a branch in
      * SignatureHandler.handle, or that push is accepted but opens nothing.
      */
     public void registerHandlers() {
-        // The cast holds only while resultReceiver is a DeepLinkHandler; assigning another
+        // The cast holds only while deepLinkHandler is a DeepLinkHandler; assigning another
         // Navigator to the public field first makes it throw ClassCastException.
         DeepLinkHandler dh = (DeepLinkHandler) getDeepLinkHandler();
         PushDispatcher dispatcher = PushDispatcher.getInstance();
@@ -40,10 +40,10 @@ public class NotificationRouter {
     }
 
     public BaseHolder getDataStore() {
-        if (componentBuilder == null) {
-            componentBuilder = new BaseHolder();
+        if (dataStore == null) {
+            dataStore = new BaseHolder();
         }
-        return componentBuilder;
+        return dataStore;
     }
 
     public EmptyPlaceholder getResourceManager() {
@@ -54,9 +54,9 @@ public class NotificationRouter {
     }
     
     public Navigator getDeepLinkHandler() {
-        if (resultReceiver == null) {
-            resultReceiver = new DeepLinkHandler();
+        if (deepLinkHandler == null) {
+            deepLinkHandler = new DeepLinkHandler();
         }
-        return resultReceiver;
+        return deepLinkHandler;
     }
 }
