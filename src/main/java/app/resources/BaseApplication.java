@@ -58,7 +58,7 @@ public abstract class BaseApplication extends MultiDexApplication
     public static BaseApplication instance;
     public Runnable foregroundCheck;
     public Handler handler;
-    public BaseActivity pendingState;
+    public BaseActivity lastActivity;
     public NotificationRouter session;
     public boolean wasBackgrounded;
     public ListenerRegistry scopeManager;
@@ -243,7 +243,7 @@ public abstract class BaseApplication extends MultiDexApplication
             public void run() {
                 final BaseApplication application = BaseApplication.this;
                 // Runs after a delay: the app counts as backgrounded if the last activity stopped and none took its place.
-                if (application.pendingState.stopped && application.currentState == null) {
+                if (application.lastActivity.stopped && application.currentState == null) {
                     application.wasBackgrounded = true;
                     // Going to the background drops cached bookings. For a logged-in user with no
                     // current booking, it also refetches the account and ignores the result.
@@ -293,9 +293,9 @@ public abstract class BaseApplication extends MultiDexApplication
         }
         else {
             handler.removeCallbacks(foregroundCheck);
-            // pendingState keeps the last non-null state for the delayed check, while currentState
+            // lastActivity keeps the last non-null state for the delayed check, while currentState
             // follows every call.
-            this.pendingState = state;
+            this.lastActivity = state;
             if (this.wasBackgrounded) {
                 Log.d("Debug", "Example Application has become to foreground");
                 this.wasBackgrounded = false;
