@@ -250,7 +250,7 @@ public abstract class BaseApplication extends MultiDexApplication
                     BookingManager.getInstance().bookingsById.clear();
                     if (((UserSession) UserSession.getInstance()).currentBooking == null && ((UserSession) UserSession.getInstance()).isLoggedIn()) {
                         AccountManager.fetchAccount(BaseApplication.this.getBackgroundScope(), new AccountManager.AccountCallback() {
-                            public void onResult(final AccountManager.Account account, final ResultCode resultCode, final String s) {
+                            public void onResult(final AccountManager.Account account, final ResultCode resultCode, final String dialogErrorMsg) {
                             }
                         });
                     }
@@ -302,7 +302,7 @@ public abstract class BaseApplication extends MultiDexApplication
                 EventLogger.logPushNotificationStatus();
                 if (((UserSession) UserSession.getInstance()).getCurrentBooking() == null && ((UserSession) UserSession.getInstance()).isLoggedIn()) {
                     AccountManager.fetchAccount(this.getBackgroundScope(), new AccountManager.AccountCallback() {
-                        public void onResult(final AccountManager.Account account, final ResultCode resultCode, final String s) {
+                        public void onResult(final AccountManager.Account account, final ResultCode resultCode, final String dialogErrorMsg) {
                         }
                     });
                 }
