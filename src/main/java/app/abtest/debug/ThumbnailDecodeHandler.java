@@ -16,21 +16,21 @@ import java.io.File;
  */
 public final class ThumbnailDecodeHandler implements com.bumptech.glide.request.RequestListener {
 
-    public final int width;
+    public final int index;
 
-    public final int height;
+    public final int maxWidth;
 
     public final int maxHeight;
 
     public final BitmapCallback target;
 
     public ThumbnailDecodeHandler(final BitmapCallback target,
-                                  final int width,
-                                  final int height,
+                                  final int index,
+                                  final int maxWidth,
                                   final int maxHeight) {
         this.target = target;
-        this.width = width;
-        this.height = height;
+        this.index = index;
+        this.maxWidth = maxWidth;
         this.maxHeight = maxHeight;
     }
 
@@ -43,7 +43,7 @@ public final class ThumbnailDecodeHandler implements com.bumptech.glide.request.
         final String path = ((File) resource).getPath();
 
         // A non-positive requested dimension falls back to the screen size below.
-        int requestedWidth = this.height;
+        int requestedWidth = this.maxWidth;
         int requestedHeight = this.maxHeight;
 
         final BitmapFactory.Options opts = new BitmapFactory.Options();
@@ -90,10 +90,10 @@ public final class ThumbnailDecodeHandler implements com.bumptech.glide.request.
         final Bitmap thumbnail = BitmapFactory.decodeFile(path, opts);
 
         if (thumbnail != null) {
-            this.target.onBitmapReady(width, thumbnail);
+            this.target.onBitmapReady(index, thumbnail);
         } else {
-            // A failed decode reports size 0 for this width instead of a bitmap.
-            this.target.onSizeChanged(width, 0);
+            // A failed decode reports size 0 for this index instead of a bitmap.
+            this.target.onSizeChanged(index, 0);
         }
 
         return false;
@@ -104,7 +104,7 @@ public final class ThumbnailDecodeHandler implements com.bumptech.glide.request.
                      final com.bumptech.glide.request.target.Target target,
                      final boolean isFirstResource) {
         // A load error is reported the same way as a failed decode: size 0.
-        this.target.onSizeChanged(width, 0);
+        this.target.onSizeChanged(index, 0);
         return false;
     }
 }
