@@ -12,14 +12,14 @@ public class UrlParams
 	 * are appended as given.
 	 */
 	public static String encode(List<HttpConnection.FormParam> params) throws UnsupportedEncodingException {
-		HttpConnection.FormParam p0 = params.get(0);
-		String tmp = p0.name + "=" + URLEncoder.encode(p0.value, "utf-8");
+		HttpConnection.FormParam first = params.get(0);
+		String query = first.name + "=" + URLEncoder.encode(first.value, "utf-8");
 		
 		for (int i=1; i<params.size(); i++) {
 			HttpConnection.FormParam p = params.get(i);
-			tmp = tmp + "&" + p.name + "=" + URLEncoder.encode(p.value, "utf-8");
+			query = query + "&" + p.name + "=" + URLEncoder.encode(p.value, "utf-8");
 		}
 		
-		return tmp;
+		return query;
 	}
 }
