@@ -49,7 +49,7 @@ public class DeviceState {
     @JsonProperty("proximity_state")
     public Boolean proximityState;
     @JsonProperty("location")
-    public Location3 location;
+    public IosDeviceLocationJson location;
     @JsonProperty("heading")
     public Heading heading;
     @JsonProperty("network_addresses")
@@ -128,7 +128,7 @@ public class DeviceState {
                        @JsonProperty("battery_state") BatteryState batteryState,
                        @JsonProperty("device_orientation") DeviceOrientation deviceOrientation,
                        @JsonProperty("proximity_state") Boolean proximityState,
-                       @JsonProperty("location") Location3 location,
+                       @JsonProperty("location") IosDeviceLocationJson location,
                        @JsonProperty("heading") Heading heading,
                        @JsonProperty("network_addresses") List<String> networkAddresses,
                        @JsonProperty("motion") List<Object> motion,

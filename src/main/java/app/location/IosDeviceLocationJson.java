@@ -21,7 +21,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
         "speed",
         "course"
 })
-public class Location3 {
+public class IosDeviceLocationJson {
 
     @JsonProperty("time")
     public Long time;
@@ -51,10 +51,10 @@ public class Location3 {
             return true;
         }
         // instanceof also rejects null, so equals(null) returns false.
-        if ((other instanceof Location3) == false) {
+        if ((other instanceof IosDeviceLocationJson) == false) {
             return false;
         }
-        Location3 rhs = ((Location3) other);
+        IosDeviceLocationJson rhs = ((IosDeviceLocationJson) other);
         org.apache.commons.lang3.builder.EqualsBuilder builder = new org.apache.commons.lang3.builder.EqualsBuilder();
         builder.append(this.time, rhs.time);
         builder.append(this.latitude, rhs.latitude);
@@ -88,7 +88,7 @@ public class Location3 {
     // Jackson builds instances through this constructor. Missing properties become null, and no
     // value is range-checked.
     @JsonCreator
-    public Location3(@JsonProperty("time") Long time,
+    public IosDeviceLocationJson(@JsonProperty("time") Long time,
                      @JsonProperty("latitude") Double latitude,
                      @JsonProperty("longitude") Double longitude,
                      @JsonProperty("altitude") Double altitude,

@@ -18,7 +18,7 @@ import org.apache.commons.lang3.builder.ToStringBuilder;
     "longitude",
     "accuracy"
 })
-public class Location2 {
+public class AndroidDeviceLocationJson {
 
     // Fields are public and mutable. Null ones are left out of JSON because of NON_NULL, and
     // output keeps the order time, latitude, longitude, accuracy.
@@ -32,7 +32,7 @@ public class Location2 {
     public Double accuracy;
 
     /**
-     * Collects values for a {@link Location2}.
+     * Collects values for a {@link AndroidDeviceLocationJson}.
      */
     public static final class Builder {
 
@@ -96,7 +96,7 @@ public class Location2 {
     /*
      * Constructor to set the values provided by the Builder.
      */
-    public Location2(Builder builder) {
+    public AndroidDeviceLocationJson(Builder builder) {
         // Values are copied once here, so setting builder fields afterwards does not change this
         // object.
         time = builder.time;
@@ -109,7 +109,7 @@ public class Location2 {
      * Constructor with all arguments, to be used by Jackson.
      */
     @JsonCreator
-    public Location2(
+    public AndroidDeviceLocationJson(
         @JsonProperty("time") Long time,
         @JsonProperty("latitude") Double latitude,
         @JsonProperty("longitude") Double longitude, 
@@ -123,7 +123,7 @@ public class Location2 {
     }
 
     /**
-     * Converts this Location2 into string format.
+     * Converts this AndroidDeviceLocationJson into string format.
      * @return String representation of this class
      */
     @Override
@@ -132,8 +132,8 @@ public class Location2 {
     }
 
     /**
-     * Compares the current object with another object of Location2.
-     * @param obj Object of Location2
+     * Compares the current object with another object of AndroidDeviceLocationJson.
+     * @param obj Object of AndroidDeviceLocationJson
      * @return  Whether the current object is equal to the other object
      */
     @Override
@@ -142,11 +142,11 @@ public class Location2 {
             return true;
         }
         // A null argument fails instanceof and returns false. Subclass instances pass this check.
-        if ((obj instanceof Location2) == false) {
+        if ((obj instanceof AndroidDeviceLocationJson) == false) {
             return false;
         }
 
-        final Location2 other = (Location2) obj;
+        final AndroidDeviceLocationJson other = (AndroidDeviceLocationJson) obj;
         EqualsBuilder equalsBuilder = new EqualsBuilder();
 
         // All four fields take part. Keep this list the same as the one in hashCode.
