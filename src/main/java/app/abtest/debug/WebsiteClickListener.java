@@ -17,7 +17,7 @@ public final class WebsiteClickListener implements PopoverDialog.DismissListener
 
     @Override
     public void onDismissed(PopoverDialog dialog) {
-        Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.company.example"));
-        activity.startActivity(intent2);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.company.example"));
+        activity.startActivity(intent);
     }
 }
