@@ -15,9 +15,9 @@ public final class CrashlyticsLogger {
     public static final void log(String message) {
         // The field is read once into a local, so a concurrent setCrashlytics(null) cannot null it
         // between the check and the call. Messages are dropped until it is set.
-        FirebaseCrashlytics crashlytics2 = crashlytics;
-        if (crashlytics2 != null) {
-            crashlytics2.log(message);
+        FirebaseCrashlytics current = crashlytics;
+        if (current != null) {
+            current.log(message);
         }
     }
 }
