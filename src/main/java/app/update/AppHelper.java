@@ -69,10 +69,10 @@ public abstract class AppHelper {
     public void showCovidFeverCheck(HealthStatusInfo report) {
         SessionContract handle = UserSession.getInstance();
         // The cast throws if the session handle is not a UserSession.
-        UserSession s = (UserSession) handle;
+        UserSession session = (UserSession) handle;
         // Keyed per member. The default 0 makes a member with no stored time pass the one-day
         // test.
-        long lastCheck = BaseApplication.instance.getPreferences().getLong("session.covidFeverCheck-" + s.memberId, 0);
+        long lastCheck = BaseApplication.instance.getPreferences().getLong("session.covidFeverCheck-" + session.memberId, 0);
 
         // 86400 * 1000 = 86,400,000 ms, one day, which still fits in an int.
         if (System.currentTimeMillis() - lastCheck > 86400 * 1000) {
@@ -80,7 +80,7 @@ public abstract class AppHelper {
                 // The time is stored only when the dialog really shows, so a call without an
                 // activity or request does not use up the day.
                 BaseApplication.instance.getPreferences().edit()
-                        .putLong("session.covidFeverCheck-" + s.memberId, System.currentTimeMillis()).apply();
+                        .putLong("session.covidFeverCheck-" + session.memberId, System.currentTimeMillis()).apply();
                 new CovidFeverDialogFragment().show(BaseApplication.instance.currentState.getSupportFragmentManager(), CovidFeverDialogFragment.TAG);
             }
         }
