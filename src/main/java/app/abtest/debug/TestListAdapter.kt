@@ -1,6 +1,7 @@
 package app.abtest.debug
 
 import android.content.Context
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -43,7 +44,7 @@ class TestListAdapter constructor(@JvmField val items: MutableList<TestCellInfo>
             // -0x10000 is opaque red (0xFFFF0000) for an overridden cell, and -0xff0100 is opaque
             // green (0xFF00FF00) otherwise.
             val color: Int = if (AbTestManager.getInstance().tests!!.get(items[position].testId)!!
-                            .overridden) -0x10000 else -0xff0100
+                            .overridden) Color.RED else Color.GREEN
             viewLeft.findViewById<View>(ViewIds.test_cell_indicator).setBackgroundColor(color)
         }
         holder.navigationItem!!.removeAllViews()
