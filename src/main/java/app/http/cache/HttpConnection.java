@@ -416,7 +416,7 @@ public class HttpConnection {
             // errorString is always empty here. Non-200 codes are only logged, and callers must
             // check statusCode.
             HttpResponse mResponse = new HttpResponse(mCode, "", lastBody);
-            if (mCode != 200) {
+            if (mCode != ResultCode.OK.code) {
                 Log.d("CareOkHttpConnection", "statusCode = " + mCode);
             }
             if (!TextUtils.isEmpty(lastBody)) {
