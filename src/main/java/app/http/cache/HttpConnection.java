@@ -89,14 +89,14 @@ public class HttpConnection {
                 // A random UUID boundary is very unlikely to appear inside any part's content.
                 String boundary = UUID.randomUUID().toString();
 
-                MultipartBody.Builder echo = new MultipartBody.Builder(boundary);
-                echo.setType(MultipartBody.FORM);
+                MultipartBody.Builder multipartBuilder = new MultipartBody.Builder(boundary);
+                multipartBuilder.setType(MultipartBody.FORM);
                 for (FormParam param : params) {
                     switch (param.type) {
                         case FormParam.TYPE_STRING: {
                             // String parts get no filename and a null media type, so the part
                             // carries no Content-Type of its own.
-                            echo.addPart(MultipartBody.Part.createFormData(param.name,
+                            multipartBuilder.addPart(MultipartBody.Part.createFormData(param.name,
                                     null, RequestBody.create(null, param.value)));
                             break;
                         }
@@ -123,7 +123,7 @@ public class HttpConnection {
                                     mimeType = "image/*";
                                 MediaType mType = mimeType != null ? MediaType.parse(mimeType) : null;
                                 RequestBody fileBody = RequestBody.create(mType, file);
-                                echo.addPart(MultipartBody.Part.createFormData(param.name,
+                                multipartBuilder.addPart(MultipartBody.Part.createFormData(param.name,
                                         param.value, fileBody));
                             } else {
                                 CrashlyticsLogger.log("NO MIME-TYPE mapping for file: "
@@ -133,7 +133,7 @@ public class HttpConnection {
                         }
                     }
                 }
-                body = echo.build();
+                body = multipartBuilder.build();
             } else if (jsonBody != null && !jsonBody.equals("")) {
                 Log.v("CareOkHttpConnection ", " jsonBody ");
                 reqBuilder.addHeader("Accept", "application/json");
