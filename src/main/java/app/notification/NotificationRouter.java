@@ -6,21 +6,21 @@ import java.util.List;
 import app.care.base.BaseHolder;
 import app.misc.placeholder.EmptyPlaceholder;
 import app.push2.PushDispatcher;
-import app.tracking.Tracker2;
+import app.tracking.Navigator;
 
 public class NotificationRouter {
 
-    public BaseHolder componentBuilder;
+    public BaseHolder dataStore;
     public EmptyPlaceholder resourceManager;
-    public Tracker2 resultReceiver;
+    public Navigator deepLinkHandler;
 
     /**
      * One registration covers all three signatures; each string must match a branch in
      * SignatureHandler.handle, or that push is accepted but opens nothing.
      */
     public void registerHandlers() {
-        // The cast holds only while resultReceiver is a DeepLinkHandler; assigning another
-        // Tracker2 to the public field first makes it throw ClassCastException.
+        // The cast holds only while deepLinkHandler is a DeepLinkHandler; assigning another
+        // Navigator to the public field first makes it throw ClassCastException.
         DeepLinkHandler dh = (DeepLinkHandler) getDeepLinkHandler();
         PushDispatcher dispatcher = PushDispatcher.getInstance();
         List<String> providerHandler = new ArrayList<>();
@@ -40,10 +40,10 @@ public class NotificationRouter {
     }
 
     public BaseHolder getDataStore() {
-        if (componentBuilder == null) {
-            componentBuilder = new BaseHolder();
+        if (dataStore == null) {
+            dataStore = new BaseHolder();
         }
-        return componentBuilder;
+        return dataStore;
     }
 
     public EmptyPlaceholder getResourceManager() {
@@ -53,10 +53,10 @@ public class NotificationRouter {
         return resourceManager;
     }
     
-    public Tracker2 getDeepLinkHandler() {
-        if (resultReceiver == null) {
-            resultReceiver = new DeepLinkHandler();
+    public Navigator getDeepLinkHandler() {
+        if (deepLinkHandler == null) {
+            deepLinkHandler = new DeepLinkHandler();
         }
-        return resultReceiver;
+        return deepLinkHandler;
     }
 }

@@ -58,7 +58,7 @@ public abstract class BaseApplication extends MultiDexApplication
     public static BaseApplication instance;
     public Runnable foregroundCheck;
     public Handler handler;
-    public BaseActivity pendingState;
+    public BaseActivity lastActivity;
     public NotificationRouter session;
     public boolean wasBackgrounded;
     public ListenerRegistry scopeManager;
@@ -220,7 +220,7 @@ public abstract class BaseApplication extends MultiDexApplication
         });
         // Debuggable builds use the debug Amplitude key; all other builds use the release key.
         String apiKey = this.getString(AnalyticsUtils.isAppDebuggable() ? R.string.amplitude_debug_api_key : R.string.amplitude_release_api_key);
-        AmplitudeLogger.getInstance().initialize2(this, apiKey);
+        AmplitudeLogger.getInstance().initialize(this, apiKey);
         CodeMappings.getInstance();
         this.scopeManager = new ListenerRegistry();
         // When logged in and not enrolling, all services start now and skipStartup stops
@@ -243,14 +243,14 @@ public abstract class BaseApplication extends MultiDexApplication
             public void run() {
                 final BaseApplication application = BaseApplication.this;
                 // Runs after a delay: the app counts as backgrounded if the last activity stopped and none took its place.
-                if (application.pendingState.stopped && application.currentState == null) {
+                if (application.lastActivity.stopped && application.currentState == null) {
                     application.wasBackgrounded = true;
                     // Going to the background drops cached bookings. For a logged-in user with no
                     // current booking, it also refetches the account and ignores the result.
                     BookingManager.getInstance().bookingsById.clear();
                     if (((UserSession) UserSession.getInstance()).currentBooking == null && ((UserSession) UserSession.getInstance()).isLoggedIn()) {
                         AccountManager.fetchAccount(BaseApplication.this.getBackgroundScope(), new AccountManager.AccountCallback() {
-                            public void onResult(final AccountManager.Account account, final ResultCode resultCode, final String s) {
+                            public void onResult(final AccountManager.Account account, final ResultCode resultCode, final String dialogErrorMsg) {
                             }
                         });
                     }
@@ -293,16 +293,16 @@ public abstract class BaseApplication extends MultiDexApplication
         }
         else {
             handler.removeCallbacks(foregroundCheck);
-            // pendingState keeps the last non-null state for the delayed check, while currentState
+            // lastActivity keeps the last non-null state for the delayed check, while currentState
             // follows every call.
-            this.pendingState = state;
+            this.lastActivity = state;
             if (this.wasBackgrounded) {
                 Log.d("Debug", "Example Application has become to foreground");
                 this.wasBackgrounded = false;
                 EventLogger.logPushNotificationStatus();
                 if (((UserSession) UserSession.getInstance()).getCurrentBooking() == null && ((UserSession) UserSession.getInstance()).isLoggedIn()) {
                     AccountManager.fetchAccount(this.getBackgroundScope(), new AccountManager.AccountCallback() {
-                        public void onResult(final AccountManager.Account account, final ResultCode resultCode, final String s) {
+                        public void onResult(final AccountManager.Account account, final ResultCode resultCode, final String dialogErrorMsg) {
                         }
                     });
                 }

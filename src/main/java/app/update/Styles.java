@@ -29,14 +29,14 @@ public class Styles {
         }
     }
 
-    public static class Point2 {
+    public static class Point {
         public final int x,y;
-        public Point2(int px,int py){x=px;y=py;}
+        public Point(int px,int py){x=px;y=py;}
     }
 
-    public static class Rect2 {
+    public static class Rect {
         public final int left,top,right,bottom;
-        public Rect2(int l,int t,int r,int b){
+        public Rect(int l,int t,int r,int b){
             left=l; top=t; right=r; bottom=b;
         }
     }
@@ -74,9 +74,9 @@ public class Styles {
         return primary;
     }
 
-    /** Opens the page at url s in the app's web view, titled by string v (0: none). */
-    public void showStyledItem(BaseActivity activity,String s,int v,boolean flag){
-        WebViewActivity.startWithTitleString(activity, s, v == 0 ? null : activity.getString(v), flag);
+    /** Opens the page at url in the app's web view, titled by string titleRes (0: none). */
+    public void showStyledItem(BaseActivity activity,String url,int titleRes,boolean fullscreen){
+        WebViewActivity.startWithTitleString(activity, url, titleRes == 0 ? null : activity.getString(titleRes), fullscreen);
     }
 
 }

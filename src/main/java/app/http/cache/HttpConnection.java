@@ -89,14 +89,14 @@ public class HttpConnection {
                 // A random UUID boundary is very unlikely to appear inside any part's content.
                 String boundary = UUID.randomUUID().toString();
 
-                MultipartBody.Builder echo = new MultipartBody.Builder(boundary);
-                echo.setType(MultipartBody.FORM);
+                MultipartBody.Builder multipartBuilder = new MultipartBody.Builder(boundary);
+                multipartBuilder.setType(MultipartBody.FORM);
                 for (FormParam param : params) {
                     switch (param.type) {
                         case FormParam.TYPE_STRING: {
                             // String parts get no filename and a null media type, so the part
                             // carries no Content-Type of its own.
-                            echo.addPart(MultipartBody.Part.createFormData(param.name,
+                            multipartBuilder.addPart(MultipartBody.Part.createFormData(param.name,
                                     null, RequestBody.create(null, param.value)));
                             break;
                         }
@@ -123,7 +123,7 @@ public class HttpConnection {
                                     mimeType = "image/*";
                                 MediaType mType = mimeType != null ? MediaType.parse(mimeType) : null;
                                 RequestBody fileBody = RequestBody.create(mType, file);
-                                echo.addPart(MultipartBody.Part.createFormData(param.name,
+                                multipartBuilder.addPart(MultipartBody.Part.createFormData(param.name,
                                         param.value, fileBody));
                             } else {
                                 CrashlyticsLogger.log("NO MIME-TYPE mapping for file: "
@@ -133,7 +133,7 @@ public class HttpConnection {
                         }
                     }
                 }
-                body = echo.build();
+                body = multipartBuilder.build();
             } else if (jsonBody != null && !jsonBody.equals("")) {
                 Log.v("CareOkHttpConnection ", " jsonBody ");
                 reqBuilder.addHeader("Accept", "application/json");
@@ -209,9 +209,9 @@ public class HttpConnection {
                 RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                         jsonBody);
 
-                if (reqType == 2) {
+                if (reqType == ApiRequest.PUT) {
                     reqBuilder.method("PUT", body);
-                } else if (reqType == 3) {
+                } else if (reqType == ApiRequest.DELETE) {
                     reqBuilder.method("DELETE", body);
                 } else if (reqType == 0) {
                     reqBuilder.method("POST", body);
@@ -221,9 +221,9 @@ public class HttpConnection {
                 reqBuilder.addHeader("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8");
                 formBuilder = buildFormBody(params);
 
-                if (reqType == 2) {
+                if (reqType == ApiRequest.PUT) {
                     reqBuilder.method("PUT", formBuilder.build());
-                } else if (reqType == 3) {
+                } else if (reqType == ApiRequest.DELETE) {
                     reqBuilder.method("DELETE", formBuilder.build());
                 } else if (reqType == 0) {
                     reqBuilder.method("POST", formBuilder.build());
@@ -416,7 +416,7 @@ public class HttpConnection {
             // errorString is always empty here. Non-200 codes are only logged, and callers must
             // check statusCode.
             HttpResponse mResponse = new HttpResponse(mCode, "", lastBody);
-            if (mCode != 200) {
+            if (mCode != ResultCode.OK.code) {
                 Log.d("CareOkHttpConnection", "statusCode = " + mCode);
             }
             if (!TextUtils.isEmpty(lastBody)) {

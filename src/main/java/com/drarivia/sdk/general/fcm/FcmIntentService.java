@@ -39,15 +39,15 @@ public class FcmIntentService extends FirebaseMessagingService
         }
         final Context context2 = BaseApplication.instance.getApplicationContext();
         final Map<String, String> data = message.getData();
-        final Bundle data2 = new Bundle();
+        final Bundle extras = new Bundle();
         // Copies the string data payload into Bundle extras. A message with no data entries
         // dispatches nothing.
         for (final Map.Entry<String, String> item : data.entrySet()) {
-            data2.putString((String)item.getKey(), (String)item.getValue());
+            extras.putString(item.getKey(), item.getValue());
         }
-        if (!data2.isEmpty()) {
+        if (!extras.isEmpty()) {
             final Intent intent = new Intent();
-            intent.putExtras(data2);
+            intent.putExtras(extras);
             PushDispatcher.getInstance().dispatch(context2, intent);
         }
     }
@@ -59,11 +59,11 @@ public class FcmIntentService extends FirebaseMessagingService
         final Context appContext = BaseApplication.instance.getApplicationContext();
         // The work is posted to the main looper, so onNewToken returns before any registration or
         // saving happens.
-        new Handler(Looper.getMainLooper()).post((Runnable)new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 // Register the token again when it changed or no device app id is known yet
-                if (!TextUtils.isEmpty((CharSequence)token) && (!token.equalsIgnoreCase(FcmRegistration.getRegistrationId(appContext)) || TextUtils.isEmpty((CharSequence)FcmRegistration.getDeviceAppId(appContext)))) {
+                if (!TextUtils.isEmpty(token) && (!token.equalsIgnoreCase(FcmRegistration.getRegistrationId(appContext)) || TextUtils.isEmpty(FcmRegistration.getDeviceAppId(appContext)))) {
                     ((UserSession) UserSession.getInstance()).registerDeviceToken(appContext, token, FcmRegistration.getFcmClient());
                 }
                 // The token is stored whether or not it was registered, including when it is
