@@ -5,7 +5,7 @@ import com.drarivia.ebuc.rendarel.ChooseCaregiverActivityNew;
 /**
  * Only holds a reference to the activity.
  */
-public class CaregiverChooseListener implements CaregiverListFragment2.FragmentCallback {
+public class CaregiverChooseListener implements CaregiverListFragmentNew.FragmentCallback {
     public final ChooseCaregiverActivityNew activity;
 
     public CaregiverChooseListener(ChooseCaregiverActivityNew activity) {

@@ -45,7 +45,7 @@ public class CaregiverFetchCallback implements RendaRelManager.PastProvidersCall
             // refilled too, but nothing here asks the adapter to redraw.
             chooseCaregiverActivityNew.caregivers.clear();
             this.activity.caregivers.addAll(caregivers);
-            CaregiverListFragment2 caregiverList = this.activity.caregiverFragment;
+            CaregiverListFragmentNew caregiverList = this.activity.caregiverFragment;
             caregiverList.caregivers.clear();
             caregiverList.caregivers.addAll(this.activity.caregivers);
             return;

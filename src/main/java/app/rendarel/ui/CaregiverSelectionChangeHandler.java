@@ -8,7 +8,7 @@ import java.util.Iterator;
 /**
  * Maps selected positions onto the activity's caregiver list.
  */
-public class CaregiverSelectionChangeHandler implements CaregiverListFragment2.OnSelectionChangedListener {
+public class CaregiverSelectionChangeHandler implements CaregiverListFragmentNew.OnSelectionChangedListener {
     public final ChooseCaregiverActivityNew activity;
 
     public CaregiverSelectionChangeHandler(ChooseCaregiverActivityNew activity) {

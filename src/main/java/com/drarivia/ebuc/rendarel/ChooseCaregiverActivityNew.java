@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.resources2.LayoutIds;
 import app.rendarel.ui.CaregiverChooseListener;
 import app.rendarel.ui.CaregiverFetchCallback;
-import app.rendarel.ui.CaregiverListFragment2;
+import app.rendarel.ui.CaregiverListFragmentNew;
 import app.rendarel.ui.CaregiverSelectionChangeHandler;
 import app.resources.BaseApplication;
 import app.resources.ComponentHolder;
@@ -32,7 +32,7 @@ public class ChooseCaregiverActivityNew extends SensorDrawerActivity {
 
     public static int requestCode = 500;
 
-    public CaregiverListFragment2 caregiverFragment;
+    public CaregiverListFragmentNew caregiverFragment;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -95,7 +95,7 @@ public class ChooseCaregiverActivityNew extends SensorDrawerActivity {
     public final void showCaregiverList() {
         // Guarantees a non-null list, so an empty list still goes in with a count of 0.
         if(caregivers==null) caregivers = new ArrayList<>();
-        CaregiverListFragment2 newFragment = new CaregiverListFragment2();
+        CaregiverListFragmentNew newFragment = new CaregiverListFragmentNew();
         Bundle bundle = new Bundle();
         if (caregivers != null) {
             bundle.putLong("caregivers_list_count", caregivers.size());

@@ -37,7 +37,7 @@ import com.drarivia.sdk.general.logger.EventLogger;
 
 import java.util.ArrayList;
 
-public class CaregiverListFragment2 extends Fragment {
+public class CaregiverListFragmentNew extends Fragment {
 
     public ArrayList<ProviderProfile> caregivers = new ArrayList<>();
     public ArrayList<Integer> selectedIndices = new ArrayList<>();
@@ -110,7 +110,7 @@ public class CaregiverListFragment2 extends Fragment {
                 }
                 // The listener has already seen the new selection at this point, so refreshState
                 // runs last.
-                refreshState(CaregiverListFragment2.this);
+                refreshState(CaregiverListFragmentNew.this);
             }
         };
         recyclerView.setAdapter(adapter);
@@ -299,13 +299,13 @@ public class CaregiverListFragment2 extends Fragment {
                         // The listener receives the caregiver selection, which this click does not
                         // change. matchMeSelected is updated only afterwards, so refreshState sees
                         // the new value.
-                        OnSelectionChangedListener fragmentListener = CaregiverListFragment2.this.selectionListener;
+                        OnSelectionChangedListener fragmentListener = CaregiverListFragmentNew.this.selectionListener;
                         if (fragmentListener != null) {
                             ((CaregiverSelectionHandler) fragmentListener).onSelectionChanged(selectedIndices);
                         }
                         checkBox.setChecked(!checkBox.isChecked());
                         matchMeSelected = checkBox.isChecked();
-                        refreshState(CaregiverListFragment2.this);
+                        refreshState(CaregiverListFragmentNew.this);
                         adapter.notifyDataSetChanged();
                     }
                 });
@@ -411,7 +411,7 @@ public class CaregiverListFragment2 extends Fragment {
     }
 
     // Shows the disclaimer layout that fits the current "match me" and caregiver selection
-    public static void refreshState(CaregiverListFragment2 fragment) {
+    public static void refreshState(CaregiverListFragmentNew fragment) {
         // The callback is notified before any layout changes.
         if(fragment.callback != null)
             ((CaregiverChooseListener) fragment.callback).activity.updateNextButton();
