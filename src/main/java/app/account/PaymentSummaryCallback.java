@@ -1,6 +1,6 @@
 package app.account;
 
-import app.rendarel.ui.PromoCodeCallback2;
+import app.rendarel.ui.InCenterPromoCodeCallback;
 import app.http.cache.ApiRequest;
 import app.http.cache.ResultCode;
 
@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Hands the parsed payment summary to the callback, which must be a PromoCodeCallback2.
+ * Hands the parsed payment summary to the callback, which must be a InCenterPromoCodeCallback.
  */
 public class PaymentSummaryCallback implements ApiRequest.ResultCallback {
 
@@ -26,14 +26,14 @@ public class PaymentSummaryCallback implements ApiRequest.ResultCallback {
                 // and INVALID_SERVER_RESPONSE.
                 JSONObject summaryJson = responseJson.getJSONObject("data").getJSONObject("paymentSummary");
                 RendaRelManager.PaymentSummary summary = new RendaRelManager.PaymentSummary(summaryJson);
-                ((PromoCodeCallback2)callback).onPromoApplied(summary, false, resultCode, errorDetails);
+                ((InCenterPromoCodeCallback)callback).onPromoApplied(summary, false, resultCode, errorDetails);
 
             } catch (JSONException e) {
                 e.printStackTrace();
-                ((PromoCodeCallback2)callback).onPromoApplied(null, false, ResultCode.INVALID_SERVER_RESPONSE, errorDetails);
+                ((InCenterPromoCodeCallback)callback).onPromoApplied(null, false, ResultCode.INVALID_SERVER_RESPONSE, errorDetails);
             }
         } else {
-            ((PromoCodeCallback2)callback).onPromoApplied(null, false, resultCode, errorDetails);
+            ((InCenterPromoCodeCallback)callback).onPromoApplied(null, false, resultCode, errorDetails);
         }
     }
 

@@ -25,7 +25,7 @@ import com.drarivia.sdk.general.logger.EventLogger;
 
 import app.resources2.LayoutIds;
 import app.rendarel.ui.BookingCancelCallback;
-import app.rendarel.ui.PromoCodeCallback2;
+import app.rendarel.ui.InCenterPromoCodeCallback;
 import app.rendarel.ui.KeyboardVisibilityListener;
 import app.rendarel.ui.PromoCodeCallback;
 import app.rendarel.ui.ViewResizer;
@@ -209,7 +209,7 @@ public class WpsReviewActivity extends DrawerActivity {
 
             RendaRelManager.MemberProfile memberProfile = RendaRelManager.getInstance().memberProfile;
             ListenerGroup loader = getDefaultLoader();
-            PromoCodeCallback2 reviewCallback = new PromoCodeCallback2(this);
+            InCenterPromoCodeCallback reviewCallback = new InCenterPromoCodeCallback(this);
             // the lists were stored as plain objects, so their quoted string form is turned back into JSON arrays
             String body = jsonObject.toString().replace("\"[", "[").replace("]\"", "]");
             new ApiRequest("rendarel/booking/incenter/review", 0, body).execute(loader, new PaymentSummaryCallback(memberProfile, reviewCallback));

@@ -6,11 +6,11 @@ import app.account.RendaRelManager;
 import app.dialogs.NotificationDialog;
 import app.http.cache.ResultCode;
 
-public class PromoCodeCallback2 implements RendaRelManager.RendaRelEventListener {
+public class InCenterPromoCodeCallback implements RendaRelManager.RendaRelEventListener {
     public final WpsReviewActivity activity;
 
 
-    public PromoCodeCallback2(WpsReviewActivity activity) {
+    public InCenterPromoCodeCallback(WpsReviewActivity activity) {
         this.activity = activity;
     }
 
@@ -32,7 +32,7 @@ public class PromoCodeCallback2 implements RendaRelManager.RendaRelEventListener
                 dialog.dismissListener = new NotificationDialog.DismissListener() {
                     @Override
                     public void onDismiss() {
-                        PromoCodeCallback2.this.activity.finish();
+                        InCenterPromoCodeCallback.this.activity.finish();
                     }
                 };
             }
