@@ -137,7 +137,7 @@ public class CareCenterListFragment extends Fragment {
         // One listener instance is kept so that onDestroyView removes the same object that was
         // added here.
         if(scrollListener == null) {
-            scrollListener = new PagingScrollListener2(this);
+            scrollListener = new CareCenterPagingScrollListener(this);
         }
         recyclerView.addOnScrollListener(scrollListener);
         return rootView;
@@ -147,7 +147,7 @@ public class CareCenterListFragment extends Fragment {
     public void onDestroyView() {
         RecyclerView recyclerView = (RecyclerView) getView().findViewById(R.id.care_center_list);
         if(scrollListener == null) {
-            scrollListener = new PagingScrollListener2(this);
+            scrollListener = new CareCenterPagingScrollListener(this);
         }
         recyclerView.removeOnScrollListener(scrollListener);
         super.onDestroyView();

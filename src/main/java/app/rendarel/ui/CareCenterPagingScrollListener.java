@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.abtest.debug.BaseActivity;
 
-public class PagingScrollListener2 extends RecyclerView.OnScrollListener {
+public class CareCenterPagingScrollListener extends RecyclerView.OnScrollListener {
         public final CareCenterListFragment fragment;
-        public PagingScrollListener2(CareCenterListFragment fragment){
+        public CareCenterPagingScrollListener(CareCenterListFragment fragment){
             this.fragment = fragment;
         }
         @Override
