@@ -26,10 +26,10 @@ public class BookingListCallback implements RendaRelCallbackMarker {
     public void onBookingsLoaded(ArrayList<Booking> loadedBookings, ResultCode resultCode, String errorMessage) {
         if (resultCode == ResultCode.OK) {
             if (loadedBookings.size() == 0) {
-                // 8 is View.GONE and 0 is View.VISIBLE. An empty result swaps the list for the
-                // empty layout, whose button closes the screen.
-                this.activity.findViewById(R.id.care_center_fragment_container).setVisibility(8);
-                this.activity.findViewById(R.id.empty_list_layout).setVisibility(0);
+                // An empty result swaps the list for the empty layout, whose button closes the
+                // screen.
+                this.activity.findViewById(R.id.care_center_fragment_container).setVisibility(View.GONE);
+                this.activity.findViewById(R.id.empty_list_layout).setVisibility(View.VISIBLE);
                 ((TextView) this.activity.findViewById(R.id.empty_list_go_back)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -37,8 +37,8 @@ public class BookingListCallback implements RendaRelCallbackMarker {
                     }
                 });
             } else {
-                this.activity.findViewById(R.id.empty_list_layout).setVisibility(8);
-                this.activity.findViewById(R.id.care_center_fragment_container).setVisibility(0);
+                this.activity.findViewById(R.id.empty_list_layout).setVisibility(View.GONE);
+                this.activity.findViewById(R.id.care_center_fragment_container).setVisibility(View.VISIBLE);
             }
             BookingListActivity bookingListActivity;
             if (this.mode == 0) {

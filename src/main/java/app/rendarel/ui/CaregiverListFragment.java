@@ -162,7 +162,7 @@ public class CaregiverListFragment extends Fragment {
                     // Selected rows are also forced visible. Unselected rows only change
                     // background and keep their current visibility.
                     itemHolder.preferenceOrder.setBackgroundResource(DrawableIds.check_selected);
-                    itemHolder.preferenceOrder.setVisibility(0);
+                    itemHolder.preferenceOrder.setVisibility(View.VISIBLE);
                 } else {
                     itemHolder.preferenceOrder.setBackgroundResource(DrawableIds.check_unselected);
                     itemHolder.preferenceOrder.setText("");
@@ -190,9 +190,9 @@ public class CaregiverListFragment extends Fragment {
 
                 // The last caregiver row hides its divider but keeps its space (INVISIBLE).
                 if (position == caregivers.size() - 1) {
-                    itemHolder.hairline.setVisibility(4);
+                    itemHolder.hairline.setVisibility(View.INVISIBLE);
                 } else {
-                    itemHolder.hairline.setVisibility(0);
+                    itemHolder.hairline.setVisibility(View.VISIBLE);
                 }
 
                 AppUtils.loadImageWithPlaceholder(getActivity(), caregiver.imageUrl, itemHolder.photo, getActivity().getResources().getDrawable(DrawableIds.provider_placeholder), null);

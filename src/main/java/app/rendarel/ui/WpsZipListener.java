@@ -24,7 +24,7 @@ public class WpsZipListener implements GeocodeCallback {
         if (result != ResultCode.OK) {
             // On failure the error is shown and the zip is marked invalid. The city/state/zip
             // field and the stored zip keep their previous values.
-            this.activity.findViewById(ResourceIds.invalid_zip_error).setVisibility(0);
+            this.activity.findViewById(ResourceIds.invalid_zip_error).setVisibility(View.VISIBLE);
             this.activity.zipValid = false;
             return;
         }
