@@ -89,8 +89,7 @@ public class ContactPickerDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 1 is STYLE_NO_TITLE.
-        this.setStyle(1, android.R.style.Theme_NoTitleBar_Fullscreen);
+        this.setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_NoTitleBar_Fullscreen);
     }
 
     @Override

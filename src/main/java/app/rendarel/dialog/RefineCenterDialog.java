@@ -119,7 +119,7 @@ public class RefineCenterDialog extends DialogFragment {
          @Override
          public boolean onTouch(View view, MotionEvent motionEvent) {
             // Touch released on the right-hand location icon
-            if (motionEvent.getAction() == 1 && motionEvent.getRawX() >= (float)(location.getRight() - location.getCompoundDrawables()[2].getBounds().width())) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP && motionEvent.getRawX() >= (float)(location.getRight() - location.getCompoundDrawables()[2].getBounds().width())) {
 
                // Each provider check is wrapped on its own; any exception counts as that provider
                // being off.
@@ -204,8 +204,7 @@ public class RefineCenterDialog extends DialogFragment {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // Style 1 is STYLE_NO_TITLE.
-      this.setStyle(1, android.R.style.Theme_NoTitleBar_Fullscreen);
+      this.setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_NoTitleBar_Fullscreen);
    }
 
    /**
