@@ -1,6 +1,7 @@
 package app.rendarel.ui;
 
 import app.R;
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -229,8 +230,7 @@ public class EmergencyContactFragment extends Fragment{
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK.
-        if (requestCode == 2000 && resultCode == -1) {
+        if (requestCode == 2000 && resultCode == Activity.RESULT_OK) {
             String firstname = "";
             String lastname = "";
             String phone = "";
