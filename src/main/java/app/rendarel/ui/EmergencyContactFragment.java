@@ -91,7 +91,7 @@ public class EmergencyContactFragment extends Fragment{
                     if (textLength <= 0) {
                         field.setError("Enter first name");
                     } else if (textLength > 2) {
-                        field.setError((CharSequence)null);
+                        field.setError(null);
                     } else {
                         field.setError("Invalid first name");
                     }
@@ -101,7 +101,7 @@ public class EmergencyContactFragment extends Fragment{
                     if (textLength <= 0) {
                         field.setError("Enter last name");
                     } else if (textLength > 2) {
-                        field.setError((CharSequence)null);
+                        field.setError(null);
                     } else {
                         field.setError("Invalid last name");
                     }
@@ -111,7 +111,7 @@ public class EmergencyContactFragment extends Fragment{
                     if (textLength <= 0) {
                         field.setError("Enter address line1");
                     } else if (textLength > 2) {
-                        field.setError((CharSequence)null);
+                        field.setError(null);
                     } else {
                         field.setError("Invalid address line1");
                     }
@@ -121,7 +121,7 @@ public class EmergencyContactFragment extends Fragment{
                     if (textLength <= 0) {
                         field.setError("Select relationship");
                     } else {
-                        field.setError((CharSequence)null);
+                        field.setError(null);
                     }
                 }
 
@@ -238,12 +238,12 @@ public class EmergencyContactFragment extends Fragment{
             String addressLine2 = "";
             String postcode = "";
             Uri contactData = data.getData();
-            Cursor c = this.getActivity().getContentResolver().query(contactData, (String[])null, (String)null, (String[])null, (String)null);
+            Cursor c = this.getActivity().getContentResolver().query(contactData, null, null, null, null);
             if (c.moveToFirst()) {
                 String id = c.getString(c.getColumnIndexOrThrow("_id"));
                 String hasPhone = c.getString(c.getColumnIndex("has_phone_number"));
                 if (hasPhone.equalsIgnoreCase("1") && c.getCount() > 0) {
-                    Cursor phones = this.getActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, (String[])null, "contact_id = " + id, (String[])null, (String)null);
+                    Cursor phones = this.getActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "contact_id = " + id, null, null);
                     ArrayList<String> numbers = new ArrayList<String>();
                     String number = "";
 
@@ -285,7 +285,7 @@ public class EmergencyContactFragment extends Fragment{
                 }
 
                 Uri addressUri = ContactsContract.CommonDataKinds.StructuredPostal.CONTENT_URI;
-                Cursor addresses = this.getActivity().getContentResolver().query(addressUri, (String[])null, "contact_id=" + id.toString(), (String[])null, (String)null);
+                Cursor addresses = this.getActivity().getContentResolver().query(addressUri, null, "contact_id=" + id.toString(), null, null);
 
                 // When a contact has several postal rows, the last row's values win.
                 while (addresses.moveToNext()) {
@@ -309,7 +309,7 @@ public class EmergencyContactFragment extends Fragment{
                 String nameWhere = "mimetype = ? AND contact_id = ?";
                 String[] params = new String[]{"vnd.android.cursor.item/name", id};
                 // Rows are sorted by data2, and only the first row is read.
-                Cursor names = this.getActivity().getContentResolver().query(ContactsContract.Data.CONTENT_URI, (String[])null, nameWhere, params, "data2");
+                Cursor names = this.getActivity().getContentResolver().query(ContactsContract.Data.CONTENT_URI, null, nameWhere, params, "data2");
 
                 if (names.moveToNext()) {
                     firstname = names.getString(names.getColumnIndex("data2"));

@@ -89,7 +89,7 @@ public class PhoneNumberWatcher implements TextWatcher {
         if (this.lastLength < 12 && !this.isFormatting && this.host.validationEnabled) {
             ((MaterialEditText) this.host.findViewById(ResourceIds.primary_phone_number)).setError(this.lastLength <= 0 ? "Enter phone number" : "Invalid phone number");
         } else {
-            ((MaterialEditText) this.host.findViewById(ResourceIds.primary_phone_number)).setError((CharSequence) null);
+            ((MaterialEditText) this.host.findViewById(ResourceIds.primary_phone_number)).setError(null);
         }
 
         AddEmergencyContactActivity.enableNextButton(this.host);

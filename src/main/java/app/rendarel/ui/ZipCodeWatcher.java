@@ -79,7 +79,7 @@ public class ZipCodeWatcher implements TextWatcher {
                     this.zipPending = true;
                     this.zipField.setMaxCharacters(50);
                     MapsApiClient.lookupCityStateZip(this.zipField.getText().toString(), ((BaseActivity) owner.getActivity()).getBackgroundLoader(), new ZipLookupCallback(owner, this.zipField));
-                    this.zipField.setError((CharSequence) null);
+                    this.zipField.setError(null);
                 } else {
                     this.zipPending = false;
                 }
