@@ -49,12 +49,6 @@ public class EmergencyContactFragment extends Fragment{
     public String separator = "-";
     public boolean zipValid;
 
-    /** Lets the city, state and zip field hold up to length characters (the twin of WpsAddressSelectActivity.setMaxLength). */
-    public static void applyOffset(EmergencyContactFragment fragment, int length) {
-        InputFilter[] filters = new InputFilter[1];
-        filters[0] = new InputFilter.LengthFilter(length);
-        ((MaterialEditText) fragment.getView().findViewById(ResourceIds.city_state_zip)).setFilters(filters);
-    }
     public String zip;
     public String city;
     public String state;

@@ -22,7 +22,7 @@ public class ZipLookupCallback implements GeocodeCallback {
             zipField.setError("Invalid zip");
             fragment.zipValid = false;
         } else {
-            EmergencyContactFragment.applyOffset(fragment, 50);
+            EmergencyContactFragment.setZipMaxLength(fragment, 50);
             // The literal text "null" counts as a missing city, so the combined field is not
             // filled with it.
             if (city != null && !city.equalsIgnoreCase("null")) {
