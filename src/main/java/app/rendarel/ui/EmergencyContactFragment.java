@@ -61,10 +61,10 @@ public class EmergencyContactFragment extends Fragment{
      * Replaces every filter on the city/state/zip field with a single length filter, so any other
      * filters are dropped.
      */
-    public static void setZipMaxLength(EmergencyContactFragment thisRef, int count) {
-        InputFilter[] FilterArray = new InputFilter[1];
-        FilterArray[0] = new InputFilter.LengthFilter(count);
-        ((MaterialEditText) thisRef.getView().findViewById(ResourceIds.city_state_zip)).setFilters(FilterArray);
+    public static void setZipMaxLength(EmergencyContactFragment fragment, int count) {
+        InputFilter[] filters = new InputFilter[1];
+        filters[0] = new InputFilter.LengthFilter(count);
+        ((MaterialEditText) fragment.getView().findViewById(ResourceIds.city_state_zip)).setFilters(filters);
     }
 
     public final void addRequiredValidation(final MaterialEditText field) {

@@ -14,7 +14,7 @@ public class FocusTouchListener implements View.OnTouchListener {
     public final MaterialEditText searchField;
     private GestureDetector gestureDetector;
 
-    public FocusTouchListener(EmergencyContactFragment activity, MaterialEditText searchInput) {
+    public FocusTouchListener(EmergencyContactFragment fragment, MaterialEditText searchInput) {
         searchField = searchInput;
     }
 

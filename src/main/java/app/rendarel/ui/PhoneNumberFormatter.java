@@ -18,10 +18,10 @@ public class PhoneNumberFormatter implements TextWatcher {
     public final EmergencyContactFragment fragment;
     public int digitCount;
 
-    public PhoneNumberFormatter(EmergencyContactFragment activity) {
+    public PhoneNumberFormatter(EmergencyContactFragment fragment) {
         formatting = false;
         deletingSeparator = false;
-        fragment = activity;
+        this.fragment = fragment;
         digitCount = 0;
     }
 
