@@ -44,24 +44,24 @@ public class CancelReasonDialog extends DialogFragment {
     public static Fragment showCancelReasons(final FragmentActivity parent, RendaRelManager.Booking booking) {
         FragmentManager fm = parent.getSupportFragmentManager();
 
-        FragmentTransaction claim = fm.beginTransaction();
+        FragmentTransaction transaction = fm.beginTransaction();
 
         // Dismiss and remove a dialog that is already showing
-        DialogFragment etd = (DialogFragment) parent.getSupportFragmentManager().findFragmentByTag("dialog");
-        if (etd != null) {
-            etd.dismiss();
-            claim.remove(etd);
+        DialogFragment previous = (DialogFragment) parent.getSupportFragmentManager().findFragmentByTag("dialog");
+        if (previous != null) {
+            previous.dismiss();
+            transaction.remove(previous);
         }
 
-        claim.addToBackStack(null);
+        transaction.addToBackStack(null);
 
         // The booking goes on a field, not in arguments. After recreation it comes back only
         // through onSaveInstanceState and onCreate.
-        DialogFragment etg = new CancelReasonDialog();
-        ((CancelReasonDialog)etg).booking = booking;
-        etg.show(claim, "dialog");
+        CancelReasonDialog dialog = new CancelReasonDialog();
+        dialog.booking = booking;
+        dialog.show(transaction, "dialog");
 
-        return etg;
+        return dialog;
     }
 
     @Override

@@ -36,13 +36,13 @@ public class EndCancellationDialog extends DialogFragment {
     public static Fragment showEndCancellation(final FragmentActivity parent, RendaRelManager.Booking booking) {
         FragmentManager fm = parent.getSupportFragmentManager();
 
-        FragmentTransaction claim = fm.beginTransaction();
+        FragmentTransaction transaction = fm.beginTransaction();
 
         // Dismiss a dialog that is already showing
-        DialogFragment etd = (DialogFragment) parent.getSupportFragmentManager().findFragmentByTag("dialog");
-        if (etd != null) {
+        DialogFragment dialog = (DialogFragment) parent.getSupportFragmentManager().findFragmentByTag("dialog");
+        if (dialog != null) {
             parent.getSupportFragmentManager().popBackStack();
-            etd.dismiss();
+            dialog.dismiss();
         }
 
         // Clear the back stack
@@ -53,10 +53,10 @@ public class EndCancellationDialog extends DialogFragment {
             fragmentManager.popBackStack(fragmentManager.getBackStackEntryAt(0).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
 
-        etd = new EndCancellationDialog();
-        etd.show(claim, "dialog");
+        dialog = new EndCancellationDialog();
+        dialog.show(transaction, "dialog");
 
-        return etd;
+        return dialog;
     }
 
     @Override
