@@ -76,10 +76,10 @@ public class ContactPickerDialog extends DialogFragment {
                 String hasPhone = cursor.getString(cursor.getColumnIndex("has_phone_number"));
                 // has_phone_number is "1" when the contact has at least one phone number.
                 if (hasPhone.equalsIgnoreCase("1")) {
-                    Cursor name = this.getActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "contact_id = ?", new String[]{contactId}, null);
-                    name.moveToFirst();
-                    String number = name.getString(name.getColumnIndex("data1"));
-                    String name1 = cursor.getString(cursor.getColumnIndexOrThrow("display_name"));
+                    Cursor phones = this.getActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "contact_id = ?", new String[]{contactId}, null);
+                    phones.moveToFirst();
+                    String number = phones.getString(phones.getColumnIndex("data1"));
+                    String name = cursor.getString(cursor.getColumnIndexOrThrow("display_name"));
                     String firstInitial = cursor.getString(cursor.getColumnIndex("android.provider.extra.ADDRESS_BOOK_INDEX"));
                 }
             }

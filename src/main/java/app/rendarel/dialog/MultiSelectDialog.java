@@ -140,10 +140,10 @@ public class MultiSelectDialog extends BaseTimePickerDialog {
         args.putStringArrayList("attributes", attributes);
         args.putString("title", title);
 
-        MultiSelectDialog waveSpinnerTimePickerDialog = new MultiSelectDialog();
-        waveSpinnerTimePickerDialog.setArguments(args);
+        MultiSelectDialog dialog = new MultiSelectDialog();
+        dialog.setArguments(args);
 
-        return waveSpinnerTimePickerDialog;
+        return dialog;
     }
 
     @Override

@@ -76,8 +76,8 @@ public class RefineCenterDialog extends DialogFragment {
       });
       String radius = this.getArguments().getString("radius");
 
-      String s = this.getArguments().getString("zip_code");
-      location.setText(s);
+      String zipCode = this.getArguments().getString("zip_code");
+      location.setText(zipCode);
       // Shown as "<n> miles", the same form the Done handler splits and the picker writes.
       radiusView.setText(radius + " miles");
       radiusView.setOnFocusChangeListener(new View.OnFocusChangeListener() {

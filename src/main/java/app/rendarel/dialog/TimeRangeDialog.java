@@ -167,9 +167,9 @@ public class TimeRangeDialog extends BaseTimePickerDialog {
             if (endCal.before(startCal)) {
                AppUtils.showConfirmDialog("ERROR", "Enter valid Start and End time", "OK", this.getActivity());
             } else {
-               String s1 = ((TextView)this.getView().findViewById(ResourceIds.pickup_text)).getText().toString();
-               String s2 = ((TextView)this.getView().findViewById(ResourceIds.drop_text)).getText().toString();
-               AppUtils.showConfirmDialog("ERROR", "There should be minimum 1 hour difference in " + s2 + " time and " + s1 + " time", "OK", this.getActivity());
+               String pickupLabel = ((TextView)this.getView().findViewById(ResourceIds.pickup_text)).getText().toString();
+               String dropLabel = ((TextView)this.getView().findViewById(ResourceIds.drop_text)).getText().toString();
+               AppUtils.showConfirmDialog("ERROR", "There should be minimum 1 hour difference in " + dropLabel + " time and " + pickupLabel + " time", "OK", this.getActivity());
 
             }
          } else {

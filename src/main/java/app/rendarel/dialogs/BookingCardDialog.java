@@ -198,8 +198,8 @@ public class BookingCardDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
                 Intent callIntent = new Intent(Intent.ACTION_DIAL);
-                String addr = booking.inCenter.phone;
-                callIntent.setData(Uri.parse("tel:" + addr));
+                String phone = booking.inCenter.phone;
+                callIntent.setData(Uri.parse("tel:" + phone));
 
                 BaseApplication.currentState.startActivity(callIntent);
             }
