@@ -162,8 +162,8 @@ public class RendaRelTimePickerDialog extends BaseTimePickerDialog {
             public void onItemSelected(int position, String item) {
                 RendaRelTimePickerDialog.this.startTime = item;
                 double hours = AppUtils.getHoursBetween(item, RendaRelTimePickerDialog.this.endTime);
-                // Submit is enabled only while z_2.H returns at least 1 for the current start/end
-                // pair.
+                // Submit is enabled only while AppUtils.getHoursBetween returns at least 1 for the
+                // current start/end pair.
                 if(hours >= 1){
                     setDoneEnabled(true);
                 }else{
