@@ -198,26 +198,26 @@ public class RendaRelTimePickerDialog extends BaseTimePickerDialog {
     @Override
     public void onDonePressed() {
         try {
-            Date date = null;
-            Date date1 = null;
+            Date startDate = null;
+            Date endDate = null;
             try {
                 // If the plain "AM"/"PM" form fails to parse, the marker is retried with dots.
                 // Example: "08:30 AM" is retried as "08:30 A.M.".
-                date = new SimpleDateFormat("hh:mm aa").parse(startTime);
+                startDate = new SimpleDateFormat("hh:mm aa").parse(startTime);
             }catch(ParseException e){
-                date = new SimpleDateFormat("hh:mm aa").parse(startTime.split(" ")[0]+" "+startTime.split(" ")[1].toCharArray()[0]+"."+ startTime.split(" ")[1].toCharArray()[1]+".");
+                startDate = new SimpleDateFormat("hh:mm aa").parse(startTime.split(" ")[0]+" "+startTime.split(" ")[1].toCharArray()[0]+"."+ startTime.split(" ")[1].toCharArray()[1]+".");
             }
             Calendar startTime1 = Calendar.getInstance();
             // Both times are parsed with no date, so they fall on the same day. An end earlier
             // than the start is never read as overnight.
-            startTime1.setTime(date);
+            startTime1.setTime(startDate);
             try {
-                date1 = new SimpleDateFormat("hh:mm aa").parse(endTime);
+                endDate = new SimpleDateFormat("hh:mm aa").parse(endTime);
             }catch(ParseException e){
-                date1 = new SimpleDateFormat("hh:mm aa").parse(endTime.split(" ")[0]+" "+endTime.split(" ")[1].toCharArray()[0]+"."+ endTime.split(" ")[1].toCharArray()[1]+".");
+                endDate = new SimpleDateFormat("hh:mm aa").parse(endTime.split(" ")[0]+" "+endTime.split(" ")[1].toCharArray()[0]+"."+ endTime.split(" ")[1].toCharArray()[1]+".");
             }
             Calendar endTime1 = Calendar.getInstance();
-            endTime1.setTime(date1);
+            endTime1.setTime(endDate);
             if(endTime1.getTimeInMillis() - startTime1.getTimeInMillis() >= 60 * 60 * 1000L){
                 long diff = endTime1.getTimeInMillis() > startTime1.getTimeInMillis() ? endTime1.getTimeInMillis() - startTime1.getTimeInMillis() : startTime1.getTimeInMillis() - endTime1.getTimeInMillis();
                 long inSeconds = diff / 1000;
