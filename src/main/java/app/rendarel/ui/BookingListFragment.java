@@ -331,7 +331,7 @@ public class BookingListFragment extends Fragment {
                 holder.careImage.setVisibility(View.GONE);
 
 
-                BookingCardClickListener callProviderClickListener22 = new BookingCardClickListener(this,book);
+                BookingCardClickListener profileClickListener = new BookingCardClickListener(this,book);
 
                 if (status.equals("PENDING") ||
                         status.equals("CANCELLED") ||
@@ -372,8 +372,8 @@ public class BookingListFragment extends Fragment {
                             holder.ratingLayout.setVisibility(View.VISIBLE);
                             holder.ratingName.setText(new StringBuilder().append("Rate ").append(book.provider.firstName).toString());
 
-                            holder.ratingName.setOnClickListener(callProviderClickListener22);
-                            holder.ratingImage.setOnClickListener(callProviderClickListener22);
+                            holder.ratingName.setOnClickListener(profileClickListener);
+                            holder.ratingImage.setOnClickListener(profileClickListener);
                             holder.providerLayout.setVisibility(View.GONE);
 
                             // An empty imageUrl or the literal string "null" is treated as no
@@ -393,7 +393,7 @@ public class BookingListFragment extends Fragment {
                         }
                     }
                 }
-                holder.bioText.setOnClickListener(callProviderClickListener22);
+                holder.bioText.setOnClickListener(profileClickListener);
 
                 // Both branches set these labels and click targets, because a recycled row may
                 // have been bound to the other care type.
@@ -418,7 +418,7 @@ public class BookingListFragment extends Fragment {
                         AppUtils.clearImage(getActivity(), holder.careImage);
                         holder.careImage.setVisibility(View.GONE);
                     }
-                    holder.careImage.setOnClickListener(callProviderClickListener22);
+                    holder.careImage.setOnClickListener(profileClickListener);
                 } else {
                     AppUtils.clearImage(getActivity(), holder.careImage);
                     holder.careImage.setVisibility(View.GONE);

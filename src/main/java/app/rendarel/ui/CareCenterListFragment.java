@@ -288,16 +288,16 @@ public class CareCenterListFragment extends Fragment {
         }
 
         @Override
-        public void onBindViewHolder(final RecyclerView.ViewHolder holder2, final int position) {
+        public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
 
             // Progress rows have nothing to bind.
-            if(holder2 instanceof CenterViewHolder == false){
+            if(viewHolder instanceof CenterViewHolder == false){
                 return;
                 //It's a progress view
             }
             final InCenterProvider center = centers.get(position);
 
-            CenterViewHolder holder = (CenterViewHolder) holder2;
+            CenterViewHolder holder = (CenterViewHolder) viewHolder;
             // A null entry returns before any field of the row is set.
             if (center == null) {
                 return;
