@@ -83,7 +83,7 @@ public class CareCenterListFragment extends Fragment {
                     selectedPositions.add(Integer.valueOf(position));
                 }
                 adapter.notifyDataSetChanged();
-                // The listener is cast to CenterSelectionHandler, so any other SelectionCallback
+                // The listener is cast to CareCenterCallback, so any other SelectionCallback
                 // implementation fails here with a ClassCastException.
                 if (selectionListener != null) {
                     // rebuild the activity's selected centers from the selected positions
@@ -431,7 +431,7 @@ public class CareCenterListFragment extends Fragment {
     }
 
     /**
-     * A marker interface. The click handler casts it to CenterSelectionHandler.
+     * A marker interface. The click handler casts it to CareCenterCallback.
      */
     public static interface SelectionCallback {
     }
