@@ -61,11 +61,10 @@ public class CareCenterMapFragment extends MapFragment {
                     for (Marker marker : markers) {
                         marker.remove();
                     }
-                    GoogleMap currentMap = googleMap;
                     CenterInfoWindowAdapter infoWindowAdapter = new CenterInfoWindowAdapter(
                             ((SensorDrawerActivity) getActivity()).getLayoutInflater(),
                             centers.get(0) != null ? centers.get(0).centerName : null);
-                    currentMap.setInfoWindowAdapter(infoWindowAdapter);
+                    googleMap.setInfoWindowAdapter(infoWindowAdapter);
                     // latitude and longitude bounds of all centers
                     double minLat = Double.POSITIVE_INFINITY;
                     double maxLat = Double.NEGATIVE_INFINITY;

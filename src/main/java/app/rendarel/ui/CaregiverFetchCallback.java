@@ -34,16 +34,15 @@ public class CaregiverFetchCallback implements RendaRelManager.PastProvidersCall
             } else {
                 this.activity.findViewById(R.id.caregiver_fragment_container).setVisibility(View.VISIBLE);
             }
-            ChooseCaregiverActivityNew chooseCaregiverActivityNew = this.activity;
             // On the first load, or over an empty list, the activity adopts the returned list and binds it.
-            if (chooseCaregiverActivityNew.caregivers == null || chooseCaregiverActivityNew.caregivers.isEmpty()) {
-                chooseCaregiverActivityNew.caregivers = caregivers;
-                chooseCaregiverActivityNew.showCaregiverList();
+            if (this.activity.caregivers == null || this.activity.caregivers.isEmpty()) {
+                this.activity.caregivers = caregivers;
+                this.activity.showCaregiverList();
                 return;
             }
             // Later loads copy into the existing lists in place. The adapter's own copy is
             // refilled too, but nothing here asks the adapter to redraw.
-            chooseCaregiverActivityNew.caregivers.clear();
+            this.activity.caregivers.clear();
             this.activity.caregivers.addAll(caregivers);
             CaregiverListFragmentNew caregiverList = this.activity.caregiverFragment;
             caregiverList.caregivers.clear();

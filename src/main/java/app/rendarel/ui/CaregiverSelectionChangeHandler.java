@@ -21,9 +21,8 @@ public class CaregiverSelectionChangeHandler implements CaregiverListFragmentNew
         Iterator it = selectedIndexes.iterator();
         while (it.hasNext()) {
             int position = ((Integer) it.next()).intValue();
-            ChooseCaregiverActivityNew chooseCaregiverActivityNew = this.activity;
             // Throws if a position is outside the activity's caregiver list.
-            chooseCaregiverActivityNew.selectedCaregivers.add(chooseCaregiverActivityNew.caregivers.get(position));
+            this.activity.selectedCaregivers.add(this.activity.caregivers.get(position));
         }
         this.activity.updateNextButton();
     }

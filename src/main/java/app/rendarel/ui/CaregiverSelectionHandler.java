@@ -22,8 +22,7 @@ public class CaregiverSelectionHandler implements CaregiverListFragment.Selectio
         while (it.hasNext()) {
             // Positions must be valid for the activity's list, or get() throws.
             int position = ((Integer) it.next()).intValue();
-            ChooseCaregiverActivity chooseCaregiverActivity = this.activity;
-            chooseCaregiverActivity.selectedCaregivers.add(chooseCaregiverActivity.caregivers.get(position));
+            this.activity.selectedCaregivers.add(this.activity.caregivers.get(position));
         }
         this.activity.updateNextButton();
     }

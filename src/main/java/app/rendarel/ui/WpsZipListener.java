@@ -34,9 +34,8 @@ public class WpsZipListener implements GeocodeCallback {
         MaterialEditText cityState = (MaterialEditText) this.activity.findViewById(ResourceIds.city_state_zip);
         cityState.setText(city + " , " + state + " , " + zip);
         cityState.setFloatingLabelText("CITY, STATE, ZIP");
-        WpsAddressSelectActivity wpsAddressSelectActivity = this.activity;
         // The zip is stored only once the lookup succeeds.
-        wpsAddressSelectActivity.zipValid = true;
-        wpsAddressSelectActivity.zip = zip;
+        this.activity.zipValid = true;
+        this.activity.zip = zip;
     }
 }
