@@ -42,17 +42,15 @@ public class BookingListCallback implements RendaRelCallbackMarker {
             }
             BookingListActivity bookingListActivity;
             if (this.mode == 0) {
-                BookingListActivity listActivity = this.activity;
-                ArrayList<Booking> currentBookings = listActivity.bookings;
+                ArrayList<Booking> currentBookings = this.activity.bookings;
                 // On first load the fragment is set up from this list directly, so this branch
                 // returns before the copy below.
                 if (currentBookings == null) {
-                    listActivity.bookings = loadedBookings;
-                    listActivity.setUpListFragment();
-                    BookingListActivity currentActivity = this.activity;
-                    if (currentActivity.showTakeOver) {
+                    this.activity.bookings = loadedBookings;
+                    this.activity.setUpListFragment();
+                    if (this.activity.showTakeOver) {
                         // Hand the first booking matching the pending id over to the list fragment.
-                        for (Booking booking : currentActivity.bookings) {
+                        for (Booking booking : this.activity.bookings) {
                             if (this.activity.pendingBookingId != booking.id) {
                                 continue;
                             }
@@ -80,9 +78,8 @@ public class BookingListCallback implements RendaRelCallbackMarker {
                 bookingListActivity.listFragment.dirty = false;
             }
             bookingListActivity.bookings.addAll(loadedBookings);
-            BookingListActivity ownerActivity = this.activity;
-            BookingListFragment bookingListFragment = ownerActivity.listFragment;
-            ArrayList<Booking> activityBookings = ownerActivity.bookings;
+            BookingListFragment bookingListFragment = this.activity.listFragment;
+            ArrayList<Booking> activityBookings = this.activity.bookings;
             // The fragment keeps its own list, refilled from the activity's so both hold the same
             // bookings.
             bookingListFragment.bookings.clear();
@@ -92,8 +89,8 @@ public class BookingListCallback implements RendaRelCallbackMarker {
         }
     }
 
-    public BookingListCallback(BookingListActivity bookingListActivity, int i) {
-        this.activity = bookingListActivity;
-        this.mode = i;
+    public BookingListCallback(BookingListActivity activity, int mode) {
+        this.activity = activity;
+        this.mode = mode;
     }
 }
