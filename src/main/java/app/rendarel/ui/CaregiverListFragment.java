@@ -281,8 +281,8 @@ public class CaregiverListFragment extends Fragment {
         this.caregivers.clear();
         if (savedInstanceState == null) {
             Bundle args = getArguments();
-            long j = args.getLong("caregivers_list_count");
-            while (((long) i) < j) {
+            long count = args.getLong("caregivers_list_count");
+            while (((long) i) < count) {
                 this.caregivers.add((ProviderProfile) args.getSerializable("caregivers_list_key" + i));
                 i++;
             }

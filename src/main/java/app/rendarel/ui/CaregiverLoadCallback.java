@@ -19,13 +19,13 @@ public class CaregiverLoadCallback implements PastProvidersCallback {
         this.activity = activity;
     }
     @Override
-    public void onResult(boolean success, ArrayList<ProviderProfile> bearer, ResultCode responseCode, String message) {
+    public void onResult(boolean success, ArrayList<ProviderProfile> caregivers, ResultCode responseCode, String message) {
         // Any code other than OK shows an error dialog with the returned message, and the list is
         // left untouched.
         if(responseCode == ResultCode.OK){
             // An empty result opens verification and finishes this screen. The list update below
             // still runs.
-            if(bearer.size() == 0){
+            if(caregivers.size() == 0){
                 CaregiverVerificationActivity.start(activity);
                 activity.finish();
             }else{
@@ -34,11 +34,11 @@ public class CaregiverLoadCallback implements PastProvidersCallback {
             // The first load adopts the result and shows it. Later loads copy the result into the
             // existing lists, so both the activity and caregiverList keep their references.
             if(activity.caregivers == null){
-                activity.caregivers = bearer;
+                activity.caregivers = caregivers;
                 activity.showCaregiverList();
             }else{
                 activity.caregivers.clear();
-                activity.caregivers.addAll(bearer);
+                activity.caregivers.addAll(caregivers);
                 activity.caregiverFragment.caregivers.clear();
                 activity.caregiverFragment.caregivers.addAll(activity.caregivers);
             }

@@ -14,10 +14,10 @@ public class ZipFocusListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public void onFocusChange(View view, boolean isTyping) {
+    public void onFocusChange(View view, boolean hasFocus) {
         // Gaining focus discards any looked-up text and switches the field back to 5-digit zip
         // entry.
-        if (isTyping) {
+        if (hasFocus) {
             this.zipField.setFocusableInTouchMode(true);
             EmergencyContactFragment.setZipMaxLength(this.owner, 5);
             this.zipField.setMaxCharacters(5);
