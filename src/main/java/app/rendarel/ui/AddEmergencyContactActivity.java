@@ -265,11 +265,11 @@ public class AddEmergencyContactActivity extends DrawerActivity {
 	};
 
 	/**
-	 * Despite its name, the flag means a fresh start: true rebuilds both Bundles from the profile,
-	 * false keeps the restored ones.
+	 * On a fresh start both Bundles are rebuilt from the profile; otherwise the restored ones are
+	 * kept.
 	 */
-	public static void refreshFields(AddEmergencyContactActivity activity, boolean backup1BundleIsNull) {
-		activity.populateFields(backup1BundleIsNull);
+	public static void refreshFields(AddEmergencyContactActivity activity, boolean freshStart) {
+		activity.populateFields(freshStart);
 
 	}
 
@@ -282,7 +282,7 @@ public class AddEmergencyContactActivity extends DrawerActivity {
 
 	}
 
-	public final void populateFields(boolean backup1BundleIsNull) {
+	public final void populateFields(boolean freshStart) {
 		final MaterialEditText phone = (MaterialEditText) findViewById(R.id.primary_phone_number);
 		final MaterialEditText relationship = (MaterialEditText) findViewById(R.id.primary_contact_relationship);
 		relationship.setMetHintTextColor(getResources().getColor(R.color.primary_dark));
@@ -311,7 +311,7 @@ public class AddEmergencyContactActivity extends DrawerActivity {
 		if(TextUtils.isEmpty(phoneNumber)) {
 			relationship.setMetHintTextColor(getResources().getColor(R.color.grey_font));
 		}
-		 if(backup1BundleIsNull) {
+		 if(freshStart) {
 			List<RendaRelManager.EmergencyContact> emergencyContacts = profile.emergencyContacts;
 			// With no saved contacts, the keyboard opens on the phone field.
 			if (emergencyContacts == null)
