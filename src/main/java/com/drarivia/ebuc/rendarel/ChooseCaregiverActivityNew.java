@@ -70,10 +70,10 @@ public class ChooseCaregiverActivityNew extends SensorDrawerActivity {
         // same flag.
         boolean hasViewed = BaseApplication.instance.getPreferences().getBoolean("session.hasViewedODBUCExperience", false);
 
-        View view5 = findViewById(R.id.odbuc_header_container);
-        UserSession instance5 = (UserSession) UserSession.getInstance();
-        instance5.hasViewedODBUCExperience = hasViewed;
-        view5.setVisibility(hasViewed ? View.VISIBLE : View.GONE);
+        View headerContainer = findViewById(R.id.odbuc_header_container);
+        UserSession session = (UserSession) UserSession.getInstance();
+        session.hasViewedODBUCExperience = hasViewed;
+        headerContainer.setVisibility(hasViewed ? View.VISIBLE : View.GONE);
 
         findViewById(R.id.next_cta).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -152,7 +152,7 @@ public class ChooseCaregiverActivityNew extends SensorDrawerActivity {
 
     /**
      * Writes the count and one entry per index. onCreate reads them back as "Profile-" plus the
-     * index, so Strings.indexedKey must build the same keys.
+     * index.
      */
     @Override
     public void onSaveInstanceState(Bundle outState) {
