@@ -152,9 +152,9 @@ public class BookingWizardTest {
         tap(reason, R.id.overtime);
         tap(reason, R.id.in_center_checkBox);
         CareCenterActivity centers = (CareCenterActivity) follow("CareCenterActivity");
-        assertTrue(waitFor(() -> centers.centers != null && centers.centerAdapter.getView() != null
-                && ((RecyclerView) centers.centerAdapter.getView().findViewById(R.id.care_center_list)).getChildCount() > 0));
-        RecyclerView list = centers.centerAdapter.getView().findViewById(R.id.care_center_list);
+        assertTrue(waitFor(() -> centers.centers != null && centers.centerListFragment.getView() != null
+                && ((RecyclerView) centers.centerListFragment.getView().findViewById(R.id.care_center_list)).getChildCount() > 0));
+        RecyclerView list = centers.centerListFragment.getView().findViewById(R.id.care_center_list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         tap(centers, R.id.next_cta);
         PopoverDialog more = (PopoverDialog) centers.getSupportFragmentManager().findFragmentByTag("caredialog");

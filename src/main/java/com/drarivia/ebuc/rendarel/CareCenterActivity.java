@@ -63,7 +63,7 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
                         } else {
                             CareCenterActivity.this.centers.clear();
                             CareCenterActivity.this.centers.addAll(centers);
-                            CareCenterActivity.this.centerAdapter.setCenters(CareCenterActivity.this.centers);
+                            CareCenterActivity.this.centerListFragment.setCenters(CareCenterActivity.this.centers);
                         }
                         // Without a children list, the loaded-centers event reports 0 children and
                         // the draft's childAge as the maximum age.
@@ -77,11 +77,11 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
                     } else {
                         // Later pages clear both loading flags before notifying, then hand the
                         // grown list back to the fragment.
-                        CareCenterActivity.this.centerAdapter.loadingMore = false;
+                        CareCenterActivity.this.centerListFragment.loadingMore = false;
                         CareCenterActivity.this.centers.addAll(centers);
-                        CareCenterActivity.this.centerAdapter.adapter.loadingMore = false;
-                        CareCenterActivity.this.centerAdapter.adapter.notifyDataSetChanged();
-                        CareCenterActivity.this.centerAdapter.setCenters(CareCenterActivity.this.centers);
+                        CareCenterActivity.this.centerListFragment.adapter.loadingMore = false;
+                        CareCenterActivity.this.centerListFragment.adapter.notifyDataSetChanged();
+                        CareCenterActivity.this.centerListFragment.setCenters(CareCenterActivity.this.centers);
                     }
                 }else {
                     // Errors are shown only for the first page; a failed later page leaves the
@@ -89,8 +89,8 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
                     if (start == 0) {
                         AppUtils.showInfoDialog(getString(R.string.message_error), message, CareCenterActivity.this);
                     } else {
-                        CareCenterActivity.this.centerAdapter.loadingMore = false;
-                        CareCenterActivity.this.centerAdapter.adapter.loadingMore = false;
+                        CareCenterActivity.this.centerListFragment.loadingMore = false;
+                        CareCenterActivity.this.centerListFragment.adapter.loadingMore = false;
                     }
                 }
 
@@ -161,7 +161,7 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
      */
     public void showRadiusDialog() {
 
-        centerAdapter.selectedPositions = new ArrayList<>();
+        centerListFragment.selectedPositions = new ArrayList<>();
         selectedCenters = new ArrayList<>();
 
         final String zip = zipCode;
@@ -209,7 +209,7 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
      * Default search radius, sent as-is in the request.
      */
     public int radius = 50;
-    public CareCenterListFragment centerAdapter;
+    public CareCenterListFragment centerListFragment;
 
 
     /**
@@ -307,8 +307,8 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
             }
         }
         newFragment.setArguments(bundle);
-        // centerAdapter always points at the newest fragment, and paging results update it.
-        centerAdapter = newFragment;
+        // centerListFragment always points at the newest fragment, and paging results update it.
+        centerListFragment = newFragment;
         newFragment.selectionListener = new CareCenterCallback(CareCenterActivity.this);
 
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
