@@ -125,7 +125,7 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
         }else{
             maxAGe=0.0;
 
-            for(RendaRelManager.Child i : RendaRelManager.getInstance().getDraft().children){
+            for(RendaRelManager.Child child : RendaRelManager.getInstance().getDraft().children){
                 Calendar dobCal =Calendar.getInstance();
                 Calendar nowCal =Calendar.getInstance();
 
@@ -134,7 +134,7 @@ public class CareCenterActivity extends DrawerActivity implements CareCenterList
                 try {
                     // If a date does not parse, dobCal keeps the current time and that child
                     // counts as age 0.
-                    dobCal.setTime(sdf.parse(i.dob));
+                    dobCal.setTime(sdf.parse(child.dob));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
