@@ -77,7 +77,7 @@ public class SelectDateTimeActivity extends DrawerActivity {
         CustomTextView button = (CustomTextView) findViewById(R.id.done_button);
 
         LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        manager.setOrientation(1);
+        manager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(manager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(true);
