@@ -86,9 +86,9 @@ public class SelectDateTimeActivity extends DrawerActivity {
         if (RendaRelManager.getInstance().getDraft().bookingType == RendaRelManager.BookingDraft.BookingType.BOOKING) {
             adapter = new DateAdapter(buildWeekDates(Calendar.getInstance()));
         } else {
-            Calendar tomorrowCalendar = Calendar.getInstance();
-            tomorrowCalendar.add(Calendar.DATE, -1);
-            adapter = new DateAdapter(buildPastDates(tomorrowCalendar));
+            Calendar yesterdayCalendar = Calendar.getInstance();
+            yesterdayCalendar.add(Calendar.DATE, -1);
+            adapter = new DateAdapter(buildPastDates(yesterdayCalendar));
         }
 
         recyclerView.setAdapter(adapter);
@@ -373,11 +373,11 @@ public class SelectDateTimeActivity extends DrawerActivity {
         List<DateItem> dates = new ArrayList<>();
         Calendar calendar = (Calendar) currentCalendar.clone();
 
-        Calendar tomorrowCalendar = Calendar.getInstance();
-        tomorrowCalendar.add(Calendar.DATE, -1);
+        Calendar yesterdayCalendar = Calendar.getInstance();
+        yesterdayCalendar.add(Calendar.DATE, -1);
         SimpleDateFormat labelFormat = new SimpleDateFormat("EEE , MMM dd");
         SimpleDateFormat dayFormat = new SimpleDateFormat("MM/dd/yyyy");
-        String yesterday = dateFormat.format(tomorrowCalendar.getTime());
+        String yesterday = dateFormat.format(yesterdayCalendar.getTime());
         String firstDate = dateFormat.format(calendar.getTime());
         DateItem firstItem = new DateItem(labelFormat.format(calendar.getTime()), yesterday.equals(firstDate) ? "YESTERDAY" : "", dayFormat.format(calendar.getTime()));
         dates.add(firstItem);
