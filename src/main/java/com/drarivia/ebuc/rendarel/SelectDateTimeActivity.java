@@ -580,7 +580,7 @@ public class SelectDateTimeActivity extends DrawerActivity {
                 pViewLayout = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.choose_another_date, parent, false);
                 addViewHolder = new ChooseAnotherViewHolder(pViewLayout);
 
-                ((ChooseAnotherViewHolder) addViewHolder).itemView.setOnClickListener(new View.OnClickListener() {
+                addViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         showDatePicker(SelectDateTimeActivity.this);
