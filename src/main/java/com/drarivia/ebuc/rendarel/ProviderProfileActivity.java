@@ -60,11 +60,11 @@ public class ProviderProfileActivity extends SensorDrawerActivity {
         ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext()).build();
         imageLoader.init(config);
 
-        DisplayImageOptions.Builder bIma = new DisplayImageOptions.Builder();
-        bIma.cacheInMemory(true);
-        bIma.cacheOnDisk(true);
-        bIma.displayer(new SimpleBitmapDisplayer());
-        displayOptions = bIma.build();
+        DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+        optionsBuilder.cacheInMemory(true);
+        optionsBuilder.cacheOnDisk(true);
+        optionsBuilder.displayer(new SimpleBitmapDisplayer());
+        displayOptions = optionsBuilder.build();
 
         // Without a profile extra, nothing is bound here.
         if (careGiverProfile != null) {

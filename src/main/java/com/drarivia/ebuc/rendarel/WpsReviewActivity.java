@@ -722,7 +722,7 @@ public class WpsReviewActivity extends DrawerActivity {
     public void onResume() {
         super.onResume();
 
-        // resumed is cleared only by onScreenPaused, so this body runs at most once per pause.
+        // resumed is cleared only by onPause, so this body runs at most once per pause.
         if (resumed) {
             return;
         }
