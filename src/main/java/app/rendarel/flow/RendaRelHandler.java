@@ -42,7 +42,7 @@ public class RendaRelHandler {
         navigate(activity, 0, "");
     }
 
-    /** Starts the step that follows the given screen in the notes' booking-wizard graph. */
+    /** Starts the booking-wizard step that follows the given screen. */
     public void navigate(Activity activity, int childId, String childName) {
         RendaRelManager.BookingDraft draft = RendaRelManager.getInstance().getDraft();
         boolean inCenter = draft != null && draft.inCenter;
@@ -50,7 +50,7 @@ public class RendaRelHandler {
         boolean claim = draft != null && (draft.bookingType == RendaRelManager.BookingDraft.BookingType.ADD_CLAIM
                 || draft.bookingType == RendaRelManager.BookingDraft.BookingType.ADD_CLAIM_PET);
         // A claim for care used elsewhere goes from the children to the reason, and from the type
-        // of care to the care details (notes p4).
+        // of care to the care details.
         if (claim && activity.getClass().getSimpleName().equals("AddOrSelectChildrenActivity")) {
             com.drarivia.ebuc.eicr.ui.ReasonActivity.Companion.launch((app.abtest.debug.BaseActivity) activity, String.valueOf(draft.reasonForCare));
             return;
@@ -65,7 +65,7 @@ public class RendaRelHandler {
             activity.startActivity(new Intent().setClassName(activity, "com.drarivia.ebuc.eicr.ui.UpFrontFlowDeciderActivity"));
             return;
         }
-        // Part I's screens join the wizard: dates, then children, then the care reason and type.
+        // The child-details screens join the wizard: dates, then children, then the care reason and type.
         if (!claim && activity.getClass().getSimpleName().matches("SelectDateActivity|SelectDateTimeActivity|WpsSelectDateTimeActivity")) {
             activity.startActivity(new Intent().setClassName(activity, "com.drarivia.cwservices.AddOrSelectChildrenActivity"));
             return;
