@@ -83,7 +83,7 @@ public class CareCenterListFragment extends Fragment {
                     selectedPositions.add(Integer.valueOf(position));
                 }
                 adapter.notifyDataSetChanged();
-                // The listener is cast to CenterSelectionHandler, so any other SelectionCallback
+                // The listener is cast to CareCenterCallback, so any other SelectionCallback
                 // implementation fails here with a ClassCastException.
                 if (selectionListener != null) {
                     // rebuild the activity's selected centers from the selected positions
@@ -137,7 +137,7 @@ public class CareCenterListFragment extends Fragment {
         // One listener instance is kept so that onDestroyView removes the same object that was
         // added here.
         if(scrollListener == null) {
-            scrollListener = new PagingScrollListener2(this);
+            scrollListener = new CareCenterPagingScrollListener(this);
         }
         recyclerView.addOnScrollListener(scrollListener);
         return rootView;
@@ -147,7 +147,7 @@ public class CareCenterListFragment extends Fragment {
     public void onDestroyView() {
         RecyclerView recyclerView = (RecyclerView) getView().findViewById(R.id.care_center_list);
         if(scrollListener == null) {
-            scrollListener = new PagingScrollListener2(this);
+            scrollListener = new CareCenterPagingScrollListener(this);
         }
         recyclerView.removeOnScrollListener(scrollListener);
         super.onDestroyView();
@@ -288,16 +288,16 @@ public class CareCenterListFragment extends Fragment {
         }
 
         @Override
-        public void onBindViewHolder(final RecyclerView.ViewHolder holder2, final int position) {
+        public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
 
             // Progress rows have nothing to bind.
-            if(holder2 instanceof CenterViewHolder == false){
+            if(viewHolder instanceof CenterViewHolder == false){
                 return;
                 //It's a progress view
             }
             final InCenterProvider center = centers.get(position);
 
-            CenterViewHolder holder = (CenterViewHolder) holder2;
+            CenterViewHolder holder = (CenterViewHolder) viewHolder;
             // A null entry returns before any field of the row is set.
             if (center == null) {
                 return;
@@ -431,7 +431,7 @@ public class CareCenterListFragment extends Fragment {
     }
 
     /**
-     * A marker interface. The click handler casts it to CenterSelectionHandler.
+     * A marker interface. The click handler casts it to CareCenterCallback.
      */
     public static interface SelectionCallback {
     }

@@ -8,7 +8,7 @@ import java.util.Iterator;
 /**
  * Maps selected positions onto the activity's caregiver list.
  */
-public class CaregiverSelectionChangeHandler implements CaregiverListFragment2.OnSelectionChangedListener {
+public class CaregiverSelectionChangeHandler implements CaregiverListFragmentNew.OnSelectionChangedListener {
     public final ChooseCaregiverActivityNew activity;
 
     public CaregiverSelectionChangeHandler(ChooseCaregiverActivityNew activity) {
@@ -21,9 +21,8 @@ public class CaregiverSelectionChangeHandler implements CaregiverListFragment2.O
         Iterator it = selectedIndexes.iterator();
         while (it.hasNext()) {
             int position = ((Integer) it.next()).intValue();
-            ChooseCaregiverActivityNew chooseCaregiverActivityNew = this.activity;
             // Throws if a position is outside the activity's caregiver list.
-            chooseCaregiverActivityNew.selectedCaregivers.add(chooseCaregiverActivityNew.caregivers.get(position));
+            this.activity.selectedCaregivers.add(this.activity.caregivers.get(position));
         }
         this.activity.updateNextButton();
     }

@@ -1,6 +1,7 @@
 package app.rendarel.ui;
 
 import app.R;
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -48,12 +49,6 @@ public class EmergencyContactFragment extends Fragment{
     public String separator = "-";
     public boolean zipValid;
 
-    /** Lets the city, state and zip field hold up to length characters (the twin of WpsAddressSelectActivity.setMaxLength). */
-    public static void applyOffset(EmergencyContactFragment fragment, int length) {
-        InputFilter[] filters = new InputFilter[1];
-        filters[0] = new InputFilter.LengthFilter(length);
-        ((MaterialEditText) fragment.getView().findViewById(ResourceIds.city_state_zip)).setFilters(filters);
-    }
     public String zip;
     public String city;
     public String state;
@@ -66,10 +61,10 @@ public class EmergencyContactFragment extends Fragment{
      * Replaces every filter on the city/state/zip field with a single length filter, so any other
      * filters are dropped.
      */
-    public static void setZipMaxLength(EmergencyContactFragment thisRef, int count) {
-        InputFilter[] FilterArray = new InputFilter[1];
-        FilterArray[0] = new InputFilter.LengthFilter(count);
-        ((MaterialEditText) thisRef.getView().findViewById(ResourceIds.city_state_zip)).setFilters(FilterArray);
+    public static void setZipMaxLength(EmergencyContactFragment fragment, int count) {
+        InputFilter[] filters = new InputFilter[1];
+        filters[0] = new InputFilter.LengthFilter(count);
+        ((MaterialEditText) fragment.getView().findViewById(ResourceIds.city_state_zip)).setFilters(filters);
     }
 
     public final void addRequiredValidation(final MaterialEditText field) {
@@ -90,7 +85,7 @@ public class EmergencyContactFragment extends Fragment{
                     if (textLength <= 0) {
                         field.setError("Enter first name");
                     } else if (textLength > 2) {
-                        field.setError((CharSequence)null);
+                        field.setError(null);
                     } else {
                         field.setError("Invalid first name");
                     }
@@ -100,7 +95,7 @@ public class EmergencyContactFragment extends Fragment{
                     if (textLength <= 0) {
                         field.setError("Enter last name");
                     } else if (textLength > 2) {
-                        field.setError((CharSequence)null);
+                        field.setError(null);
                     } else {
                         field.setError("Invalid last name");
                     }
@@ -110,7 +105,7 @@ public class EmergencyContactFragment extends Fragment{
                     if (textLength <= 0) {
                         field.setError("Enter address line1");
                     } else if (textLength > 2) {
-                        field.setError((CharSequence)null);
+                        field.setError(null);
                     } else {
                         field.setError("Invalid address line1");
                     }
@@ -120,7 +115,7 @@ public class EmergencyContactFragment extends Fragment{
                     if (textLength <= 0) {
                         field.setError("Select relationship");
                     } else {
-                        field.setError((CharSequence)null);
+                        field.setError(null);
                     }
                 }
 
@@ -229,8 +224,7 @@ public class EmergencyContactFragment extends Fragment{
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK.
-        if (requestCode == 2000 && resultCode == -1) {
+        if (requestCode == 2000 && resultCode == Activity.RESULT_OK) {
             String firstname = "";
             String lastname = "";
             String phone = "";
@@ -238,12 +232,12 @@ public class EmergencyContactFragment extends Fragment{
             String addressLine2 = "";
             String postcode = "";
             Uri contactData = data.getData();
-            Cursor c = this.getActivity().getContentResolver().query(contactData, (String[])null, (String)null, (String[])null, (String)null);
+            Cursor c = this.getActivity().getContentResolver().query(contactData, null, null, null, null);
             if (c.moveToFirst()) {
                 String id = c.getString(c.getColumnIndexOrThrow("_id"));
                 String hasPhone = c.getString(c.getColumnIndex("has_phone_number"));
                 if (hasPhone.equalsIgnoreCase("1") && c.getCount() > 0) {
-                    Cursor phones = this.getActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, (String[])null, "contact_id = " + id, (String[])null, (String)null);
+                    Cursor phones = this.getActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "contact_id = " + id, null, null);
                     ArrayList<String> numbers = new ArrayList<String>();
                     String number = "";
 
@@ -285,7 +279,7 @@ public class EmergencyContactFragment extends Fragment{
                 }
 
                 Uri addressUri = ContactsContract.CommonDataKinds.StructuredPostal.CONTENT_URI;
-                Cursor addresses = this.getActivity().getContentResolver().query(addressUri, (String[])null, "contact_id=" + id.toString(), (String[])null, (String)null);
+                Cursor addresses = this.getActivity().getContentResolver().query(addressUri, null, "contact_id=" + id.toString(), null, null);
 
                 // When a contact has several postal rows, the last row's values win.
                 while (addresses.moveToNext()) {
@@ -309,7 +303,7 @@ public class EmergencyContactFragment extends Fragment{
                 String nameWhere = "mimetype = ? AND contact_id = ?";
                 String[] params = new String[]{"vnd.android.cursor.item/name", id};
                 // Rows are sorted by data2, and only the first row is read.
-                Cursor names = this.getActivity().getContentResolver().query(ContactsContract.Data.CONTENT_URI, (String[])null, nameWhere, params, "data2");
+                Cursor names = this.getActivity().getContentResolver().query(ContactsContract.Data.CONTENT_URI, null, nameWhere, params, "data2");
 
                 if (names.moveToNext()) {
                     firstname = names.getString(names.getColumnIndex("data2"));

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.resources2.LayoutIds;
 import app.rendarel.ui.CaregiverChooseListener;
 import app.rendarel.ui.CaregiverFetchCallback;
-import app.rendarel.ui.CaregiverListFragment2;
+import app.rendarel.ui.CaregiverListFragmentNew;
 import app.rendarel.ui.CaregiverSelectionChangeHandler;
 import app.resources.BaseApplication;
 import app.resources.ComponentHolder;
@@ -32,7 +32,7 @@ public class ChooseCaregiverActivityNew extends SensorDrawerActivity {
 
     public static int requestCode = 500;
 
-    public CaregiverListFragment2 caregiverFragment;
+    public CaregiverListFragmentNew caregiverFragment;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -70,10 +70,10 @@ public class ChooseCaregiverActivityNew extends SensorDrawerActivity {
         // same flag.
         boolean hasViewed = BaseApplication.instance.getPreferences().getBoolean("session.hasViewedODBUCExperience", false);
 
-        View view5 = findViewById(R.id.odbuc_header_container);
-        UserSession instance5 = (UserSession) UserSession.getInstance();
-        instance5.hasViewedODBUCExperience = hasViewed;
-        view5.setVisibility(hasViewed ? View.VISIBLE : View.GONE);
+        View headerContainer = findViewById(R.id.odbuc_header_container);
+        UserSession session = (UserSession) UserSession.getInstance();
+        session.hasViewedODBUCExperience = hasViewed;
+        headerContainer.setVisibility(hasViewed ? View.VISIBLE : View.GONE);
 
         findViewById(R.id.next_cta).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -95,7 +95,7 @@ public class ChooseCaregiverActivityNew extends SensorDrawerActivity {
     public final void showCaregiverList() {
         // Guarantees a non-null list, so an empty list still goes in with a count of 0.
         if(caregivers==null) caregivers = new ArrayList<>();
-        CaregiverListFragment2 newFragment = new CaregiverListFragment2();
+        CaregiverListFragmentNew newFragment = new CaregiverListFragmentNew();
         Bundle bundle = new Bundle();
         if (caregivers != null) {
             bundle.putLong("caregivers_list_count", caregivers.size());
@@ -152,7 +152,7 @@ public class ChooseCaregiverActivityNew extends SensorDrawerActivity {
 
     /**
      * Writes the count and one entry per index. onCreate reads them back as "Profile-" plus the
-     * index, so Strings.indexedKey must build the same keys.
+     * index.
      */
     @Override
     public void onSaveInstanceState(Bundle outState) {
