@@ -22,7 +22,7 @@ import f.a.a.s.booking.CalendarEvent;
 import f.a.a.s.booking.Booking;
 import f.a.a.s.booking.BookingManager;
 import f.a.a.s.booking.CalendarManager;
-import f.a.a.s.booking.Booking2;
+import f.a.a.s.booking.OverlappingBooking;
 import app.caregiver.AnalyticsUtils.AnimalType;
 import app.caregiver.AnalyticsUtils.BoardingService;
 import app.caregiver.AnalyticsUtils.DogAgeGroup;
@@ -862,7 +862,7 @@ public class SitterProfile implements Serializable
 
                 JSONArray overLappingBookingInfo = scheduledEvents.optJSONArray("overlappingBookingEvents");
 
-                final ArrayList<Booking2> overLappingBookingEventsInfo = BookingManager.parseProviders(overLappingBookingInfo);
+                final ArrayList<OverlappingBooking> overLappingBookingEventsInfo = BookingManager.parseProviders(overLappingBookingInfo);
 
                 String lastAddedDay = "";
 
@@ -896,12 +896,12 @@ public class SitterProfile implements Serializable
                 }
 
                 lastAddedDay = "";
-                LinkedHashMap<String, Booking2> lastAddedProviderloc = null;
-                for(Booking2 schedule:overLappingBookingEventsInfo)
+                LinkedHashMap<String, OverlappingBooking> lastAddedProviderloc = null;
+                for(OverlappingBooking schedule:overLappingBookingEventsInfo)
                 {
                     if(!lastAddedDay.equals(schedule.date))
                     {
-                        lastAddedProviderloc = new LinkedHashMap<String, Booking2>();
+                        lastAddedProviderloc = new LinkedHashMap<String, OverlappingBooking>();
                         bookings.providersByDay.put(schedule.date, lastAddedProviderloc);
                     }
 

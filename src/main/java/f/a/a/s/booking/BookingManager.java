@@ -59,7 +59,7 @@ public class BookingManager {
      */
     public boolean backUpPending;
     public LinkedHashMap<String, LinkedHashMap<String, Booking>> bookingsByDay = new LinkedHashMap<>();
-    public LinkedHashMap<String, LinkedHashMap<String, Booking2>> providersByDay = new LinkedHashMap<>();
+    public LinkedHashMap<String, LinkedHashMap<String, OverlappingBooking>> providersByDay = new LinkedHashMap<>();
     public HashMap<Long, Booking> bookingsById = new HashMap<>();
     public LinkedHashMap<String, Booking> bookings = new LinkedHashMap<>();
     /**
@@ -286,11 +286,11 @@ public class BookingManager {
      * Same rules as parseBookings: empty list for null or empty input, and no partial results on
      * error.
      */
-    public static ArrayList<Booking2> parseProviders(JSONArray array) throws JSONException, ParseException {
-        ArrayList<Booking2> list = new ArrayList<>();
+    public static ArrayList<OverlappingBooking> parseProviders(JSONArray array) throws JSONException, ParseException {
+        ArrayList<OverlappingBooking> list = new ArrayList<>();
         if (array != null && array.length() > 0) {
             for (int i = 0; i < array.length(); i++) {
-                list.add(new Booking2(array.getJSONObject(i)));
+                list.add(new OverlappingBooking(array.getJSONObject(i)));
             }
         }
         return list;

@@ -16,9 +16,9 @@ import org.json.JSONObject;
 /**
  * A booked span from the server, along with the booking ids it covers.
  */
-public class Booking2 implements Serializable {
+public class OverlappingBooking implements Serializable {
 
-    public Booking2()
+    public OverlappingBooking()
     {
         startDate = null;
         endDate = null;
@@ -28,7 +28,7 @@ public class Booking2 implements Serializable {
      * startDate and endDate are parsed as "yyyy-MM-dd", and empty or "null" gives null. date holds
      * startDate as "yyyy/MM/dd", the same key format as CalendarManager.eventsByDate.
      */
-    public Booking2(JSONObject info) throws JSONException {
+    public OverlappingBooking(JSONObject info) throws JSONException {
         Calendar cal = Calendar.getInstance();
 
         String startDateStr = info.optString("startDate");
