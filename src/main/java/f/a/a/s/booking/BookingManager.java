@@ -511,10 +511,10 @@ public class BookingManager {
                         int hour = toHourOfDay(backup.startTime, Integer.parseInt(parts[0]));
                         int min = Integer.parseInt(parts[1]);
                         time1.setTime(date1);
-                        // Calendar field 11 is HOUR_OF_DAY and 12 is MINUTE, so the parsed hour
-                        // and minute replace the time of day on the booking date.
-                        time1.set(11, hour);
-                        time1.set(12, min);
+                        // The parsed hour and minute replace the time of day on the booking
+                        // date.
+                        time1.set(Calendar.HOUR_OF_DAY, hour);
+                        time1.set(Calendar.MINUTE, min);
                     } else if (item1.type == NORMAL) {
                         Booking booking = (Booking) item1.item;
                         date1 = booking.startDate;
@@ -522,8 +522,8 @@ public class BookingManager {
                         int hour2 = toHourOfDay(booking.startTime, Integer.parseInt(parts2[0]));
                         int min2 = Integer.parseInt(parts2[1]);
                         time1.setTime(date1);
-                        time1.set(11, hour2);
-                        time1.set(12, min2);
+                        time1.set(Calendar.HOUR_OF_DAY, hour2);
+                        time1.set(Calendar.MINUTE, min2);
                     }
                     if (item2.type == BACK_UP_CARE) {
                         RendaRelManager.Booking backup2 = (RendaRelManager.Booking) item2.item;
@@ -532,8 +532,8 @@ public class BookingManager {
                         int hour3 = toHourOfDay(backup2.startTime, Integer.parseInt(parts3[0]));
                         int min3 = Integer.parseInt(parts3[1]);
                         time2.setTime(date2);
-                        time2.set(11, hour3);
-                        time2.set(12, min3);
+                        time2.set(Calendar.HOUR_OF_DAY, hour3);
+                        time2.set(Calendar.MINUTE, min3);
                     } else if (item2.type == NORMAL) {
                         Booking booking2 = (Booking) item2.item;
                         date2 = booking2.startDate;
@@ -541,8 +541,8 @@ public class BookingManager {
                         int hour4 = toHourOfDay(booking2.startTime, Integer.parseInt(parts4[0]));
                         int min4 = Integer.parseInt(parts4[1]);
                         time2.setTime(date2);
-                        time2.set(11, hour4);
-                        time2.set(12, min4);
+                        time2.set(Calendar.HOUR_OF_DAY, hour4);
+                        time2.set(Calendar.MINUTE, min4);
                     }
                     return time1.compareTo(time2);
                 }
@@ -854,7 +854,7 @@ public class BookingManager {
             dBuilder.setContentText(body);
             dBuilder.setTicker(body);
             // The accent colour is applied only from API 21, where notifications gained a colour.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 dBuilder.setColor(Color.parseColor("#00bce4"));
             }
             try {
