@@ -73,11 +73,11 @@ public class BookingManager {
     public List<ReminderItem> reminders = new ArrayList<>();
 
     public interface BookingCallback {
-        void onResult(Booking booking, ResultCode resultCode, String str);
+        void onResult(Booking booking, ResultCode resultCode, String errorDetail);
     }
 
     public interface BookingListCallback {
-        void onBookingsLoaded(ArrayList<Booking> arrayList, ResultCode resultCode, String str);
+        void onBookingsLoaded(ArrayList<Booking> bookings, ResultCode resultCode, String errorDetail);
     }
 
     /** Carries the screen and the action handler to a provider-travel callback. */
@@ -98,7 +98,7 @@ public class BookingManager {
     }
 
     public interface BookingUpdateCallback {
-        void onBookingUpdated(Booking booking, ResultCode resultCode, String str);
+        void onBookingUpdated(Booking booking, ResultCode resultCode, String errorDetail);
     }
 
     /** The screen a review request was made from. */
