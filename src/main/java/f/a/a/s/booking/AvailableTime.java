@@ -24,13 +24,12 @@ public class AvailableTime extends CalendarEvent {
         cal.setTime(CalendarManager.parseDate(start));
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd");
         this.date = sdf.format(cal.getTime()) + "";
-        // Calendar fields 11 and 12 are HOUR_OF_DAY and MINUTE.
-        int calHour = cal.get(11);
-        int calMinute = cal.get(12);
+        int calHour = cal.get(Calendar.HOUR_OF_DAY);
+        int calMinute = cal.get(Calendar.MINUTE);
         cal.setTime(CalendarManager.parseDate(end));
         this.endDate = sdf.format(cal.getTime()) + "";
         // No zero padding: 9:05 becomes "9:5" and midnight becomes "0:0".
-        this.endTime = cal.get(11) + ":" + cal.get(12);
+        this.endTime = cal.get(Calendar.HOUR_OF_DAY) + ":" + cal.get(Calendar.MINUTE);
         // An end at midnight on a later day folds back onto the start day as "24:00".
         if (!this.date.equals(this.endDate) && this.endTime.equals("0:0")) {
             this.endDate = this.date;
