@@ -26,11 +26,11 @@ import java.util.ArrayList;
  * asks for confirmation first. Other callbacks do nothing.
  */
 public class BookingActionHandler implements BookingDialogFragment.BookingDialogListener {
-    public final BookingManager bookingsScreen;
+    public final BookingManager bookingManager;
     public final Booking booking;
 
-    public BookingActionHandler(BookingManager bookingsScreen, Booking booking) {
-        this.bookingsScreen = bookingsScreen;
+    public BookingActionHandler(BookingManager bookingManager, Booking booking) {
+        this.bookingManager = bookingManager;
         this.booking = booking;
     }
 
@@ -59,7 +59,7 @@ public class BookingActionHandler implements BookingDialogFragment.BookingDialog
                         // With no location, the user is prompted to enable location and no request
                         // is sent.
                         if (location == null) {
-                            AppUtils.showEnableLocationDialog(screenActivity, BookingActionHandler.this.bookingsScreen.bookingDialog);
+                            AppUtils.showEnableLocationDialog(screenActivity, BookingActionHandler.this.bookingManager.bookingDialog);
                             return;
                         }
                         // Directions run from the current position to the booking's address, so
@@ -81,7 +81,7 @@ public class BookingActionHandler implements BookingDialogFragment.BookingDialog
                                 double latitude = location.getLatitude();
                                 double longitude = location.getLongitude();
                                 // The marker carries the activity and this handler, so the
-                                // callback can show errors and close bookingsScreen.bookingDialog.
+                                // callback can show errors and close bookingManager.bookingDialog.
                                 BookingManager.ReminderMarker marker = new BookingManager.ReminderMarker(screenActivity, BookingActionHandler.this) {
                                 };
                                 // The booking id goes as a parameter here. Running-late puts it in
@@ -106,7 +106,7 @@ public class BookingActionHandler implements BookingDialogFragment.BookingDialog
                     @Override
                     public void onLocation(final Location location) {
                         if (location == null) {
-                            AppUtils.showEnableLocationDialog(screenActivity, BookingActionHandler.this.bookingsScreen.bookingDialog);
+                            AppUtils.showEnableLocationDialog(screenActivity, BookingActionHandler.this.bookingManager.bookingDialog);
                             return;
                         }
                         maps.fetchDirections(location, BookingActionHandler.this.booking.address.toString(), screenActivity.getDefaultLoader(), new MapsApiClient.DirectionsCallback() {
@@ -151,9 +151,9 @@ public class BookingActionHandler implements BookingDialogFragment.BookingDialog
                 callback.onContext(currentActivity);
                 // The booking goes back into bookingsById before the dialog closes. bookingDialog
                 // must be non-null here.
-                this.bookingsScreen.bookingsById.put(this.booking.id, this.booking);
-                this.bookingsScreen.bookingDialog.dismiss();
-                this.bookingsScreen.bookingDialog = null;
+                this.bookingManager.bookingsById.put(this.booking.id, this.booking);
+                this.bookingManager.bookingDialog.dismiss();
+                this.bookingManager.bookingDialog = null;
                 return;
             }
             default:
@@ -199,9 +199,9 @@ public class BookingActionHandler implements BookingDialogFragment.BookingDialog
                         AppUtils.showInfoDialog(dialogTitle, tag, currentActivity);
                         // The cache is written on both outcomes. After a failure it holds the
                         // unchanged booking.
-                        BookingActionHandler.this.bookingsScreen.bookingsById.put(updatedBooking.id, updatedBooking);
-                        BookingActionHandler.this.bookingsScreen.bookingDialog.dismiss();
-                        BookingActionHandler.this.bookingsScreen.bookingDialog = null;
+                        BookingActionHandler.this.bookingManager.bookingsById.put(updatedBooking.id, updatedBooking);
+                        BookingActionHandler.this.bookingManager.bookingDialog.dismiss();
+                        BookingActionHandler.this.bookingManager.bookingDialog = null;
                     }
                 });
                 // The confirmation closes as soon as the request is sent, without waiting for the

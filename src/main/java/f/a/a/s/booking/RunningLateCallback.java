@@ -40,10 +40,10 @@ public final class RunningLateCallback implements ApiRequest.ResultCallback {
         if (code != ResultCode.OK) {
             AppUtils.showInfoDialog("Error", message, BaseApplication.currentState);
             // bookingDialog may already be closed and cleared when the response arrives.
-            if (marker.handler.bookingsScreen.bookingDialog != null) {
-                marker.handler.bookingsScreen.bookingDialog.dismiss();
+            if (marker.handler.bookingManager.bookingDialog != null) {
+                marker.handler.bookingManager.bookingDialog.dismiss();
             }
-            marker.handler.bookingsScreen.bookingDialog = null;
+            marker.handler.bookingManager.bookingDialog = null;
             return;
         }
         // The client is looked up by booking id and gets the new booking before save and refresh.

@@ -41,11 +41,11 @@ public final class TravelStartedCallback implements ApiRequest.ResultCallback {
         BookingManager.ReminderMarker marker = this.host;
         if (code != ResultCode.OK) {
             AppUtils.showInfoDialog("Error", message, marker.activity);
-            BookingDialogFragment dialog = marker.handler.bookingsScreen.bookingDialog;
+            BookingDialogFragment dialog = marker.handler.bookingManager.bookingDialog;
             // The dialog may already be closed, so it is dismissed and cleared only if still set.
             if (dialog != null) {
                 dialog.dismiss();
-                marker.handler.bookingsScreen.bookingDialog = null;
+                marker.handler.bookingManager.bookingDialog = null;
             }
             return;
         }
