@@ -23,7 +23,7 @@ public class ManagerCallbacks implements AmazonS3Manager.UploadListener {
 	}
 
 	@Override
-	public void onFinished(String filePath, UploadItem.UploadState status, int uploadId, long duration, String redirectedUrl) {
+	public void onFinished(String filePath, UploadItem.UploadState status, int uploadId, long videoId, String message) {
 		// The count never goes below zero. At zero the listener is removed and the service stops.
 		if(owner.activeUploads > 0) {
 			owner.activeUploads--;
@@ -38,7 +38,7 @@ public class ManagerCallbacks implements AmazonS3Manager.UploadListener {
 	}
 
 	@Override
-	public void onPaused(String filePath, int uploadId, int progress) {
+	public void onPaused(String filePath, int progress, int uploadId) {
 	}
 
 }

@@ -109,7 +109,7 @@ public class S3UploadTask extends AsyncTask {
 	}
 	
 	@Override
-	public Object doInBackground(Object[] __params) {
+	public Object doInBackground(Object[] params) {
 		int result = 1;
 		//Attempt the upload a maximum of 4 times overall.
 		for(int i=0; i<4; i++) {

@@ -12,7 +12,7 @@ public enum BookingType {
     /**
      * Only label is kept and the second argument is ignored; VIDEO's label is "VIDEO_CALL".
      */
-    BookingType(String label, int localLabeDo_NOT_MODIFY) {
+    BookingType(String label, int code) {
         this.label = label;
     }
 }

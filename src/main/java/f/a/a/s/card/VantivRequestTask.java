@@ -106,9 +106,9 @@ public class VantivRequestTask extends AsyncTask {
         }
     }
 
-    public VantivRequestTask(VantivRequest paymentRequest, ListenerGroup context, VantivResponseListener callback) {
+    public VantivRequestTask(VantivRequest paymentRequest, ListenerGroup listenerGroup, VantivResponseListener callback) {
         this.paymentRequest = paymentRequest;
-        this.handler = context;
+        this.handler = listenerGroup;
         this.callback = callback;
     }
 }
