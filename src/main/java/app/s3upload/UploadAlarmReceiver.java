@@ -25,7 +25,7 @@ public class UploadAlarmReceiver extends BroadcastReceiver {
      */
     public static void cancelAlarm(Context context, Intent intent, int requestCode) {
         AlarmManager mgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, 0x20000000 | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
         if (pendingIntent != null) {
             // Cancels the alarm and also the PendingIntent itself.
             mgr.cancel(pendingIntent);
