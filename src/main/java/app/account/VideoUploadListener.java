@@ -85,7 +85,7 @@ public final class VideoUploadListener implements ApiRequest.ResultCallback {
             MediaSource source = uploadMarker.source;
             Context applicationContext = BaseApplication.instance.getApplicationContext();
             IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
-            NetworkReceiver receiver = owner.store;
+            NetworkReceiver receiver = owner.networkReceiver;
             // The flag keeps the shared receiver from being registered twice while several uploads
             // run.
             if (!receiver.networkChangePending) {

@@ -43,7 +43,7 @@ public class AmazonS3Manager {
     public static volatile AmazonS3Manager instance;
     public int requestCount = 0;
 
-    public NetworkReceiver store = new NetworkReceiver();
+    public NetworkReceiver networkReceiver = new NetworkReceiver();
     public List<UploadItem> uploads = new ArrayList<>();
     public List<S3UploadTask> pendingRequests = new ArrayList<>(2);
     public List<UploadListener> listeners = new ArrayList<>();

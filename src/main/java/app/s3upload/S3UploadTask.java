@@ -200,7 +200,7 @@ public class S3UploadTask extends AsyncTask {
 			UploadPauseHandler handler = (UploadPauseHandler)listener;
 			AmazonS3Manager manager = handler.manager;
 			Context context = BaseApplication.instance.getApplicationContext();
-			NetworkReceiver receiver = manager.store;
+			NetworkReceiver receiver = manager.networkReceiver;
 			// Unregistering is guarded by the flag, which is cleared first, so a later finish does
 			// not unregister again.
 			if(receiver.networkChangePending) {
