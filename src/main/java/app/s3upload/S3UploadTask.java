@@ -318,13 +318,13 @@ public class S3UploadTask extends AsyncTask {
 	}
 
 	@Override
-	public void onProgressUpdate(Object[] _pp) {
-		Long[] pp = (Long[]) _pp;
-		super.onProgressUpdate(pp);
+	public void onProgressUpdate(Object[] values) {
+		Long[] progressValues = (Long[]) values;
+		super.onProgressUpdate(progressValues);
 		if(listener != null) {
 			this.status = UploadItem.UploadState.UPLOAD_TO_AMAZON_S3_IN_PROGRESS;
-			// pp[0] must fit in an int; otherwise Integer.valueOf throws NumberFormatException.
-			this.progress = Integer.valueOf(String.valueOf(pp[0]));
+			// progressValues[0] must fit in an int; otherwise Integer.valueOf throws NumberFormatException.
+			this.progress = Integer.valueOf(String.valueOf(progressValues[0]));
 			UploadPauseHandler handler = (UploadPauseHandler)listener;
 			handler.manager.notifyProgress(this.filePath, this.progress, handler.sessionId);
 			AmazonS3Manager manager = handler.manager;
@@ -340,9 +340,8 @@ public class S3UploadTask extends AsyncTask {
 	 * This gives the uploader access to the protected publishProgress. AsyncTask then runs
 	 * onProgressUpdate on the main thread.
 	 */
-	public void reportProgress(Long... _pp) {
-		Long[] pp = _pp;
-		publishProgress(pp);
+	public void reportProgress(Long... progressValues) {
+		publishProgress(progressValues);
 	}
 
 	public final boolean canUploadNow()
