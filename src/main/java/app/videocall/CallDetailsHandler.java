@@ -62,7 +62,7 @@ public final class CallDetailsHandler implements ApiRequest.WrapperCallback {
 
     @Override
     public void onComplete(ApiResponse response, ResultCode resultCode, String errorMessage, String methodPath) {
-        VideoCallManager.CallDetailsCallback ha = this.callback;
+        VideoCallManager.CallDetailsCallback callDetails = this.callback;
         String sessionId = this.sessionId;
         // Any non-OK result, or a reply that failed to parse, marks the current call, if any, DROPPED, which updateCallState never
         // changes again, and shows the error.
@@ -70,10 +70,10 @@ public final class CallDetailsHandler implements ApiRequest.WrapperCallback {
         if (resultCode == ResultCode.OK && this.parseError == null) {
             BaseActivity currentActivity = BaseApplication.currentState;
             VideoCallManager manager = VideoCallManager.getInstance();
-            long videoCallId = ha.videoCallId();
-            String callContext = ha.callContext();
+            long videoCallId = callDetails.videoCallId();
+            String callContext = callDetails.callContext();
             // reason must name a CallType, or valueOf throws here before any session is created.
-            CallSession.CallType callType = CallSession.CallType.valueOf(ha.reason());
+            CallSession.CallType callType = CallSession.CallType.valueOf(callDetails.reason());
             CallSession call = new CallSession(videoCallId);
             // The new session replaces currentCall, including a call it takes over, before the app
             // decides how to show it.
@@ -86,12 +86,12 @@ public final class CallDetailsHandler implements ApiRequest.WrapperCallback {
                 ComponentHolder.getComponent().openIncomingVideoCall(currentActivity, this.serviceApiKey, sessionId, this.receiverAccessToken, this.callerDisplayName, this.callerProfileImage);
                 return;
             }
-            Context context = ha.context();
+            Context context = callDetails.context();
             NotificationManager mNotifyMgr =
                     (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             // The notification names the caller from the push payload, not callerDisplayName from
             // the response.
-            String callerDisplayName = ha.callerName();
+            String callerDisplayName = callDetails.callerName();
             Context appContext = BaseApplication.instance.getApplicationContext();
             NotificationCompat.Builder builder;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -116,7 +116,7 @@ public final class CallDetailsHandler implements ApiRequest.WrapperCallback {
         if (this.parseError != null && errorMessage == null) {
             errorMessage = this.parseError;
         }
-        VideoCallManager.getInstance().updateCallState(ha.videoCallId(), callState, VideoCallManager.CallEndReason.UNKNOWN, errorMessage);
+        VideoCallManager.getInstance().updateCallState(callDetails.videoCallId(), callState, VideoCallManager.CallEndReason.UNKNOWN, errorMessage);
         ComponentHolder.getComponent().showVideoCallError(errorMessage);
     }
 }
