@@ -9,8 +9,7 @@ import com.drarivia.ebucvisitor.startup.CompanySelectActivity;
 import java.util.TimerTask;
 
 /**
- * Timer task that asks for the soft keyboard on the search field. Flag 1 is
- * InputMethodManager.SHOW_IMPLICIT.
+ * Timer task that asks for the soft keyboard on the search field.
  */
 public class FocusKeyboardTask extends TimerTask {
     public final CompanySelectActivity activity;
@@ -24,6 +23,6 @@ public class FocusKeyboardTask extends TimerTask {
 
     @Override
     public void run() {
-        ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.searchView, 1);
+        ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.searchView, InputMethodManager.SHOW_IMPLICIT);
     }
 }
