@@ -21,7 +21,7 @@ public class ApiConnectionCallbacks implements GoogleApiClient.ConnectionCallbac
 	}
 
 	@Override
-	public void onConnectionSuspended(int i) {
+	public void onConnectionSuspended(int cause) {
 	}
 
 	public ApiConnectionCallbacks(SeekerEnrollmentActivity seekerEnrollmentActivity) {

@@ -36,13 +36,13 @@ public class CompanySearchResultListener implements EnrollmentCompaniesCallback 
 			}
 			this.companyActivity.companies = items;
 			// companyNames and the adapter array keep the same order as companies.
-			String[] _companyNames = new String[items.size()];
+			String[] companyNames = new String[items.size()];
 			int i = 0;
 			for (CompanySelectActivity.Company c2 : this.companyActivity.companies) {
-				_companyNames[i] = c2.name;
+				companyNames[i] = c2.name;
 				i++;
 			}
-			this.companyActivity.companyNames = _companyNames;
+			this.companyActivity.companyNames = companyNames;
 			if (this.companyActivity.isMemberSignIn) {
 				((TextView) this.companyActivity.findViewById(ViewIds.title)).setText("Search for your company");
 			}

@@ -21,8 +21,8 @@ public class ValidationTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void afterTextChanged(Editable public_pass_view) {
-        if (SeekerEnrollmentActivity.isPasswordLongEnough(this.activity, public_pass_view.toString())) {
+    public void afterTextChanged(Editable password) {
+        if (SeekerEnrollmentActivity.isPasswordLongEnough(this.activity, password.toString())) {
             this.activity.passwordValid = true;
             // With a valid password but an invalid form, the button state is left as it was.
             if (!SeekerEnrollmentActivity.isFormValid(this.activity)) {

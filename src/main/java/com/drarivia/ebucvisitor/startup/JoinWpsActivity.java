@@ -64,7 +64,7 @@ public class JoinWpsActivity extends SensorDrawerActivity {
 
         RendaRelManager.EnrollmentCompany.fetchCompanies(this.getDefaultLoader(), false, new RendaRelManager.EnrollmentCompany.EnrollmentCompaniesCallback() {
             @Override
-            public void onResult(ResultCode resultCode, String firstName, String lastName, List<RendaRelManager.EnrollmentCompany> companies) {
+            public void onResult(ResultCode resultCode, String companyName, String displayMessage, List<RendaRelManager.EnrollmentCompany> companies) {
                 for (RendaRelManager.EnrollmentCompany company : companies) {
                     if (companyId != 0 && companyId == company.id) {
                         JoinWpsActivity.this.selectedGroup = company;
