@@ -10,12 +10,12 @@ import com.drarivia.common.ui.oauth.OauthResponse;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OauthCallback implements AuthorizationService.TokenResponseCallback {
-    public final AuthState authService;
+    public final AuthState authState;
     public final OauthViewModel viewModel;
 
-    public OauthCallback(OauthViewModel oauthViewModel, AuthState authService) {
+    public OauthCallback(OauthViewModel oauthViewModel, AuthState authState) {
         this.viewModel = oauthViewModel;
-        this.authService = authService;
+        this.authState = authState;
     }
 
     @Override
@@ -30,8 +30,8 @@ public final class OauthCallback implements AuthorizationService.TokenResponseCa
         if (result != null) {
             // This runs before e() is read below, so the success response carries the value as it
             // is after f has seen this result. The error is always null at this point.
-            this.authService.update(result, error);
-            oauthResponse = new OauthResponse(true, "", "", false, this.authService.jsonSerializeString());
+            this.authState.update(result, error);
+            oauthResponse = new OauthResponse(true, "", "", false, this.authState.jsonSerializeString());
             this.viewModel.isLoading.postValue(Boolean.FALSE);
             this.viewModel.oauthResponseLiveData.postValue(oauthResponse);
             return;

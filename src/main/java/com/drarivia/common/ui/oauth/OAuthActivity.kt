@@ -61,13 +61,13 @@ class OAuthActivity: AppCompatActivity() {
         // result still arrives in onActivityResult.
         if (savedInstanceState == null && config != null) {
             viewModel.isLoading.value = true
-            val authService = AuthorizationServiceConfiguration(
+            val serviceConfig = AuthorizationServiceConfiguration(
                 Uri.parse(config.authEndpoint),
                 Uri.parse(config.tokenEndpoint),
                 null,
             )
             val authRequestBuilder = AuthorizationRequest.Builder(
-                authService,
+                serviceConfig,
                 config.clientId,
                 ResponseTypeValues.CODE,
                 Uri.parse(config.redirectUri)
