@@ -28,8 +28,8 @@ public final class OauthCallback implements AuthorizationService.TokenResponseCa
             return;
         }
         if (result != null) {
-            // This runs before e() is read below, so the success response carries the value as it
-            // is after f has seen this result. The error is always null at this point.
+            // This runs before jsonSerializeString() below, so the success response carries the
+            // state as updated with this result. The error is always null at this point.
             this.authState.update(result, error);
             oauthResponse = new OauthResponse(true, "", "", false, this.authState.jsonSerializeString());
             this.viewModel.isLoading.postValue(Boolean.FALSE);

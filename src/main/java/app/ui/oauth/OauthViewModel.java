@@ -39,7 +39,7 @@ public final class OauthViewModel extends AndroidViewModel {
         final class AuthServiceFactory implements Function0<AuthorizationService> {
             @Override
             public AuthorizationService invoke() {
-                // The matcher is built from three values of m and checked for null before it goes
+                // The matcher is built from three VersionedBrowserMatcher values and checked for null before it goes
                 // into the configuration. That way a missing matcher fails here, not inside the
                 // service.
                 // A plain-http endpoint (a local server entry) is opened as is; AppAuth's default builder
