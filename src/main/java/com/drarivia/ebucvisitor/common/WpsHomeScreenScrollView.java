@@ -71,7 +71,7 @@ public class WpsHomeScreenScrollView extends ScrollView {
     public void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
         if (scrollViewListener != null) {
-            scrollViewListener.onScrollChanged2(this, l, t, oldl, oldt);
+            scrollViewListener.onScrollChanged(this, l, t, oldl, oldt);
         }
     }
 
@@ -81,7 +81,7 @@ public class WpsHomeScreenScrollView extends ScrollView {
 
     public interface ScrollViewListener {
 
-        void onScrollChanged2(WpsHomeScreenScrollView scrollView, int x, int y, int oldx, int oldy);
+        void onScrollChanged(WpsHomeScreenScrollView scrollView, int x, int y, int oldx, int oldy);
 
     }
 }
