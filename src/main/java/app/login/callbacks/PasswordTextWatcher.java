@@ -21,23 +21,23 @@ public class PasswordTextWatcher implements TextWatcher {
     }
 
     /**
-     * Validates the text with isEmailValid and records the result in emailValid. The flag is
-     * cleared for invalid text, which also disables sign-in right away.
+     * Validates the text with isPasswordValid and records the result in passwordValid. The flag is
+     * cleared on invalid text, which also disables sign-in right away.
      */
     @Override
     public void afterTextChanged(Editable s) {
         boolean isValid;
-        if (LoginActivity.isEmailValid(activity, s.toString())) {
+        if (LoginActivity.isPasswordValid(activity, s.toString())) {
             isValid = true;
-            activity.emailValid = true;
+            activity.passwordValid = true;
             // sign-in is only enabled once the other field is valid too
-            if (!activity.passwordValid) {
+            if (!activity.emailValid) {
                 return;
             }
         } else {
             // Invalid text turns sign-in off whatever the other flag holds.
             isValid = false;
-            activity.emailValid = false;
+            activity.passwordValid = false;
         }
         LoginActivity.setSignInEnabled(activity, isValid);
     }

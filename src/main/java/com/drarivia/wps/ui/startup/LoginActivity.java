@@ -76,15 +76,15 @@ public class LoginActivity extends SensorDrawerActivity implements GoogleApiClie
         super.onCreate(savedInstanceState);
         applyContentOptions(R.layout.login_activity, false, false);
         AnalyticsUtils.trackScreen("Login");
-        emailTextWatcher = new PasswordTextWatcher(this);
-        passwordTextWatcher = new EmailTextWatcher(this);
+        emailTextWatcher = new EmailTextWatcher(this);
+        passwordTextWatcher = new PasswordTextWatcher(this);
 
         final MaterialEditText emailField = (MaterialEditText) findViewById(R.id.email);
 
 
         //do email validation
         selectedCompany = (RendaRelManager.EnrollmentCompany) getIntent().getSerializableExtra("selected_company");
-        emailTextWatcher = new PasswordTextWatcher(this);
+        emailTextWatcher = new EmailTextWatcher(this);
         final MaterialEditText passwordField = (MaterialEditText) findViewById(R.id.passwd);
         emailField.addTextChangedListener(emailTextWatcher);
         String emailtext = emailField.getText().toString();
