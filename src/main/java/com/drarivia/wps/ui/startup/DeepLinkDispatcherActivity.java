@@ -63,8 +63,7 @@ public class DeepLinkDispatcherActivity extends SensorDrawerActivity
     AppInvite.AppInviteApi.getInvitation(googleApiClient, this, false)
         .setResultCallback(new ResultCallback<AppInviteInvitationResult>() {
           @Override
-          public void onResult(AppInviteInvitationResult inviteInvitationResult) {
-            AppInviteInvitationResult result = inviteInvitationResult;
+          public void onResult(AppInviteInvitationResult result) {
             fadeOutLoadingDialog();
             if (result.getStatus().isSuccess()) {
               Intent intent = result.getInvitationIntent();
