@@ -26,11 +26,10 @@ public class EnrollmentResultHandler implements ResultCallback {
 			// Startup is resumed before the home screen is started.
 			BaseApplication.instance.onResumeStartup();
 			BaseHolder holder = BaseApplication.instance.getSession().getDataStore();
-			SeekerEnrollmentActivity seekerEnrollmentActivity = this.activity;
 			if (holder == null) {
 				throw null;
 			}
-			HomeActivity.startHomeActivity(seekerEnrollmentActivity, true);
+			HomeActivity.startHomeActivity(this.activity, true);
 			this.activity.finish();
 		} else if (result == ResultCode.FAIL) {
 			NotificationDialog.showWithButton("Enrollment Failed", tag, "OK", this.activity);

@@ -26,11 +26,10 @@ public class EnrollmentSuccessHandler implements ResultCallback {
 		if (result == ResultCode.OK) {
 			BaseApplication.instance.onResumeStartup();
 			BaseHolder holder = BaseApplication.instance.getSession().getDataStore();
-			SeekerEnrollmentActivity seekerEnrollmentActivity = this.activity;
 			if (holder == null) {
 				throw null;
 			}
-			HomeActivity.startHomeActivity(seekerEnrollmentActivity, true);
+			HomeActivity.startHomeActivity(this.activity, true);
 			this.activity.finish();
 			return;
 		}
