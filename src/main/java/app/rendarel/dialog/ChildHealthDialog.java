@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 
@@ -59,7 +60,7 @@ public class ChildHealthDialog extends DialogFragment {
          describe.setFloatingLabelText(description.toUpperCase());
          describe.setHint(description);
          describe.requestFocus();
-         ((InputMethodManager)this.getActivity().getSystemService("input_method")).toggleSoftInputFromWindow(describe.getWindowToken(), 2, 1);
+         ((InputMethodManager)this.getActivity().getSystemService("input_method")).toggleSoftInputFromWindow(describe.getWindowToken(), InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
          describe.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -107,7 +108,7 @@ public class ChildHealthDialog extends DialogFragment {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setStyle(1, android.R.style.Theme_NoTitleBar_Fullscreen);
+      this.setStyle(STYLE_NO_TITLE, android.R.style.Theme_NoTitleBar_Fullscreen);
       AnalyticsUtils.trackScreen("MedicalQuestionsDescription");
    }
 
@@ -119,8 +120,8 @@ public class ChildHealthDialog extends DialogFragment {
       // 230 of 255 makes the white background about 90% opaque.
       color.setAlpha(230);
       window.setBackgroundDrawable(color);
-      // 48 is SOFT_INPUT_ADJUST_NOTHING, so the keyboard neither resizes nor pans the window.
-      window.setSoftInputMode(48);
+      // The keyboard neither resizes nor pans the window.
+      window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
    }
 
    public static ChildHealthDialog newInstance() {
