@@ -12,10 +12,10 @@ import app.util.AppUtils;
  * Handles the result of posting a child's additional info for the draft.
  */
 public class PostResultCallback implements RendaRelManager.ResultCallback {
-    public final AdditionalInfoActivity post;
+    public final AdditionalInfoActivity activity;
 
-    public PostResultCallback(AdditionalInfoActivity post) {
-        this.post = post;
+    public PostResultCallback(AdditionalInfoActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -23,16 +23,16 @@ public class PostResultCallback implements RendaRelManager.ResultCallback {
         if(code == ResultCode.OK){
             // The id is added only when absent, so a repeated post leaves no duplicate in
             // childIds.
-            if(!RendaRelManager.getInstance().getDraft().selectedChildIds.contains(post.childId)){
-                RendaRelManager.getInstance().getDraft().selectedChildIds.add(post.childId);
+            if(!RendaRelManager.getInstance().getDraft().selectedChildIds.contains(activity.childId)){
+                RendaRelManager.getInstance().getDraft().selectedChildIds.add(activity.childId);
             }
 
             // The step moves forward only after the id is in the draft.
-            ComponentHolder.getComponent().open(post, post.childId, post.childName);
+            ComponentHolder.getComponent().open(activity, activity.childId, activity.childName);
 
         } else {
             // Any code other than OK stays on this screen and passes the result text along.
-            AppUtils.showConfirmDialog("Error", result, "Ok", post);
+            AppUtils.showConfirmDialog("Error", result, "Ok", activity);
         }
     }
 }
