@@ -24,37 +24,37 @@ public final class MedicationDescribeClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        String str;
+        String text;
         final MedicationDetailsActivity medicationDetailsActivity = this.activity;
         // When the field still shows the example placeholder, the editor opens empty instead of
         // filled with that example.
         if (((CustomTextView) medicationDetailsActivity.findViewById(ViewIds.describe)).getText().toString().contains("e.g. 5ml, amoxicillin at 10 am, located in fridge")) {
-            str = "";
+            text = "";
         } else {
             AppCompatTextView describeView = (CustomTextView) medicationDetailsActivity.findViewById(ViewIds.describe);
-            str = describeView.getText().toString();
+            text = describeView.getText().toString();
         }
-        MultiLineEditDialog.showSimpleDialog(medicationDetailsActivity, "Medications", str, new MultiLineEditDialog.OnSubmitListener() {
+        MultiLineEditDialog.showSimpleDialog(medicationDetailsActivity, "Medications", text, new MultiLineEditDialog.OnSubmitListener() {
 
             @Override
-            public void onSubmit(String str) {
-                ((CustomTextView) MedicationDescribeClickListener.this.activity.findViewById(ViewIds.describe)).setText(str);
+            public void onSubmit(String text) {
+                ((CustomTextView) MedicationDescribeClickListener.this.activity.findViewById(ViewIds.describe)).setText(text);
                 RendaRelManager manager = RendaRelManager.getInstance();
-                manager.getDraft().medicationInfo = str;
+                manager.getDraft().medicationInfo = text;
                 // An empty submission stores an empty description but shows the placeholder again.
-                if (str.length() == 0) {
+                if (text.length() == 0) {
                     TextView textView = (CustomTextView) MedicationDescribeClickListener.this.activity.findViewById(ViewIds.describe);
                     textView.setText("e.g. 5ml, amoxicillin at 10 am, located in fridge");
                 }
                 MedicationDetailsActivity medicationDetailsActivity = MedicationDescribeClickListener.this.activity;
                 AppCompatTextView describeView = (CustomTextView) medicationDetailsActivity.findViewById(ViewIds.describe);
-                boolean z = true;
+                boolean nextEnabled = true;
                 // Next is enabled only for more than two characters that are not the placeholder.
                 // For example "5ml" enables it and "ab" does not.
                 if (!(describeView.getText().length() > 2) || ((CustomTextView) medicationDetailsActivity.findViewById(ViewIds.describe)).getText().toString().contains("e.g. 5ml, amoxicillin at 10 am, located in fridge")) {
-                    z = false;
+                    nextEnabled = false;
                 }
-                ((CustomTextView) medicationDetailsActivity.findViewById(ViewIds.next_cta)).setEnabled(z);
+                ((CustomTextView) medicationDetailsActivity.findViewById(ViewIds.next_cta)).setEnabled(nextEnabled);
             }
         });
     }
