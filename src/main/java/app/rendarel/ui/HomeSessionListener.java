@@ -18,7 +18,7 @@ public class HomeSessionListener implements RendaRelManager.ProfileCallback {
 
     @Override
 
-    public void onResult(RendaRelManager.MemberProfile q, ResultCode resultCode, String s1) {
+    public void onResult(RendaRelManager.MemberProfile profile, ResultCode resultCode, String key) {
 
         Log.d("Home", "debug" + RendaRelManager.getInstance().memberProfile);
 

@@ -49,7 +49,7 @@ class CovidAlertScrTwo : SensorDrawerActivity() {
                     defaultLoader,
                     object : RendaRelManager.ResultCallback {
 
-                        override fun onResult(resultCode: ResultCode, s: String?) {
+                        override fun onResult(resultCode: ResultCode, message: String?) {
                             // A non-OK result skips the refresh and does nothing else.
                             if (resultCode === ResultCode.OK) {
                                 Log.d("Debug", "server updated for doNotServe")
