@@ -74,14 +74,14 @@ public class HomeActivity extends SensorDrawerActivity {
     dialog.positiveListener = new NullSafeDismissListener(activity);
     dialog.setCancelable(false);
     final LinkEnabledTextView text = new LinkEnabledTextView(activity, null);
-    String companyName = RendaRelManager.getInstance().memberProfile.employerGroup.doNotServeAlert.details;
+    String alertDetails = RendaRelManager.getInstance().memberProfile.employerGroup.doNotServeAlert.details;
     // Each anchor tag is reduced to its plain phrase so that setLinkedText can find the phrase and
     // link it. The replaced phrases must stay word-for-word equal to the entries in linkTextList.
-    String companyNameReplacement = companyName.replace(
+    String alertText = alertDetails.replace(
         "<a href=\"/vis/companyOverview/termsOfUse\">Terms of Use</a>","Terms of Use");
-    companyNameReplacement = companyNameReplacement.replace(
+    alertText = alertText.replace(
         "<a href=\"/safety#communityGuidelines\">Community Guidelines</a>","Community Guidelines");
-    companyNameReplacement = companyNameReplacement.replace(
+    alertText = alertText.replace(
     	"<a href=\"/rendarel/member/preAdverseAction.do\">Important information about your account</a>","Important information about your account");
    
     ArrayList<String> linkTextList = new ArrayList<String>();
@@ -89,7 +89,7 @@ public class HomeActivity extends SensorDrawerActivity {
     linkTextList.add("Community Guidelines");
     linkTextList.add("Important information about your account");
     
-    text.setLinkedText(companyNameReplacement, linkTextList);
+    text.setLinkedText(alertText, linkTextList);
     text.setTextColor(Color.parseColor("#737373"));
     text.setTextSize(18);
     text.setLinkColor(Color.parseColor("#6363F6"));
@@ -141,11 +141,11 @@ public class HomeActivity extends SensorDrawerActivity {
         (TextUtils.isEmpty(RendaRelManager.getInstance().memberProfile.employerGroup.logoUrl) 
             || RendaRelManager.getInstance().memberProfile.employerGroup.logoUrl.equalsIgnoreCase("null"))) {      
       TextView companyNameTextView = (TextView) findViewById(R.id.company_name);
-      final String s = RendaRelManager.getInstance().memberProfile.employerGroup.companyName;
+      final String companyName = RendaRelManager.getInstance().memberProfile.employerGroup.companyName;
       companyNameTextView.setText(RendaRelManager.getInstance().memberProfile.employerGroup.companyName);
       // Names over 20 characters are drawn at 20sp. A 21-character name shrinks, a 20-character
       // name keeps the layout size.
-      if (s.length()>20){
+      if (companyName.length()>20){
       	companyNameTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP,
                 20);
       }
