@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -240,7 +241,7 @@ public class HomeActivity extends SensorDrawerActivity {
       linkedText.add("Learn more");
       doNotServeAlert.setLinkedText(doNotServeAlertMessage,linkedText);
       doNotServeAlert.setUnderlineFlag(true);
-      doNotServeAlert.setLinkTypeface(1);
+      doNotServeAlert.setLinkTypeface(Typeface.BOLD);
       doNotServeAlert.setLinkColor(getResources().getColor(R.color.use_rendarel));
       MovementMethod m = doNotServeAlert.getMovementMethod();
       if (!(m instanceof LinkMovementMethod) && doNotServeAlert.getLinksClickable()) {
