@@ -70,7 +70,7 @@ public class BenefitsActivity extends SensorDrawerActivity {
                 break;
         }
         this.benefitType = (BenefitType) getIntent().getExtras().getSerializable(BenefitsActivity.MY_BENIFITS_KEY);
-        findViewById(R.id.use_my_backup_days).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+        findViewById(R.id.use_my_backup_days).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -171,7 +171,7 @@ public class BenefitsActivity extends SensorDrawerActivity {
         }
 
 
-        View.OnClickListener onClickListener = (View.OnClickListener) new View.OnClickListener() {
+        View.OnClickListener onClickListener = new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
