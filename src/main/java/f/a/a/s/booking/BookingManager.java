@@ -143,9 +143,8 @@ public class BookingManager {
                         JSONObject data = rawData.getJSONObject("data");
                         // The server answers a cancel with the updated list of booking events, not
                         // just the cancelled one.
-                        ArrayList<Booking> jobs2 = BookingManager.parseBookings(data.getJSONArray("bookingEvents"));
+                        jobs = BookingManager.parseBookings(data.getJSONArray("bookingEvents"));
                         rc = ResultCode.OK;
-                        jobs = jobs2;
                     } catch (JSONException e) {
                         jobs = null;
                         // A missing field or a bad date in any event turns the whole reply into

@@ -59,11 +59,8 @@ public class ProviderNextStepOption implements BookingDialogListener {
                 builder.showCancelButton = true;
                 builder.optionColors = Arrays.asList(new String[]{"#41c89a", "#67d3ae", "#8ddec2"});
                 builder.cancelText = "Skip";
-                OtherPerson otherPerson = this.booking.otherPerson;
-                String imageUrl = otherPerson.imageUrl;
-                String displayName = otherPerson.displayName;
-                builder.imageUrl = imageUrl;
-                builder.name = displayName;
+                builder.imageUrl = this.booking.otherPerson.imageUrl;
+                builder.name = this.booking.otherPerson.displayName;
                 (this.controller.bookingDialog = builder.show(BaseApplication.currentState)).listener = new ContactNextStepOption(this.controller, this.booking, this.activity, this.callback);
                 this.controller.dialogListener = this.controller.bookingDialog.listener;
             }
