@@ -79,7 +79,7 @@ public class VideoCallManager {
         });
         // Network changes end the call: losing connectivity always does, and switching between
         // Wi-Fi and mobile does once a type has been recorded.
-        BroadcastReceiver receiver1 = new BroadcastReceiver() {
+        BroadcastReceiver connectivityReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String networkStateMessage = "";
@@ -115,7 +115,7 @@ public class VideoCallManager {
                 Log.d("VideoCallManager", "NetworkState " + networkStateMessage);
             }
         };
-        BaseApplication.instance.getApplicationContext().registerReceiver(receiver1, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        BaseApplication.instance.getApplicationContext().registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         // msg.obj carries a call id; if that is still the current IN_PROGRESS call, the server is
         // told it went unanswered and the call finishes as not completed.
         Handler reconnectionHandler = new Handler(new Handler.Callback() {

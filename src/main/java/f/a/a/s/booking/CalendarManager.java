@@ -496,7 +496,7 @@ public class CalendarManager extends androidx.legacy.content.WakefulBroadcastRec
     }
 
     @Override
-    public void onReceive(Context ctx, Intent i) {
+    public void onReceive(Context ctx, Intent intent) {
         // makes sure the manager exists before logging
         CalendarManager.getInstance();
         Log.d("Debug","CalMgr: onReceive-> start processing user events: mIsAlarmSet:  "+false);
