@@ -17,9 +17,9 @@ public class NetworkReceiver extends BroadcastReceiver {
 		// Every connectivity broadcast sets this flag. onPostExecute checks it before
 		// unregistering the receiver.
 		networkChangePending = true;
-		ConnectivityManager connectivityManager1 = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+		ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-		NetworkInfo activeNetworkInfo = connectivityManager1.getActiveNetworkInfo();
+		NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
 		if(activeNetworkInfo != null) {
 			switch (activeNetworkInfo.getType()) {
 			case ConnectivityManager.TYPE_WIFI:

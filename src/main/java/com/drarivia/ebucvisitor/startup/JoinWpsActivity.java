@@ -45,10 +45,10 @@ public class JoinWpsActivity extends SensorDrawerActivity {
             });
         }
         findViewById(ViewIds.logOut).setOnClickListener(v -> {
-            UserSession sessionManager1 = (UserSession) UserSession.getInstance();
+            UserSession session = (UserSession) UserSession.getInstance();
             // The session is cleared before this screen closes and the splash screen is
             // relaunched.
-            sessionManager1.clearSession();
+            session.clearSession();
             finish();
             SplashActivity.launch();
         });
