@@ -38,8 +38,8 @@ public class CompanySearchResultListener implements EnrollmentCompaniesCallback 
 			// companyNames and the adapter array keep the same order as companies.
 			String[] companyNames = new String[items.size()];
 			int i = 0;
-			for (CompanySelectActivity.Company c2 : this.companyActivity.companies) {
-				companyNames[i] = c2.name;
+			for (CompanySelectActivity.Company company : this.companyActivity.companies) {
+				companyNames[i] = company.name;
 				i++;
 			}
 			this.companyActivity.companyNames = companyNames;
