@@ -1,5 +1,6 @@
 package app.rendarel.dialog;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -60,7 +61,7 @@ public class ChildHealthDialog extends DialogFragment {
          describe.setFloatingLabelText(description.toUpperCase());
          describe.setHint(description);
          describe.requestFocus();
-         ((InputMethodManager)this.getActivity().getSystemService("input_method")).toggleSoftInputFromWindow(describe.getWindowToken(), InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+         ((InputMethodManager)this.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInputFromWindow(describe.getWindowToken(), InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
          describe.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -99,7 +100,7 @@ public class ChildHealthDialog extends DialogFragment {
       view.findViewById(ResourceIds.main_view).setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View view) {
-            ((InputMethodManager)ChildHealthDialog.this.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(describe.getWindowToken(), 0);
+            ((InputMethodManager)ChildHealthDialog.this.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(describe.getWindowToken(), 0);
          }
       });
       return view;

@@ -875,7 +875,7 @@ public class BookingManager {
             }
             dBuilder.setExtras(bundle);
             Notification notification = dBuilder.build();
-            NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.notify(signature, 1, notification);
             return true;
         }
