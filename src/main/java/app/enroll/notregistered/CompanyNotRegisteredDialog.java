@@ -59,9 +59,9 @@ public class CompanyNotRegisteredDialog extends DialogFragment {
 				try {
 					// The market: scheme opens the Play Store app. If no app handles it, the web
 					// page is opened instead.
-					fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.partnerapp")));
+					fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.partnerapp")));
 				} catch (ActivityNotFoundException anfe) {
-					fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.partnerapp")));
+					fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.partnerapp")));
 				}
 			}
 		});
