@@ -1,5 +1,6 @@
 package app.rendarel.dialog;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -12,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 
@@ -59,7 +61,7 @@ public class ChildHealthDialog extends DialogFragment {
          describe.setFloatingLabelText(description.toUpperCase());
          describe.setHint(description);
          describe.requestFocus();
-         ((InputMethodManager)this.getActivity().getSystemService("input_method")).toggleSoftInputFromWindow(describe.getWindowToken(), 2, 1);
+         ((InputMethodManager)this.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInputFromWindow(describe.getWindowToken(), InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
          describe.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -98,7 +100,7 @@ public class ChildHealthDialog extends DialogFragment {
       view.findViewById(ResourceIds.main_view).setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View view) {
-            ((InputMethodManager)ChildHealthDialog.this.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(describe.getWindowToken(), 0);
+            ((InputMethodManager)ChildHealthDialog.this.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(describe.getWindowToken(), 0);
          }
       });
       return view;
@@ -107,7 +109,7 @@ public class ChildHealthDialog extends DialogFragment {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setStyle(1, android.R.style.Theme_NoTitleBar_Fullscreen);
+      this.setStyle(STYLE_NO_TITLE, android.R.style.Theme_NoTitleBar_Fullscreen);
       AnalyticsUtils.trackScreen("MedicalQuestionsDescription");
    }
 
@@ -119,8 +121,8 @@ public class ChildHealthDialog extends DialogFragment {
       // 230 of 255 makes the white background about 90% opaque.
       color.setAlpha(230);
       window.setBackgroundDrawable(color);
-      // 48 is SOFT_INPUT_ADJUST_NOTHING, so the keyboard neither resizes nor pans the window.
-      window.setSoftInputMode(48);
+      // The keyboard neither resizes nor pans the window.
+      window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
    }
 
    public static ChildHealthDialog newInstance() {

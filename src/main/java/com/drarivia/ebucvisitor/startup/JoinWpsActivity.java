@@ -45,10 +45,10 @@ public class JoinWpsActivity extends SensorDrawerActivity {
             });
         }
         findViewById(ViewIds.logOut).setOnClickListener(v -> {
-            UserSession sessionManager1 = (UserSession) UserSession.getInstance();
+            UserSession session = (UserSession) UserSession.getInstance();
             // The session is cleared before this screen closes and the splash screen is
             // relaunched.
-            sessionManager1.clearSession();
+            session.clearSession();
             finish();
             SplashActivity.launch();
         });
@@ -64,7 +64,7 @@ public class JoinWpsActivity extends SensorDrawerActivity {
 
         RendaRelManager.EnrollmentCompany.fetchCompanies(this.getDefaultLoader(), false, new RendaRelManager.EnrollmentCompany.EnrollmentCompaniesCallback() {
             @Override
-            public void onResult(ResultCode resultCode, String firstName, String lastName, List<RendaRelManager.EnrollmentCompany> companies) {
+            public void onResult(ResultCode resultCode, String companyName, String displayMessage, List<RendaRelManager.EnrollmentCompany> companies) {
                 for (RendaRelManager.EnrollmentCompany company : companies) {
                     if (companyId != 0 && companyId == company.id) {
                         JoinWpsActivity.this.selectedGroup = company;

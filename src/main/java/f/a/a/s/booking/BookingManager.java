@@ -59,7 +59,7 @@ public class BookingManager {
      */
     public boolean backUpPending;
     public LinkedHashMap<String, LinkedHashMap<String, Booking>> bookingsByDay = new LinkedHashMap<>();
-    public LinkedHashMap<String, LinkedHashMap<String, Booking2>> providersByDay = new LinkedHashMap<>();
+    public LinkedHashMap<String, LinkedHashMap<String, OverlappingBooking>> providersByDay = new LinkedHashMap<>();
     public HashMap<Long, Booking> bookingsById = new HashMap<>();
     public LinkedHashMap<String, Booking> bookings = new LinkedHashMap<>();
     /**
@@ -73,11 +73,11 @@ public class BookingManager {
     public List<ReminderItem> reminders = new ArrayList<>();
 
     public interface BookingCallback {
-        void onResult(Booking booking, ResultCode resultCode, String str);
+        void onResult(Booking booking, ResultCode resultCode, String errorDetail);
     }
 
     public interface BookingListCallback {
-        void onBookingsLoaded(ArrayList<Booking> arrayList, ResultCode resultCode, String str);
+        void onBookingsLoaded(ArrayList<Booking> bookings, ResultCode resultCode, String errorDetail);
     }
 
     /** Carries the screen and the action handler to a provider-travel callback. */
@@ -98,7 +98,7 @@ public class BookingManager {
     }
 
     public interface BookingUpdateCallback {
-        void onBookingUpdated(Booking booking, ResultCode resultCode, String str);
+        void onBookingUpdated(Booking booking, ResultCode resultCode, String errorDetail);
     }
 
     /** The screen a review request was made from. */
@@ -143,9 +143,8 @@ public class BookingManager {
                         JSONObject data = rawData.getJSONObject("data");
                         // The server answers a cancel with the updated list of booking events, not
                         // just the cancelled one.
-                        ArrayList<Booking> jobs2 = BookingManager.parseBookings(data.getJSONArray("bookingEvents"));
+                        jobs = BookingManager.parseBookings(data.getJSONArray("bookingEvents"));
                         rc = ResultCode.OK;
-                        jobs = jobs2;
                     } catch (JSONException e) {
                         jobs = null;
                         // A missing field or a bad date in any event turns the whole reply into
@@ -286,11 +285,11 @@ public class BookingManager {
      * Same rules as parseBookings: empty list for null or empty input, and no partial results on
      * error.
      */
-    public static ArrayList<Booking2> parseProviders(JSONArray array) throws JSONException, ParseException {
-        ArrayList<Booking2> list = new ArrayList<>();
+    public static ArrayList<OverlappingBooking> parseProviders(JSONArray array) throws JSONException, ParseException {
+        ArrayList<OverlappingBooking> list = new ArrayList<>();
         if (array != null && array.length() > 0) {
             for (int i = 0; i < array.length(); i++) {
-                list.add(new Booking2(array.getJSONObject(i)));
+                list.add(new OverlappingBooking(array.getJSONObject(i)));
             }
         }
         return list;
@@ -511,10 +510,10 @@ public class BookingManager {
                         int hour = toHourOfDay(backup.startTime, Integer.parseInt(parts[0]));
                         int min = Integer.parseInt(parts[1]);
                         time1.setTime(date1);
-                        // Calendar field 11 is HOUR_OF_DAY and 12 is MINUTE, so the parsed hour
-                        // and minute replace the time of day on the booking date.
-                        time1.set(11, hour);
-                        time1.set(12, min);
+                        // The parsed hour and minute replace the time of day on the booking
+                        // date.
+                        time1.set(Calendar.HOUR_OF_DAY, hour);
+                        time1.set(Calendar.MINUTE, min);
                     } else if (item1.type == NORMAL) {
                         Booking booking = (Booking) item1.item;
                         date1 = booking.startDate;
@@ -522,8 +521,8 @@ public class BookingManager {
                         int hour2 = toHourOfDay(booking.startTime, Integer.parseInt(parts2[0]));
                         int min2 = Integer.parseInt(parts2[1]);
                         time1.setTime(date1);
-                        time1.set(11, hour2);
-                        time1.set(12, min2);
+                        time1.set(Calendar.HOUR_OF_DAY, hour2);
+                        time1.set(Calendar.MINUTE, min2);
                     }
                     if (item2.type == BACK_UP_CARE) {
                         RendaRelManager.Booking backup2 = (RendaRelManager.Booking) item2.item;
@@ -532,8 +531,8 @@ public class BookingManager {
                         int hour3 = toHourOfDay(backup2.startTime, Integer.parseInt(parts3[0]));
                         int min3 = Integer.parseInt(parts3[1]);
                         time2.setTime(date2);
-                        time2.set(11, hour3);
-                        time2.set(12, min3);
+                        time2.set(Calendar.HOUR_OF_DAY, hour3);
+                        time2.set(Calendar.MINUTE, min3);
                     } else if (item2.type == NORMAL) {
                         Booking booking2 = (Booking) item2.item;
                         date2 = booking2.startDate;
@@ -541,8 +540,8 @@ public class BookingManager {
                         int hour4 = toHourOfDay(booking2.startTime, Integer.parseInt(parts4[0]));
                         int min4 = Integer.parseInt(parts4[1]);
                         time2.setTime(date2);
-                        time2.set(11, hour4);
-                        time2.set(12, min4);
+                        time2.set(Calendar.HOUR_OF_DAY, hour4);
+                        time2.set(Calendar.MINUTE, min4);
                     }
                     return time1.compareTo(time2);
                 }
@@ -854,7 +853,7 @@ public class BookingManager {
             dBuilder.setContentText(body);
             dBuilder.setTicker(body);
             // The accent colour is applied only from API 21, where notifications gained a colour.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 dBuilder.setColor(Color.parseColor("#00bce4"));
             }
             try {
@@ -876,7 +875,7 @@ public class BookingManager {
             }
             dBuilder.setExtras(bundle);
             Notification notification = dBuilder.build();
-            NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.notify(signature, 1, notification);
             return true;
         }
