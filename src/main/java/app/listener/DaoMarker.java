@@ -3,4 +3,4 @@ package app.listener;
 /**
  * Declares no methods, so implementing it adds no obligations to a class.
  */
-public interface Handler2{}
+public interface DaoMarker{}

@@ -9,7 +9,7 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.listener.Handler2;
+import app.listener.DaoMarker;
 import app.listener.Listener;
 import app.listener.Notifier;
 import app.listener.Observer;
@@ -269,7 +269,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       typeConverters.put(app.listener.Callback.class, Collections.emptyList());
       typeConverters.put(Observer.class, Collections.emptyList());
       typeConverters.put(Listener.class, Collections.emptyList());
-      typeConverters.put(Handler2.class, Collections.emptyList());
+      typeConverters.put(DaoMarker.class, Collections.emptyList());
       return typeConverters;
    }
 

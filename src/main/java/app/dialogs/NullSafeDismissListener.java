@@ -2,7 +2,7 @@ package app.dialogs;
 
 import app.resources3.PopoverDialog;
 
-public final class DismissOnlyListener2 implements PopoverDialog.ButtonClickListener {
+public final class NullSafeDismissListener implements PopoverDialog.ButtonClickListener {
     @Override
     public void onButtonClick(PopoverDialog dialog, PopoverDialog.ButtonKind whichButton) {
         // A null dialog is ignored rather than dereferenced.
