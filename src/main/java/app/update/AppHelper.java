@@ -8,8 +8,8 @@ import android.content.pm.PackageManager;
 
 import app.resources.BaseApplication;
 import app.R;
-import app.dialogs.ClearAndDismissListener;
-import app.dialogs.ResetDismissListener;
+import app.dialogs.UpdateNowListener;
+import app.dialogs.ForceUpdateNowListener;
 import app.dialogs.UpdateLaterListener;
 import app.covid.fever.CovidFeverDialogFragment;
 import app.account.SessionContract;
@@ -100,7 +100,7 @@ public abstract class AppHelper {
             if (isForceUpdate) {
                 dialog.dismissOnOutsideTouch = false;
                 dialog.positiveText = currentState.getResources().getString(R.string.update_now);
-                dialog.positiveListener = new ResetDismissListener();
+                dialog.positiveListener = new ForceUpdateNowListener();
             } else if (!isForceUpdate) {
                 // Texts are ordered later, then now. The listeners are assigned by role, not by
                 // this order.
@@ -108,7 +108,7 @@ public abstract class AppHelper {
                         currentState.getResources().getString(R.string.update_later),
                         currentState.getResources().getString(R.string.update_now)
                 };
-                dialog.positiveListener = new ClearAndDismissListener();
+                dialog.positiveListener = new UpdateNowListener();
                 dialog.negativeListener = new UpdateLaterListener();
             }
             dialog.buildAndShow();

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import app.resources3.PopoverDialog;
 
-public final class ResetDismissListener implements PopoverDialog.ButtonClickListener {
+public final class UpdateNowListener implements PopoverDialog.ButtonClickListener {
     @Override
     public void onButtonClick(PopoverDialog dialog, PopoverDialog.ButtonKind whichButton) {
         // app.util.AppUtils.openStorePage() runs before the dismiss. The dialog must be non-null.
