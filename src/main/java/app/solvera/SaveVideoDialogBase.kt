@@ -16,7 +16,7 @@ import app.ids.LayoutIds
 import app.drawables.ViewIds
 import app.video.add.VideoPreviewDialog
 import com.drarivia.patternlib.solvera.LinkTextView
-import unnamed.ScheduleDialogClickListener
+import unnamed.VideoPreviewClickListener
 
 /**
  * Subclasses must be VideoPreviewDialog. setupDialog casts this and throws otherwise.
@@ -48,8 +48,8 @@ abstract class SaveVideoDialogBase : DialogFragment() {
         dialog.setContentView(frameLayout, FrameLayout.LayoutParams(screenWidth,
                 WRAP_CONTENT))
         // The listener gets 0 for the CTA and 1 for the link to tell the two clicks apart.
-        frameLayout.findViewById<Button>(ViewIds.cta).setOnClickListener(ScheduleDialogClickListener(0, (this as VideoPreviewDialog)))
-        frameLayout.findViewById<LinkTextView>(ViewIds.link).setOnClickListener(ScheduleDialogClickListener(1, (this as VideoPreviewDialog)))
+        frameLayout.findViewById<Button>(ViewIds.cta).setOnClickListener(VideoPreviewClickListener(0, (this as VideoPreviewDialog)))
+        frameLayout.findViewById<LinkTextView>(ViewIds.link).setOnClickListener(VideoPreviewClickListener(1, (this as VideoPreviewDialog)))
         (frameLayout.parent as View).layoutParams.height = WRAP_CONTENT
     }
 

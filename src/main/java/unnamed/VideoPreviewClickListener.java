@@ -11,11 +11,11 @@ import app.video.add.VideoPreviewDialog;
  * Click handler for a VideoPreviewDialog. Kind 0 uploads the previewed media, kind 1 closes the
  * host screen.
  */
-public final class ScheduleDialogClickListener implements View.OnClickListener {
+public final class VideoPreviewClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ScheduleDialogClickListener(int kind, Object target) {
+    public VideoPreviewClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
