@@ -27,7 +27,7 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFra
                 }
             });
         } else {
-            setStyle(1, StyleResources.Dialogs);
+            setStyle(STYLE_NO_TITLE, StyleResources.Dialogs);
         }
     }
 

@@ -126,7 +126,7 @@ public class NotificationDialog extends androidx.fragment.app.DialogFragment {
                 }
             });
         } else {
-            setStyle(1, StyleResources.Dialogs);
+            setStyle(STYLE_NO_TITLE, StyleResources.Dialogs);
         }
     }
 
