@@ -35,7 +35,7 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFra
     public void onStart() {
         Activity a = getActivity();
         super.onStart();
-        // The default of 25 passes 50 to n, the same margin NotificationDialog uses. Width is the
+        // The default of 25 passes 50 to dpToPx, the same margin NotificationDialog uses. Width is the
         // screen width minus the result.
         int marginPx = app.util.AppUtils.dpToPx(marginDp * 2);
         int screenWidth = a.getResources().getDisplayMetrics().widthPixels;

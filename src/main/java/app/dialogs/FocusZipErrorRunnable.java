@@ -11,7 +11,7 @@ public class FocusZipErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Focuses the field and shows the invalid zip code error on it. u.z.z_2.v0 runs first.
+        // Focuses the field and shows the invalid zip code error on it. AppUtils.showKeyboard runs first.
         app.util.AppUtils.showKeyboard(host.zipField);
         host.zipField.requestFocus();
         host.zipField.setError(host.context.getString(R.string.txt_invalid_zip_code));

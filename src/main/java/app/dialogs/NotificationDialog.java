@@ -176,7 +176,7 @@ public class NotificationDialog extends androidx.fragment.app.DialogFragment {
         super.onStart();
         int marginPx = app.util.AppUtils.dpToPx(50.0F);
         int screenWidth = a.getResources().getDisplayMetrics().widthPixels;
-        // For example, if n returns 150 on a 1080-pixel-wide screen, the window is 930 pixels
+        // For example, if dpToPx returns 150 on a 1080-pixel-wide screen, the window is 930 pixels
         // wide. The activity is not null-checked here.
         int width = screenWidth - marginPx;
         getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
