@@ -7,7 +7,7 @@ import com.drarivia.sdk.careui.views.ViewsAttribute;
 
 /**
  * Writes the checked constraint values, joined by ", ", into the attribute. target must be an
- * AttributeBinder. checkedStates lines up with constraintValues and holds no nulls.
+ * AttributeCallbackBinder. checkedStates lines up with constraintValues and holds no nulls.
  */
 public final class MultiChoiceListener implements PopoverDialog.ButtonClickListener {
     public final CallbackMarker target;

@@ -1,7 +1,7 @@
 package app.dialogs;
 
 /**
- * Declares no methods. StringListAdapter casts it to ListAttributeBinder.
+ * Declares no methods. StringListAdapter casts it to AttributeSelectionBinder.
  */
 public interface SelectionListener {
 }

@@ -21,7 +21,7 @@ public final class WheelPickerConfirmListener implements PopoverDialog.ButtonCli
 
     @Override
     public void onButtonClick(PopoverDialog dialog, PopoverDialog.ButtonKind whichButton) {
-        // wheelView must be a WheelView and selectionListener a WheelAttributeBinder, or the casts
+        // wheelView must be a WheelView and selectionListener an AttributeWheelBinder, or the casts
         // fail.
         String selectedItem = ((WheelView) wheelView).getSeletedItem();
         ((WheelView) wheelView).getSeletedIndex();

@@ -1,7 +1,7 @@
 package app.dialogs;
 
 /**
- * Declares no methods. WheelPickerConfirmListener casts it to WheelAttributeBinder.
+ * Declares no methods. WheelPickerConfirmListener casts it to AttributeWheelBinder.
  */
 public interface WheelSelectionListener {
 }
