@@ -2,7 +2,6 @@ package app.dialogs;
 
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.EditText;
 
 import com.rengwuxian.materialedittext.MaterialEditText;
 
@@ -21,9 +20,8 @@ public final class HideKeyboardListener implements PopoverDialog.ButtonClickList
 
     @Override
     public void onButtonClick(PopoverDialog dialog, PopoverDialog.ButtonKind whichButton) {
-        EditText edit = editText;
         InputMethodManager imm = (InputMethodManager) dialog.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(edit.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         dialog.dismiss();
     }
 }

@@ -2,7 +2,6 @@ package app.dialogs;
 
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.EditText;
 
 import com.rengwuxian.materialedittext.MaterialEditText;
 
@@ -23,10 +22,9 @@ public final class TextInputSubmitListener implements PopoverDialog.ButtonClickL
     @Override
     public void onButtonClick(PopoverDialog dialog, PopoverDialog.ButtonKind whichButton) {
         callback.onResult(editText.getText().toString());
-        EditText edit = editText;
         InputMethodManager imm = (InputMethodManager) dialog.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         // Uses the field's window token, so the field must still be attached when this runs.
-        imm.hideSoftInputFromWindow(edit.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         dialog.dismiss();
     }
 }
