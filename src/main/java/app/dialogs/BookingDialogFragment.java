@@ -283,12 +283,12 @@ public class BookingDialogFragment extends DialogFragment implements View.OnClic
         void onTimeSelected(String minute, String hour);
     }
 
-    /** The picker's listener; CareTimePicker reaches this dialog through this$0. */
+    /** The picker's listener; CareTimePicker reaches this dialog through it. */
     public static class TimePickerListener implements CareTimePicker.OnTimeChangeListener {
-        public final BookingDialogFragment this$0;
+        public final BookingDialogFragment dialog;
 
         public TimePickerListener(BookingDialogFragment dialog) {
-            this$0 = dialog;
+            this.dialog = dialog;
         }
     }
 

@@ -79,7 +79,7 @@ public class CareTimePicker extends FrameLayout{
             }
             // the listener is the dialog's callback; the change goes on to the dialog's own listener
             BookingDialogFragment.OnTimeSelectedListener dialogListener =
-                    ((BookingDialogFragment.TimePickerListener) this.timeChangeListener).this$0.timeSelectedListener;
+                    ((BookingDialogFragment.TimePickerListener) this.timeChangeListener).dialog.timeSelectedListener;
             if (dialogListener != null) {
                 dialogListener.onTimeSelected(this.selectedMinute, this.selectedHour);
             }
