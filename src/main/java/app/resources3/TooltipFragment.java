@@ -41,7 +41,7 @@ public class TooltipFragment extends androidx.fragment.app.DialogFragment {
     public int[] anchorLocation = new int[2];
     public TooltipHandle callback = null;
     public View.OnClickListener clickListener;
-    public List<String> links2 = new ArrayList<>();
+    public List<String> links = new ArrayList<>();
     public TextLinkListener textLinkListener;
     public Placement position = Placement.BOTTOM_LEFT;
 
@@ -136,7 +136,7 @@ public class TooltipFragment extends androidx.fragment.app.DialogFragment {
         });
 
         if (!TextUtils.isEmpty(null)) {
-            if (links2.size() > 0) {
+            if (links.size() > 0) {
                 if (clickListener != null) {
                     label.setOnClickListener(clickListener);
                 }
@@ -150,7 +150,7 @@ public class TooltipFragment extends androidx.fragment.app.DialogFragment {
                 });
                 int linkColor = getResources().getColor(R.color.primary_dark);
                 SpannableString linkableText = new SpannableString(null);
-                Iterator<String> iterator = links2.iterator();
+                Iterator<String> iterator = links.iterator();
                 if (iterator.hasNext()) {
                     iterator.next();
                     throw null;
