@@ -79,8 +79,7 @@ public class DateTextWatcher implements TextWatcher {
                     if (this.editText.validate()) {
                         if (this.editText.isLengthMet()) {
                             if (this.editText.dateValidationListener != null) {
-                                CareEditText careEditText = this.editText;
-                                CareEditText.checkDate(careEditText, editable.toString(), 2);
+                                CareEditText.checkDate(this.editText, editable.toString(), 2);
                             } else {
                                 CareEditText.showValidState(this.editText);
                             }
@@ -97,14 +96,12 @@ public class DateTextWatcher implements TextWatcher {
             // Any pending timeout is cancelled even when the text is now empty. A new one starts
             // only for non-empty text.
             if (CareEditText.isEmptyCheckEnabled(this.editText)) {
-                CareEditText careEditText2 = this.editText;
-                if (careEditText2.timeoutPending) {
-                    CareEditText.cancelTimeout(careEditText2);
+                if (this.editText.timeoutPending) {
+                    CareEditText.cancelTimeout(this.editText);
                 }
                 if (editable.length() > 0) {
-                    CareEditText careEditText3 = this.editText;
-                    if (!careEditText3.timeoutPending) {
-                        CareEditText.startTimeout(careEditText3);
+                    if (!this.editText.timeoutPending) {
+                        CareEditText.startTimeout(this.editText);
                     }
                 }
             }

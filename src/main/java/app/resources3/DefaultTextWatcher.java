@@ -29,15 +29,14 @@ public class DefaultTextWatcher implements TextWatcher {
         // The color is reset before validation, so any color set by validate() or validateGroup()
         // wins.
         this.editText.setMetTextColor(CareEditText.getFocusPositiveColor(this.editText));
-        CareEditText careEditText = this.editText;
-        CareEditText parent = careEditText.parentEditText;
+        CareEditText parent = this.editText.parentEditText;
         // A field embedded in a parent is validated through the parent, and the parent's compound
         // drawables are cleared (0 means no drawable).
         if (parent != null) {
             parent.validate();
             this.editText.parentEditText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         } else {
-            careEditText.validate();
+            this.editText.validate();
             this.editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
         if (this.editText.validationAffinity != 0) {
@@ -46,13 +45,11 @@ public class DefaultTextWatcher implements TextWatcher {
         // Empty text leaves any pending timeout running here, unlike the date, length and
         // separator watchers.
         if (s.toString().length() > 0 && CareEditText.isEmptyCheckEnabled(this.editText)) {
-            CareEditText careEditText2 = this.editText;
-            if (careEditText2.timeoutPending) {
-                CareEditText.cancelTimeout(careEditText2);
+            if (this.editText.timeoutPending) {
+                CareEditText.cancelTimeout(this.editText);
             }
-            CareEditText careEditText3 = this.editText;
-            if (!careEditText3.timeoutPending) {
-                CareEditText.startTimeout(careEditText3);
+            if (!this.editText.timeoutPending) {
+                CareEditText.startTimeout(this.editText);
             }
         }
     }

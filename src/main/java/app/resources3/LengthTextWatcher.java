@@ -34,15 +34,13 @@ public class LengthTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         this.length = editable.length();
         if (CareEditText.isEmptyCheckEnabled(this.editText)) {
-            CareEditText careEditText = this.editText;
-            if (careEditText.timeoutPending) {
-                CareEditText.cancelTimeout(careEditText);
+            if (this.editText.timeoutPending) {
+                CareEditText.cancelTimeout(this.editText);
             }
             // Clearing the field cancels a pending timeout without starting another.
             if (this.length > 0) {
-                CareEditText careEditText2 = this.editText;
-                if (!careEditText2.timeoutPending) {
-                    CareEditText.startTimeout(careEditText2);
+                if (!this.editText.timeoutPending) {
+                    CareEditText.startTimeout(this.editText);
                 }
             }
         }

@@ -73,27 +73,22 @@ public class SeparatorTextWatcher implements TextWatcher {
         // Everything from here on sits outside the formatting guard. It also runs in the nested
         // callbacks fired by the replace and delete above, so the timeout and validation can run
         // several times for one keystroke.
-        int length2 = editable.length();
-        this.length = length2;
+        this.length = editable.length();
         if (CareEditText.isEmptyCheckEnabled(this.editText)) {
-            CareEditText careEditText = this.editText;
-            if (careEditText.timeoutPending) {
-                CareEditText.cancelTimeout(careEditText);
+            if (this.editText.timeoutPending) {
+                CareEditText.cancelTimeout(this.editText);
             }
             if (this.length > 0) {
-                CareEditText careEditText2 = this.editText;
-                if (!careEditText2.timeoutPending) {
-                    CareEditText.startTimeout(careEditText2);
+                if (!this.editText.timeoutPending) {
+                    CareEditText.startTimeout(this.editText);
                 }
             }
         }
-        int i2 = this.length;
         // This is always true, so every change validates, resets the color and clears the compound
         // drawables.
-        if (i2 >= 0) {
+        if (this.length >= 0) {
             this.editText.validate();
-            CareEditText careEditText3 = this.editText;
-            careEditText3.setMetTextColor(ContextCompat.getColor(careEditText3.getContext(), R.color.pl_edit_text_value_text_color));
+            this.editText.setMetTextColor(ContextCompat.getColor(this.editText.getContext(), R.color.pl_edit_text_value_text_color));
             this.editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
     }
