@@ -46,30 +46,29 @@ public class DateTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public void afterTextChanged(Editable editable) {
-        String charSequenceRemoveChars;
-        String charSequenceSubSequence;
+        String stripped;
+        String formatted;
         if (!formatting) {
             formatting = true;
             if (editable.length() > 0) {
-                charSequenceRemoveChars = (String) CareEditText.removeChars(this.editText, editable, '/');
-                int length = charSequenceRemoveChars.length();
+                stripped = (String) CareEditText.removeChars(this.editText, editable, '/');
+                int length = stripped.length();
                 // Re-insert '/' after the 2nd and 4th character
                 if (length > 2) {
                     // Examples: "123" becomes "12/3", and "12252023" becomes "12/25/2023". Exactly
                     // four digits gives "12/25/" with a trailing slash. Two or fewer characters
                     // leave the text as typed, slashes included.
                     if (length < 4) {
-                        charSequenceSubSequence = ((Object) charSequenceRemoveChars.subSequence(0, 2)) + "/" + ((Object) charSequenceRemoveChars.subSequence(2, length));
+                        formatted = stripped.subSequence(0, 2) + "/" + stripped.subSequence(2, length);
                     } else {
-                        charSequenceSubSequence = ((Object) charSequenceRemoveChars.subSequence(0, 2)) + "/" + ((Object) charSequenceRemoveChars.subSequence(2, 4)) + "/" + ((Object) charSequenceRemoveChars.subSequence(4, length));
+                        formatted = stripped.subSequence(0, 2) + "/" + stripped.subSequence(2, 4) + "/" + stripped.subSequence(4, length);
                     }
-                    editable.replace(0, editable.length(), charSequenceSubSequence);
+                    editable.replace(0, editable.length(), formatted);
                 }
             }
-            int i = cursorPos;
-            if (shouldDelete && i > 0 && i - 1 < editable.length()) {
+            if (shouldDelete && cursorPos > 0 && cursorPos - 1 < editable.length()) {
                 // This removes the characters at cursorPos-1 and cursorPos.
-                editable.delete(i - 1, i + 1);
+                editable.delete(cursorPos - 1, cursorPos + 1);
             }
             // The flag is cleared before validation, so validation runs only in the outer callback
             // but outside the guard.

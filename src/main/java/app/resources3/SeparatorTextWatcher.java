@@ -50,22 +50,21 @@ public class SeparatorTextWatcher implements TextWatcher {
                 // "5551234567" becomes "555", separator, "123", separator, "4567". Four or five
                 // characters get one separator, and exactly six end with a trailing separator.
                 // Three or fewer stay as typed.
-                String charSequenceRemoveChars = (String) CareEditText.removeChars(this.editText, editable, CareEditText.getPhoneDelimiterValue(this.editText).charAt(0));
-                int length = charSequenceRemoveChars.length();
+                String stripped = (String) CareEditText.removeChars(this.editText, editable, CareEditText.getPhoneDelimiterValue(this.editText).charAt(0));
+                int length = stripped.length();
                 // Re-insert the separator after the 3rd and 6th character
                 if (length > 3) {
                     if (length < 6) {
-                        editable.replace(0, editable.length(), ((Object) charSequenceRemoveChars.subSequence(0, 3)) + this.editText.phoneNumberDelimiter + ((Object) charSequenceRemoveChars.subSequence(3, length)));
+                        editable.replace(0, editable.length(), stripped.subSequence(0, 3) + this.editText.phoneNumberDelimiter + stripped.subSequence(3, length));
                     } else {
-                        editable.replace(0, editable.length(), ((Object) charSequenceRemoveChars.subSequence(0, 3)) + this.editText.phoneNumberDelimiter + ((Object) charSequenceRemoveChars.subSequence(3, 6)) + this.editText.phoneNumberDelimiter + ((Object) charSequenceRemoveChars.subSequence(6, length)));
+                        editable.replace(0, editable.length(), stripped.subSequence(0, 3) + this.editText.phoneNumberDelimiter + stripped.subSequence(3, 6) + this.editText.phoneNumberDelimiter + stripped.subSequence(6, length));
                     }
                 }
             }
-            int i = this.cursorPos;
-            if (this.shouldDelete && i > 0 && i - 1 < editable.length()) {
+            if (this.shouldDelete && this.cursorPos > 0 && this.cursorPos - 1 < editable.length()) {
                 // Unlike the date watcher, this removes only the single character before
                 // cursorPos.
-                editable.delete(i - 1, i);
+                editable.delete(this.cursorPos - 1, this.cursorPos);
             }
             this.formatting = false;
             CareEditText.validateAndNotify(this.editText);
