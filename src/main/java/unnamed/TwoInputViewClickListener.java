@@ -53,8 +53,8 @@ public final class TwoInputViewClickListener implements View.OnClickListener {
 
                         View divider = ((TwoInputView)this.target).findCachedView(ResourceIds.divider);
                         Intrinsics.checkNotNullExpressionValue(divider, "divider");
-                        // 4 is View.INVISIBLE: the divider is hidden but keeps its layout space.
-                        divider.setVisibility(4);
+                        // The divider is hidden but keeps its layout space.
+                        divider.setVisibility(View.INVISIBLE);
                     }
 
                     ((TwoInputView)this.target).leftSelected = false;
