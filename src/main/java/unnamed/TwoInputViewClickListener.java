@@ -34,7 +34,7 @@ public final class TwoInputViewClickListener implements View.OnClickListener {
                     // When noSelection is set, the animations and divider change are skipped, but
                     // the flags and value callback still update.
                     if(!((TwoInputView)this.target).noSelection) {
-                        ((TwoInputView)this.target).post((Runnable)(new TwoInputTransitionRunnable(0, (TwoInputView)this.target)));
+                        ((TwoInputView)this.target).post(new TwoInputTransitionRunnable(0, (TwoInputView)this.target));
                         if(!((TwoInputView)this.target).leftSelected) {
                             TransitionDrawable transition = ((TwoInputView)this.target).rightTransition;
                             // rightTransition is a lateinit property, and reading it before it is
@@ -48,7 +48,7 @@ public final class TwoInputViewClickListener implements View.OnClickListener {
                             // on the main thread after the same delay, so it fires once the
                             // reverse is done.
                             transition.reverseTransition(((TwoInputView)this.target).animationDuration);
-                            (new Handler(Looper.getMainLooper())).postDelayed((Runnable)(new TwoInputTransitionRunnable(1, (TwoInputView)this.target)), ((TwoInputView)this.target).animationDuration);
+                            (new Handler(Looper.getMainLooper())).postDelayed(new TwoInputTransitionRunnable(1, (TwoInputView)this.target), ((TwoInputView)this.target).animationDuration);
                         }
 
                         View divider = ((TwoInputView)this.target).findCachedView(ResourceIds.divider);
