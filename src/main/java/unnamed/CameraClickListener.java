@@ -59,11 +59,10 @@ public final class CameraClickListener implements View.OnClickListener {
                         CaptureRequest.Builder requestBuilder = capture.previewRequestBuilder;
                         int flashMode;
                         if(((PhotoViewHost)this.target).flashOn) {
-                            // 2 is FLASH_MODE_TORCH, so the light stays on through the preview; 0
-                            // is FLASH_MODE_OFF.
-                            flashMode = 2;
+                            // Torch mode keeps the light on through the preview.
+                            flashMode = CaptureRequest.FLASH_MODE_TORCH;
                         } else {
-                            flashMode = 0;
+                            flashMode = CaptureRequest.FLASH_MODE_OFF;
                         }
 
                         requestBuilder.set(CaptureRequest.FLASH_MODE, flashMode);
