@@ -71,8 +71,7 @@ public final class TestOverrideObserver<T> implements Observer {
             BaseApplication.instance.getPreferences().edit().putString("ab_tests", json).apply();
         }
 
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.action.activity, testCellId, 1).show();
+        Toast.makeText(this.action.activity, testCellId, Toast.LENGTH_LONG).show();
         Activity activity = this.action.activity;
         if (ABTestingDebugManagerActivity.Companion == null) {
             throw null;
