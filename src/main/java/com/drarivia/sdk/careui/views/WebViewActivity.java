@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.HttpAuthHandler;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -71,14 +73,14 @@ public class WebViewActivity extends SensorToolbarActivity
             if (intent.hasExtra("PiggybackBundle")) {
                 final Intent resultIntent = new Intent();
                 resultIntent.putExtra("PiggybackBundle", intent.getBundleExtra("PiggybackBundle"));
-                this.setResult(-1, resultIntent);
+                this.setResult(Activity.RESULT_OK, resultIntent);
             }
         }
         // The window feature has to be requested before any content is set, so this branch must
         // run ahead of anything that sets content.
         if (this.fullScreen) {
-            this.requestWindowFeature(1);
-            this.getWindow().setFlags(1024, 1024);
+            this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             this.applyContentOptions(LayoutResources.webview_activity, false, false);
         }
         else {
