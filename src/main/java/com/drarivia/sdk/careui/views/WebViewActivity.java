@@ -87,15 +87,15 @@ public class WebViewActivity extends SensorToolbarActivity
             this.setContentView(LayoutResources.webview_activity);
         }
         this.webView = (WebView)this.findViewById(ViewIds.web_view);
-        if (!TextUtils.isEmpty((CharSequence)this.activityTitleString)) {
-            this.setTitle((CharSequence)this.activityTitleString);
+        if (!TextUtils.isEmpty(this.activityTitleString)) {
+            this.setTitle(this.activityTitleString);
         }
         else {
             this.setTitle(this.activityTitle);
         }
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.setWebChromeClient(new WebChromeClient());
-        this.webView.setWebViewClient((WebViewClient)new PageEventClient());
+        this.webView.setWebViewClient(new PageEventClient());
         // PDFs are shown through the Google Docs viewer
         this.webView.loadUrl(this.htmlUrl.endsWith(".pdf") ? ("https://docs.google.com/viewer?url=" + this.htmlUrl) : this.htmlUrl);
         // The loading dialog is requested here and again at every page start. PageEventClient
