@@ -80,11 +80,11 @@ public class CircularProfileImageView extends AppCompatImageView implements Bitm
         BitmapDrawable bitmapDrawable = null;
         // Vector and layer drawables are rendered into a bitmap first
         if (getDrawable() instanceof VectorDrawableCompat || getDrawable() instanceof LayerDrawable
-                || (android.os.Build.VERSION.SDK_INT >= 21 && getDrawable() instanceof VectorDrawable)) {
+                || (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP && getDrawable() instanceof VectorDrawable)) {
 
             Drawable vectorDrawable = getDrawable();
             try {
-                if (android.os.Build.VERSION.SDK_INT < 21) {
+                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP) {
                     // mutate gives this drawable its own state, so changing its bounds does not
                     // affect other users of the same resource.
                     vectorDrawable = DrawableCompat.wrap(vectorDrawable).mutate();
