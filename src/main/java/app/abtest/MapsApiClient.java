@@ -51,7 +51,7 @@ public class MapsApiClient implements GoogleApiClient.ConnectionCallbacks, Googl
         LocationRequest locationRequest = new LocationRequest();
         locationRequest.setInterval(500L);
         locationRequest.setFastestInterval(16L);
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         return locationRequest;
     }
     /**
