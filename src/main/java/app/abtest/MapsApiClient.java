@@ -123,7 +123,7 @@ public class MapsApiClient implements GoogleApiClient.ConnectionCallbacks, Googl
         request.sendWithListener(listener, new ApiRequest.ResultCallback()
         {
             @Override
-            public void onResult(JSONObject json, ResultCode result, String str, String widgetErrorLog)
+            public void onResult(JSONObject json, ResultCode result, String title, String message)
             {
                 if (result != ResultCode.OK)
                 {
@@ -241,15 +241,15 @@ public class MapsApiClient implements GoogleApiClient.ConnectionCallbacks, Googl
             {
                 try
                 {
-                    SSLSocketFactory sSLSocketFactory = new TlsSocketFactory();
-                    builder.sslSocketFactory(sSLSocketFactory, x509TrustManager);
+                    SSLSocketFactory socketFactory = new TlsSocketFactory();
+                    builder.sslSocketFactory(socketFactory, x509TrustManager);
                 }
-                catch (NoSuchAlgorithmException e3)
+                catch (NoSuchAlgorithmException e)
                 {
                     status = ResultCode.GENERAL_ERROR;
                     return response;
                 }
-                catch (KeyManagementException e3)
+                catch (KeyManagementException e)
                 {
                     status = ResultCode.GENERAL_ERROR;
                     return response;
@@ -328,7 +328,7 @@ public class MapsApiClient implements GoogleApiClient.ConnectionCallbacks, Googl
     }
     
     @Override
-    public void onConnectionSuspended(int stupid)
+    public void onConnectionSuspended(int cause)
     {
     }
     
