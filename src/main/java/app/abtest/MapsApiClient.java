@@ -263,15 +263,13 @@ public class MapsApiClient implements GoogleApiClient.ConnectionCallbacks, Googl
             builder.readTimeout(10000L, TimeUnit.MILLISECONDS);
             builder.writeTimeout(10000L, TimeUnit.MILLISECONDS);
             OkHttpClient client = builder.build();
-            Call call;
             Request.Builder urlBuilder = new Request.Builder();
             urlBuilder.url(url);
-            call = client.newCall(urlBuilder.build());
-            Call realCall = call;
+            Call call = client.newCall(urlBuilder.build());
             
             try
             {
-                Response responseObj = realCall.execute();
+                Response responseObj = call.execute();
                 try
                 {
                     // When this check fails, response stays null and status stays GENERAL_ERROR.
