@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * On OK, passes the first cell id of the first test in data.tests to result.k; other result codes
+ * On OK, passes the first cell id of the first test in data.tests to result.setValue; other result codes
  * pass nothing.
  */
 public class TestCellCallback implements ApiRequest.ResultCallback {

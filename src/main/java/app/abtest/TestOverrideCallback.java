@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * Passes the raw response object to result.k for every result code, failures included.
+ * Passes the raw response object to result.setValue for every result code, failures included.
  */
 public class TestOverrideCallback implements ApiRequest.ResultCallback {
     public final MutableLiveData result;
