@@ -19,7 +19,6 @@ public final class NavigationItemViewHolder extends RecyclerView.ViewHolder
         this.itemView = view;
         // The layout must hold an R.id.item view of type NavigationItem; any other type throws
         // ClassCastException.
-        View viewFindViewById = view.findViewById(R.id.item);
-        this.navigationItem = (NavigationItem) viewFindViewById;
+        this.navigationItem = (NavigationItem) view.findViewById(R.id.item);
     }
 }
