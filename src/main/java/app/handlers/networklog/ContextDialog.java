@@ -9,8 +9,8 @@ import android.content.Context;
 public class ContextDialog extends Dialog {
         public Context context;
 
-        public ContextDialog(Context context2) {
-            super(context2);
-            this.context = context2;
+        public ContextDialog(Context context) {
+            super(context);
+            this.context = context;
         }
     }
