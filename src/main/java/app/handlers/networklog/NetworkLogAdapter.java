@@ -2,6 +2,7 @@ package app.handlers.networklog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,16 +63,16 @@ public class NetworkLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             holder2.itemView.setBackgroundColor(570425344);
         } else {
             holder2.requestText.setText(this.logs.get(position).requestBody);
-            holder2.itemView.setBackgroundColor(-1);
+            holder2.itemView.setBackgroundColor(Color.WHITE);
         }
         // equals is called on url, so every entry needs a non-null url. If url is none of the four
         // values and statusCode is non-negative, the icon's background is cleared.
         if (this.logs.get(position).url.equals("COMPLETED")) {
-            holder2.statusIcon.setBackgroundColor(-16711936);
+            holder2.statusIcon.setBackgroundColor(Color.GREEN);
         } else if (this.logs.get(position).url.equals("PENDING")) {
-            holder2.statusIcon.setBackgroundColor(-256);
+            holder2.statusIcon.setBackgroundColor(Color.YELLOW);
         } else if (this.logs.get(position).url.equals("ERROR")) {
-            holder2.statusIcon.setBackgroundColor(-65536);
+            holder2.statusIcon.setBackgroundColor(Color.RED);
         } else if (this.logs.get(position).url.equals("CACHED")) {
             holder2.statusIcon.setBackgroundColor(-12648193);
         } else if (this.logs.get(position).statusCode < 0) {
