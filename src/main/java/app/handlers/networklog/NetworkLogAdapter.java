@@ -172,13 +172,13 @@ public class NetworkLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Path for a negative statusCode: error is shown as the signature and note as the
                 // payload.
                 final ContextDialog issueDetailDialog = new ContextDialog(activityRef.activity);
-                String sss = activityRef.activity.logs.get(entryId).error;
+                String signature = activityRef.activity.logs.get(entryId).error;
                 String payload = activityRef.activity.logs.get(entryId).note;
                 Dialog dialog2 = new Dialog(issueDetailDialog.context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
                 View rootLayout2 = ((LayoutInflater) issueDetailDialog.context.getSystemService("layout_inflater")).inflate(LayoutResources.socket_log_display_dialog, (ViewGroup) null);
-                ((CustomTextView) rootLayout2.findViewById(ViewIds.signature)).setText(sss);
+                ((CustomTextView) rootLayout2.findViewById(ViewIds.signature)).setText(signature);
                 ((CustomTextView) rootLayout2.findViewById(ViewIds.payload)).setText(NetworkLogsDisplayActivity.formatJson(payload));
-                rootLayout2.findViewById(ViewIds.share_btn).setOnClickListener(new ShareClickListener(issueDetailDialog, sss, payload));
+                rootLayout2.findViewById(ViewIds.share_btn).setOnClickListener(new ShareClickListener(issueDetailDialog, signature, payload));
                 dialog2.setContentView(rootLayout2);
                 dialog2.show();
             }
