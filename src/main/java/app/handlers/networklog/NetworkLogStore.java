@@ -216,8 +216,8 @@ public final class NetworkLogStore implements NetworkLogAdapterListener {
 
     /**
      * Unlike the update methods, this uses catch rather than finally. The failure path also hands
-     * stmt to clearStatement.d before rethrowing, while the success path runs f() and then the
-     * reset below.
+     * stmt to clearStatement.release before rethrowing, while the success path runs
+     * endTransaction() and then the release below.
      */
     @Override
     public void onClear() {
@@ -233,7 +233,7 @@ public final class NetworkLogStore implements NetworkLogAdapterListener {
             throw t;
         }
         __db.endTransaction();
-        // The reset applies only when the statement obtained is the shared instance c.
+        // The release frees the shared statement only when stmt is that shared instance.
         clearStatement.release(stmt);
     }
 
@@ -343,7 +343,8 @@ public final class NetworkLogStore implements NetworkLogAdapterListener {
     }
 
     /**
-     * The insert runs between c() and p(). f() runs in finally whether or not the insert throws.
+     * The insert runs between beginTransaction() and setTransactionSuccessful(). endTransaction()
+     * runs in finally whether or not the insert throws.
      */
     @Override
     public void onEntryClick(NetworkLogEntry entry) {
