@@ -145,7 +145,7 @@ public final class NetworkLogsDatabase_Impl extends NetworkLogsDatabase {
     }, "f28eb70656d29e1c617acee97ceba9aa", "38ea11c0f7ceb32033e85aea07c4a754");
     final Context context = configuration.context;
     String name = configuration.name;
-    // A null context is rejected before the u.y.a.c.b is built.
+    // A null context is rejected before the SupportSQLiteOpenHelper.Configuration is built.
     if (context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
