@@ -22,7 +22,7 @@ class Dimens {
     }
 
     /**
-     * Runs once, on first access to DpConverter.
+     * Runs once, on first access to Dimens.
      */
     init {
 
