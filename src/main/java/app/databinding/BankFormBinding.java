@@ -13,8 +13,8 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * No expressions are bound here. f() only clears the dirty bits and l() observes nothing, which
- * matches the local field count of 0.
+ * No expressions are bound here. executeBindings() only clears the dirty bits and onFieldChange()
+ * observes nothing, which matches the local field count of 0.
  */
 public class BankFormBinding  extends BankFormBindingBase {
     public final ScrollView scrollView;
@@ -63,8 +63,8 @@ public class BankFormBinding  extends BankFormBindingBase {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized(this) {
-            // Only the first-pass bit is set, so h() reports pending work until the first call to
-            // f().
+            // Only the first-pass bit is set, so hasPendingBindings() reports pending work until the first call to
+            // executeBindings().
             mDirtyFlags = 2L;
         }
         requestRebind();

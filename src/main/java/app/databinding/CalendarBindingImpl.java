@@ -54,8 +54,8 @@ public class CalendarBindingImpl extends CalendarBinding {
         // leave this binding on the root.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Written under the same lock that f() and h() use. h() keeps returning true until f()
-            // resets the flags.
+            // Written under the same lock that executeBindings() and hasPendingBindings() use.
+            // hasPendingBindings() keeps returning true until executeBindings() resets the flags.
             dirtyFlags = 0x1L;
         }
         requestRebind();

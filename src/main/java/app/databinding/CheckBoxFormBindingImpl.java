@@ -62,8 +62,8 @@ public class CheckBoxFormBindingImpl extends CheckBoxFormBinding {
         // leaves this binding on the root.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Written under the lock that f() and h() also take. h() returns true until f() clears
-            // the flags.
+            // Written under the lock that executeBindings() and hasPendingBindings() also take.
+            // hasPendingBindings() returns true until executeBindings() clears the flags.
             dirtyFlags = 0x1L;
         }
         requestRebind();

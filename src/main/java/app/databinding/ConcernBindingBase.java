@@ -22,7 +22,7 @@ public abstract class ConcernBindingBase extends ViewDataBinding {
 
     /**
      * _localFieldCount goes straight to the superclass. It matches the number of observed fields
-     * the subclass handles in l().
+     * the subclass handles in onFieldChange().
      */
     public ConcernBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.Guideline guidelineHorizontal

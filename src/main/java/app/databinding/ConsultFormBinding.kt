@@ -24,7 +24,7 @@ import com.rengwuxian.materialedittext.MaterialEditText
 /**
  * Each view is cast by its index in boundViews into a ParticipationFormBinding field. Those
  * indices must match the order from mapBindings and sparseIdToIndex. The 4 is the number of
- * observable fields tracked, registered in f() as local ids 0 to 3.
+ * observable fields tracked, registered in executeBindings() as local ids 0 to 3.
  */
 open class ConsultFormBinding private constructor(bindingComponent: DataBindingComponent?, view: View,
 boundViews: Array<Any>) : ParticipationFormBinding(bindingComponent, view, 4
@@ -61,7 +61,7 @@ boundViews: Array<Any>) : ParticipationFormBinding(bindingComponent, view, 4
 
     /**
      * This also writes cityStateZipLive, so the first and second edit texts share one backing
-     * value. f() sets both from it.
+     * value. executeBindings() sets both from it.
      */
     val secondFieldListener = object:InverseBindingListener {
         //secondEditText
@@ -152,7 +152,7 @@ boundViews: Array<Any>) : ParticipationFormBinding(bindingComponent, view, 4
 
     /**
      * The bits are 1 cityStateZipLive, 2 enabledFlag, 4 totalCostLive, 8 relationshipLive, 16
-     * model and 32 first bind. The masks in f() combine them, e.g. 49 = 32|16|1, and 63 is all
+     * model and 32 first bind. The masks in executeBindings() combine them, e.g. 49 = 32|16|1, and 63 is all
      * six.
      */
     var mDirtyFlags : Long = -1L

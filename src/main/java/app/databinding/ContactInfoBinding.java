@@ -21,7 +21,7 @@ import app.util.AppUtils;
 
 /**
  * Binds three edit texts to a ContactFormViewModel in both directions. The dirty bits are 1 for
- * the validity flag, 2 for the phone field, 4 for a new model and 8 for the first pass. f() tests
+ * the validity flag, 2 for the phone field, 4 for a new model and 8 for the first pass. executeBindings() tests
  * them in combinations: for example, 12 means either a new model or the first pass.
  */
 public class ContactInfoBinding extends ScpFormBinding {
@@ -58,7 +58,7 @@ public class ContactInfoBinding extends ScpFormBinding {
                         ObservableField modelPhone =
                                 model.getPhone();
                         if (modelPhone  != null) {
-                            // The write and the call to c() happen only when the text is a
+                            // The write and the call to notifyChange() happen only when the text is a
                             // different object from the one already stored.
                             if (value !=
                             modelPhone.get()) {
@@ -98,7 +98,7 @@ public class ContactInfoBinding extends ScpFormBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, idToIndex));
     }
     private ContactInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count of 2 matches the two ids handled in l(): 0 for validity and 1 for
+        // The local field count of 2 matches the two ids handled in onFieldChange(): 0 for validity and 1 for
         // phone.
         super(bindingComponent, root, 2
                 , (CareEditText) bindings[3]
@@ -123,7 +123,7 @@ public class ContactInfoBinding extends ScpFormBinding {
 
         synchronized(this) {
             // This replaces the -1 from the field initializer, so only the first-pass bit 8 is
-            // pending. Every group in f() runs once and the text listeners are attached.
+            // pending. Every group in executeBindings() runs once and the text listeners are attached.
             mDirtyFlags = 8L;
         }
         requestRebind();
@@ -193,7 +193,7 @@ public class ContactInfoBinding extends ScpFormBinding {
                         // read model.validityState
                         modelValidityState = model.getValidityState();
                     }
-                    // Id 0 here must match case 0 in l(), so that changes to this flag set bit 1.
+                    // Id 0 here must match case 0 in onFieldChange(), so that changes to this flag set bit 1.
                     updateRegistration(0, modelValidityState);
                     if (modelValidityState != null) {
                         validityState = modelValidityState.get();
@@ -207,7 +207,7 @@ public class ContactInfoBinding extends ScpFormBinding {
                     // read model.phone
                     modelPhone = model.getPhone();
                 }
-                // Id 1 here matches case 1 in l(), which sets bit 2.
+                // Id 1 here matches case 1 in onFieldChange(), which sets bit 2.
                 updateRegistration(1, modelPhone);
                 if (modelPhone != null) {
                     modelPhoneValue = (String) modelPhone.get();
@@ -276,7 +276,7 @@ public class ContactInfoBinding extends ScpFormBinding {
     public void setModel(ContactFormViewModel Model) {
         this.model = Model;
         synchronized (this) {
-            // Bit 4 reruns the email, name, listener, validity and phone groups in f(), because
+            // Bit 4 reruns the email, name, listener, validity and phone groups in executeBindings(), because
             // each of the masks 12, 13 and 14 includes it.
             mDirtyFlags |= 4L;
         }

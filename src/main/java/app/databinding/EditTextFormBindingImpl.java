@@ -91,7 +91,7 @@ public class EditTextFormBindingImpl extends EditTextFormBinding {
 
     private EditTextFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // With a local field count of 1, the single observed field is zipInput. It uses index 0
-        // both in the p() call in f() and in the switch in l().
+        // both in the updateRegistration() call in executeBindings() and in the switch in onFieldChange().
         super(bindingComponent, root, 1,
                 (Guideline) bindings[6],
                 (CustomTextView) bindings[12],
@@ -113,7 +113,7 @@ public class EditTextFormBindingImpl extends EditTextFormBinding {
         this.secondEditText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Only bit 2 is set, so the first f() pass runs every block: 4 & 7, 4 & 6 and 4 & 4
+            // Only bit 2 is set, so the first executeBindings() pass runs every block: 4 & 7, 4 & 6 and 4 & 4
             // are all nonzero.
             dirtyFlags = 0x4L;
         }
@@ -149,7 +149,7 @@ public class EditTextFormBindingImpl extends EditTextFormBinding {
 
     @Override
     public void setModel(ZipCodeViewModel model) {
-        // Assigned before bit 1 is set, so the next f() pass reads the new model.
+        // Assigned before bit 1 is set, so the next executeBindings() pass reads the new model.
         this.model = model;
         synchronized (this) {
             dirtyFlags |= 0x2L;

@@ -55,7 +55,7 @@ public class FormBinding extends FormBindingBase {
                         ObservableField modelLiveVarCityStateZipLive =
                                 modelLiveVar.cityStateZipLive;
                         if (modelLiveVarCityStateZipLive != null) {
-                            // The write and the call to c() happen only when the text is a
+                            // The write and the call to notifyChange() happen only when the text is a
                             // different object from the one stored in cityStateZipLive.
                             if (value !=
                                     modelLiveVarCityStateZipLive.get()) {
@@ -72,7 +72,7 @@ public class FormBinding extends FormBindingBase {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, idToIndex));
     }
     private FormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count of 1 matches the single case in l().
+        // The local field count of 1 matches the single case in onFieldChange().
         super(bindingComponent, root, 1
                 , (MaterialEditText) bindings[6]
                 , (MaterialEditText) bindings[1]

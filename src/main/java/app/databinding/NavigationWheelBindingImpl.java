@@ -57,8 +57,8 @@ public class NavigationWheelBindingImpl extends NavigationWheelBinding {
         // binding on the root.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Set under the lock shared with f() and h(). h() reports pending work until f()
-            // zeroes the flags.
+            // Set under the lock shared with executeBindings() and hasPendingBindings().
+            // hasPendingBindings() reports pending work until executeBindings() zeroes the flags.
             dirtyFlags = 0x1L;
         }
         requestRebind();

@@ -56,8 +56,8 @@ public class ScrollFormBindingImpl extends ScrollFormBinding {
         // binding on the root.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Written under the lock that guards f() and h(). h() stays true until f() resets the
-            // flags.
+            // Written under the lock that guards executeBindings() and hasPendingBindings().
+            // hasPendingBindings() stays true until executeBindings() resets the flags.
             dirtyFlags = 0x1L;
         }
         requestRebind();

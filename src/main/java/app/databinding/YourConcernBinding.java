@@ -58,7 +58,7 @@ public class YourConcernBinding  extends ConcernBindingBase {
     }
 
     private YourConcernBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count is 0 because there are no observable fields, so l() always returns
+        // The local field count is 0 because there are no observable fields, so onFieldChange() always returns
         // false.
         super(bindingComponent, root, 0
                 , (Guideline) bindings[9]

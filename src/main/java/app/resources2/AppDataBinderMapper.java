@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * Maps this module's layout ids to their binding classes. Layouts from other modules go to the
- * mappers returned by a().
+ * mappers returned by collectDependencies().
  */
 public class AppDataBinderMapper extends DataBinderMapper {
 	
