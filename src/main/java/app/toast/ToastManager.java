@@ -25,23 +25,23 @@ public class ToastManager {
         }
 
         @Override
-        public int compare(Object obj, Object obj2) {
-            CareToast careToast = (CareToast) obj;
-            CareToast careToast2 = (CareToast) obj2;
+        public int compare(Object first, Object second) {
+            CareToast toast = (CareToast) first;
+            CareToast other = (CareToast) second;
             // A toast that is already showing always sorts ahead of the other.
-            if (careToast.isShowing()) {
-                return careToast2.isShowing() ? 0 : -1;
+            if (toast.isShowing()) {
+                return other.isShowing() ? 0 : -1;
             }
-            if (careToast2.isShowing()) {
+            if (other.isShowing()) {
                 return 1;
             }
             // Lower priority first; equal priorities are ordered by timestamp.
-            CareToast.Builder builder = careToast.config;
-            int priority = builder.priority;
-            CareToast.Builder builder2 = careToast2.config;
-            int otherPriority = builder2.priority;
+            CareToast.Builder config = toast.config;
+            int priority = config.priority;
+            CareToast.Builder otherConfig = other.config;
+            int otherPriority = otherConfig.priority;
             // Priority 1 sorts before 2; at equal priority the earlier timestamp wins.
-            return priority != otherPriority ? Integer.compare(priority, otherPriority) : Long.compare(builder.timestamp, builder2.timestamp);
+            return priority != otherPriority ? Integer.compare(priority, otherPriority) : Long.compare(config.timestamp, otherConfig.timestamp);
         }
     }
 }
