@@ -37,9 +37,7 @@ public class ToastAnimatorListener implements Animator.AnimatorListener {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                ToastAnimatorListener toastAnimatorListener = ToastAnimatorListener.this;
-                ToastManager toastManager = toastAnimatorListener.manager;
-                CareToast toast = toastAnimatorListener.toast;
+                ToastManager toastManager = manager;
                 if (toastManager != null) {
                     // Reverse of the slide-in, from 0 to minus its height over 500 ms;
                     // ToastDismissListener handles its end.

@@ -34,9 +34,8 @@ public class ToastQueueRunnable implements Runnable {
             // An empty queue ends the loop: pending callbacks are removed, showing is cleared, and
             // nothing is reposted.
             if (this.manager.toastQueue.size() <= 0) {
-                ToastManager toastManager = this.manager;
-                toastManager.handler.removeCallbacksAndMessages(null);
-                toastManager.showing = false;
+                this.manager.handler.removeCallbacksAndMessages(null);
+                this.manager.showing = false;
                 return;
             }
             ToastManager toastManager = this.manager;
@@ -66,7 +65,6 @@ public class ToastQueueRunnable implements Runnable {
         }
         // Reached whenever the queue was not empty, including while a toast is visible, so the
         // check repeats on the next pass.
-        ToastManager toastManager = this.manager;
-        toastManager.handler.post(toastManager.queueRunner);
+        this.manager.handler.post(this.manager.queueRunner);
     }
 }
