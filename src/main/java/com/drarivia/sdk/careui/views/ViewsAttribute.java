@@ -317,7 +317,7 @@ public abstract class ViewsAttribute extends FrameLayout {
 
                             String title = attributeLabel;
                             List<String> contraintValues2 = constraintValues;
-                            // The hosting context must be a c instance, or this cast throws.
+                            // The hosting context must be a FragmentActivity, or this cast throws.
                             FragmentActivity parentActivity = (FragmentActivity) getContext();
                             AttributeCallbackBinder valueSetter = new AttributeCallbackBinder(this);
                             if (parentActivity != null) {
