@@ -309,10 +309,10 @@ public abstract class ViewsAttribute extends FrameLayout {
                             // Sorted so binarySearch can test membership. Value "A, C" against
                             // options [A, B, C] gives [true, false, true]. Stored entries must be
                             // separated by exactly ", ", and value must be non-null here.
-                            String[] v2 = value.split(", ");
-                            Arrays.sort(v2);
+                            String[] storedValues = value.split(", ");
+                            Arrays.sort(storedValues);
                             for (int i = 0; i < count; i++) {
-                                selectedItems[i] = Arrays.binarySearch(v2, constraintValues.get(i)) >= 0;
+                                selectedItems[i] = Arrays.binarySearch(storedValues, constraintValues.get(i)) >= 0;
                             }
 
                             String title = attributeLabel;
