@@ -14,14 +14,14 @@ class TextFormatter {
 
       var titleCase = ""
       var name: String
-      for (java in string.lowercase(Locale.ENGLISH).split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()) {
+      for (word in string.lowercase(Locale.ENGLISH).split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()) {
         name =
-          if (TextUtils.isEmpty(java)) {
+          if (TextUtils.isEmpty(word)) {
             continue
-          } else if (java.length == 1) {
-            java.uppercase(Locale.getDefault())
+          } else if (word.length == 1) {
+            word.uppercase(Locale.getDefault())
           } else {
-            java.substring(0, 1).uppercase(Locale.ENGLISH).plus(java.substring(1))
+            word.substring(0, 1).uppercase(Locale.ENGLISH).plus(word.substring(1))
           }
         titleCase += " $name"
       }
