@@ -1,9 +1,9 @@
 package app.picker;
 
 /**
- * ix is the position of the chosen row in the picker list.
+ * index is the position of the chosen row in the picker list.
  */
 public interface ImageSourceCallback {
     /** Called with the chosen image source once its permissions are granted. */
-    void onSourceChosen(ImageSource source, int ix);
+    void onSourceChosen(ImageSource source, int index);
 }
