@@ -13,7 +13,7 @@ class CalendarNavigationListener(val direction: Int, val horizontalView: Any, va
         when (this.direction) {
             1 -> {
                 val recyclerView: RecyclerView = calendarView as CalendarView
-                // The target page is one past the value from k1.
+                // The target page is one past the first visible position.
                 var next = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() + 1
                 // Forward moves happen only up to page 2; beyond that the click does nothing.
                 if (next <= 2) {
