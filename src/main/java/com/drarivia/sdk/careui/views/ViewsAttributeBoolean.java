@@ -48,7 +48,7 @@ public class ViewsAttributeBoolean extends ViewsAttribute {
     public void refreshView()
     {
         TextView label = ((TextView) this.findViewById(ViewIds.attributeViewStringLabel));
-        label.setText((String) attributeLabel);
+        label.setText(attributeLabel);
 
         // Only the checkbox style switches to edit images while isEditing is set; flip and radio
         // ignore it. A toggleStyle outside the three constants leaves the image unchanged.

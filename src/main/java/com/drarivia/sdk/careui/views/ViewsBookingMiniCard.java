@@ -230,7 +230,7 @@ public class ViewsBookingMiniCard extends FrameLayout
     }
     LinearLayout callMessageHoler = (LinearLayout)findViewById(ViewIds.booking_mini_card_cta_container);
     Button cta1 = (Button)findViewById(ViewIds.booking_mini_card_cta1);
-    View divider = (View)findViewById(ViewIds.booking_mini_card_cta_divider);
+    View divider = findViewById(ViewIds.booking_mini_card_cta_divider);
     Button cta2 = (Button)findViewById(ViewIds.booking_mini_card_cta2);
     
     // A non-empty second label shows both buttons and the divider. An empty one hides only the
@@ -300,7 +300,7 @@ public class ViewsBookingMiniCard extends FrameLayout
     }
     LinearLayout callMessageHoler = (LinearLayout)findViewById(ViewIds.booking_mini_card_cta_container);
     Button cta1 = (Button)findViewById(ViewIds.booking_mini_card_cta1);
-    View divider = (View)findViewById(ViewIds.booking_mini_card_cta_divider);
+    View divider = findViewById(ViewIds.booking_mini_card_cta_divider);
     Button cta2 = (Button)findViewById(ViewIds.booking_mini_card_cta2);
     
     // This always hides the second button and divider. Call it before setCTA2Label, or a second
