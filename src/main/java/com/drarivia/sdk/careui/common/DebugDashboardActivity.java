@@ -55,7 +55,7 @@ public class DebugDashboardActivity extends SensorToolbarActivity {
      * onProfileIdEntered.
      */
     public void showProvider(View view) {
-        int widthDp = StyleResources.FreeFormStyle;
+        int styleRes = StyleResources.FreeFormStyle;
         TextCallback callback = this::onProfileIdEntered;
         PopoverDialog dialog = new PopoverDialog(this);
         dialog.setRetainInstance(true);
@@ -65,7 +65,7 @@ public class DebugDashboardActivity extends SensorToolbarActivity {
         }
         dialog.setCancelable(true);
         // text input content for the dialog, reporting the entered text to the callback
-        dialog.dynamicContent = AppUtils.createEditText(dialog, "", 0, widthDp, this, callback);
+        dialog.dynamicContent = AppUtils.createEditText(dialog, "", 0, styleRes, this, callback);
         dialog.showSoftInput = true;
         dialog.buildAndShow();
     }
