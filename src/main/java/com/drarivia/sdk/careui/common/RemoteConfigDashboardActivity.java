@@ -77,10 +77,10 @@ public class RemoteConfigDashboardActivity extends SensorToolbarActivity {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
             // The view type is a layout resource id, so it can be inflated directly.
-            View root = inflater.inflate(i, viewGroup, false);
+            View root = inflater.inflate(viewType, viewGroup, false);
             // bind the inflated item layout with the default binding component
             BaseItemBinding binding = (BaseItemBinding) DataBindingUtil.bind(root);
             return new ConfigViewHolder(binding);
