@@ -314,9 +314,9 @@ public class WheelView extends ScrollView {
     }
 
     @Override
-    public void onScrollChanged(int x, int y, int l, int t) {
-        super.onScrollChanged(x, y, l, t);
-        updateItemStyles(y);
+    public void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        updateItemStyles(t);
     }
 
     @Override
