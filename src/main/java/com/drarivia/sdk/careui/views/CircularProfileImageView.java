@@ -137,7 +137,7 @@ public class CircularProfileImageView extends AppCompatImageView implements Bitm
                     }
                     Bitmap output = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
 
-                    Canvas canvas2 = new Canvas(output);
+                    Canvas maskCanvas = new Canvas(output);
 
                     final Paint paint = new Paint();
                     final Rect src = new Rect(0, 0, source.getWidth(), source.getHeight());
@@ -146,14 +146,14 @@ public class CircularProfileImageView extends AppCompatImageView implements Bitm
                     paint.setAntiAlias(true);
                     paint.setFilterBitmap(true);
                     paint.setDither(true);
-                    canvas2.drawARGB(0, 0, 0, 0);
+                    maskCanvas.drawARGB(0, 0, 0, 0);
                     paint.setColor(Color.parseColor(drawArc ? "#FFFFFF" : "#BAB399"));
                     // The circle is the mask: with SRC_IN only the bitmap pixels inside it
                     // survive, and the paint colour only supplies coverage. Width 100 gives a
                     // radius of 46.
-                    canvas2.drawCircle(source.getWidth() / 2, source.getHeight() / 2, source.getWidth() / 2 - 4, paint);
+                    maskCanvas.drawCircle(source.getWidth() / 2, source.getHeight() / 2, source.getWidth() / 2 - 4, paint);
                     paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-                    canvas2.drawBitmap(source, src, dest, paint);
+                    maskCanvas.drawBitmap(source, src, dest, paint);
                     // Only the scaled copy is recycled, never the bitmap held by the view.
                     if (delete) {
                         source.recycle();
