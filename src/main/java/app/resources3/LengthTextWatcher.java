@@ -44,16 +44,16 @@ public class LengthTextWatcher implements TextWatcher {
                 }
             }
         }
-        int i = this.length;
+        int currentLength = this.length;
         // An Editable's length is never negative, so this block runs on every change, including a
         // change to empty.
-        if (i >= 0) {
+        if (currentLength >= 0) {
             this.editText.validate();
             this.editText.setMetTextColor(ContextCompat.getColor(this.editText.getContext(), R.color.pl_edit_text_value_text_color));
             CareEditText.resetServerStatus(this.editText);
         }
         // The compound drawables are cleared only when the field is empty.
-        if (i == 0) {
+        if (currentLength == 0) {
             this.editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
         if (this.editText.validationAffinity != 0) {
