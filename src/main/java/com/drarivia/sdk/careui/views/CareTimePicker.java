@@ -114,13 +114,13 @@ public class CareTimePicker extends FrameLayout{
         ArrayList<String> hourList = new ArrayList<String>();
         ArrayList<String> minuteList = new ArrayList<String>();
 
-        for (int minute = 0; minute < this.maxHourLimit; minute++) {
-            hourList.add(minute + "");
+        for (int hour = 0; hour < this.maxHourLimit; hour++) {
+            hourList.add(hour + "");
         }
 
         // Gives "00", "15", "30", "45". "00" parses to 0.
-        for (int hour = 0; hour < 4; hour++) {
-            minuteList.add(hour == 0 ? "00" : (hour * 15) + "");
+        for (int quarter = 0; quarter < 4; quarter++) {
+            minuteList.add(quarter == 0 ? "00" : (quarter * 15) + "");
         }
 
         this.hourPicker.setData(hourList);
