@@ -51,7 +51,7 @@ public class MapsApiClient implements GoogleApiClient.ConnectionCallbacks, Googl
         LocationRequest locationRequest = new LocationRequest();
         locationRequest.setInterval(500L);
         locationRequest.setFastestInterval(16L);
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         return locationRequest;
     }
     /**
@@ -123,7 +123,7 @@ public class MapsApiClient implements GoogleApiClient.ConnectionCallbacks, Googl
         request.sendWithListener(listener, new ApiRequest.ResultCallback()
         {
             @Override
-            public void onResult(JSONObject json, ResultCode result, String str, String widgetErrorLog)
+            public void onResult(JSONObject json, ResultCode result, String title, String message)
             {
                 if (result != ResultCode.OK)
                 {
@@ -241,15 +241,15 @@ public class MapsApiClient implements GoogleApiClient.ConnectionCallbacks, Googl
             {
                 try
                 {
-                    SSLSocketFactory sSLSocketFactory = new TlsSocketFactory();
-                    builder.sslSocketFactory(sSLSocketFactory, x509TrustManager);
+                    SSLSocketFactory socketFactory = new TlsSocketFactory();
+                    builder.sslSocketFactory(socketFactory, x509TrustManager);
                 }
-                catch (NoSuchAlgorithmException e3)
+                catch (NoSuchAlgorithmException e)
                 {
                     status = ResultCode.GENERAL_ERROR;
                     return response;
                 }
-                catch (KeyManagementException e3)
+                catch (KeyManagementException e)
                 {
                     status = ResultCode.GENERAL_ERROR;
                     return response;
@@ -263,15 +263,13 @@ public class MapsApiClient implements GoogleApiClient.ConnectionCallbacks, Googl
             builder.readTimeout(10000L, TimeUnit.MILLISECONDS);
             builder.writeTimeout(10000L, TimeUnit.MILLISECONDS);
             OkHttpClient client = builder.build();
-            Call call;
             Request.Builder urlBuilder = new Request.Builder();
             urlBuilder.url(url);
-            call = client.newCall(urlBuilder.build());
-            Call realCall = call;
+            Call call = client.newCall(urlBuilder.build());
             
             try
             {
-                Response responseObj = realCall.execute();
+                Response responseObj = call.execute();
                 try
                 {
                     // When this check fails, response stays null and status stays GENERAL_ERROR.
@@ -328,7 +326,7 @@ public class MapsApiClient implements GoogleApiClient.ConnectionCallbacks, Googl
     }
     
     @Override
-    public void onConnectionSuspended(int stupid)
+    public void onConnectionSuspended(int cause)
     {
     }
     

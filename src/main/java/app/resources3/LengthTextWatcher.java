@@ -34,28 +34,26 @@ public class LengthTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         this.length = editable.length();
         if (CareEditText.isEmptyCheckEnabled(this.editText)) {
-            CareEditText careEditText = this.editText;
-            if (careEditText.timeoutPending) {
-                CareEditText.cancelTimeout(careEditText);
+            if (this.editText.timeoutPending) {
+                CareEditText.cancelTimeout(this.editText);
             }
             // Clearing the field cancels a pending timeout without starting another.
             if (this.length > 0) {
-                CareEditText careEditText2 = this.editText;
-                if (!careEditText2.timeoutPending) {
-                    CareEditText.startTimeout(careEditText2);
+                if (!this.editText.timeoutPending) {
+                    CareEditText.startTimeout(this.editText);
                 }
             }
         }
-        int i = this.length;
+        int currentLength = this.length;
         // An Editable's length is never negative, so this block runs on every change, including a
         // change to empty.
-        if (i >= 0) {
+        if (currentLength >= 0) {
             this.editText.validate();
             this.editText.setMetTextColor(ContextCompat.getColor(this.editText.getContext(), R.color.pl_edit_text_value_text_color));
             CareEditText.resetServerStatus(this.editText);
         }
         // The compound drawables are cleared only when the field is empty.
-        if (i == 0) {
+        if (currentLength == 0) {
             this.editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
         if (this.editText.validationAffinity != 0) {

@@ -50,22 +50,21 @@ public class SeparatorTextWatcher implements TextWatcher {
                 // "5551234567" becomes "555", separator, "123", separator, "4567". Four or five
                 // characters get one separator, and exactly six end with a trailing separator.
                 // Three or fewer stay as typed.
-                String charSequenceRemoveChars = (String) CareEditText.removeChars(this.editText, editable, CareEditText.getPhoneDelimiterValue(this.editText).charAt(0));
-                int length = charSequenceRemoveChars.length();
+                String stripped = (String) CareEditText.removeChars(this.editText, editable, CareEditText.getPhoneDelimiterValue(this.editText).charAt(0));
+                int length = stripped.length();
                 // Re-insert the separator after the 3rd and 6th character
                 if (length > 3) {
                     if (length < 6) {
-                        editable.replace(0, editable.length(), ((Object) charSequenceRemoveChars.subSequence(0, 3)) + this.editText.phoneNumberDelimiter + ((Object) charSequenceRemoveChars.subSequence(3, length)));
+                        editable.replace(0, editable.length(), stripped.subSequence(0, 3) + this.editText.phoneNumberDelimiter + stripped.subSequence(3, length));
                     } else {
-                        editable.replace(0, editable.length(), ((Object) charSequenceRemoveChars.subSequence(0, 3)) + this.editText.phoneNumberDelimiter + ((Object) charSequenceRemoveChars.subSequence(3, 6)) + this.editText.phoneNumberDelimiter + ((Object) charSequenceRemoveChars.subSequence(6, length)));
+                        editable.replace(0, editable.length(), stripped.subSequence(0, 3) + this.editText.phoneNumberDelimiter + stripped.subSequence(3, 6) + this.editText.phoneNumberDelimiter + stripped.subSequence(6, length));
                     }
                 }
             }
-            int i = this.cursorPos;
-            if (this.shouldDelete && i > 0 && i - 1 < editable.length()) {
+            if (this.shouldDelete && this.cursorPos > 0 && this.cursorPos - 1 < editable.length()) {
                 // Unlike the date watcher, this removes only the single character before
                 // cursorPos.
-                editable.delete(i - 1, i);
+                editable.delete(this.cursorPos - 1, this.cursorPos);
             }
             this.formatting = false;
             CareEditText.validateAndNotify(this.editText);
@@ -73,27 +72,22 @@ public class SeparatorTextWatcher implements TextWatcher {
         // Everything from here on sits outside the formatting guard. It also runs in the nested
         // callbacks fired by the replace and delete above, so the timeout and validation can run
         // several times for one keystroke.
-        int length2 = editable.length();
-        this.length = length2;
+        this.length = editable.length();
         if (CareEditText.isEmptyCheckEnabled(this.editText)) {
-            CareEditText careEditText = this.editText;
-            if (careEditText.timeoutPending) {
-                CareEditText.cancelTimeout(careEditText);
+            if (this.editText.timeoutPending) {
+                CareEditText.cancelTimeout(this.editText);
             }
             if (this.length > 0) {
-                CareEditText careEditText2 = this.editText;
-                if (!careEditText2.timeoutPending) {
-                    CareEditText.startTimeout(careEditText2);
+                if (!this.editText.timeoutPending) {
+                    CareEditText.startTimeout(this.editText);
                 }
             }
         }
-        int i2 = this.length;
         // This is always true, so every change validates, resets the color and clears the compound
         // drawables.
-        if (i2 >= 0) {
+        if (this.length >= 0) {
             this.editText.validate();
-            CareEditText careEditText3 = this.editText;
-            careEditText3.setMetTextColor(ContextCompat.getColor(careEditText3.getContext(), R.color.pl_edit_text_value_text_color));
+            this.editText.setMetTextColor(ContextCompat.getColor(this.editText.getContext(), R.color.pl_edit_text_value_text_color));
             this.editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
     }
