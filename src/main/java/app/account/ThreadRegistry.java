@@ -157,7 +157,7 @@ public class ThreadRegistry {
         // Creating a missing handler here only gives removeHandler a non-null argument. A handler
         // created here was never added, so removing it changes nothing.
         if (this.messageListener == null) {
-            this.messageListener = new MessageNotificationHandler2(this);
+            this.messageListener = new ThreadMessageNotificationHandler(this);
         }
         dispatcher.removeHandler(this.messageListener);
         PushDispatcher dispatcher2 = PushDispatcher.getInstance();

@@ -18,11 +18,11 @@ import app.resources.DrawableIds;
  * Push handler that groups incoming message notifications by booking id and then by thread id in
  * the shared ThreadRegistry.
  */
-public class MessageNotificationHandler2 extends PushDispatcher.PushHandler {
+public class ThreadMessageNotificationHandler extends PushDispatcher.PushHandler {
 
     public final ThreadRegistry threadRegistry;
 
-    public MessageNotificationHandler2(ThreadRegistry threadRegistry) {
+    public ThreadMessageNotificationHandler(ThreadRegistry threadRegistry) {
         this.threadRegistry = threadRegistry;
     }
 
