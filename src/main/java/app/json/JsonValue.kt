@@ -4,9 +4,9 @@ package app.json
  * Wraps one JSON value by kind. Equality compares the wrapped value, and only within the same
  * subclass, so StringValue("1") never equals NumberValue(1).
  */
-internal sealed class JsonValue2<out T>(val value: T) {
+internal sealed class JsonValue<out T>(val value: T) {
 
-    class StringValue(value: String): JsonValue2<String>(value) {
+    class StringValue(value: String): JsonValue<String>(value) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is StringValue) return false
@@ -21,7 +21,7 @@ internal sealed class JsonValue2<out T>(val value: T) {
     /**
      * Lists compare element by element in order, so [1, 2] differs from [2, 1].
      */
-    class ArrayValue(value: List<Any?>): JsonValue2<List<Any?>>(value) {
+    class ArrayValue(value: List<Any?>): JsonValue<List<Any?>>(value) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is ArrayValue) return false
@@ -33,7 +33,7 @@ internal sealed class JsonValue2<out T>(val value: T) {
         }
     }
 
-    class ObjectValue(value: Map<String, Any?>): JsonValue2<Map<String, Any?>>(value) {
+    class ObjectValue(value: Map<String, Any?>): JsonValue<Map<String, Any?>>(value) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is ObjectValue) return false
@@ -45,7 +45,7 @@ internal sealed class JsonValue2<out T>(val value: T) {
         }
     }
 
-    class NumberValue(value: Number): JsonValue2<Number>(value) {
+    class NumberValue(value: Number): JsonValue<Number>(value) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is NumberValue) return false
@@ -58,7 +58,7 @@ internal sealed class JsonValue2<out T>(val value: T) {
         }
     }
 
-    class BooleanValue(value: Boolean): JsonValue2<Boolean>(value) {
+    class BooleanValue(value: Boolean): JsonValue<Boolean>(value) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is BooleanValue) return false
