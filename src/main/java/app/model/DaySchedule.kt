@@ -6,7 +6,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class DaySchedule(day: JSONObject) : Serializable {
-    @JvmField val dayOfWeek: DayOfWeek2
+    @JvmField val dayOfWeek: Weekday
     val timeSlots: ArrayList<TimeSlot>
 
     init {
@@ -14,13 +14,13 @@ class DaySchedule(day: JSONObject) : Serializable {
         val dayOfWeekStr = day.optString("dayOfWeek").lowercase(Locale.getDefault())
         dayOfWeek =
             when (dayOfWeekStr) {
-                "monday", "mon" -> DayOfWeek2.MON
-                "tuesday", "tue" -> DayOfWeek2.TUE
-                "wednesday", "wed" -> DayOfWeek2.WED
-                "thursday", "thu" -> DayOfWeek2.THU
-                "friday", "fri" -> DayOfWeek2.FRI
-                "saturday", "sat" -> DayOfWeek2.SAT
-                else -> DayOfWeek2.SUN
+                "monday", "mon" -> Weekday.MON
+                "tuesday", "tue" -> Weekday.TUE
+                "wednesday", "wed" -> Weekday.WED
+                "thursday", "thu" -> Weekday.THU
+                "friday", "fri" -> Weekday.FRI
+                "saturday", "sat" -> Weekday.SAT
+                else -> Weekday.SUN
             }
 
         // --- Time slots ---

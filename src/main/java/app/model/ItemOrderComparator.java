@@ -15,11 +15,11 @@ public final class ItemOrderComparator<T> implements Comparator {
         DaySchedule daySchedule2 = (DaySchedule) o1;
         int i = 0;
         if (daySchedule != null) {
-            DayOfWeek2 weekday = daySchedule.dayOfWeek;
+            Weekday weekday = daySchedule.dayOfWeek;
             if (weekday != null) {
                 int ordinal = weekday.ordinal();
                 if (daySchedule2 != null) {
-                    DayOfWeek2 weekday2 = daySchedule2.dayOfWeek;
+                    Weekday weekday2 = daySchedule2.dayOfWeek;
                     if (weekday2 != null) {
                         i = weekday2.ordinal();
                     }
