@@ -18,7 +18,7 @@ public final class MessageNotificationHandler extends PushDispatcher.PushHandler
     public boolean handle(Context context, JSONObject jsonObject) {
         NotificationCompat.Builder builder;
         // A missing body gives an empty string, so the notification shows empty text.
-        String str = jsonObject.optString("body");
+        String body = jsonObject.optString("body");
         jsonObject.optString("alertName", "");
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService("notification");
         // Channels exist only from API 26. The builder gets the same id so the notification lands
@@ -33,12 +33,12 @@ public final class MessageNotificationHandler extends PushDispatcher.PushHandler
         }
         builder.setSmallIcon(DrawableIds.message_notification);
         builder.setAutoCancel(true);
-        builder.setContentText(str);
-        builder.setTicker(str);
+        builder.setContentText(body);
+        builder.setTicker(body);
         if (Build.VERSION.SDK_INT >= 21) {
             builder.setColor(Color.parseColor("#00bce4"));
         }
-        mNotificationManager.notify(str.hashCode(), builder.build());
+        mNotificationManager.notify(body.hashCode(), builder.build());
         return true;
     }
 }
