@@ -20,10 +20,10 @@ public final class MessageNotificationHandler extends PushDispatcher.PushHandler
         // A missing body gives an empty string, so the notification shows empty text.
         String body = jsonObject.optString("body");
         jsonObject.optString("alertName", "");
-        NotificationManager mNotificationManager = (NotificationManager) context.getSystemService("notification");
+        NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Channels exist only from API 26. The builder gets the same id so the notification lands
         // in this channel, and creating an existing channel again does not fail.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel("Care_push_note", "Example Service", NotificationManager.IMPORTANCE_DEFAULT);
             channel.setShowBadge(false);
             mNotificationManager.createNotificationChannel(channel);
@@ -35,7 +35,7 @@ public final class MessageNotificationHandler extends PushDispatcher.PushHandler
         builder.setAutoCancel(true);
         builder.setContentText(body);
         builder.setTicker(body);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder.setColor(Color.parseColor("#00bce4"));
         }
         mNotificationManager.notify(body.hashCode(), builder.build());

@@ -95,7 +95,7 @@ public class ThreadMessageNotificationHandler extends PushDispatcher.PushHandler
 
         Notification notification2 = new Notification();
         notification2.when = System.currentTimeMillis();
-        notification2.audioStreamType = -1;
+        notification2.audioStreamType = Notification.STREAM_DEFAULT;
         new ArrayList<>();
 
         notification2.icon = DrawableIds.message_notification;

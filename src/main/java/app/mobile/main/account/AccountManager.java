@@ -820,7 +820,7 @@ public class AccountManager {
       
       Notification notification = new Notification();
       notification.when = System.currentTimeMillis();
-      notification.audioStreamType = -1;
+      notification.audioStreamType = Notification.STREAM_DEFAULT;
       ArrayList<String> people = new ArrayList<String>();
         
       notification.icon = DrawableIds.message_notification;
@@ -828,7 +828,7 @@ public class AccountManager {
       NotificationTexts.limitLength(message);
       notification.tickerText = NotificationTexts.limitLength(message);
 
-      if (Build.VERSION.SDK_INT >= 21) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         Color.parseColor("#00bce4");
       } 
       
@@ -851,7 +851,7 @@ public class AccountManager {
       
       Notification notification = new Notification();
       notification.when = System.currentTimeMillis();
-      notification.audioStreamType = -1;
+      notification.audioStreamType = Notification.STREAM_DEFAULT;
       ArrayList<String> people = new ArrayList<String>();
         
       notification.icon = DrawableIds.message_notification;
@@ -859,7 +859,7 @@ public class AccountManager {
       NotificationTexts.limitLength(message);
       notification.tickerText = NotificationTexts.limitLength(message);
 
-      if (Build.VERSION.SDK_INT >= 21) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         Color.parseColor("#00bce4");
       } 
       
