@@ -137,7 +137,7 @@ public class SettingsActivity extends SensorDrawerActivity
 
         // Fields are filled at once only when a booking is already present; otherwise a network
         // fetch starts.
-        profile = ((UserSession) UserSession.getInstance()).currentBooking;
+        profile = ((UserSession) UserSession.getInstance()).account;
         if (profile == null)
         {
             if (!loadingProfile)

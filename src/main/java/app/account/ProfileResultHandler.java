@@ -17,25 +17,25 @@ import util.profile.ProfileLoader;
  */
 public class ProfileResultHandler implements AccountManager.AccountCallback {
 
-	public final AuthManager request;
-	public final SessionContract profile;
-	public final ListenerGroup session;
+	public final AuthManager auth;
+	public final SessionContract session;
+	public final ListenerGroup listeners;
 	public final AuthManager.AuthCallback callback;
 
-	public ProfileResultHandler(AuthManager request, SessionContract profile, ListenerGroup session,
+	public ProfileResultHandler(AuthManager auth, SessionContract session, ListenerGroup listeners,
 	                     AuthManager.AuthCallback callback) {
-		this.request = request;
-		this.profile = profile;
+		this.auth = auth;
 		this.session = session;
+		this.listeners = listeners;
 		this.callback = callback;
 	}
 
 	@Override
-	public void onResult(AccountManager.Account booking, ResultCode resultCode, String message) {
+	public void onResult(AccountManager.Account account, ResultCode resultCode, String message) {
 		// Only OK goes on to the profile load; any other code goes straight to the caller with the
 		// server message.
 		if (resultCode == ResultCode.OK) {
-			((UserSession) profile).setBooking(booking);
+			((UserSession) session).setAccount(account);
 
 			// create a tracker link on loading user details
 			if (!TextUtils.isEmpty(String.valueOf(((UserSession) UserSession.getInstance()).memberId))) {
@@ -50,7 +50,7 @@ public class ProfileResultHandler implements AccountManager.AccountCallback {
 			// key "profile_<memberId>", for example profile_42, and entries last one hour.
 			if (manager.memberType.equals("SEEKER")) {
 				long memberId = manager.memberId;
-				ProfileRequest profileRequest = new ProfileRequest(request, current, callback);
+				ProfileRequest profileRequest = new ProfileRequest(auth, current, callback);
 				ApiRequest apiRequest = new ApiRequest("seeker/profile/" + memberId, 1);
 				String cacheKey = "profile_" + memberId;
 				ApiRequest.CacheDuration duration = ApiRequest.CacheDuration.HOUR;
@@ -59,12 +59,12 @@ public class ProfileResultHandler implements AccountManager.AccountCallback {
 				apiRequest.cacheKeyPrimary = "Seeker";
 				apiRequest.cacheKeySecondary = cacheKey;
 				apiRequest.cacheDuration = duration;
-				apiRequest.sendWithListener(session, new SeekerCallback(profileRequest));
+				apiRequest.sendWithListener(listeners, new SeekerCallback(profileRequest));
 			} else if (manager.memberType.equals("SITTER")) {
 				// Sitter profiles load through ProfileLoader with an unknown care type; the
 				// request object reports back to the caller.
-				ProfileLoader.loadSitterProfile(manager.memberId, CareType.UNKNOWN, session, false,
-						new LoginResultListener(request, current, callback));
+				ProfileLoader.loadSitterProfile(manager.memberId, CareType.UNKNOWN, listeners, false,
+						new LoginResultListener(auth, current, callback));
 			} else {
 				// Other account types have no profile to load, so the caller gets OK with an empty
 				// message.

@@ -89,7 +89,7 @@ public class UserSession implements SessionContract {
     public boolean videoCallFeatureEnabled;
     public boolean videoChatOptIn;
 
-    public Account currentBooking;
+    public Account account;
     public boolean profileLoaded = false;
     public ListenerRegistry apiClientFactory;
 
@@ -480,15 +480,15 @@ public class UserSession implements SessionContract {
      * The current booking's flag takes precedence. The per-member preference is only the fallback.
      */
     public boolean isHybrid2Geo() {
-        if (currentBooking != null) {
-            return currentBooking.hybrid2Geo;
+        if (account != null) {
+            return account.hybrid2Geo;
         }
         return BaseApplication.getPreferences().getBoolean("session.isHybrid2Geo_" + memberId, false);
     }
 
     public boolean isPayFiGeo() {
-        if (currentBooking != null) {
-            return currentBooking.payFiGeo;
+        if (account != null) {
+            return account.payFiGeo;
         }
         return BaseApplication.getPreferences().getBoolean("session.isPayFiGeo_" + memberId, false);
     }
@@ -563,8 +563,8 @@ public class UserSession implements SessionContract {
     }
 
     public boolean isWpsPremiumMember() {
-        if (currentBooking != null && currentBooking instanceof SeekerAccount) {
-            return ((SeekerAccount) currentBooking).wpsPremiumMember;
+        if (account != null && account instanceof SeekerAccount) {
+            return ((SeekerAccount) account).wpsPremiumMember;
         }
         return BaseApplication.getPreferences().getBoolean("session.wpsPremiumMember", false);
     }
@@ -660,17 +660,17 @@ public class UserSession implements SessionContract {
         });
     }
 
-    public Account getCurrentBooking() {
-        return currentBooking;
+    public Account getAccount() {
+        return account;
     }
 
     /**
      * Provider accounts update the video-chat opt-in and seeker accounts the SMS opt-in. Under-age
      * stays false for any non-provider account.
      */
-    public void setBooking(Account account) {
+    public void setAccount(Account account) {
         String mUserUUID = account.userUUID;
-        currentBooking = account;
+        this.account = account;
         boolean isUnderAge = false;
         if (account instanceof ProviderAccount) {
             isUnderAge = ((ProviderAccount)account).isUnderAge;

@@ -179,8 +179,8 @@ public abstract class BaseApplication extends MultiDexApplication
                 // Sift runs only for non-premium members with Sift enabled. An empty or null user
                 // id is filled from the current booking when one exists.
                 if (!((UserSession) UserSession.getInstance()).isWpsPremiumMember() && ((UserSession) UserSession.getInstance()).siftScienceEnabled) {
-                    if (Sift.get() != null && (Sift.get().getUserId() == null || Sift.get().getUserId().equals("")) && ((UserSession) UserSession.getInstance()).currentBooking != null) {
-                        Sift.get().setUserId(((UserSession) UserSession.getInstance()).currentBooking.userUUID);
+                    if (Sift.get() != null && (Sift.get().getUserId() == null || Sift.get().getUserId().equals("")) && ((UserSession) UserSession.getInstance()).account != null) {
+                        Sift.get().setUserId(((UserSession) UserSession.getInstance()).account.userUUID);
                     }
                     Sift.open(activity);
                     // Config comes from SiftScienceManager's accountId and apiKey. It is applied
@@ -248,7 +248,7 @@ public abstract class BaseApplication extends MultiDexApplication
                     // Going to the background drops cached bookings. For a logged-in user with no
                     // current booking, it also refetches the account and ignores the result.
                     BookingManager.getInstance().bookingsById.clear();
-                    if (((UserSession) UserSession.getInstance()).currentBooking == null && ((UserSession) UserSession.getInstance()).isLoggedIn()) {
+                    if (((UserSession) UserSession.getInstance()).account == null && ((UserSession) UserSession.getInstance()).isLoggedIn()) {
                         AccountManager.fetchAccount(BaseApplication.this.getBackgroundScope(), new AccountManager.AccountCallback() {
                             public void onResult(final AccountManager.Account account, final ResultCode resultCode, final String s) {
                             }
@@ -300,7 +300,7 @@ public abstract class BaseApplication extends MultiDexApplication
                 Log.d("Debug", "Example Application has become to foreground");
                 this.wasBackgrounded = false;
                 EventLogger.logPushNotificationStatus();
-                if (((UserSession) UserSession.getInstance()).getCurrentBooking() == null && ((UserSession) UserSession.getInstance()).isLoggedIn()) {
+                if (((UserSession) UserSession.getInstance()).getAccount() == null && ((UserSession) UserSession.getInstance()).isLoggedIn()) {
                     AccountManager.fetchAccount(this.getBackgroundScope(), new AccountManager.AccountCallback() {
                         public void onResult(final AccountManager.Account account, final ResultCode resultCode, final String s) {
                         }

@@ -44,7 +44,7 @@ public class CreditsTest {
         // a later start of the app: signed in, no account or balance held yet
         CreditsManager credits = CreditsManager.getInstance();
         credits.clear();
-        session.currentBooking = null;
+        session.account = null;
         synchronized (ResponseCache.getInstance()) {
             ResponseCache.getInstance().manifest.clear();
         }

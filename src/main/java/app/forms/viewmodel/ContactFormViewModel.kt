@@ -24,7 +24,7 @@ class ContactFormViewModel(private val scpRepository: ScpServiceHolder) : EditTe
 
         // The cast throws if the instance is not a SessionManager.
         val thisSession = UserSession.getInstance() as UserSession
-        account = thisSession.currentBooking
+        account = thisSession.account
 
         // Saved response values win. When a value is absent the account value is used and written
         // back, so later reads find it.

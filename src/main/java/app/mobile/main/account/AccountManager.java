@@ -98,7 +98,7 @@ public class AccountManager {
             // 1. Parse the API
             account = Account.fromJson(json.getJSONObject("data"));
             // 2. Store in the session
-            ((UserSession) UserSession.getInstance()).setBooking(account);
+            ((UserSession) UserSession.getInstance()).setAccount(account);
             // 3. Keep a reference
             AccountManager.getInstance().account = account;
             // 4. Validate for imports
@@ -666,7 +666,7 @@ public class AccountManager {
         AccountManager.getInstance().account = account;
         
         UserSession session = (UserSession) UserSession.getInstance();
-        session.setBooking(account);
+        session.setAccount(account);
         
         ProviderAccount pAcct = null;
         session = (UserSession) UserSession.getInstance();

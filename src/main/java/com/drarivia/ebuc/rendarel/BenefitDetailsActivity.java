@@ -501,7 +501,7 @@ public class BenefitDetailsActivity extends SensorDrawerActivity {
 	 */
 	public final String buildDeepLink() {
 		benefitType.getLabel();
-		if(((UserSession) UserSession.getInstance()).currentBooking == null)
+		if(((UserSession) UserSession.getInstance()).account == null)
 			return null;
 		boolean isDebugBuild = AnalyticsUtils.isDebuggable(this);
 		String packageName = AnalyticsUtils.isDebuggable

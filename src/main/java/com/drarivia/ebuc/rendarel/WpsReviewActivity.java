@@ -217,7 +217,7 @@ public class WpsReviewActivity extends DrawerActivity {
 
         // The submit handler reads bookingData.firstName and does nothing until this field is set,
         // either from the session or by the fetch below.
-        bookingData = ((UserSession) UserSession.getInstance()).currentBooking;
+        bookingData = ((UserSession) UserSession.getInstance()).account;
         if (bookingData == null) {
             AccountManager.fetchAccount(getDefaultLoader(), new AccountManager.AccountCallback() {
                 @Override

@@ -32,8 +32,8 @@ public class JoinWpsActivity extends SensorDrawerActivity {
         UserSession sessionManager = (UserSession) UserSession.getInstance();
         // Uses the booking held in the session when present; otherwise it fetches the account, and
         // a failed fetch shows no message.
-        if ((sessionManager).currentBooking != null) {
-            showCompanyNotFound((sessionManager).currentBooking);
+        if ((sessionManager).account != null) {
+            showCompanyNotFound((sessionManager).account);
         } else {
             AccountManager.fetchAccount(getDefaultLoader(), new AccountManager.AccountCallback() {
                 @Override

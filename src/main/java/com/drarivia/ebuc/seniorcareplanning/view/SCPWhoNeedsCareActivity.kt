@@ -45,8 +45,8 @@ class SCPWhoNeedsCareActivity : SensorDrawerActivity(){
             // are filled from the current booking.
             if(scpWhoNeedsCareViewModel.zipCode.startsWith("Myself")){
                 var age = 0
-                if((UserSession.getInstance() as UserSession).currentBooking.dateOfBirth != null){
-                    val dateOfBirth = (UserSession.getInstance() as UserSession).currentBooking.dateOfBirth
+                if((UserSession.getInstance() as UserSession).account.dateOfBirth != null){
+                    val dateOfBirth = (UserSession.getInstance() as UserSession).account.dateOfBirth
                     val dob = Calendar.getInstance()
                     dob.setTime(dateOfBirth)
                     val today = Calendar.getInstance()
@@ -63,8 +63,8 @@ class SCPWhoNeedsCareActivity : SensorDrawerActivity(){
                 }
                 // With no zip on the booking, the zip input and the stored address are left
                 // unchanged.
-                if((UserSession.getInstance() as UserSession).currentBooking.zip != null) {
-                    scpWhoNeedsCareViewModel.zip = (UserSession.getInstance() as UserSession).currentBooking.zip
+                if((UserSession.getInstance() as UserSession).account.zip != null) {
+                    scpWhoNeedsCareViewModel.zip = (UserSession.getInstance() as UserSession).account.zip
                     scpWhoNeedsCareViewModel.zipInput.set(scpWhoNeedsCareViewModel.zip)
                     RendaRelManager.getInstance().lastResponseJson?.put(ConsultFormConstants.RECIPIENT_ADDRESS_KEY, scpWhoNeedsCareViewModel.zip)
                 }
