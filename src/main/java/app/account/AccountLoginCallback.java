@@ -12,13 +12,13 @@ import org.json.JSONObject;
  */
 public class AccountLoginCallback implements ApiRequest.ResultCallback {
 
-	public final AuthManager request;
-	public final ListenerGroup session;
+	public final AuthManager auth;
+	public final ListenerGroup listeners;
 	public final AuthManager.AuthCallback callback;
 
-	public AccountLoginCallback(AuthManager request, ListenerGroup session, AuthManager.AuthCallback callback) {
-		this.request = request;
-		this.session = session;
+	public AccountLoginCallback(AuthManager auth, ListenerGroup listeners, AuthManager.AuthCallback callback) {
+		this.auth = auth;
+		this.listeners = listeners;
 		this.callback = callback;
 	}
 
@@ -28,7 +28,7 @@ public class AccountLoginCallback implements ApiRequest.ResultCallback {
 			// The cached "account" entry in the "Account" group is removed before login completes,
 			// so completion starts without that cached copy.
 			ResponseCache.getInstance().remove("Account", "account");
-			AuthManager.completeLogin(request, null, response, session, callback);
+			AuthManager.completeLogin(auth, null, response, listeners, callback);
 		}
 		// Only failures notify the listener here, with the server message; on success, login
 		// completion receives the callback instead.

@@ -112,8 +112,8 @@ public final class AuthManager {
   /**
    * Static entry used by the login callbacks. registerVisitor is always false here.
    */
-  public static void completeLogin(AuthManager this$0, String username, JSONObject response, ListenerGroup listeners, AuthCallback callback) {
-    this$0.handleAuthResponse(username, response, listeners, callback, false);
+  public static void completeLogin(AuthManager auth, String username, JSONObject response, ListenerGroup listeners, AuthCallback callback) {
+    auth.handleAuthResponse(username, response, listeners, callback, false);
   }
 
 

@@ -12,21 +12,21 @@ public class LoginResultListener implements ProfileLoadListener {
     /**
      * Must be a UserSession, since onLoaded casts it.
      */
-    public final SessionContract callback;
-    public final AuthManager.AuthCallback listener;
+    public final SessionContract session;
+    public final AuthManager.AuthCallback callback;
 
-    public LoginResultListener( AuthManager am, SessionContract callback, AuthManager.AuthCallback listener) {
+    public LoginResultListener( AuthManager auth, SessionContract session, AuthManager.AuthCallback callback) {
+        this.session = session;
         this.callback = callback;
-        this.listener = listener;
     }
 
     @Override
     public void onLoaded(SitterProfile profile, ResultCode resultCode, String message) {
         // The session is updated only on OK. The listener below is told the result either way.
         if (resultCode == ResultCode.OK) {
-            ((UserSession)callback).applyLogin(profile);
-            ((UserSession)callback).setProfileImage(profile.imageUrl);
+            ((UserSession)session).applyLogin(profile);
+            ((UserSession)session).setProfileImage(profile.imageUrl);
     }
-        listener.onResult(resultCode, message);
+        callback.onResult(resultCode, message);
     }
     }

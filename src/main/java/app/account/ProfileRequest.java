@@ -9,11 +9,11 @@ public class ProfileRequest implements ProfileHandle {
 	 * This is the session the loaded profile belongs to; the callback is notified when loading
 	 * finishes.
 	 */
-	public final SessionContract profile;
+	public final SessionContract session;
 	public final AuthManager.AuthCallback callback;
 
-	public ProfileRequest(AuthManager request, SessionContract profile, AuthManager.AuthCallback callback) {
-		this.profile = profile;
+	public ProfileRequest(AuthManager auth, SessionContract session, AuthManager.AuthCallback callback) {
+		this.session = session;
 		this.callback = callback;
 	}
 }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 public class ResponseCallback implements ApiRequest.ResultCallback {
     public final AuthManager.AuthCallback listener;
 
-    public ResponseCallback(AuthManager am, AuthManager.AuthCallback listener) {
+    public ResponseCallback(AuthManager auth, AuthManager.AuthCallback listener) {
         this.listener = listener;
     }
 

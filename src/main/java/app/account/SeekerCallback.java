@@ -38,7 +38,7 @@ public final class SeekerCallback implements ApiRequest.ResultCallback {
       ProfileRequest request = (ProfileRequest) owner;
       // The profile image is updated only on OK, the one case where profile is non-null.
       if (responseCode == ResultCode.OK) {
-        ((UserSession) request.profile).setProfileImage(profile.imageUrl);
+        ((UserSession) request.session).setProfileImage(profile.imageUrl);
       }
       // The callback always runs, with the code rewritten if parsing or validation failed.
       request.callback.onResult(responseCode, message);
