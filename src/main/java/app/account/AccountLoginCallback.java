@@ -23,7 +23,7 @@ public class AccountLoginCallback implements ApiRequest.ResultCallback {
 	}
 
 	@Override
-	public void onResult(JSONObject response, ResultCode resultCode, String url, String message) {
+	public void onResult(JSONObject response, ResultCode resultCode, String title, String message) {
 		if (resultCode == ResultCode.OK) {
 			// The cached "account" entry in the "Account" group is removed before login completes,
 			// so completion starts without that cached copy.

@@ -21,7 +21,7 @@ public final class AddMemberCallback implements ApiRequest.ResultCallback {
   }
 
   @Override
-  public void onResult(JSONObject result, ResultCode responseCode, String requestId, String message) {
+  public void onResult(JSONObject result, ResultCode responseCode, String title, String message) {
     // The cache is invalidated before the result is checked, so failed requests also drop cached
     // RendaRelManager entries.
     synchronized (ResponseCache.getInstance()) {

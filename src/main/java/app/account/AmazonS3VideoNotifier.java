@@ -26,7 +26,7 @@ public final class AmazonS3VideoNotifier implements ApiRequest.ResultCallback {
     }
 
     @Override
-    public void onResult(JSONObject response, ResultCode resultCode, String cacheKey, String endpoint) {
+    public void onResult(JSONObject response, ResultCode resultCode, String title, String message) {
         // -1 means no video id. It stays -1 whenever the result is not OK.
         long videoId = -1;
         if (resultCode == ResultCode.OK) {

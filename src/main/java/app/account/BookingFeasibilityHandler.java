@@ -17,7 +17,7 @@ public final class  BookingFeasibilityHandler implements ApiRequest.ResultCallba
         this.callback = callback;
     }
     @Override
-    public void onResult(final JSONObject response, ResultCode code, String key, final String sessionId)
+    public void onResult(final JSONObject response, ResultCode code, String key, final String message)
     {
         if (code == ResultCode.OK)
         {
@@ -39,7 +39,7 @@ public final class  BookingFeasibilityHandler implements ApiRequest.ResultCallba
                     paragraphTwo = data.optString("paragraphTwo");
                 }
 
-                ((WpsSaveListener) callback).onConfirm(code, title, paragraphOne, paragraphTwo, isFeasible, sessionId);
+                ((WpsSaveListener) callback).onConfirm(code, title, paragraphOne, paragraphTwo, isFeasible, message);
 
             }
             catch (Exception e) {
@@ -54,7 +54,7 @@ public final class  BookingFeasibilityHandler implements ApiRequest.ResultCallba
             String paragraphOne = null;
             String paragraphTwo = null;
             boolean isFeasible = false;
-            ((WpsSaveListener) callback).onConfirm(code, title, paragraphOne, paragraphTwo, isFeasible, sessionId);
+            ((WpsSaveListener) callback).onConfirm(code, title, paragraphOne, paragraphTwo, isFeasible, message);
         }
     }
 }

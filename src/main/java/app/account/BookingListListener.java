@@ -25,14 +25,14 @@ public final class BookingListListener implements ApiRequest.ResultCallback {
     }
 
     @Override
-    public void onResult(JSONObject response, ResultCode resultCode, String cacheKey, String endpoint) {
+    public void onResult(JSONObject response, ResultCode resultCode, String title, String message) {
         // Non-OK codes report a null list. On OK, a JSON or ParseException failure sends no
         // callback at all.
         if (resultCode == ResultCode.OK) {
             try {
                 JSONArray bookingsJson = response.getJSONObject("data").getJSONArray("bookings");
                 ArrayList<RendaRelManager.Booking> bookings = RendaRelManager.parseBookings(bookingsJson);
-                ((BookingListCallback) callback).onBookingsLoaded(bookings, resultCode, endpoint);
+                ((BookingListCallback) callback).onBookingsLoaded(bookings, resultCode, message);
 
             } catch (JSONException e) {
                 // error, invalid response format
@@ -40,7 +40,7 @@ public final class BookingListListener implements ApiRequest.ResultCallback {
                 e.printStackTrace();
             }
         } else {
-            ((BookingListCallback) callback).onBookingsLoaded(null, resultCode, endpoint);
+            ((BookingListCallback) callback).onBookingsLoaded(null, resultCode, message);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class BookingResponseForwarder implements ApiRequest.ResultCallback
      * The third argument is forwarded and the fourth is ignored.
      */
     @Override
-    public void onResult(JSONObject response, ResultCode resultCode, final String FbId, String message) {
+    public void onResult(JSONObject response, ResultCode resultCode, final String title, String message) {
         // Any failure while parsing data.booking falls through to a null booking with the OK code,
         // so the callback runs exactly once.
         if (resultCode == ResultCode.OK) {
@@ -30,9 +30,9 @@ public final class BookingResponseForwarder implements ApiRequest.ResultCallback
                 booking = new RendaRelManager.Booking(data.getJSONObject("booking"));
             } catch (Exception e) {
             }
-            callback.onResult(booking, resultCode, FbId);
+            callback.onResult(booking, resultCode, title);
             return;
         }
-        callback.onResult(null, resultCode, FbId);
+        callback.onResult(null, resultCode, title);
     }
 }

@@ -17,7 +17,7 @@ public final class BookingResponseHandler implements ApiRequest.ResultCallback {
     }
 
     @Override
-    public void onResult(JSONObject response, ResultCode resultCode, String cacheKey, String endpoint) {
+    public void onResult(JSONObject response, ResultCode resultCode, String title, String message) {
         if (resultCode == ResultCode.OK) {
             try {
                 JSONObject data = response.getJSONObject("data");
@@ -29,6 +29,6 @@ public final class BookingResponseHandler implements ApiRequest.ResultCallback {
             }
         }
         // Only the result code reaches the callback; the response body is always passed as null.
-        callback.onResult(null, resultCode, endpoint);
+        callback.onResult(null, resultCode, message);
     }
 }

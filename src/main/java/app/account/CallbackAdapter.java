@@ -13,7 +13,7 @@ public final class CallbackAdapter implements ApiRequest.ResultCallback {
   }
 
   @Override
-  public void onResult(JSONObject result, ResultCode responseCode, String requestId, String message) {
+  public void onResult(JSONObject result, ResultCode responseCode, String title, String message) {
     // Adapts an API result to RendaRelManager.ResultCallback. On OK the message is replaced with
     // null.
     if (responseCode == ResultCode.OK) {

@@ -22,7 +22,7 @@ public final class CareCenterListListener implements ApiRequest.ResultCallback {
     }
 
     @Override
-    public void onResult(JSONObject response, ResultCode resultCode, String cacheKey, String endpoint) {
+    public void onResult(JSONObject response, ResultCode resultCode, String title, String message) {
         // Non-OK codes report a null list. An empty "centers" array reports an empty list, so null
         // alone means failure.
         if (resultCode == ResultCode.OK) {
@@ -40,12 +40,12 @@ public final class CareCenterListListener implements ApiRequest.ResultCallback {
                         providers.add(new RendaRelManager.InCenterProvider(o));
                     }
                 }
-                callback.onResult(providers, resultCode, endpoint);
+                callback.onResult(providers, resultCode, message);
             } catch (JSONException e) {
                 // invalid response, nothing is reported
             }
         } else {
-            callback.onResult(null, resultCode, endpoint);
+            callback.onResult(null, resultCode, message);
         }
     }
 }

@@ -86,7 +86,7 @@ public class CityZipFragment implements VantivRequests.VantivCallback {
       }
       new ApiRequest("/rendarel/booking/incenter/add", 0, payload.toString()).sendWithListener(requestScope, new ApiRequest.ResultCallback() {
         @Override
-        public void onResult(JSONObject result, ResultCode responseCode, String requestId, String message) {
+        public void onResult(JSONObject result, ResultCode responseCode, String title, String message) {
           if (responseCode == ResultCode.OK) {
             // On success the server message is dropped and null is passed instead.
             listener.onResult(null, null, responseCode, null);

@@ -13,6 +13,6 @@ public class EmptyResponseListener implements ApiRequest.ResultCallback {
      * Does nothing for any result code, so errors here are never reported.
      */
     @Override
-    public void onResult(JSONObject response, ResultCode resultCode, String cacheKey, String endpoint) {
+    public void onResult(JSONObject response, ResultCode resultCode, String title, String message) {
     }
 }

@@ -163,7 +163,7 @@ public class FavoriteManager
         request.sendWithListener(listener, new ApiRequest.ResultCallback()
         {
             @Override
-            public void onResult(JSONObject response, ResultCode resultCode, String key, String sessionId)
+            public void onResult(JSONObject response, ResultCode resultCode, String title, String message)
             {
                 if (resultCode != ResultCode.OK)
                     return;

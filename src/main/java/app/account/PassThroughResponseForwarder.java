@@ -17,8 +17,8 @@ public final class PassThroughResponseForwarder implements ApiRequest.ResultCall
         this.callback = callback;
     }
     @Override
-    public void onResult(JSONObject response, ResultCode resultCode, String cacheKey, final String FbId)
+    public void onResult(JSONObject response, ResultCode resultCode, String title, final String message)
     {
-        callback.onResult(resultCode, FbId);
+        callback.onResult(resultCode, message);
     }
 }

@@ -19,21 +19,21 @@ public class PaymentSummaryCallback implements ApiRequest.ResultCallback {
     }
 
     @Override
-    public void onResult(JSONObject responseJson, ResultCode resultCode, String msg, String errorDetails) {
+    public void onResult(JSONObject responseJson, ResultCode resultCode, String title, String message) {
         if (resultCode == ResultCode.OK) {
             try {
                 // If "data" or "paymentSummary" is missing, the callback is invoked with a null summary
                 // and INVALID_SERVER_RESPONSE.
                 JSONObject summaryJson = responseJson.getJSONObject("data").getJSONObject("paymentSummary");
                 RendaRelManager.PaymentSummary summary = new RendaRelManager.PaymentSummary(summaryJson);
-                ((PromoCodeCallback2)callback).onPromoApplied(summary, false, resultCode, errorDetails);
+                ((PromoCodeCallback2)callback).onPromoApplied(summary, false, resultCode, message);
 
             } catch (JSONException e) {
                 e.printStackTrace();
-                ((PromoCodeCallback2)callback).onPromoApplied(null, false, ResultCode.INVALID_SERVER_RESPONSE, errorDetails);
+                ((PromoCodeCallback2)callback).onPromoApplied(null, false, ResultCode.INVALID_SERVER_RESPONSE, message);
             }
         } else {
-            ((PromoCodeCallback2)callback).onPromoApplied(null, false, resultCode, errorDetails);
+            ((PromoCodeCallback2)callback).onPromoApplied(null, false, resultCode, message);
         }
     }
 

@@ -21,7 +21,7 @@ public final class  ProfileLoadHandler implements ApiRequest.ResultCallback
         this.callback = callback;
     }
     @Override
-    public void onResult(final JSONObject response, ResultCode code, String key, final String sessionId)
+    public void onResult(final JSONObject response, ResultCode code, String title, final String message)
     {
 
         if (code == ResultCode.OK)
@@ -44,18 +44,18 @@ public final class  ProfileLoadHandler implements ApiRequest.ResultCallback
                 moc.saveSessionDetails("",authResp.getInt("memberId"),"SEEKER","","", "SEEKER", true,authResp.getString("authToken"),authResp.optString("wpsEnrollmentStatus"));
                 ((UserSession) UserSession.getInstance()).setEnrolling(false);
                 Log.e("Profile","Respose");
-                callback.onResult(code, sessionId);
+                callback.onResult(code, message);
 
             }catch (JSONException e){
                 e.printStackTrace();
                 code = ResultCode.INVALID_SERVER_RESPONSE;
-                callback.onResult(code, sessionId);
+                callback.onResult(code, message);
             }
 
         }
         else
         {
-            callback.onResult(code, sessionId);
+            callback.onResult(code, message);
         }
     }
 }

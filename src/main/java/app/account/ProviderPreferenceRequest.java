@@ -76,12 +76,12 @@ public final class ProviderPreferenceRequest implements VantivRequests.VantivCal
             ApiRequest matchRequest = new ApiRequest(endpoint, 0, params.toString());
             matchRequest.sendWithListener(session, new ApiRequest.ResultCallback() {
                 @Override
-                public void onResult(JSONObject response, ResultCode resultCode, String cacheKey, String endpoint) {
+                public void onResult(JSONObject response, ResultCode resultCode, String title, String message) {
                     // On any non-OK code, BookingResponse gets null data along with that code.
                     JSONObject data = resultCode == ResultCode.OK ? response.optJSONObject("data") : null;
                     RendaRelManager.BookingResponse result = null;
                     try {
-                        result = new RendaRelManager.BookingResponse(data, resultCode, endpoint);
+                        result = new RendaRelManager.BookingResponse(data, resultCode, message);
                     } catch (JSONException ignore) {
                     }
                     resultCallback.setValue(result);

@@ -21,7 +21,7 @@ public final class ProvidersListListener implements ApiRequest.ResultCallback {
     }
 
     @Override
-    public void onResult(JSONObject response, ResultCode resultCode, String cacheKey, String endpoint) {
+    public void onResult(JSONObject response, ResultCode resultCode, String title, String message) {
         final ArrayList<ProviderProfile> providers;
         boolean hasPastExperience = false;
 
@@ -41,14 +41,14 @@ public final class ProvidersListListener implements ApiRequest.ResultCallback {
                         providers.add(provider);
                     }
                 }
-                callback.onResult(hasPastExperience, providers, resultCode, endpoint);
+                callback.onResult(hasPastExperience, providers, resultCode, message);
             } catch (JSONException e) {
                 // A malformed body is reported as INVALID_SERVER_RESPONSE with a null list.
-                callback.onResult(hasPastExperience, null, ResultCode.INVALID_SERVER_RESPONSE, endpoint);
+                callback.onResult(hasPastExperience, null, ResultCode.INVALID_SERVER_RESPONSE, message);
             }
         } else {
             // Failed requests always report false for past experience.
-            callback.onResult(false, null, resultCode, endpoint);
+            callback.onResult(false, null, resultCode, message);
         }
     }
 }

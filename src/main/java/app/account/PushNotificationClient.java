@@ -39,7 +39,7 @@ public class PushNotificationClient
         request.addParam("action", "OPENED");
         request.sendWithListener(listener, new ApiRequest.ResultCallback() {
             @Override
-            public void onResult(JSONObject response, ResultCode resultCode, String cacheKey, String sessionId) {
+            public void onResult(JSONObject response, ResultCode resultCode, String title, String message) {
                 PushNotificationClient.NotificationDetails details = null;
                 // Details are parsed only for OK. A parse failure sets the code to GENERAL_ERROR
                 // and leaves details null.
@@ -56,7 +56,7 @@ public class PushNotificationClient
                 PushNotificationClient.NotificationOpenListener openListener = handler;
 
                 if (openListener != null)
-                    openListener.onResult(details, resultCode, sessionId);
+                    openListener.onResult(details, resultCode, message);
             }
         });
     }

@@ -20,18 +20,18 @@ public final class ResponseForwarder implements ApiRequest.ResultCallback
     }
 
     @Override
-    public void onResult(JSONObject response, ResultCode resultCode, String cacheKey, final String FbId)
+    public void onResult(JSONObject response, ResultCode resultCode, String title, final String message)
     {
         // A non-OK code is forwarded without reading the response.
         if (resultCode != ResultCode.OK)
         {
-            callback.onResult(resultCode, FbId);
+            callback.onResult(resultCode, message);
             return;
         } try {
             // An OK response with no "data" object throws JSONException here, and the callback is
             // then never called.
             JSONObject responseData = response.getJSONObject("data");
-            callback.onResult(resultCode, FbId);
+            callback.onResult(resultCode, message);
         } catch (JSONException e)
         {
         }

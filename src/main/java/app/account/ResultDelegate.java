@@ -14,7 +14,7 @@ public class ResultDelegate implements ApiRequest.ResultCallback {
 	}
 
 	@Override
-	public void onResult(JSONObject response, ResultCode resultCode, String url, String message) {
+	public void onResult(JSONObject response, ResultCode resultCode, String title, String message) {
 		// OK always passes a null message to the callback; other codes carry the server message
 		// through.
 		if (resultCode == ResultCode.OK) {

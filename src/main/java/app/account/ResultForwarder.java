@@ -17,7 +17,7 @@ public final class ResultForwarder implements ApiRequest.ResultCallback {
 	}
 
 	@Override
-	public void onResult(JSONObject response, ResultCode resultCode, String url, String message) {
+	public void onResult(JSONObject response, ResultCode resultCode, String title, String message) {
 		// Success always reports a null message; any other code passes the server message through
 		// unchanged.
 		if (resultCode == ResultCode.OK) {

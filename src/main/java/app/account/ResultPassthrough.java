@@ -14,7 +14,7 @@ public class ResultPassthrough implements ApiRequest.ResultCallback {
 	}
 
 	@Override
-	public void onResult(JSONObject response, ResultCode resultCode, String url, String message) {
+	public void onResult(JSONObject response, ResultCode resultCode, String title, String message) {
 		// Success always reports a null message; failure codes forward the server message as
 		// received.
 		if (resultCode == ResultCode.OK) {

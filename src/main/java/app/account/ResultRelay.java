@@ -14,7 +14,7 @@ public class ResultRelay implements ApiRequest.ResultCallback {
 	}
 
 	@Override
-	public void onResult(JSONObject response, ResultCode resultCode, String url, String message) {
+	public void onResult(JSONObject response, ResultCode resultCode, String title, String message) {
 		// On OK the message is replaced by null; failure codes forward the server message
 		// unchanged.
 		if (resultCode == ResultCode.OK) {

@@ -9,5 +9,5 @@ public interface SampleVideoCallback {
     /**
      * Both URLs are null when the request or its parsing failed.
      */
-    void onSampleVideo(String videoUrl, String imageUrl, ResultCode resultCode, String endpoint);
+    void onSampleVideo(String videoUrl, String imageUrl, ResultCode resultCode, String message);
 }

@@ -17,7 +17,7 @@ public final class SampleVideoListener implements ApiRequest.ResultCallback {
     }
 
     @Override
-    public void onResult(JSONObject response, ResultCode resultCode, String cacheKey, String endpoint) {
+    public void onResult(JSONObject response, ResultCode resultCode, String title, String message) {
         String videoUrl, thumbNailUrl;
         videoUrl = thumbNailUrl = null;
 
@@ -34,6 +34,6 @@ public final class SampleVideoListener implements ApiRequest.ResultCallback {
         }
         // Always called with the original code, so OK with null URLs means the body could not be
         // read.
-        callback.onSampleVideo(videoUrl, thumbNailUrl, resultCode, endpoint);
+        callback.onSampleVideo(videoUrl, thumbNailUrl, resultCode, message);
     }
 }

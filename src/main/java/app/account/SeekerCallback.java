@@ -17,7 +17,7 @@ public final class SeekerCallback implements ApiRequest.ResultCallback {
   }
 
   @Override
-  public void onResult(JSONObject result, ResultCode responseCode, String requestId, String message) {
+  public void onResult(JSONObject result, ResultCode responseCode, String title, String message) {
     SeekerProfile profile = null;
     if (responseCode == ResultCode.OK) {
         try {

@@ -24,7 +24,7 @@ public final class  SessionSaveHandler implements ApiRequest.ResultCallback
         this.callback = callback;
     }
     @Override
-    public void onResult(final JSONObject response, ResultCode code, String key, final String sessionId)
+    public void onResult(final JSONObject response, ResultCode code, String title, final String message)
     {
 
         if (code == ResultCode.OK)
@@ -55,18 +55,18 @@ public final class  SessionSaveHandler implements ApiRequest.ResultCallback
                 ((UserSession) UserSession.getInstance()).setEnrolling(false);
                 Log.e("Profile","Respose");
 
-                callback.onResult(code, sessionId);
+                callback.onResult(code, message);
 
             }catch (JSONException e){
                 e.printStackTrace();
                 code = ResultCode.INVALID_SERVER_RESPONSE;
-                callback.onResult(code, sessionId);
+                callback.onResult(code, message);
             }
 
         }
         else
         {
-            callback.onResult(code, sessionId);
+            callback.onResult(code, message);
         }
     }
 }

@@ -15,7 +15,7 @@ public final class SingleUseTokenCallback implements ApiRequest.ResultCallback {
 	}
 
 	@Override
-	public void onResult(JSONObject response, ResultCode resultCode, String url, String message) {
+	public void onResult(JSONObject response, ResultCode resultCode, String title, String message) {
 		String token = null;
 
 		if (resultCode == ResultCode.OK) {

@@ -22,7 +22,7 @@ public class SubscriptionRefreshCallback implements ApiRequest.ResultCallback {
 	}
 
 	@Override
-	public void onResult(JSONObject response, ResultCode resultCode, String url, String message) {
+	public void onResult(JSONObject response, ResultCode resultCode, String title, String message) {
 		if (resultCode == ResultCode.OK) {
 			// With no current application state the response is dropped with no side effects.
 			if (BaseApplication.currentState == null)

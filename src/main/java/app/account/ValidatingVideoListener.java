@@ -22,13 +22,13 @@ public final class ValidatingVideoListener implements ApiRequest.ResultCallback 
     }
 
     @Override
-    public void onResult(JSONObject response, ResultCode resultCode, String cacheKey, String endpoint) {
+    public void onResult(JSONObject response, ResultCode resultCode, String title, String message) {
         BaseVideoFragment owner = (BaseVideoFragment) this.owner;
-        // Success shows nothing. Only a non-OK code opens a dialog, with the endpoint passed as
+        // Success shows nothing. Only a non-OK code opens a dialog, with the message passed as
         // its second argument.
         if (resultCode != ResultCode.OK) {
             // display error message
-            AppUtils.showInfoDialog(owner.getString(R.string.validating_video_view_failed), endpoint, owner.getActivity());
+            AppUtils.showInfoDialog(owner.getString(R.string.validating_video_view_failed), message, owner.getActivity());
         }
     }
 }

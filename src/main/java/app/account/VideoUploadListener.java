@@ -33,7 +33,7 @@ public final class VideoUploadListener implements ApiRequest.ResultCallback {
     }
 
     @Override
-    public void onResult(JSONObject response, ResultCode resultCode, String cacheKey, String endpoint) {
+    public void onResult(JSONObject response, ResultCode resultCode, String title, String message) {
         UploadInfo uploadInfo = null;
         if (resultCode == ResultCode.OK) {
             try {

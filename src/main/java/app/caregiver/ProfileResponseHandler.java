@@ -28,7 +28,7 @@ public final class ProfileResponseHandler implements ApiRequest.ResultCallback {
     }
 
     @Override
-    public void onResult(JSONObject result, ResultCode code, String args, String optionalSource) {
+    public void onResult(JSONObject result, ResultCode code, String title, String message) {
         SitterProfile profile = null;
         ResultCode resultCode = code;
 
@@ -71,6 +71,6 @@ public final class ProfileResponseHandler implements ApiRequest.ResultCallback {
             }
         }
 
-        listener.onLoaded(profile, resultCode, optionalSource);
+        listener.onLoaded(profile, resultCode, message);
     }
 }
