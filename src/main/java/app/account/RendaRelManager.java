@@ -118,7 +118,7 @@ public class RendaRelManager {
      * failure. A parse failure is reported as INVALID_SERVER_RESPONSE. The return value is the
      * request id.
      */
-    public static int fetchProfile(ListenerGroup gm, ProfileCallback callback) {
+    public static int fetchProfile(ListenerGroup listeners, ProfileCallback callback) {
         ApiRequest profileRequest = new ApiRequest("rendarel/profile/", 1);
         profileRequest.useCache = true;
         profileRequest.cacheKeyPrimary = "RendaRelManager";
@@ -126,7 +126,7 @@ public class RendaRelManager {
         // The response is cached for an hour under the group and key set above. clearProfileCache
         // must use the same pair to force a server fetch.
         profileRequest.cacheDuration = ApiRequest.CacheDuration.HOUR;
-        profileRequest.sendWithListener(gm, (json, resultCode, key, message) -> {
+        profileRequest.sendWithListener(listeners, (json, resultCode, title, message) -> {
             MemberProfile memberProfile = null;
             if (resultCode == ResultCode.OK) {
                 try {
@@ -154,7 +154,7 @@ public class RendaRelManager {
      * returns "" for them. On success the singleton's benefits field is replaced; on failure it
      * keeps its earlier value.
      */
-    public static int fetchBenefits(ListenerGroup gm, BenefitsCallback callback, JSONObject jsonObject) {
+    public static int fetchBenefits(ListenerGroup listeners, BenefitsCallback callback, JSONObject jsonObject) {
         ApiRequest profileRequest = new ApiRequest("rendarel/profile/benefits", 1);
 
         profileRequest.addParam("startDate", jsonObject.optString("startDate"));
@@ -166,7 +166,7 @@ public class RendaRelManager {
         profileRequest.addParam("endTime", jsonObject.optString("endTime"));}
 
         profileRequest.addParam("source",jsonObject.optString("source"));
-        profileRequest.sendWithListener(gm, (json, resultCode, key, message) -> {
+        profileRequest.sendWithListener(listeners, (json, resultCode, title, message) -> {
             BenefitsInfo memberBenefits = null;
             if (resultCode == ResultCode.OK) {
                 try {
@@ -307,12 +307,12 @@ public class RendaRelManager {
 
     /**
      * On any failure marketingInfo is set to null, unlike the profile, which keeps its old value.
-     * callback must not be null. The third callback argument is the listener's key, not its
+     * callback must not be null. The third callback argument is the error title, not its
      * message.
      */
-    public int fetchMarketingInfo(ListenerGroup gm, MarketingCallback callback) {
+    public int fetchMarketingInfo(ListenerGroup listeners, MarketingCallback callback) {
         ApiRequest request = new ApiRequest("rendarel/consumer/marketing", 1);
-        request.sendWithListener(gm, (json, resultCode, key, message) -> {
+        request.sendWithListener(listeners, (json, resultCode, title, message) -> {
             MarketingInfo info = null;
             if (resultCode == ResultCode.OK) {
                 try {
@@ -325,7 +325,7 @@ public class RendaRelManager {
             } else {
                 marketingInfo = null;
             }
-            callback.onResult(info, resultCode, key);
+            callback.onResult(info, resultCode, title);
         });
         return request.requestId;
     }
@@ -338,7 +338,7 @@ public class RendaRelManager {
         return RendaRelManager.getInstance().getDraft().dates != null && RendaRelManager.getInstance().getDraft().dates.size() == 1;
     }
 
-    public static int rateProvider(ListenerGroup gm, long bookingId, int rating, ResultCallback callback) {
+    public static int rateProvider(ListenerGroup listeners, long bookingId, int rating, ResultCallback callback) {
         JSONObject requestJson = new JSONObject();
         try {
             requestJson.put("bookingId", bookingId);
@@ -347,7 +347,7 @@ public class RendaRelManager {
             e.printStackTrace();
         }
         ApiRequest request = new ApiRequest("rendarel/booking/rateProvider", 0, requestJson.toString());
-        request.sendWithListener(gm, (json, resultCode, key, message) -> {
+        request.sendWithListener(listeners, (json, resultCode, title, message) -> {
             if (resultCode == ResultCode.OK) {
                 try {
                     JSONObject bookingJson = json.getJSONObject("data");
@@ -366,7 +366,7 @@ public class RendaRelManager {
      * doNotServeOptIn is sent as the reason code. The callback gets a null message on success and
      * the server message on failure.
      */
-    public static int updateDoNotServe(String source, String doNotServeOptIn, ListenerGroup gm, ResultCallback callback) {
+    public static int updateDoNotServe(String source, String doNotServeOptIn, ListenerGroup listeners, ResultCallback callback) {
 
         JSONObject requestJson = new JSONObject();
         try {
@@ -376,11 +376,11 @@ public class RendaRelManager {
             e.printStackTrace();
         }
         ApiRequest request = new ApiRequest("rendarel/profile/update/doNotServe", 0, requestJson.toString());
-        request.sendWithListener(gm, (json, resultCode, key, Message) -> {
+        request.sendWithListener(listeners, (json, resultCode, title, message) -> {
             if (resultCode == ResultCode.OK) {
                 callback.onResult(resultCode, null);
             } else {
-                callback.onResult(resultCode, Message);
+                callback.onResult(resultCode, message);
             }
         });
         return request.requestId;
@@ -389,13 +389,13 @@ public class RendaRelManager {
     /**
      * number is null on any failure and also when data or phoneNumber is missing, even when
      * resultCode is OK. Callers must check number, not only the code. The third callback argument
-     * is the listener's key.
+     * is the error title.
      */
-    public static int fetchBridgingPhoneNumber(String providerId, ListenerGroup gm, BridgingPhoneCallback callback) {
+    public static int fetchBridgingPhoneNumber(String providerId, ListenerGroup listeners, BridgingPhoneCallback callback) {
         ApiRequest request = new ApiRequest("member/reserveBridgingPhoneNumber/", 1);
         request.addParam("providerId", providerId);
         request.addBoolParam(request.params, "isBUCProvider", true);
-        request.sendWithListener(gm, (json, resultCode, key, message) -> {
+        request.sendWithListener(listeners, (json, resultCode, title, message) -> {
             String number = null;
             if (resultCode == ResultCode.OK) {
                 try {
@@ -404,7 +404,7 @@ public class RendaRelManager {
                 } catch (Exception ex) {
                 }
             }
-            callback.onResult(number, resultCode, key);
+            callback.onResult(number, resultCode, title);
         });
         return request.requestId;
     }
@@ -436,7 +436,7 @@ public class RendaRelManager {
      * here. A JSONException from toJson is reported synchronously as GENERAL_ERROR, and the method
      * returns -1 instead of a request id.
      */
-    public static int addBooking(BookingDraft draft, ListenerGroup gm, BookingCallback callback) {
+    public static int addBooking(BookingDraft draft, ListenerGroup listeners, BookingCallback callback) {
         JSONObject bookingJson = null;
         try {
             bookingJson = draft.toJson(true);
@@ -445,7 +445,7 @@ public class RendaRelManager {
             return -1;
         }
         ApiRequest request = new ApiRequest("rendarel/booking/draft/add", 0, bookingJson.toString());
-        request.sendWithListener(gm, (json, resultCode, key, message) -> {
+        request.sendWithListener(listeners, (json, resultCode, title, message) -> {
             if (resultCode == ResultCode.OK) {
                 try {
                     JSONObject responseJson = json.getJSONObject("data");
@@ -469,20 +469,20 @@ public class RendaRelManager {
      * The draft's dates must be non-empty. The first entry is sent as startDate and the last as
      * endDate, so with three dates the first and third are used.
      */
-    public static int getPastInHomeProviders(ListenerGroup gm, PastProvidersCallback callback) {
+    public static int getPastInHomeProviders(ListenerGroup listeners, PastProvidersCallback callback) {
         BookingDraft draft = RendaRelManager.getInstance().getDraft();
         ApiRequest request = new ApiRequest("rendarel/pastInHomeProviders", 1);
         request.addParam("startDate", draft.dates.get(0));
         request.addParam("endDate", draft.dates.get(draft.dates.size() - 1));
         request.addParam("startTime", draft.startTime);
         request.addParam("endTime", draft.endTime);
-        request.sendWithListener(gm, new ProvidersListListener(callback));
+        request.sendWithListener(listeners, new ProvidersListListener(callback));
         return request.requestId;
     }
 
     public static void createInHomeBooking(String dateStart, String
             dateEnd, String promoCode, final BookingDraft bookingDraft, boolean
-                                                  wpsPremiumMember, final ListenerGroup gm, final
+                                                  wpsPremiumMember, final ListenerGroup listeners, final
                                           BookingCreatedCallback callback) {
         // Second stage, which runs after card submission. Any result other than VANTIV_SUCCESS
         // goes straight to the caller with the card processor's code and message and a null
@@ -581,7 +581,7 @@ public class RendaRelManager {
                 }
 
                 ApiRequest request = new ApiRequest("/rendarel/booking/inhome/add", 0, requestJson.toString());
-                request.sendWithListener(gm, (json, resultCode1, key, message) -> {
+                request.sendWithListener(listeners, (json, resultCode1, title, message) -> {
                     if (resultCode1 == ResultCode.OK) {
                         Booking booking = null;
                         ArrayList<Child> children = null;
@@ -623,7 +623,7 @@ public class RendaRelManager {
         // card validation is needed, the callback runs synchronously with VANTIV_SUCCESS and null
         // card fields, so the booking request starts before this method returns.
         if (bookingDraft.creditCard.validateCreditCard) {
-            VantivRequests.submitCard(bookingDraft.creditCard.cardNumber, bookingDraft.creditCard.securityCode, vantivCallback, gm);
+            VantivRequests.submitCard(bookingDraft.creditCard.cardNumber, bookingDraft.creditCard.securityCode, vantivCallback, listeners);
         } else {
             vantivCallback.onResult(null, null, null, ResultCode.VANTIV_SUCCESS, null);
         }
@@ -1159,10 +1159,10 @@ public class RendaRelManager {
         /**
          * request is sent as the raw body string. The callback gets a null message on success.
          */
-        public static int setEmergencyContacts(String request, ListenerGroup gkm, ResultCallback callback) {
+        public static int setEmergencyContacts(String request, ListenerGroup listeners, ResultCallback callback) {
             StringBuilder requestUrl = new StringBuilder("rendarel/profile/emergencyContacts/set");
             ApiRequest apiRequest = new ApiRequest(requestUrl.toString(), 0, request);
-            apiRequest.sendWithListener(gkm, (json, resultCode, key, message) -> {
+            apiRequest.sendWithListener(listeners, (json, resultCode, title, message) -> {
                 if (resultCode == ResultCode.OK) {
                     callback.onResult(resultCode, null);
                 } else {
@@ -1175,10 +1175,10 @@ public class RendaRelManager {
         /**
          * request is sent as the raw body string. The callback gets a null message on success.
          */
-        public static int setAdditionalInfo(String request, ListenerGroup gkm, ResultCallback callback) {
+        public static int setAdditionalInfo(String request, ListenerGroup listeners, ResultCallback callback) {
             StringBuilder requestUrl = new StringBuilder("rendarel/profile/inhome/additionalinfo/set");
             ApiRequest apiRequest = new ApiRequest(requestUrl.toString(), 0, request);
-            apiRequest.sendWithListener(gkm, (json, resultCode, key, message) -> {
+            apiRequest.sendWithListener(listeners, (json, resultCode, title, message) -> {
                 if (resultCode == ResultCode.OK) {
                     callback.onResult(resultCode, null);
                 } else {
@@ -1191,9 +1191,9 @@ public class RendaRelManager {
         /**
          * childId becomes the last path segment.
          */
-        public int setChildActivities(String request, int childId, ListenerGroup gkm, ResultCallback callback) {
+        public int setChildActivities(String request, int childId, ListenerGroup listeners, ResultCallback callback) {
             ApiRequest apiRequest = new ApiRequest("rendarel/profile/child/activities/set/" + childId, 0, request);
-            apiRequest.sendWithListener(gkm, (json, resultCode, key, message) -> {
+            apiRequest.sendWithListener(listeners, (json, resultCode, title, message) -> {
                 if (resultCode == ResultCode.OK) {
                     callback.onResult(resultCode, null);
                 } else {
@@ -1225,14 +1225,14 @@ public class RendaRelManager {
          * rewrite works on raw text, any string value that itself starts with [ or ends with ] is
          * also stripped of that quote.
          */
-        public int reviewInHomeBooking(JSONObject request, ListenerGroup gm, final ReviewCallback callback) {
+        public int reviewInHomeBooking(JSONObject request, ListenerGroup listeners, final ReviewCallback callback) {
             String reviewJsonString = request.toString();
             reviewJsonString = reviewJsonString.replace("\"[", "[");
             reviewJsonString = reviewJsonString.replace("]\"", "]");
             ApiRequest reviewRequest =
                     new ApiRequest("rendarel/booking/inhome/review", 0,
                             reviewJsonString);
-            reviewRequest.sendWithListener(gm, (json, reviewResultCode, key, message) -> {
+            reviewRequest.sendWithListener(listeners, (json, reviewResultCode, title, message) -> {
                 if (reviewResultCode == ResultCode.OK) {
                     try {
                         JSONObject dataJson = json.getJSONObject("data");
@@ -1725,12 +1725,12 @@ public class RendaRelManager {
 
         /**
          * showAll is sent as the login parameter. On a failure code the callback gets "" and null
-         * companies. On OK the listener's key is passed as companyName.
+         * companies. On OK the error title is passed as companyName.
          */
-        public static int fetchCompanies(ListenerGroup gm, boolean showAll, EnrollmentCompaniesCallback callback) {
+        public static int fetchCompanies(ListenerGroup listeners, boolean showAll, EnrollmentCompaniesCallback callback) {
             ApiRequest request = new ApiRequest("enroll/rendarel/companies", 1);
             request.addBoolParam(request.params, "login", showAll);
-            request.sendWithListener(gm, (json, resultCode, key, message) -> {
+            request.sendWithListener(listeners, (json, resultCode, title, message) -> {
                 if (resultCode == ResultCode.OK) {
                     try {
                         JSONObject responseJson = json.getJSONObject("data");
@@ -1739,7 +1739,7 @@ public class RendaRelManager {
                         for (int x = 0; x < companiesJson.length(); x++) {
                             companies.add(new EnrollmentCompany(companiesJson.getJSONObject(x)));
                         }
-                        callback.onResult(resultCode, key, message, companies);
+                        callback.onResult(resultCode, title, message, companies);
                     } catch (JSONException ex) {
                         callback.onResult(ResultCode.INVALID_SERVER_RESPONSE, "", message, null);
                     }
@@ -2400,11 +2400,11 @@ public class RendaRelManager {
     }
 
     public interface ProfileCallback {
-        void onResult(MemberProfile memberProfile, ResultCode resultCode, String key);
+        void onResult(MemberProfile memberProfile, ResultCode resultCode, String message);
     }
 
     public interface BenefitsCallback {
-        void onResult(BenefitsInfo memberBenefits, ResultCode resultCode, String key);
+        void onResult(BenefitsInfo memberBenefits, ResultCode resultCode, String message);
     }
 
     public interface ResultCallback {
