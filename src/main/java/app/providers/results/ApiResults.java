@@ -30,8 +30,8 @@ public final class ApiResults {
         }
 
         /**
-         * Two results are equal when every field pair passes g.a, checked in declaration order.
-         * Any object that is not a BookingResult is unequal.
+         * Two results are equal when every field pair passes Intrinsics.areEqual, checked in
+         * declaration order. Any object that is not a BookingResult is unequal.
          */
         @Override public boolean equals(Object o) {
             if (this != o) {
@@ -160,8 +160,8 @@ public final class ApiResults {
 
 
     /**
-     * Unlike the other results, this constructor passes every argument to g.e with its parameter
-     * name before storing it.
+     * Unlike the other results, this constructor passes every argument to
+     * Intrinsics.checkNotNullParameter with its parameter name before storing it.
      */
     public static final class SeekerProfileResult implements Serializable {
         public final RendaRelManager.MemberProfile profile;
@@ -372,8 +372,8 @@ public final class ApiResults {
 
 
     /**
-     * Both provider lists are passed to g.e in the constructor. The other three fields are stored
-     * as given.
+     * Both provider lists are passed to Intrinsics.checkNotNullParameter in the constructor. The
+     * other three fields are stored as given.
      */
     public static final class ProvidersListResult {
         public final ResultCode statusCode;

@@ -15,8 +15,9 @@ public final class SeekerProfileCallback implements RendaRelManager.ProfileCallb
     }
 
     @Override public final void onResult(RendaRelManager.MemberProfile profile, ResultCode statusCode, String error) {
-        // The arguments go through g.d here, and the SeekerProfileResult constructor then applies
-        // g.e to the same values.
+        // The arguments go through Intrinsics.checkNotNullExpressionValue here, and the
+        // SeekerProfileResult constructor then applies Intrinsics.checkNotNullParameter to the same
+        // values.
         MutableLiveData target = liveData;
         Intrinsics.checkNotNullExpressionValue(profile, "profile");
         Intrinsics.checkNotNullExpressionValue(statusCode, "statusCode");
