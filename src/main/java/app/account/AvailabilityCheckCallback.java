@@ -29,9 +29,6 @@ public final class AvailabilityCheckCallback implements RendaRelManager.BookingC
     @Override
     public void onResult(RendaRelManager.Booking booking, ResultCode resultCode, String message) {
         if (resultCode == ResultCode.OK) {
-            ListenerGroup requestContext = this.requestContext;
-            long bookingId = this.bookingId;
-            long providerId = this.providerId;
             androidx.lifecycle.MutableLiveData<RendaRelManager.ServiceResult> result = new androidx.lifecycle.MutableLiveData<>();
             // Example: booking 12 and provider 34 give "csr/booking/availabilityCheck/12/34".
             String path = "csr/booking/availabilityCheck/" + bookingId + "/" + providerId;

@@ -18,8 +18,7 @@ public final class AvailabilityResponseForwarder implements ApiRequest.ResultCal
 
     @Override
     public void onResult(JSONObject json, ResultCode resultCode, String message, String signature) {
-        androidx.lifecycle.MutableLiveData<RendaRelManager.ServiceResult> forwarder = this.sink;
         RendaRelManager.ServiceResult result = new RendaRelManager.ServiceResult(json.optJSONObject("data"), resultCode, signature);
-        forwarder.setValue(result);
+        sink.setValue(result);
     }
 }

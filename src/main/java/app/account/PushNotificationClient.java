@@ -53,10 +53,8 @@ public class PushNotificationClient
                     resultCode = ResultCode.GENERAL_ERROR;
                 }
 
-                PushNotificationClient.NotificationOpenListener openListener = handler;
-
-                if (openListener != null)
-                    openListener.onResult(details, resultCode, message);
+                if (handler != null)
+                    handler.onResult(details, resultCode, message);
             }
         });
     }

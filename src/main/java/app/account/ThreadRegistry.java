@@ -252,10 +252,9 @@ public class ThreadRegistry {
         if (this.callback == null) {
             this.callback = new FragmentCallback();
         }
-        PushNotificationClient.PendingNotification pending = this.callback;
         int size = PushNotificationClient.openedNotifications.size();
         // The entry is keyed by the current size; with 2 entries present, it goes under key 2.
-        PushNotificationClient.openedNotifications.put(size, pending);
+        PushNotificationClient.openedNotifications.put(size, this.callback);
         if (this.cacheMap == null) {
             this.cacheMap = new Hashtable();
         }

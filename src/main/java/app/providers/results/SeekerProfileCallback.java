@@ -18,11 +18,10 @@ public final class SeekerProfileCallback implements RendaRelManager.ProfileCallb
         // The arguments go through Intrinsics.checkNotNullExpressionValue here, and the
         // SeekerProfileResult constructor then applies Intrinsics.checkNotNullParameter to the same
         // values.
-        MutableLiveData target = liveData;
         Intrinsics.checkNotNullExpressionValue(profile, "profile");
         Intrinsics.checkNotNullExpressionValue(statusCode, "statusCode");
         Intrinsics.checkNotNullExpressionValue(error, "error");
-        target.setValue(new ApiResults.SeekerProfileResult(profile, statusCode, error));
+        liveData.setValue(new ApiResults.SeekerProfileResult(profile, statusCode, error));
     }
 
 }

@@ -22,10 +22,9 @@ public final class ErrorForwardCallback implements ApiRequest.ResultCallback {
 
     @Override
     public final void onResult(JSONObject response, ResultCode statusCode, String errorAbout, String errorStr) {
-        ReceiptViewModel.DeleteReceiptCallback deleteReceiptCallback = listener;
         Intrinsics.checkNotNullExpressionValue(statusCode, "statusCode");
         Intrinsics.checkNotNullExpressionValue(errorAbout, "errorAbout");
         Intrinsics.checkNotNullExpressionValue(errorStr, "errorStr");
-        deleteReceiptCallback.onResult(new DeleteReceiptResult(statusCode, errorAbout, errorStr));
+        listener.onResult(new DeleteReceiptResult(statusCode, errorAbout, errorStr));
     }
 }

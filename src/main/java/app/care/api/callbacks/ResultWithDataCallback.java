@@ -36,10 +36,9 @@ public final class ResultWithDataCallback implements ApiRequest.ResultCallback {
                 receipt = null;
             }
         }
-        ReceiptViewModel.UploadReceiptCallback uploadReceiptCallback = listener;
         Intrinsics.checkNotNullExpressionValue(statusCode, "statusCode");
         Intrinsics.checkNotNullExpressionValue(errorAbout, "errorAbout");
         Intrinsics.checkNotNullExpressionValue(errorStr, "errorStr");
-        uploadReceiptCallback.onResult(new UploadReceiptResult(statusCode, errorAbout, errorStr, receipt));
+        listener.onResult(new UploadReceiptResult(statusCode, errorAbout, errorStr, receipt));
     }
 }

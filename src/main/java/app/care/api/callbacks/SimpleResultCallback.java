@@ -22,9 +22,8 @@ public final class SimpleResultCallback implements ApiRequest.ResultCallback {
     @Override
     public final void onResult(JSONObject response, ResultCode statusCode, String errorAbout, String errorStr) {
         if (statusCode != ResultCode.OK) {
-            ProviderDetailsViewModel.StringValueListener stringValueListener = listener;
             Intrinsics.checkNotNullExpressionValue(errorStr, "errorStr");
-            stringValueListener.onValue(errorStr);
+            listener.onValue(errorStr);
             return;
         }
         listener.onValue("success");

@@ -20,9 +20,8 @@ public final class ZipLookupCallback implements ApiRequest.ResultCallback {
     public final void onResult(JSONObject response, ResultCode statusCode, String errorAbout, String errorStr) {
         // On failure the listener gets the original status with city, state and zip all null.
         if (statusCode != ResultCode.OK) {
-            ProviderDetailsViewModel.ZipLookupCallback zipLookupCallback = listener;
             Intrinsics.checkNotNullExpressionValue(statusCode, "statusCode");
-            zipLookupCallback.onZipResult(statusCode, null, null, null);
+            listener.onZipResult(statusCode, null, null, null);
             return;
         }
         try {

@@ -26,7 +26,7 @@ public final class InHomeErrorListener implements RendaRelManager.ResultCallback
             // With no handler registered, success does nothing. The cast requires the registered
             // handler to be a RendaRelHandler.
             if (actionHandler != null) {
-                ((RendaRelHandler) actionHandler).pickBackupFlow().onSelect(activity, 0, "");
+                actionHandler.pickBackupFlow().onSelect(activity, 0, "");
             }
         } else {
             // The message is shown as given, with a fixed title and a single OK button.
