@@ -9,19 +9,19 @@ class DataListResponseHandler(val listener: LiveDataHolder) : ApiRequest.ResultC
     override fun onResult(response: JSONObject?, resultCode: ResultCode?, message: String?, detail: String?) {
         if (resultCode == ResultCode.OK){
             val data = response!!.getJSONObject("data")
-            val ist = SymptomSelection()
+            val selection = SymptomSelection()
             // With no "dataListEntries" array nothing is posted. An empty array still posts an
             // empty selection.
             if (data.optJSONArray("dataListEntries") != null) {
-                val s = ArrayList<SymptomSelection.Symptom>()
+                val symptoms = ArrayList<SymptomSelection.Symptom>()
                 for (i in 0..data.optJSONArray("dataListEntries").length() - 1) {
                     // Throws ClassCastException if an entry is not a JSON object.
                     val obj = data.optJSONArray("dataListEntries").get(i) as JSONObject
                     val item = SymptomSelection.Symptom(obj.optString("label"), obj.optString("id"))
-                    s.add(item)
+                    symptoms.add(item)
                 }
-                ist.symptoms?.addAll(s)
-                listener.liveData.value = ist
+                selection.symptoms?.addAll(symptoms)
+                listener.liveData.value = selection
             }
         }
     }

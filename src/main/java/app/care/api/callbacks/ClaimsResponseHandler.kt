@@ -11,12 +11,12 @@ class ClaimsResponseHandler(val presenter : ResponseLiveData) : ApiRequest.Resul
         if(resultCode== ResultCode.OK){
             // Only an OK result is parsed. Any other result, or a missing "claims" array, posts
             // nothing, so observers keep their last value.
-            val dat = response!!.getJSONObject("data")
+            val data = response!!.getJSONObject("data")
             val claims = ClaimList()
-            if (dat.optJSONArray("claims") != null) {
+            if (data.optJSONArray("claims") != null) {
                 val list = ArrayList<Claim>()
-                for (i in 0..dat.optJSONArray("claims").length() - 1) {
-                    val obj = dat.optJSONArray("claims").get(i) as JSONObject
+                for (i in 0..data.optJSONArray("claims").length() - 1) {
+                    val obj = data.optJSONArray("claims").get(i) as JSONObject
                     // "multiDay" and the "status" object with its three fields use get*, so one
                     // claim lacking them throws JSONException and drops the whole list. Other
                     // fields fall back to opt* defaults.
