@@ -38,7 +38,7 @@ import app.account.RendaRelManager.InCenterProvider;
 import app.account.RendaRelManager.PaymentSummary;
 import app.account.PaymentSummaryCallback;
 import app.account.UserSession;
-import app.account.CityZipFragment;
+import app.account.InCenterBookingCallback;
 import f.a.a.s.card.VantivRequests;
 import f.a.a.s.card.CardInfo;
 import app.caregiver.AnalyticsUtils;
@@ -309,9 +309,9 @@ public class WpsReviewActivity extends DrawerActivity {
                 String startDate = manager.getDraft().dates.get(0);
                 String endDate = manager.getDraft().dates.get(manager.getDraft().dates.size() - 1);
 
-                if (manager.getDraft().inCenter) { // in-center bookings go through CityZipFragment (incenter/add); nothing sets vantivPayment
+                if (manager.getDraft().inCenter) { // in-center bookings go through InCenterBookingCallback (incenter/add); nothing sets vantivPayment
                     BookingDraft currentDraft = manager.getDraft();
-                    CityZipFragment vantivCallback = new CityZipFragment(manager, startDate, endDate, "", currentDraft, loader, callback);
+                    InCenterBookingCallback vantivCallback = new InCenterBookingCallback(manager, startDate, endDate, "", currentDraft, loader, callback);
                     BookingDraft.CreditCardInfo cardInfo = currentDraft.creditCard;
                     if (cardInfo.validateCreditCard) {
                         VantivRequests.submitCard(cardInfo.cardNumber, cardInfo.securityCode, vantivCallback, loader);

@@ -16,7 +16,7 @@ import f.a.a.s.card.VantivRequests;
  * Payment callback: once the card step succeeds, it posts an in-center backup care booking and
  * reports the outcome to listener.
  */
-public class CityZipFragment implements VantivRequests.VantivCallback {
+public class InCenterBookingCallback implements VantivRequests.VantivCallback {
   public final RendaRelManager.BookingDraft booking;
   public final String startDate;
   public final String endDate;
@@ -24,7 +24,7 @@ public class CityZipFragment implements VantivRequests.VantivCallback {
   public final ListenerGroup requestScope;
   public final RendaRelManager.BookingCreatedCallback listener;
 
-  public CityZipFragment(RendaRelManager parent, String startDate, String endDate, String promoCode, RendaRelManager.BookingDraft booking, ListenerGroup requestScope, RendaRelManager.BookingCreatedCallback listener) {
+  public InCenterBookingCallback(RendaRelManager parent, String startDate, String endDate, String promoCode, RendaRelManager.BookingDraft booking, ListenerGroup requestScope, RendaRelManager.BookingCreatedCallback listener) {
     this.startDate = startDate;
     this.endDate = endDate;
     this.promoCode = promoCode;
