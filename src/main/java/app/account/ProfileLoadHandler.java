@@ -38,10 +38,10 @@ public final class  ProfileLoadHandler implements ApiRequest.ResultCallback
                 // reported.
                 RendaRelManager.MemberProfile memberProfile = new RendaRelManager.MemberProfile(profileResp);
                 RendaRelManager.getInstance().memberProfile = memberProfile;
-                UserSession moc = (UserSession) UserSession.getInstance();
+                UserSession session = (UserSession) UserSession.getInstance();
                 // memberId and authToken are required. wpsEnrollmentStatus is optional and becomes
                 // an empty string when absent.
-                moc.saveSessionDetails("",authResp.getInt("memberId"),"SEEKER","","", "SEEKER", true,authResp.getString("authToken"),authResp.optString("wpsEnrollmentStatus"));
+                session.saveSessionDetails("",authResp.getInt("memberId"),"SEEKER","","", "SEEKER", true,authResp.getString("authToken"),authResp.optString("wpsEnrollmentStatus"));
                 ((UserSession) UserSession.getInstance()).setEnrolling(false);
                 Log.e("Profile","Respose");
                 callback.onResult(code, message);

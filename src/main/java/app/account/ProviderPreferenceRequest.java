@@ -18,25 +18,25 @@ import f.a.a.s.card.VantivRequests;
 public final class ProviderPreferenceRequest implements VantivRequests.VantivCallback {
     /**
      * Only a successful payment result sends the match request. Any other code returns without
-     * calling resultCallback.
+     * calling resultLiveData.
      */
     public final ArrayList<Long> providerProfileIds;
     public final boolean openToOtherCaregivers;
     public final long selectedProviderProfileId;
-    public final RendaRelManager.BookingDraft matchCallback;
-    public final androidx.lifecycle.MutableLiveData resultCallback;
+    public final RendaRelManager.BookingDraft draft;
+    public final androidx.lifecycle.MutableLiveData resultLiveData;
     public final String endpoint;
-    public final ListenerGroup session;
+    public final ListenerGroup listeners;
 
     public ProviderPreferenceRequest(ArrayList<Long> providerProfileIds, boolean openToOtherCaregivers, long selectedProviderProfileId,
-                                     RendaRelManager.BookingDraft matchCallback, androidx.lifecycle.MutableLiveData resultCallback, String endpoint, ListenerGroup session) {
+                                     RendaRelManager.BookingDraft draft, androidx.lifecycle.MutableLiveData resultLiveData, String endpoint, ListenerGroup listeners) {
         this.providerProfileIds = providerProfileIds;
         this.openToOtherCaregivers = openToOtherCaregivers;
         this.selectedProviderProfileId = selectedProviderProfileId;
-        this.matchCallback = matchCallback;
-        this.resultCallback = resultCallback;
+        this.draft = draft;
+        this.resultLiveData = resultLiveData;
         this.endpoint = endpoint;
-        this.session = session;
+        this.listeners = listeners;
     }
 
     @Override
@@ -66,15 +66,15 @@ public final class ProviderPreferenceRequest implements VantivRequests.VantivCal
 
                 // The draft's listener receives the finished params and payment data before the
                 // request goes out.
-                matchCallback.creditCard.addCreditCardFields(params, paymentInstrumentId, completeResponseRaw, responseXml);
+                draft.creditCard.addCreditCardFields(params, paymentInstrumentId, completeResponseRaw, responseXml);
             } catch (JSONException e) {
                 // A failure while building the params ends with a null result, and no request is
                 // sent.
-                resultCallback.setValue(null);
+                resultLiveData.setValue(null);
                 return;
             }
             ApiRequest matchRequest = new ApiRequest(endpoint, 0, params.toString());
-            matchRequest.sendWithListener(session, new ApiRequest.ResultCallback() {
+            matchRequest.sendWithListener(listeners, new ApiRequest.ResultCallback() {
                 @Override
                 public void onResult(JSONObject response, ResultCode resultCode, String title, String message) {
                     // On any non-OK code, BookingResponse gets null data along with that code.
@@ -84,7 +84,7 @@ public final class ProviderPreferenceRequest implements VantivRequests.VantivCal
                         result = new RendaRelManager.BookingResponse(data, resultCode, message);
                     } catch (JSONException ignore) {
                     }
-                    resultCallback.setValue(result);
+                    resultLiveData.setValue(result);
                 }
             });
         }
