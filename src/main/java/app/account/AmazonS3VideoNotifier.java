@@ -16,9 +16,6 @@ import org.json.JSONObject;
  * Handles the server's response to a new video notification
  */
 public final class AmazonS3VideoNotifier implements ApiRequest.ResultCallback {
-    /**
-     * Expected to be an UploadParams, since it is cast in onResult.
-     */
     public final UploadParams uploadInfo;
 
     public AmazonS3VideoNotifier(UploadParams uploadInfo) {
@@ -38,7 +35,7 @@ public final class AmazonS3VideoNotifier implements ApiRequest.ResultCallback {
             }
         }
         Log.d("AmazonS3-Videos", "response: " + response.toString());
-        UploadParams params = (UploadParams) this.uploadInfo;
+        UploadParams params = this.uploadInfo;
         UploadItem.UploadState state = UploadItem.UploadState.NOTIFIED_TO_CARE_SERVER;
         // The network is always recorded as WIFI, whatever connection carried the upload.
         NetworkType network = NetworkType.WIFI;

@@ -43,7 +43,7 @@ public class ProviderReviews implements Serializable {
         while (keys.hasNext()) {
           String key = keys.next();
           // Every ratings value must be numeric, or getDouble throws.
-          double ratingVal = (double) jRatings.getDouble(key);
+          double ratingVal = jRatings.getDouble(key);
           ratings.add(new ProviderRating(key, ratingVal));
         }
       }
