@@ -28,7 +28,7 @@ public final class PetTypeObserver<T> implements Observer {
 
     @Override
     public void onChanged(Object result) {
-        BarrelSelectorDialog.SelectionResult rst = (BarrelSelectorDialog.SelectionResult) result;
+        BarrelSelectorDialog.SelectionResult selection = (BarrelSelectorDialog.SelectionResult) result;
 
         // Cleared before the selection is applied. Later mode changes then find no dialog and do
         // nothing.
@@ -38,8 +38,8 @@ public final class PetTypeObserver<T> implements Observer {
         activity.petTypeDialog = null;
 
         // An empty selection leaves the text, the button and the dog details unchanged.
-        if (!rst.getValues().isEmpty()) {
-            textView.setText(rst.getValues().get(0).getBarrelOneValue());
+        if (!selection.getValues().isEmpty()) {
+            textView.setText(selection.getValues().get(0).getBarrelOneValue());
             // Any real choice enables the next button. The dog branch below may disable it again,
             // so this order matters.
             if (!textView.getText().equals("Select pet type")) {
