@@ -19,9 +19,7 @@ public final class TimePeriod implements Serializable {
         this.data = data;
 
         // Missing keys give empty text.
-        String tempVar = data.optString("startTime");
-        this.startTime = tempVar;
-        tempVar = this.data.optString("endTime");
-        this.endTime = tempVar;
+        this.startTime = data.optString("startTime");
+        this.endTime = this.data.optString("endTime");
     }
 }
