@@ -7,5 +7,5 @@ public interface ProfileLoadListener {
      * From ProfileResponseHandler, profile is null for any non-OK code, but a non-null profile may
      * still arrive with a failure code.
      */
-    void onLoaded(SitterProfile profile, ResultCode resultCode, String optionalSource);
+    void onLoaded(SitterProfile profile, ResultCode resultCode, String message);
 }

@@ -62,7 +62,7 @@ public final class ProviderProfile implements Serializable {
 
             String email = data.optString("email");
 
-            String tempVar = data.optString("commutingRequirementsDescription");
+            String commutingRequirements = data.optString("commutingRequirementsDescription");
 
             providerAvailability = data.optString("providerAvailability");
 

@@ -27,13 +27,13 @@ public class ProviderReviewStats implements Serializable {
 
         String name = json.optString("displayName");
         Date date = AppUtils.parseDate(json.optString("completedOn"), "yyyy-MM-dd'T'HH:mm");
-        JSONObject job = json.optJSONObject("attributes");
+        JSONObject attributes = json.optJSONObject("attributes");
 
         // Counters missing inside "attributes" default to 0 and 0.0.
-        if (job != null) {
-            int rate = job.optInt("responseRateInADay", 0);
-            int numberOfReviews = job.optInt("numberOfApprovedReviews", 0);
-            double avgRating = job.optDouble("avgReviewRating", 0.0);
+        if (attributes != null) {
+            int rate = attributes.optInt("responseRateInADay", 0);
+            int numberOfReviews = attributes.optInt("numberOfApprovedReviews", 0);
+            double avgRating = attributes.optDouble("avgReviewRating", 0.0);
 
         }
     }
