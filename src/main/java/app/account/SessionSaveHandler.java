@@ -44,8 +44,7 @@ public final class  SessionSaveHandler implements ApiRequest.ResultCallback
                 if(!TextUtils.isEmpty(authToken)) {
                     UserSession sessionManager = (UserSession) UserSession.getInstance();
                     sessionManager.authToken = authToken;
-                    BaseApplication baseApplication = BaseApplication.instance;
-                    SharedPreferences settings = baseApplication.getPreferences();
+                    SharedPreferences settings = BaseApplication.instance.getPreferences();
                     SharedPreferences.Editor editor = settings.edit();
                     editor.putString("session.authToken", sessionManager.authToken);
                     // commit writes synchronously on the calling thread, so the token is persisted
