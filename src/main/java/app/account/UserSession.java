@@ -91,7 +91,7 @@ public class UserSession implements SessionContract {
 
     public Account account;
     public boolean profileLoaded = false;
-    public ListenerRegistry apiClientFactory;
+    public ListenerRegistry listenerRegistry;
 
     public boolean enrolling;
     public boolean wpsPremiumMember;
@@ -129,7 +129,7 @@ public class UserSession implements SessionContract {
     public String msalAccountIdentifier;
 
     public UserSession() {
-        apiClientFactory = new ListenerRegistry();
+        listenerRegistry = new ListenerRegistry();
         healthStatusEvent = new SingleLiveEvent<>();
     }
 
@@ -597,7 +597,7 @@ public class UserSession implements SessionContract {
             editor.commit();
         }
         request.addBoolParam(request.params, "getMemberFromDB", refreshApiDb);
-        request.sendWithListener(apiClientFactory.getGroup("background"), listener);
+        request.sendWithListener(listenerRegistry.getGroup("background"), listener);
     }
 
     /**
@@ -642,20 +642,20 @@ public class UserSession implements SessionContract {
         request.addParam("deviceType", Build.MANUFACTURER);
         request.sendWithListener(listener, new ApiRequest.ResultCallback() {
             @Override
-            public void onResult(JSONObject responseJson, ResultCode resultCode, String message, String errorDetails) {
-                String str;
+            public void onResult(JSONObject responseJson, ResultCode resultCode, String title, String message) {
+                String logMessage;
 
                 // Success stores the returned deviceAppId. optLong gives 0 when the field is
                 // absent. Any other result stores "".
                 if(resultCode == ResultCode.OK) {
                     long deviceAppId = responseJson.optJSONObject("data").optLong("deviceAppId");
                     FcmRegistration.saveDeviceAppId(ctx, Long.toString(deviceAppId));
-                    str ="Acme server response : deviceAppId : " + deviceAppId;
+                    logMessage ="Acme server response : deviceAppId : " + deviceAppId;
                 } else {
                     FcmRegistration.saveDeviceAppId(ctx, "");
-                    str ="Acme server response: " + resultCode + " : " + errorDetails;
+                    logMessage ="Acme server response: " + resultCode + " : " + message;
                 }
-                Log.i("FCM", str);
+                Log.i("FCM", logMessage);
             }
         });
     }

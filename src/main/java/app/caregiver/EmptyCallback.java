@@ -10,6 +10,6 @@ import org.json.JSONObject;
  */
 public final class EmptyCallback implements ApiRequest.ResultCallback {
     @Override
-    public void onResult(JSONObject response, ResultCode resultCode, String message, String errorDetails) {
+    public void onResult(JSONObject response, ResultCode resultCode, String title, String message) {
     }
 }
