@@ -80,15 +80,15 @@ public final class PojoValidator<T> {
 		boolean oneTagAnalysis = pojo.getClass().getAnnotation(TypeMarker.class) != null;
 
 		for (final Field f : fields) {
-			boolean condition1 = oneTagAnalysis ? f.getAnnotation(FieldTag.class) != null
+			boolean checked = oneTagAnalysis ? f.getAnnotation(FieldTag.class) != null
 					: f.getAnnotation(FieldMarker.class) == null;
-			if (condition1) {
+			if (checked) {
 				try {
 					f.setAccessible(true);
-					Object e = f.get(pojo);
+					Object value = f.get(pojo);
 
-					if (e instanceof List) {
-						for (Object p : (List) e) {
+					if (value instanceof List) {
+						for (Object p : (List) value) {
 							if (p != null) {
 								Field[] fields0 = p.getClass().getDeclaredFields();
 								collectErrors(fields0, p);
@@ -99,14 +99,14 @@ public final class PojoValidator<T> {
 
 					// An empty list or a whitespace-only string counts as present. Only null and
 					// zero-length strings fail.
-					boolean nonNullNonBlankCheck = e != null
-							&& (!(e instanceof String) || !TextUtils.isEmpty((CharSequence) e));
+					boolean nonNullNonBlankCheck = value != null
+							&& (!(value instanceof String) || !TextUtils.isEmpty((CharSequence) value));
 					if (nonNullNonBlankCheck) {
 						String fieldClassName = f.getType().getName();
 						if (kotlin.text.StringsKt.startsWith(fieldClassName, "com.drarivia", false)) {
-							Field[] nestedFields = e.getClass().getDeclaredFields();
-							collectErrors(nestedFields, e);
-							collectSuperclassErrors(e);
+							Field[] nestedFields = value.getClass().getDeclaredFields();
+							collectErrors(nestedFields, value);
+							collectSuperclassErrors(value);
 						}
 					} else {
 						// The message says null for empty strings too. Entity names keep only the
