@@ -18,12 +18,12 @@ public final class MessageNotificationHandler extends PushDispatcher.PushHandler
     public boolean handle(Context context, JSONObject jsonObject) {
         NotificationCompat.Builder builder;
         // A missing body gives an empty string, so the notification shows empty text.
-        String str = jsonObject.optString("body");
+        String body = jsonObject.optString("body");
         jsonObject.optString("alertName", "");
-        NotificationManager mNotificationManager = (NotificationManager) context.getSystemService("notification");
+        NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Channels exist only from API 26. The builder gets the same id so the notification lands
         // in this channel, and creating an existing channel again does not fail.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel("Care_push_note", "Example Service", NotificationManager.IMPORTANCE_DEFAULT);
             channel.setShowBadge(false);
             mNotificationManager.createNotificationChannel(channel);
@@ -33,12 +33,12 @@ public final class MessageNotificationHandler extends PushDispatcher.PushHandler
         }
         builder.setSmallIcon(DrawableIds.message_notification);
         builder.setAutoCancel(true);
-        builder.setContentText(str);
-        builder.setTicker(str);
-        if (Build.VERSION.SDK_INT >= 21) {
+        builder.setContentText(body);
+        builder.setTicker(body);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder.setColor(Color.parseColor("#00bce4"));
         }
-        mNotificationManager.notify(str.hashCode(), builder.build());
+        mNotificationManager.notify(body.hashCode(), builder.build());
         return true;
     }
 }

@@ -157,7 +157,7 @@ public class ThreadRegistry {
         // Creating a missing handler here only gives removeHandler a non-null argument. A handler
         // created here was never added, so removing it changes nothing.
         if (this.messageListener == null) {
-            this.messageListener = new MessageNotificationHandler2(this);
+            this.messageListener = new ThreadMessageNotificationHandler(this);
         }
         dispatcher.removeHandler(this.messageListener);
         PushDispatcher dispatcher2 = PushDispatcher.getInstance();
@@ -252,10 +252,9 @@ public class ThreadRegistry {
         if (this.callback == null) {
             this.callback = new FragmentCallback();
         }
-        PushNotificationClient.PendingNotification pending = this.callback;
         int size = PushNotificationClient.openedNotifications.size();
         // The entry is keyed by the current size; with 2 entries present, it goes under key 2.
-        PushNotificationClient.openedNotifications.put(size, pending);
+        PushNotificationClient.openedNotifications.put(size, this.callback);
         if (this.cacheMap == null) {
             this.cacheMap = new Hashtable();
         }

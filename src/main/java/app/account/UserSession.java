@@ -89,9 +89,9 @@ public class UserSession implements SessionContract {
     public boolean videoCallFeatureEnabled;
     public boolean videoChatOptIn;
 
-    public Account currentBooking;
+    public Account account;
     public boolean profileLoaded = false;
-    public ListenerRegistry apiClientFactory;
+    public ListenerRegistry listenerRegistry;
 
     public boolean enrolling;
     public boolean wpsPremiumMember;
@@ -129,7 +129,7 @@ public class UserSession implements SessionContract {
     public String msalAccountIdentifier;
 
     public UserSession() {
-        apiClientFactory = new ListenerRegistry();
+        listenerRegistry = new ListenerRegistry();
         healthStatusEvent = new SingleLiveEvent<>();
     }
 
@@ -480,15 +480,15 @@ public class UserSession implements SessionContract {
      * The current booking's flag takes precedence. The per-member preference is only the fallback.
      */
     public boolean isHybrid2Geo() {
-        if (currentBooking != null) {
-            return currentBooking.hybrid2Geo;
+        if (account != null) {
+            return account.hybrid2Geo;
         }
         return BaseApplication.getPreferences().getBoolean("session.isHybrid2Geo_" + memberId, false);
     }
 
     public boolean isPayFiGeo() {
-        if (currentBooking != null) {
-            return currentBooking.payFiGeo;
+        if (account != null) {
+            return account.payFiGeo;
         }
         return BaseApplication.getPreferences().getBoolean("session.isPayFiGeo_" + memberId, false);
     }
@@ -563,8 +563,8 @@ public class UserSession implements SessionContract {
     }
 
     public boolean isWpsPremiumMember() {
-        if (currentBooking != null && currentBooking instanceof SeekerAccount) {
-            return ((SeekerAccount) currentBooking).wpsPremiumMember;
+        if (account != null && account instanceof SeekerAccount) {
+            return ((SeekerAccount) account).wpsPremiumMember;
         }
         return BaseApplication.getPreferences().getBoolean("session.wpsPremiumMember", false);
     }
@@ -597,7 +597,7 @@ public class UserSession implements SessionContract {
             editor.commit();
         }
         request.addBoolParam(request.params, "getMemberFromDB", refreshApiDb);
-        request.sendWithListener(apiClientFactory.getGroup("background"), listener);
+        request.sendWithListener(listenerRegistry.getGroup("background"), listener);
     }
 
     /**
@@ -642,35 +642,35 @@ public class UserSession implements SessionContract {
         request.addParam("deviceType", Build.MANUFACTURER);
         request.sendWithListener(listener, new ApiRequest.ResultCallback() {
             @Override
-            public void onResult(JSONObject responseJson, ResultCode resultCode, String message, String errorDetails) {
-                String str;
+            public void onResult(JSONObject responseJson, ResultCode resultCode, String title, String message) {
+                String logMessage;
 
                 // Success stores the returned deviceAppId. optLong gives 0 when the field is
                 // absent. Any other result stores "".
                 if(resultCode == ResultCode.OK) {
                     long deviceAppId = responseJson.optJSONObject("data").optLong("deviceAppId");
                     FcmRegistration.saveDeviceAppId(ctx, Long.toString(deviceAppId));
-                    str ="Acme server response : deviceAppId : " + deviceAppId;
+                    logMessage ="Acme server response : deviceAppId : " + deviceAppId;
                 } else {
                     FcmRegistration.saveDeviceAppId(ctx, "");
-                    str ="Acme server response: " + resultCode + " : " + errorDetails;
+                    logMessage ="Acme server response: " + resultCode + " : " + message;
                 }
-                Log.i("FCM", str);
+                Log.i("FCM", logMessage);
             }
         });
     }
 
-    public Account getCurrentBooking() {
-        return currentBooking;
+    public Account getAccount() {
+        return account;
     }
 
     /**
      * Provider accounts update the video-chat opt-in and seeker accounts the SMS opt-in. Under-age
      * stays false for any non-provider account.
      */
-    public void setBooking(Account account) {
+    public void setAccount(Account account) {
         String mUserUUID = account.userUUID;
-        currentBooking = account;
+        this.account = account;
         boolean isUnderAge = false;
         if (account instanceof ProviderAccount) {
             isUnderAge = ((ProviderAccount)account).isUnderAge;

@@ -98,7 +98,7 @@ public class AccountManager {
             // 1. Parse the API
             account = Account.fromJson(json.getJSONObject("data"));
             // 2. Store in the session
-            ((UserSession) UserSession.getInstance()).setBooking(account);
+            ((UserSession) UserSession.getInstance()).setAccount(account);
             // 3. Keep a reference
             AccountManager.getInstance().account = account;
             // 4. Validate for imports
@@ -666,7 +666,7 @@ public class AccountManager {
         AccountManager.getInstance().account = account;
         
         UserSession session = (UserSession) UserSession.getInstance();
-        session.setBooking(account);
+        session.setAccount(account);
         
         ProviderAccount pAcct = null;
         session = (UserSession) UserSession.getInstance();
@@ -820,7 +820,7 @@ public class AccountManager {
       
       Notification notification = new Notification();
       notification.when = System.currentTimeMillis();
-      notification.audioStreamType = -1;
+      notification.audioStreamType = Notification.STREAM_DEFAULT;
       ArrayList<String> people = new ArrayList<String>();
         
       notification.icon = DrawableIds.message_notification;
@@ -828,7 +828,7 @@ public class AccountManager {
       NotificationTexts.limitLength(message);
       notification.tickerText = NotificationTexts.limitLength(message);
 
-      if (Build.VERSION.SDK_INT >= 21) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         Color.parseColor("#00bce4");
       } 
       
@@ -851,7 +851,7 @@ public class AccountManager {
       
       Notification notification = new Notification();
       notification.when = System.currentTimeMillis();
-      notification.audioStreamType = -1;
+      notification.audioStreamType = Notification.STREAM_DEFAULT;
       ArrayList<String> people = new ArrayList<String>();
         
       notification.icon = DrawableIds.message_notification;
@@ -859,7 +859,7 @@ public class AccountManager {
       NotificationTexts.limitLength(message);
       notification.tickerText = NotificationTexts.limitLength(message);
 
-      if (Build.VERSION.SDK_INT >= 21) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         Color.parseColor("#00bce4");
       } 
       
