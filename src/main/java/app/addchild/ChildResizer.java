@@ -20,7 +20,7 @@ public class ChildResizer implements Runnable {
         this.childView.requestLayout();
     }
 
-    public ChildResizer(final AddChildFragment2 fragment, final ChildItemView childView, final float scale) {
+    public ChildResizer(final SelectChildFragment fragment, final ChildItemView childView, final float scale) {
         this.childView = childView;
         this.scale = scale;
     }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.drarivia.sdk.general.logger.EventLogger;
 
 import app.addchild.AddChildFragment;
-import app.addchild.AddChildFragment2;
+import app.addchild.SelectChildFragment;
 import app.addchild.LayoutResources;
 import app.addchild.ResourceIds;
 import app.resources.BaseApplication;
@@ -28,7 +28,7 @@ import app.util.AppUtils;
  * there are none.
  */
 public class AddOrSelectChildrenActivity extends ToolbarBaseActivity {
-    public AddChildFragment2 childListFragment;
+    public SelectChildFragment childListFragment;
     public AddChildFragment addChildFragment;
     public boolean showingAddChild;
 
@@ -95,7 +95,7 @@ public class AddOrSelectChildrenActivity extends ToolbarBaseActivity {
         EventLogger.logViewChildCreation();
 
         // Created once so back navigation can reuse the same list fragment.
-        childListFragment = new AddChildFragment2();
+        childListFragment = new SelectChildFragment();
         addChildFragment = new AddChildFragment();
         childListFragment.childSelectListener = new SelectChildListenerImpl(this);
         childListFragment.nextListener = new NextChildListenerImpl(this);
@@ -185,15 +185,15 @@ public class AddOrSelectChildrenActivity extends ToolbarBaseActivity {
         }
     }
 
-    public static class SelectChildListenerImpl extends ActivityListener implements AddChildFragment2.OnSelectChildListener {
+    public static class SelectChildListenerImpl extends ActivityListener implements SelectChildFragment.OnSelectChildListener {
         SelectChildListenerImpl(AddOrSelectChildrenActivity activity) { super(activity); }
     }
 
-    public static class NextChildListenerImpl extends ActivityListener implements AddChildFragment2.OnNextChildListener {
+    public static class NextChildListenerImpl extends ActivityListener implements SelectChildFragment.OnNextChildListener {
         NextChildListenerImpl(AddOrSelectChildrenActivity activity) { super(activity); }
     }
 
-    public static class AddPetListenerImpl extends ActivityListener implements AddChildFragment2.OnAddPetListener {
+    public static class AddPetListenerImpl extends ActivityListener implements SelectChildFragment.OnAddPetListener {
         AddPetListenerImpl(AddOrSelectChildrenActivity activity) { super(activity); }
     }
 

@@ -33,7 +33,7 @@ import java.util.List;
  * collect in selectedChildren or selectedPets and are written to the draft only when Next is
  * tapped.
  */
-public class AddChildFragment2 extends Fragment {
+public class SelectChildFragment extends Fragment {
 
     public ArrayList<Child> selectedChildren;
     public List<Child> children;
@@ -58,7 +58,7 @@ public class AddChildFragment2 extends Fragment {
      * Both selection lists start empty rather than null, so refreshNextState can read their sizes
      * before anything is picked.
      */
-    public AddChildFragment2() {
+    public SelectChildFragment() {
         this.selectedChildren = new ArrayList();
         this.selectedPets = new ArrayList();
     }
@@ -164,14 +164,14 @@ public class AddChildFragment2 extends Fragment {
                         @Override
                         public void onSelectionChanged(final boolean b) {
                             if (b) {
-                                AddChildFragment2.this.selectedPets.add(pet);
+                                SelectChildFragment.this.selectedPets.add(pet);
                             }
                             else {
                                 // Removes the entry that the matching select event added, found by
                                 // indexOf.
-                                AddChildFragment2.this.selectedPets.remove(AddChildFragment2.this.selectedPets.indexOf(pet));
+                                SelectChildFragment.this.selectedPets.remove(SelectChildFragment.this.selectedPets.indexOf(pet));
                             }
-                            AddChildFragment2.refreshNextState(AddChildFragment2.this);
+                            SelectChildFragment.refreshNextState(SelectChildFragment.this);
                         }
                     });
                 }
@@ -219,12 +219,12 @@ public class AddChildFragment2 extends Fragment {
                         @Override
                         public void onSelectionChanged(final boolean b) {
                             if (b) {
-                                AddChildFragment2.this.selectedChildren.add(child);
+                                SelectChildFragment.this.selectedChildren.add(child);
                             }
                             else {
-                                AddChildFragment2.this.selectedChildren.remove(AddChildFragment2.this.selectedChildren.indexOf(child));
+                                SelectChildFragment.this.selectedChildren.remove(SelectChildFragment.this.selectedChildren.indexOf(child));
                             }
-                            AddChildFragment2.refreshNextState(AddChildFragment2.this);
+                            SelectChildFragment.refreshNextState(SelectChildFragment.this);
                         }
                     });
                 }
@@ -324,17 +324,17 @@ public class AddChildFragment2 extends Fragment {
         view.findViewById(ViewIds.add_child_button).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                AddChildFragment2.this.populateChildViews();
+                SelectChildFragment.this.populateChildViews();
                 if (RendaRelManager.getInstance().getDraft().bookingType == BookingDraft.BookingType.ADD_CLAIM_PET) {
-                    AddChildFragment2.this.selectedPets = new ArrayList();
+                    SelectChildFragment.this.selectedPets = new ArrayList();
                 }
                 else {
-                    AddChildFragment2.this.selectedChildren = new ArrayList();
+                    SelectChildFragment.this.selectedChildren = new ArrayList();
                 }
-                if (AddChildFragment2.this.addPetListener != null) {
+                if (SelectChildFragment.this.addPetListener != null) {
                     // The listener is cast to the activity's own implementation to reach that
                     // activity; any other implementation would fail here.
-                    final AddOrSelectChildrenActivity activity = ((AddOrSelectChildrenActivity.AddPetListenerImpl) AddChildFragment2.this.addPetListener).activity;
+                    final AddOrSelectChildrenActivity activity = ((AddOrSelectChildrenActivity.AddPetListenerImpl) SelectChildFragment.this.addPetListener).activity;
                     activity.showingAddChild = true;
                     activity.replaceFragment(activity.addChildFragment);
                 }
@@ -346,16 +346,16 @@ public class AddChildFragment2 extends Fragment {
             @Override
             public void onClick(final View view) {
                 if (RendaRelManager.getInstance().getDraft().bookingType == BookingDraft.BookingType.ADD_CLAIM_PET) {
-                    RendaRelManager.getInstance().getDraft().pets = AddChildFragment2.this.selectedPets;
-                    if (AddChildFragment2.this.nextListener != null) {
-                        final AddOrSelectChildrenActivity activity = ((AddOrSelectChildrenActivity.NextChildListenerImpl) AddChildFragment2.this.nextListener).activity;
+                    RendaRelManager.getInstance().getDraft().pets = SelectChildFragment.this.selectedPets;
+                    if (SelectChildFragment.this.nextListener != null) {
+                        final AddOrSelectChildrenActivity activity = ((AddOrSelectChildrenActivity.NextChildListenerImpl) SelectChildFragment.this.nextListener).activity;
                         ComponentHolder.getComponent().getNavigator().navigate(activity, 0, "");
                     }
                 }
                 else {
-                    RendaRelManager.getInstance().getDraft().children = AddChildFragment2.this.selectedChildren;
-                    if (AddChildFragment2.this.childSelectListener != null) {
-                        final AddOrSelectChildrenActivity activity = ((AddOrSelectChildrenActivity.SelectChildListenerImpl) AddChildFragment2.this.childSelectListener).activity;
+                    RendaRelManager.getInstance().getDraft().children = SelectChildFragment.this.selectedChildren;
+                    if (SelectChildFragment.this.childSelectListener != null) {
+                        final AddOrSelectChildrenActivity activity = ((AddOrSelectChildrenActivity.SelectChildListenerImpl) SelectChildFragment.this.childSelectListener).activity;
                         ComponentHolder.getComponent().getNavigator().navigate(activity, 0, "");
                     }
                 }
@@ -367,7 +367,7 @@ public class AddChildFragment2 extends Fragment {
     /**
      * Next is enabled while at least one child or one pet is selected.
      */
-    public static void refreshNextState(final AddChildFragment2 addChildFragment2) {
-        addChildFragment2.setNextEnabled(addChildFragment2.selectedChildren.size() > 0 || addChildFragment2.selectedPets.size() > 0);
+    public static void refreshNextState(final SelectChildFragment fragment) {
+        fragment.setNextEnabled(fragment.selectedChildren.size() > 0 || fragment.selectedPets.size() > 0);
     }
 }
