@@ -2,6 +2,7 @@ package app.addchild;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,10 +92,9 @@ public class SelectChildFragment extends Fragment {
         // Three or more entries go into the horizontal scroller, fewer are centered in the wrapper
         boolean scrollable;
         if (RendaRelManager.getInstance().getDraft().bookingType == claimPet) {
-            // Pet mode has a fixed limit of 10 pets, matching the check in onCreateView; 8 is
-            // View.GONE.
+            // Pet mode has a fixed limit of 10 pets, matching the check in onCreateView.
             if (this.pets.size() >= 10) {
-                this.addButton.setVisibility(8);
+                this.addButton.setVisibility(View.GONE);
             }
             final List<Pet> pets = this.pets;
             if (pets == null || pets.size() >= 3) {
@@ -111,13 +111,13 @@ public class SelectChildFragment extends Fragment {
             }
         }
         LinearLayout.LayoutParams layoutParams;
-        // With fewer than three entries the scroller is removed, and each item is centered
-        // (gravity 17 is Gravity.CENTER) with wrap-content size (-2) inside the wrapper.
+        // With fewer than three entries the scroller is removed, and each item is centered with
+        // wrap-content size inside the wrapper.
         if (!scrollable) {
             linearLayout = (LinearLayout) this.getView().findViewById(ViewIds.add_child_layout_wrapper);
             linearLayout.removeView(this.getView().findViewById(ViewIds.hsv));
-            layoutParams = new LinearLayout.LayoutParams(-2, -2);
-            layoutParams.gravity = 17;
+            layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            layoutParams.gravity = Gravity.CENTER;
             // Clears the wrapper so a repeat call rebuilds the items instead of appending
             // duplicates.
             linearLayout.removeAllViews();
@@ -143,11 +143,11 @@ public class SelectChildFragment extends Fragment {
                 if (childItemView == null) {
                     childItemView = new ChildItemView(this.getActivity());
                     if (!scrollable) {
-                        // Each item gets its own full-width (-1), equally weighted vertical
-                        // container, so two items split the row evenly.
+                        // Each item gets its own full-width, equally weighted vertical container,
+                        // so two items split the row evenly.
                         final LinearLayout container = new LinearLayout(this.getActivity());
-                        final LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(-1, -2, 1.0f);
-                        container.setOrientation(1);
+                        final LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
+                        container.setOrientation(LinearLayout.VERTICAL);
                         container.setLayoutParams(containerParams);
                         childItemView.setLayoutParams(layoutParams);
                         container.addView(childItemView);
@@ -205,8 +205,8 @@ public class SelectChildFragment extends Fragment {
                     childItemView = new ChildItemView(this.getActivity());
                     if (!scrollable) {
                         final LinearLayout container = new LinearLayout(this.getActivity());
-                        final LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(-1, -2, 1.0f);
-                        container.setOrientation(1);
+                        final LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
+                        container.setOrientation(LinearLayout.VERTICAL);
                         container.setLayoutParams(containerParams);
                         childItemView.setLayoutParams(layoutParams);
                         container.addView(childItemView);
@@ -313,11 +313,11 @@ public class SelectChildFragment extends Fragment {
             maxChildren = 6;
         }
         if (this.selectedChildren.size() >= maxChildren || RendaRelManager.getInstance().memberProfile != null && RendaRelManager.getInstance().memberProfile.children.size() >= maxChildren) {
-            addChildButton.setVisibility(8);
+            addChildButton.setVisibility(View.GONE);
         }
         // Pets use the fixed limit of 10, the same as in populateChildViews.
         if (RendaRelManager.getInstance().getDraft().bookingType == claimPet && RendaRelManager.getInstance().memberProfile != null && RendaRelManager.getInstance().memberProfile.pets.size() >= 10) {
-            this.addButton.setVisibility(8);
+            this.addButton.setVisibility(View.GONE);
         }
         // Rebuilds the items, drops the current selection for the active mode, then swaps in the
         // add-child screen through the owning activity.
