@@ -294,11 +294,11 @@ public class SelectChildFragment extends Fragment {
         final View view = layoutInflater.inflate(this.view.count, null);
         if (RendaRelManager.getInstance().getDraft().bookingType == claimPet) {
             final TextView textView = (TextView)view.findViewById(ViewIds.add_child_button);
-            textView.setText((CharSequence)"+ Add another pet");
+            textView.setText("+ Add another pet");
             ((AddOrSelectChildrenActivity)this.getActivity()).setTitleText(this.getString(R.string.pet_who_received_care));
         }
         else {
-            ((TextView)((AddOrSelectChildrenActivity)this.getActivity()).findViewById(ViewIds.title)).setText((CharSequence)"Who do you need care for?");
+            ((TextView)((AddOrSelectChildrenActivity)this.getActivity()).findViewById(ViewIds.title)).setText("Who do you need care for?");
         }
         this.addButton = (TextView)view.findViewById(ViewIds.add_child_button);
         final View addChildButton = view.findViewById(ViewIds.add_child_button);
@@ -321,7 +321,7 @@ public class SelectChildFragment extends Fragment {
         }
         // Rebuilds the items, drops the current selection for the active mode, then swaps in the
         // add-child screen through the owning activity.
-        view.findViewById(ViewIds.add_child_button).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+        view.findViewById(ViewIds.add_child_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
                 SelectChildFragment.this.populateChildViews();
@@ -342,7 +342,7 @@ public class SelectChildFragment extends Fragment {
         });
         // The draft receives this fragment's list object itself. Navigation happens only when the
         // matching listener is set.
-        view.findViewById(ViewIds.next_cta).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+        view.findViewById(ViewIds.next_cta).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
                 if (RendaRelManager.getInstance().getDraft().bookingType == BookingDraft.BookingType.ADD_CLAIM_PET) {
