@@ -22,8 +22,7 @@ public class AdditionalDetailsCallback implements RendaRelManager.ResultCallback
    @Override
    public void onResult(ResultCode result, String message) {
       if (result == ResultCode.OK) {
-    	  AdditionalDetailsActivity activity = this.activity;
-    	  ComponentHolder.getComponent().pickBackupFlow().onSelect(activity, 0, "");
+    	  ComponentHolder.getComponent().pickBackupFlow().onSelect(this.activity, 0, "");
 
       } else {
          NotificationDialog.showWithButton("Error", message, "OK", this.activity);

@@ -11,19 +11,19 @@ import com.drarivia.patternlib.solvera.BarrelSelectorDialog;
  * the dialog. Other values, or a fragment with no activity, do nothing.
  */
 public class BarrelSelectionObserver implements Observer<Integer> {
-    public final BarrelSelectorDialog d;
-    public final PediatricianInfoFragment f;
+    public final BarrelSelectorDialog dialog;
+    public final PediatricianInfoFragment fragment;
 
     public BarrelSelectionObserver(PediatricianInfoFragment fragment, BarrelSelectorDialog dialog) {
         super();
-        this.f = fragment;
-        this.d = dialog;
+        this.fragment = fragment;
+        this.dialog = dialog;
     }
 
     @Override
     public void onChanged(Integer selection) {
         int flag;
-        BaseActivity activity = (BaseActivity) f.getActivity();
+        BaseActivity activity = (BaseActivity) fragment.getActivity();
         if (activity != null) {
             // 1 moves to the previous input, 2 to the next one
             if (selection == 1) {
@@ -34,7 +34,7 @@ public class BarrelSelectionObserver implements Observer<Integer> {
                 return;
             }
 
-            d.applyNavigateType(flag);
+            dialog.applyNavigateType(flag);
         }
 
     }

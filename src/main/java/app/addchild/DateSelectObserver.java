@@ -11,18 +11,18 @@ import com.drarivia.patternlib.solvera.BarrelSelectorDialog;
  * the first value is used, and an empty result changes nothing.
  */
 public class DateSelectObserver implements Observer<BarrelSelectorDialog.SelectionResult> {
-    public final TextView v;
+    public final TextView dateView;
 
     @Override
     public void onChanged(BarrelSelectorDialog.SelectionResult result) {
         if (!result.getValues().isEmpty()) {
             // Shown as month/day/year
-            v.setText(result.getValues().get(0).getBarrelTwoValue() + "/" + result.getValues().get(0).getBarrelThreeValue() + "/" + result.getValues().get(0).getBarrelOneValue());
+            dateView.setText(result.getValues().get(0).getBarrelTwoValue() + "/" + result.getValues().get(0).getBarrelThreeValue() + "/" + result.getValues().get(0).getBarrelOneValue());
         }
     }
 
     public DateSelectObserver(PediatricianInfoFragment fragment, TextView view) {
         super();
-        this.v = view;
+        this.dateView = view;
     }
 }
