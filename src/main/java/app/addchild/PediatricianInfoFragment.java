@@ -51,11 +51,11 @@ public class PediatricianInfoFragment extends Fragment {
      */
     public volatile boolean hasZipError;
     /**
-     * Inserted into both phone fields by DateMaskWatcher and stripped before the phone is sent. It
+     * Inserted into both phone fields by PediatricianPhoneWatcher and stripped before the phone is sent. It
      * must not be empty, since the watcher reads charAt(0).
      */
     public String separator = "-";
-    public TextWatcher dateWatcher;
+    public TextWatcher phoneWatcher;
     public MaterialEditText lastExamDateField;
     public Flag flowConfig;
     public boolean pendingSelection;
@@ -87,10 +87,10 @@ public class PediatricianInfoFragment extends Fragment {
                     EditText insuranceProviderEditText = (MaterialEditText)this.getView().findViewById(R.id.insurance_company_name);
                     EditText insuranceAccountEditText = (MaterialEditText)this.getView().findViewById(R.id.insurance_policy_number);
                     EditText pediatricianCheckUpDateEditText = (MaterialEditText)this.getView().findViewById(R.id.last_phy_exam_date);
-                    // dateWatcher is assigned in onCreateView, which runs before onViewCreated, so
+                    // phoneWatcher is assigned in onCreateView, which runs before onViewCreated, so
                     // it is set by the time this attaches it.
-                    pediatricianPhoneNumberEditText.addTextChangedListener(this.dateWatcher);
-                    pediatricianHospPhoneNumberEditText.addTextChangedListener(this.dateWatcher);
+                    pediatricianPhoneNumberEditText.addTextChangedListener(this.phoneWatcher);
+                    pediatricianHospPhoneNumberEditText.addTextChangedListener(this.phoneWatcher);
                     if (child.medicalInfo != null) {
                         pediatricianNameEditText.setText(child.medicalInfo.pediatrician.name);
                         pediatricianPhoneNumberEditText.setText(child.medicalInfo.pediatrician.phone);
@@ -138,8 +138,8 @@ public class PediatricianInfoFragment extends Fragment {
                     EditText insuranceProviderEditText = (MaterialEditText)this.getView().findViewById(R.id.insurance_company_name);
                     EditText insuranceAccountEditText = (MaterialEditText)this.getView().findViewById(R.id.insurance_policy_number);
                     MaterialEditText pediatricianCheckUpDateEditText = (MaterialEditText)this.getView().findViewById(R.id.last_phy_exam_date);
-                    pediatricianPhoneNumberEditText.addTextChangedListener(this.dateWatcher);
-                    pediatricianHospPhoneNumberEditText.addTextChangedListener(this.dateWatcher);
+                    pediatricianPhoneNumberEditText.addTextChangedListener(this.phoneWatcher);
+                    pediatricianHospPhoneNumberEditText.addTextChangedListener(this.phoneWatcher);
                     RendaRelManager.MedicalInfo medicalInfo = child.medicalInfo;
                     pediatricianNameEditText.setText(medicalInfo.pediatrician.name);
                     pediatricianPhoneNumberEditText.setText(medicalInfo.pediatrician.phone);
@@ -347,14 +347,14 @@ public class PediatricianInfoFragment extends Fragment {
                 return false;
             }
         });
-        this.dateWatcher = new DateMaskWatcher(this);
+        this.phoneWatcher = new PediatricianPhoneWatcher(this);
         MaterialEditText pediatricianNameEditText = (MaterialEditText)root.findViewById(R.id.pediatrician_name);
         MaterialEditText pediatricianHospitalDisplayNameEditText = (MaterialEditText)root.findViewById(R.id.hospital_name);
         MaterialEditText pediatricianAddressOneEditText = (MaterialEditText)root.findViewById(R.id.hospital_address_line1);
         MaterialEditText pediatricianCityStateZip = (MaterialEditText)root.findViewById(R.id.hospital_city_state_zip);
         MaterialEditText insuranceProviderEditText = (MaterialEditText)root.findViewById(R.id.insurance_company_name);
         MaterialEditText insuranceAccountEditText = (MaterialEditText)root.findViewById(R.id.insurance_policy_number);
-        // Each of these re-checks Next on every change. The phone fields do so through dateWatcher
+        // Each of these re-checks Next on every change. The phone fields do so through phoneWatcher
         // once loadPediatrician attaches it.
         this.watchField(pediatricianNameEditText);
         this.watchField(pediatricianHospitalDisplayNameEditText);
@@ -463,7 +463,7 @@ public class PediatricianInfoFragment extends Fragment {
 
     /**
      * Runs after onCreateView, so a selection recorded while the view was missing is applied once
-     * the fields and dateWatcher exist.
+     * the fields and phoneWatcher exist.
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {

@@ -8,8 +8,8 @@ import android.text.TextWatcher;
  * Formats text as three characters, three more and the rest, joined by the fragment's separator,
  * e.g. "1234567890" becomes "123-456-7890". Used on both phone fields.
  */
-public class DateMaskWatcher implements TextWatcher {
-    public final PediatricianInfoFragment f;
+public class PediatricianPhoneWatcher implements TextWatcher {
+    public final PediatricianInfoFragment fragment;
     /**
      * Guards against the nested calls that delete() and replace() below trigger on this same
      * watcher.
@@ -23,7 +23,7 @@ public class DateMaskWatcher implements TextWatcher {
         if (!editing) {
             // Only the separator's first character is matched, so it must be a single character
             // for stripping and re-inserting to agree.
-            char sep = f.separator.charAt(0);
+            char sep = fragment.separator.charAt(0);
             int cursorStart = Selection.getSelectionStart(s);
             int cursorEnd = Selection.getSelectionEnd(s);
             // A single separator removed with backspace and no selection
@@ -43,7 +43,7 @@ public class DateMaskWatcher implements TextWatcher {
             editing = true;
             if (s.length() >= 1) {
                 int i = 0;
-                char sep = f.separator.charAt(0);
+                char sep = fragment.separator.charAt(0);
 
                 // i stays put after a delete, since the next character shifts into its place.
                 while (i < s.length()) {
@@ -55,17 +55,17 @@ public class DateMaskWatcher implements TextWatcher {
                 }
 
                 // Re-insert separators after the third and sixth characters
-                String date = s.toString();
-                int dateLength = date.length();
-                if (dateLength > 3) {
-                    String fullDate;
-                    if (dateLength < 6) {
-                        fullDate = date.substring(0, 3) + f.separator + date.substring(3, dateLength);
+                String digits = s.toString();
+                int digitCount = digits.length();
+                if (digitCount > 3) {
+                    String formatted;
+                    if (digitCount < 6) {
+                        formatted = digits.substring(0, 3) + fragment.separator + digits.substring(3, digitCount);
                     } else {
-                        fullDate = date.substring(0, 3) + f.separator + date.substring(3, 6) + f.separator + date.substring(6, dateLength);
+                        formatted = digits.substring(0, 3) + fragment.separator + digits.substring(3, 6) + fragment.separator + digits.substring(6, digitCount);
                     }
 
-                    s.replace(0, s.length(), fullDate);
+                    s.replace(0, s.length(), formatted);
                 }
             }
 
@@ -80,17 +80,17 @@ public class DateMaskWatcher implements TextWatcher {
 
         s.length();
         // This is outside the guard, so Next is also re-checked on the nested calls.
-        PediatricianInfoFragment.refreshNextButton(f);
+        PediatricianInfoFragment.refreshNextButton(fragment);
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
-    public DateMaskWatcher(PediatricianInfoFragment fragment) {
+    public PediatricianPhoneWatcher(PediatricianInfoFragment fragment) {
         super();
         editing = false;
         deletingSeparator = false;
-        this.f = fragment;
+        this.fragment = fragment;
     }
 }
