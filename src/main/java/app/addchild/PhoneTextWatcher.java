@@ -25,25 +25,25 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 		}
 
 		@Override
-		public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+		public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 			if (!reentrant) {
 				char separatorChar = fragment.separator.charAt(0);
 
-				int start = Selection.getSelectionStart(charSequence);
-				int end = Selection.getSelectionEnd(charSequence);
+				int selectionStart = Selection.getSelectionStart(charSequence);
+				int selectionEnd = Selection.getSelectionEnd(charSequence);
 				// Set only when a single separator is removed with a collapsed cursor. The
 				// position is kept so the digit before it can also be removed.
-				deleting = charSequence.length() > 1 && i1 == 1 && i2 == 0
-						&& charSequence.charAt(i) == separatorChar
-						&& start == end;
+				deleting = charSequence.length() > 1 && count == 1 && after == 0
+						&& charSequence.charAt(start) == separatorChar
+						&& selectionStart == selectionEnd;
 
 				if (deleting) {
-					deletePosition = i;
+					deletePosition = start;
 				}
 			}
 		}
 
-		@Override public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+		@Override public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
 		}
 

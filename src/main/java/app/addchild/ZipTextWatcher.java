@@ -26,18 +26,18 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 		}
 
 		@Override
-		public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-			int start = Selection.getSelectionStart(charSequence);
-			int end = Selection.getSelectionEnd(charSequence);
+		public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+			int selectionStart = Selection.getSelectionStart(charSequence);
+			int selectionEnd = Selection.getSelectionEnd(charSequence);
 
 			// Counts as deleting only when one character is removed with no selection, on text
 			// longer than one character.
-			this.deleting = charSequence.length() > 1 && i1 == 1 && i2 == 0
-					&& start == end;
+			this.deleting = charSequence.length() > 1 && count == 1 && after == 0
+					&& selectionStart == selectionEnd;
 		}
 
 		@Override
-		public void onTextChanged(CharSequence charSequence, int position, int i1, int added) {
+		public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 		}
 
 		@Override
