@@ -1,5 +1,7 @@
 package app.addchild;
 
+import android.view.View;
+
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 import app.abtest.MapsApiClient;
@@ -36,7 +38,7 @@ public class ZipLookupCallback implements MapsApiClient.GeocodeCallback {
             // The limit is raised to 50 so the joined text fits. For example, "Springfield, IL ,
             // 62701" is 23 characters.
             PediatricianInfoFragment.setZipMaxLength(owner, 50);
-            owner.getActivity().findViewById(ResourceIds.zip_progressbar).setVisibility(8);
+            owner.getActivity().findViewById(ResourceIds.zip_progressbar).setVisibility(View.GONE);
             MaterialEditText locationText = owner.getActivity()
                     .findViewById(ResourceIds.hospital_city_state_zip);
 

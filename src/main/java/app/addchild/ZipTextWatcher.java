@@ -60,14 +60,14 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 				}
 				else {
 					zipEditText.setMaxCharacters(5);
-					String str = zipEditText.getText().toString().substring(zipEditText.getText().toString().length() - 5, zipEditText.getText().toString().length());
-					if (str.contains(" ")) {
-						str = str.replace(" ", "");
+					String zip = zipEditText.getText().toString().substring(zipEditText.getText().toString().length() - 5, zipEditText.getText().toString().length());
+					if (zip.contains(" ")) {
+						zip = zip.replace(" ", "");
 					}
 
-					zipEditText.setSelection(str.length());
+					zipEditText.setSelection(zip.length());
 					selfChanging = true;
-					zipEditText.setText(str);
+					zipEditText.setText(zip);
 				}
 			}
 
