@@ -405,7 +405,7 @@ public class PediatricianInfoFragment extends Fragment {
      * null. DateSelectObserver writes the picked date back, and BarrelSelectionObserver handles
      * the prev/next arrows.
      */
-    public static BarrelSelectorDialog showDatePicker(final PediatricianInfoFragment f, final TextView dateView) {
+    public static BarrelSelectorDialog showDatePicker(final PediatricianInfoFragment fragment, final TextView dateView) {
         String bookmarkText = dateView.getText().toString();
         Date bookmarkDate = AppUtils.parseDate(bookmarkText, "MM/dd/yyyy");
         if (bookmarkDate == null) {
@@ -413,7 +413,7 @@ public class PediatricianInfoFragment extends Fragment {
             bookmarkDate = now.getTime();
         }
 
-        final BaseActivity activity = (BaseActivity)f.getActivity();
+        final BaseActivity activity = (BaseActivity)fragment.getActivity();
         BarrelSelectorDialog.Config config = new BarrelSelectorDialog.Config();
         config.setTitleType(BarrelSelectorDialog.Config.DisplayType.NAVIGATION);
         config.setTitle("Date of last visit");
@@ -425,17 +425,16 @@ public class PediatricianInfoFragment extends Fragment {
         BarrelSelectorDialog.Value defaultValue = new BarrelSelectorDialog.Value();
         Calendar dateCalendar = Calendar.getInstance();
         dateCalendar.setTime(bookmarkDate);
-        // Calendar field 1 is YEAR, 2 is MONTH counted from 0, and 5 is DAY_OF_MONTH. So January
-        // becomes "01" and day 7 becomes "07".
-        defaultValue.setBarrelOneValue(String.valueOf(dateCalendar.get(1)));
-        defaultValue.setBarrelTwoValue(String.format("%02d", new Object[]{dateCalendar.get(2) + 1}));
-        defaultValue.setBarrelThreeValue(String.format("%02d", new Object[]{dateCalendar.get(5)}));
+        // Calendar.MONTH counts from 0. So January becomes "01" and day 7 becomes "07".
+        defaultValue.setBarrelOneValue(String.valueOf(dateCalendar.get(Calendar.YEAR)));
+        defaultValue.setBarrelTwoValue(String.format("%02d", new Object[]{dateCalendar.get(Calendar.MONTH) + 1}));
+        defaultValue.setBarrelThreeValue(String.format("%02d", new Object[]{dateCalendar.get(Calendar.DAY_OF_MONTH)}));
         config.getSelectedValues().add(defaultValue);
-        BarrelSelectorDialog dialog = BarrelSelectorDialog.Companion.show(activity, f, config);
+        BarrelSelectorDialog dialog = BarrelSelectorDialog.Companion.show(activity, fragment, config);
         // Both observers are bound to the fragment's lifecycle and stop receiving once it is
         // destroyed.
-        dialog.getResultData().observe(f, new DateSelectObserver(f, dateView));
-        dialog.getNavigationIndex().observe(f, new BarrelSelectionObserver(f, dialog));
+        dialog.getResultData().observe(fragment, new DateSelectObserver(fragment, dateView));
+        dialog.getNavigationIndex().observe(fragment, new BarrelSelectionObserver(fragment, dialog));
         // Without an activity the dialog keeps its default navigation state.
         if (activity != null) {
             int navFlag = activity.updateNavigationButtons(dateView);
@@ -445,12 +444,12 @@ public class PediatricianInfoFragment extends Fragment {
         return dialog;
     }
 
-    public static void setZipMaxLength(PediatricianInfoFragment f, int length) {
+    public static void setZipMaxLength(PediatricianInfoFragment fragment, int length) {
         // setFilters replaces every existing input filter on the field with this single length
         // limit.
-        InputFilter[] FilterArray = new InputFilter[]{new InputFilter.LengthFilter(length)};
-        MaterialEditText editText = (MaterialEditText)f.getActivity().findViewById(R.id.hospital_city_state_zip);
-        editText.setFilters(FilterArray);
+        InputFilter[] filterArray = new InputFilter[]{new InputFilter.LengthFilter(length)};
+        MaterialEditText editText = (MaterialEditText)fragment.getActivity().findViewById(R.id.hospital_city_state_zip);
+        editText.setFilters(filterArray);
     }
 
     /**
