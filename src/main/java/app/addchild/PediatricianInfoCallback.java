@@ -17,7 +17,7 @@ public class PediatricianInfoCallback implements ResultCallback {
 
 	/**
 	 * Only ResultCode.OK advances the flow, using the activity's own flow data and extras. Any
-	 * other result passes the message to u.z.z_2.s0.
+	 * other result shows the message in an error dialog.
 	 */
 	@Override public void onResult(ResultCode result, String message) {
 		if (result == ResultCode.OK) {

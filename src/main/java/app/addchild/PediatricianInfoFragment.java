@@ -304,7 +304,7 @@ public class PediatricianInfoFragment extends Fragment {
                     ListenerGroup loader = activity.getDefaultLoader();
                     PediatricianInfoCallback callback = new PediatricianInfoCallback(listener);
                     // Posts to the set endpoint for activity.childId, with a ResultRelay wrapping
-                    // the shared member profile and MedicalInfoSaveCallback.
+                    // the shared member profile and PediatricianInfoCallback.
                     new ApiRequest("rendarel/profile/medicalinfo/set/" + childId, 0, body).sendWithListener(loader, new ResultRelay(profile, callback));
                 }
 

@@ -347,7 +347,7 @@ public class AdditionalInfoActivity extends DrawerActivity {
     }
 
     /**
-     * Builds a new transaction that places question in ResourceIds.fragments. The d(null) step is
+     * Builds a new transaction that places question in ResourceIds.fragments. The addToBackStack(null) step is
      * skipped only for the first question shown, because fragmentShown becomes true after the
      * first call and is never reset.
      */
@@ -374,8 +374,8 @@ public class AdditionalInfoActivity extends DrawerActivity {
     @Override
     public void onStop() {
         super.onStop();
-        // Runs on every stop, including when the flow is left before submit. It passes the current
-        // draft and the name bookingHelper.txt to z_2.g0.
+        // Runs on every stop, including when the flow is left before submit. It saves the current
+        // draft to the file bookingHelper.txt.
         AppUtils.saveObjectToFile(BaseApplication.instance.getApplicationContext(), "bookingHelper.txt", RendaRelManager.getInstance().getDraft());
     }
 
@@ -423,8 +423,8 @@ public class AdditionalInfoActivity extends DrawerActivity {
     }
 
     /**
-     * When manager.d() is above 1, f() is called and the activity stays open. Otherwise the
-     * default back handling runs.
+     * When the back stack holds more than one entry, it is popped and the activity stays open.
+     * Otherwise the default back handling runs.
      */
     @Override
     public void onBackPressed() {

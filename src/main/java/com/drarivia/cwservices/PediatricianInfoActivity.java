@@ -104,7 +104,7 @@ public class PediatricianInfoActivity extends ToolbarBaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        // This runs on every stop and passes the current draft to z_2.g0 under the same
+        // This runs on every stop and saves the current draft to file under the same
         // "bookingHelper.txt" name as the backup care screen.
         AppUtils.saveObjectToFile(BaseApplication.instance.getApplicationContext(), "bookingHelper.txt", RendaRelManager.getInstance().getDraft());
 

@@ -42,7 +42,7 @@ public class RendaRelDetailActivity extends DrawerActivity {
     @Override
     public void onStop() {
         super.onStop();
-        // This runs on every stop, so the current booking draft is passed to z_2.g0 each time the
+        // This runs on every stop, so the current booking draft is saved to file each time the
         // screen leaves view, not only on exit.
         AppUtils.saveObjectToFile(BaseApplication.instance.getApplicationContext(), "bookingHelper.txt", RendaRelManager.getInstance().getDraft());
     }

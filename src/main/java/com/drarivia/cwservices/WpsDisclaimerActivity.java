@@ -24,7 +24,7 @@ public class WpsDisclaimerActivity extends DrawerActivity {
             drawerToggle.setDrawerIndicatorEnabled(false);
             drawerToggle.setHomeAsUpIndicator(null);
         }
-        // The start drawer is locked in whichever state m(Gravity.START) reports, open or closed,
+        // The start drawer is locked in whichever state isDrawerOpen(Gravity.START) reports, open or closed,
         // so swiping cannot move it.
         if (drawerLayout != null) {
             int mode = drawerLayout.isDrawerOpen(Gravity.START)

@@ -232,7 +232,7 @@ public class AllergyInfoActivity extends DrawerActivity {
     @Override
     public void onStop() {
         super.onStop();
-        // Runs on every stop, so the draft is handed to z_2.g0 each time this screen leaves view.
+        // Runs on every stop, so the draft is saved to file each time this screen leaves view.
         AppUtils.saveObjectToFile(BaseApplication.instance.getApplicationContext(),
                 "bookingHelper.txt", RendaRelManager.getInstance().getDraft());
     }

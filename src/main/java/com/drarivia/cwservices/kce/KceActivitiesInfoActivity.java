@@ -176,7 +176,7 @@ public class KceActivitiesInfoActivity extends DrawerActivity {
     @Override
     public void onStop() {
         super.onStop();
-        // Hands the draft to z_2.g0 on every stop, as the other screens in this flow do.
+        // Saves the draft to file on every stop, as the other screens in this flow do.
         AppUtils.saveObjectToFile(BaseApplication.instance.getApplicationContext(),
                 "bookingHelper.txt", RendaRelManager.getInstance().getDraft());
     }

@@ -218,8 +218,8 @@ public class KceAdditionalInfoActivity extends DrawerActivity {
 
     @Override
     public void onBackPressed() {
-        // Same rule as KceActivitiesInfoActivity: the default back handling runs only when fm.d()
-        // is 1 or less.
+        // Same rule as KceActivitiesInfoActivity: the default back handling runs only when the back
+        // stack holds 1 entry or less.
         FragmentManager fm = getSupportFragmentManager();
         Log.d("Debug", "AdditionalInfoActivity onBackPressed() called");
         if (fm.getBackStackEntryCount() > 1) {
@@ -232,7 +232,7 @@ public class KceAdditionalInfoActivity extends DrawerActivity {
     @Override
     public void onStop() {
         super.onStop();
-        // Hands the draft to z_2.g0 on every stop.
+        // Saves the draft to file on every stop.
         AppUtils.saveObjectToFile(BaseApplication.instance.getApplicationContext(),
                 "bookingHelper.txt", RendaRelManager.getInstance().getDraft());
     }
