@@ -365,8 +365,7 @@ public class AdditionalInfoActivity extends DrawerActivity {
 
         transaction.commit();
 
-        // TRANSIT_FRAGMENT_CLOSE
-        transaction.setTransition(8194);
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
 
         fragmentShown = true;
     }

@@ -62,7 +62,7 @@ public class PediatricianInfoActivity extends ToolbarBaseActivity {
         ft.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
         ft.replace(ResourceIds.fragments, pediatricianFragment);
         ft.commit();
-        ft.setTransition(8194);
+        ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
 
         // With a loaded member profile the child is bound at once. Otherwise binding waits for the
         // fetch and happens only on ResultCode.OK.

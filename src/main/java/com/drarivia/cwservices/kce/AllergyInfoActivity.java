@@ -67,7 +67,7 @@ public class AllergyInfoActivity extends DrawerActivity {
         transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
         transaction.replace(container, fragment);
         transaction.commit();
-        transaction.setTransition(8194);
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
     }
 
     @Override

@@ -139,7 +139,7 @@ public class KceActivitiesInfoActivity extends DrawerActivity {
         if (fragmentShown) transaction.addToBackStack(null);
 
         transaction.commit();
-        transaction.setTransition(8194);
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
 
         fragmentShown = true;
     }

@@ -197,7 +197,7 @@ public class KceAdditionalInfoActivity extends DrawerActivity {
         if (fragmentShown) transaction.addToBackStack(null);
 
         transaction.commitAllowingStateLoss();
-        transaction.setTransition(8194);
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
 
         fragmentShown = true;
     }
