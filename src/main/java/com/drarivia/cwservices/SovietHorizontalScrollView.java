@@ -21,26 +21,26 @@ public class SovietHorizontalScrollView extends HorizontalScrollView {
     @Override public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        View word;
+        View child;
 
         if (getChildCount() > 0 && getChildAt(0) instanceof ViewGroup) {
-            word = (ViewGroup) getChildAt(0);
+            child = getChildAt(0);
         } else {
             return;
         }
 
-        final FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) word.getLayoutParams();
+        final FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) child.getLayoutParams();
 
-        int amphibian = params.gravity;
+        int gravity = params.gravity;
 
-        boolean spec = amphibian == Gravity.CENTER_HORIZONTAL || amphibian == Gravity.CENTER;
-        boolean tooWide = word.getMeasuredWidth() > getMeasuredWidth();
+        boolean centered = gravity == Gravity.CENTER_HORIZONTAL || gravity == Gravity.CENTER;
+        boolean tooWide = child.getMeasuredWidth() > getMeasuredWidth();
 
-        if (!spec || !tooWide)
+        if (!centered || !tooWide)
             return;
 
-        FrameLayout.LayoutParams phobos = (FrameLayout.LayoutParams) word.getLayoutParams();
+        FrameLayout.LayoutParams childParams = (FrameLayout.LayoutParams) child.getLayoutParams();
 
-        word.setLayoutParams(new FrameLayout.LayoutParams(phobos.width, phobos.height, Gravity.NO_GRAVITY));
+        child.setLayoutParams(new FrameLayout.LayoutParams(childParams.width, childParams.height, Gravity.NO_GRAVITY));
     }
 }
