@@ -178,13 +178,12 @@ public class BackupContactActivity extends ToolbarBaseActivity {
     }
 
     /**
-     * resultCode is passed as the request code, so the caller's onActivityResult gets it back as
-     * requestCode.
+     * The caller's onActivityResult gets requestCode back with the result.
      */
-    public static void startForResult(Activity context, Bundle parameters, int resultCode) {
+    public static void startForResult(Activity context, Bundle parameters, int requestCode) {
         Intent intent = new Intent(context, BackupContactActivity.class);
         intent.putExtra("fragmentBundle", parameters);
-        context.startActivityForResult(intent, resultCode);
+        context.startActivityForResult(intent, requestCode);
     }
 
     @Override public void onSaveInstanceState(Bundle outState) {

@@ -51,13 +51,13 @@ public class AllergyInfoActivity extends DrawerActivity {
     public static String[] savedAllergyJson = new String[10];
 
     /**
-     * resultCode is passed on as the request code. KceAdditionalInfoActivity uses 2000. Only the
-     * child id travels in the intent.
+     * KceAdditionalInfoActivity passes requestCode 2000. Only the child id travels in the
+     * intent.
      */
-    public static void launch(BaseActivity activity, int childId, int resultCode) {
+    public static void launch(BaseActivity activity, int childId, int requestCode) {
         Intent intent = new Intent(activity, AllergyInfoActivity.class);
         intent.putExtra("child_id", childId);
-        activity.startActivityForResult(intent, resultCode);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     // Shows the fragment in the given container with a fade animation.
@@ -137,45 +137,45 @@ public class AllergyInfoActivity extends DrawerActivity {
                     String foodDetail = food.getAllergyDetail();
                     String reactionDetail = food.getReactionDetail();
                     boolean isLifeThreat= food.isLifeThreatAllergy();
-                    JSONObject json2 = new JSONObject();
-                    json2.put("allergyDetail",foodDetail);
-                    json2.put("reactionDetail",reactionDetail);
-                    json2.put("lifeThreatening",isLifeThreat);
+                    JSONObject foodJson = new JSONObject();
+                    foodJson.put("allergyDetail",foodDetail);
+                    foodJson.put("reactionDetail",reactionDetail);
+                    foodJson.put("lifeThreatening",isLifeThreat);
 
-                    newRoot.put("food", json2);
+                    newRoot.put("food", foodJson);
                 }
                 if (respiratory.expanded) {
                     String respDetail = respiratory.getAllergyDetail();
                     String reactionDetail = respiratory.getReactionDetail();
                     boolean isLifeThreat= respiratory.isLifeThreatAllergy();
-                    JSONObject json3 = new JSONObject();
-                    json3.put("allergyDetail",respDetail);
-                    json3.put("reactionDetail",reactionDetail);
-                    json3.put("lifeThreatening",isLifeThreat);
+                    JSONObject respJson = new JSONObject();
+                    respJson.put("allergyDetail",respDetail);
+                    respJson.put("reactionDetail",reactionDetail);
+                    respJson.put("lifeThreatening",isLifeThreat);
 
-                    newRoot.put("respiratory", json3);
+                    newRoot.put("respiratory", respJson);
                 }
                 if (beeSting.expanded) {
                     String beeDetail = beeSting.getAllergyDetail();
                     String reactionDetail = beeSting.getReactionDetail();
                     boolean isLifeThreat= beeSting.isLifeThreatAllergy();
-                    JSONObject json4 = new JSONObject();
-                    json4.put("allergyDetail",beeDetail);
-                    json4.put("reactionDetail",reactionDetail);
-                    json4.put("lifeThreatening",isLifeThreat);
+                    JSONObject beeJson = new JSONObject();
+                    beeJson.put("allergyDetail",beeDetail);
+                    beeJson.put("reactionDetail",reactionDetail);
+                    beeJson.put("lifeThreatening",isLifeThreat);
 
-                    newRoot.put("beeSting", json4);
+                    newRoot.put("beeSting", beeJson);
                 }
                 if (other.expanded) {
                     String otherDetail = other.getAllergyDetail();
                     String reactionDetail = other.getReactionDetail();
                     boolean isLifeThreat= other.isLifeThreatAllergy();
-                    JSONObject json5 = new JSONObject();
-                    json5.put("allergyDetail",otherDetail);
-                    json5.put("reactionDetail",reactionDetail);
-                    json5.put("lifeThreatening",isLifeThreat);
+                    JSONObject otherJson = new JSONObject();
+                    otherJson.put("allergyDetail",otherDetail);
+                    otherJson.put("reactionDetail",reactionDetail);
+                    otherJson.put("lifeThreatening",isLifeThreat);
 
-                    newRoot.put("other",json5);
+                    newRoot.put("other",otherJson);
 
                 }
                 // If a put throws first, allergyJson keeps its previous value (null on the first
