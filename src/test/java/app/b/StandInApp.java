@@ -28,7 +28,7 @@ public class StandInApp extends WpsApplication {
         app.account.UserSession.instance = null;
         app.account.RendaRelManager.instance = null;
         app.push2.PushDispatcher.instance = null;
-        app.claims.model.ClaimState.pendingCount = 0;
+        app.claims.model.ClaimState.claimId = 0;
         app.resources.BaseApplication.skipStartup = false;
         // Glide's view-tag id may be set only before its first image request, and the app sets it at each start
         com.bumptech.glide.Glide.tearDown();

@@ -222,11 +222,11 @@ public class AddClaimJobsTest {
     @Test
     public void reviewRefusesToSubmitWhileTheBoxIsUnticked() throws Exception {
         app.claims.model.ClaimState.setMode(app.claims.model.ClaimMode.EDIT_CLAIM);
-        app.claims.model.ClaimState.otherIds = new java.util.ArrayList<>();
+        app.claims.model.ClaimState.receiptIds = new java.util.ArrayList<>();
         Intent start = new Intent(BaseApplication.instance, com.drarivia.ebuc.eicr.ui.ConfirmClaimActivity.class)
                 .putExtra(com.drarivia.ebuc.eicr.ui.ConfirmClaimActivity.EXTRA_CLAIM_ID, 8801);
         Robolectric.buildActivity(com.drarivia.ebuc.eicr.ui.ConfirmClaimActivity.class, start).setup();
-        assertTrue(waitFor(() -> app.claims.model.ClaimState.getPendingCount() == 8801));
+        assertTrue(waitFor(() -> app.claims.model.ClaimState.getClaimId() == 8801));
         ReviewClaimActivity review = Robolectric.buildActivity(ReviewClaimActivity.class).setup().get();
         View submit = review.findViewById(R.id.cta_submit);
         assertTrue(waitFor(submit::hasOnClickListeners)); // the review has arrived

@@ -67,7 +67,7 @@ public class AddClaimProviderTest {
         app.b.Harness.signInWithProfile();
         // as AddAClaim, the dates, the children and TypeOfCare (in-center) leave them
         ClaimState.setMode(ClaimMode.ADD_A_CLAIM);
-        ClaimState.claimId = "IN_CENTER_CHILD";
+        ClaimState.locationType = "IN_CENTER_CHILD";
         RendaRelManager.BookingDraft draft = RendaRelManager.getInstance().getDraft();
         draft.bookingType = RendaRelManager.BookingDraft.BookingType.ADD_CLAIM;
         draft.dates = Arrays.asList("11/10/2026");

@@ -53,7 +53,7 @@ public class ClaimReviewTest {
     public void signInToEditTheSeededClaim() throws Exception {
         app.b.Harness.signInWithProfile();
         ClaimState.setMode(ClaimMode.EDIT_CLAIM);
-        ClaimState.otherIds = new ArrayList<>();
+        ClaimState.receiptIds = new ArrayList<>();
         RendaRelManager.getInstance().getDraft().bookingType = RendaRelManager.BookingDraft.BookingType.ADD_CLAIM;
     }
 
@@ -84,7 +84,7 @@ public class ClaimReviewTest {
     ConfirmClaimActivity confirmSeededClaim() throws Exception {
         Intent start = new Intent(BaseApplication.instance, ConfirmClaimActivity.class).putExtra(ConfirmClaimActivity.EXTRA_CLAIM_ID, 8801);
         ConfirmClaimActivity confirm = Robolectric.buildActivity(ConfirmClaimActivity.class, start).setup().get();
-        assertTrue(waitFor(() -> ClaimState.getPendingCount() == 8801));
+        assertTrue(waitFor(() -> ClaimState.getClaimId() == 8801));
         return confirm;
     }
 

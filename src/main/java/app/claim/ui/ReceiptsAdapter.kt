@@ -116,14 +116,14 @@ class ReceiptsAdapter(val receiptList: ArrayList<Receipt>, val context: Activity
     }
 
     fun removeReceipt(position: Int) {
-        // Only ClaimState.otherIds shrinks here; receiptList is not changed, and a null list
+        // Only ClaimState.receiptIds shrinks here; receiptList is not changed, and a null list
         // counts as empty.
-        if ((ClaimState.otherIds?.size ?: 0) > position) {
-            ClaimState.otherIds?.removeAt(position)
+        if ((ClaimState.receiptIds?.size ?: 0) > position) {
+            ClaimState.receiptIds?.removeAt(position)
         }
         // Continue is disabled only when the list exists and is empty; a null list leaves it
         // unchanged.
-        if (ClaimState.otherIds?.size == 0) {
+        if (ClaimState.receiptIds?.size == 0) {
             val continueCTA = context.findViewById<CustomTextView>(ViewIds.continueCTA)
             continueCTA.isEnabled = false
         }

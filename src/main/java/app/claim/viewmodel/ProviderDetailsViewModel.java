@@ -81,15 +81,15 @@ public final class ProviderDetailsViewModel extends ViewModel {
         providerDetails.setWebSite(webSite == null ? "" : webSite);
         providerDetails.setRelationship(relationship == null ? "" : relationship);
         providerDetails.setZip(zip == null ? "" : zip);
-        ClaimState.claimTypeName = careProvider;
-        ClaimState.reason = phoneNumber;
-        ClaimState.patientName = zip;
-        ClaimState.relationship = totalCostLive.get();
-        ClaimState.providerName = relationship;
-        ClaimState.zipCode = webSite;
-        ClaimState.city = primaryPhone;
-        ClaimState.dateRange = city;
-        ClaimState.serviceType = state;
+        ClaimState.providerName = careProvider;
+        ClaimState.phoneNumber = phoneNumber;
+        ClaimState.zip = zip;
+        ClaimState.rate = totalCostLive.get();
+        ClaimState.relationship = relationship;
+        ClaimState.website = webSite;
+        ClaimState.primaryPhone = primaryPhone;
+        ClaimState.providerCity = city;
+        ClaimState.providerState = state;
     }
 
     /** Told the server's answer to a save: "success" or the error message. */

@@ -11,32 +11,32 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ClaimState implements Serializable {
     public static final ClaimState INSTANCE;
-    public static String reason;
-    public static String serviceType;
+    public static String phoneNumber;
+    public static String providerState;
+    public static String rate;
     public static String relationship;
-    public static String providerName;
-    public static String patientName;
-    public static String zipCode;
-    public static String city;
-    public static int pendingCount;
-    public static ArrayList<Integer> otherIds;
-    public static ArrayList<Integer> pendingIds;
+    public static String zip;
+    public static String website;
+    public static String primaryPhone;
+    public static int claimId;
+    public static ArrayList<Integer> receiptIds;
+    public static ArrayList<Integer> petIds;
     public static ArrayList<Integer> selectedIds;
-    public static String claimId;
-    public static String claimTypeName;
-    public static String dateRange;
+    public static String locationType;
+    public static String providerName;
+    public static String providerCity;
     public static String caregiverRelationship;
     public static ClaimMode mode;
     static {
         INSTANCE = new ClaimState();
         mode = ClaimMode.EDIT_CLAIM;
         selectedIds = new ArrayList<>();
-        otherIds = new ArrayList<>();
-        pendingIds = new ArrayList<>();
+        receiptIds = new ArrayList<>();
+        petIds = new ArrayList<>();
     }
 
-    public static String getReason() {
-        return reason;
+    public static String getPhoneNumber() {
+        return phoneNumber;
     }
 
     /**
@@ -50,55 +50,55 @@ public final class ClaimState implements Serializable {
         return mode;
     }
 
-    public static ArrayList<Integer> getPendingIds() {
-        return pendingIds;
+    public static ArrayList<Integer> getPetIds() {
+        return petIds;
     }
 
     public static void setMode(ClaimMode mode) {
         Intrinsics.checkNotNullParameter(mode, "<set-?>");
         ClaimState.mode = mode;
     }
-    public static String getCity() {
-        return city;
+    public static String getPrimaryPhone() {
+        return primaryPhone;
     }
 
-    public static String getClaimId() {
-        return claimId;
-    }
-
-    public static String getClaimTypeName() {
-        return claimTypeName;
-    }
-
-    public static String getDateRange() {
-        return dateRange;
-    }
-
-    public static ArrayList<Integer> getOtherIds() {
-        return otherIds;
-    }
-
-    public static String getPatientName() {
-        return patientName;
-    }
-
-    public static int getPendingCount() {
-        return pendingCount;
+    public static String getLocationType() {
+        return locationType;
     }
 
     public static String getProviderName() {
         return providerName;
     }
 
+    public static String getProviderCity() {
+        return providerCity;
+    }
+
+    public static ArrayList<Integer> getReceiptIds() {
+        return receiptIds;
+    }
+
+    public static String getZip() {
+        return zip;
+    }
+
+    public static int getClaimId() {
+        return claimId;
+    }
+
     public static String getRelationship() {
         return relationship;
     }
 
-    public static String getServiceType() {
-        return serviceType;
+    public static String getRate() {
+        return rate;
     }
 
-    public static String getZipCode() {
-        return zipCode;
+    public static String getProviderState() {
+        return providerState;
+    }
+
+    public static String getWebsite() {
+        return website;
     }
 }

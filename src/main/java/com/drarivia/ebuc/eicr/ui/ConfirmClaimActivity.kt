@@ -63,12 +63,12 @@ class ConfirmClaimActivity : BaseActivity() {
     @SuppressLint("ResourceType", "SetTextI18n")
     fun populateViews() {
         //Setting content data to local static singleton
-        ClaimState.pendingCount = mClaimDetail?.claimId!!
-        ClaimState.claimId = mClaimDetail?.location?.type
-        ClaimState.claimTypeName = mClaimDetail?.location?.careProvider
-        ClaimState.claimTypeName = mClaimDetail?.location?.careProvider
-        ClaimState.providerName = mClaimDetail?.location?.phoneNumber
-        ClaimState.relationship = mClaimDetail?.location?.rate
+        ClaimState.claimId = mClaimDetail?.claimId!!
+        ClaimState.locationType = mClaimDetail?.location?.type
+        ClaimState.providerName = mClaimDetail?.location?.careProvider
+        ClaimState.providerName = mClaimDetail?.location?.careProvider
+        ClaimState.relationship = mClaimDetail?.location?.phoneNumber
+        ClaimState.rate = mClaimDetail?.location?.rate
         ClaimState.caregiverRelationship = mClaimDetail?.location?.relationship
 
 
@@ -247,7 +247,7 @@ class ConfirmClaimActivity : BaseActivity() {
 
         // For in-center claims, row two shows city, state and zip and row three shows the phone.
         // For any other type, row two shows the phone and row three shows the relationship.
-        if (ClaimState.claimId.equals("IN_CENTER_CHILD")) {
+        if (ClaimState.locationType.equals("IN_CENTER_CHILD")) {
             mProviderTextViewRowTwo.text = String.format(
                 "%s, %s %s",
                 mClaimDetail?.location?.city,
@@ -302,7 +302,7 @@ class ConfirmClaimActivity : BaseActivity() {
         hourlyLabelTextView.setTextColor(Color.LTGRAY);
         mRateTextView.setTextColor(Color.BLACK);
         hourlyLabelTextView.textSize = 11f
-        hourlyLabelTextView.text = if (ClaimState.claimId.equals("IN_CENTER_CHILD")) {
+        hourlyLabelTextView.text = if (ClaimState.locationType.equals("IN_CENTER_CHILD")) {
             "TOTAL DAILY COST"
         } else {
             "HOURLY RATE"
@@ -390,7 +390,7 @@ class ConfirmClaimActivity : BaseActivity() {
             jsonObject.put("updatedParams", updatedParams.toString())
             // applyLocation never writes location.type, so this remains the type copied in the
             // last populateViews.
-            jsonObject.put("type", ClaimState.claimId)
+            jsonObject.put("type", ClaimState.locationType)
             jsonObject.put("providerName", claimDetail.location?.careProvider)
             jsonObject.put("phoneNumber", claimDetail.location?.phoneNumber)
             jsonObject.put("city", claimDetail.location?.city)

@@ -106,13 +106,13 @@ class ReviewClaimActivity: BaseActivity() {
 	fun buildReviewJson(): JSONObject {
 		val reviewJson = JSONObject()
 		if (ClaimState.getMode() == ClaimMode.EDIT_CLAIM) {
-			reviewJson.put("id", ClaimState.getPendingCount())
+			reviewJson.put("id", ClaimState.getClaimId())
 			reviewJson.put("claimSource", "EDIT_FLOW")
 		} else if (ClaimState.getMode() == ClaimMode.ADD_A_CLAIM || ClaimState.getMode() == ClaimMode.ADD_A_CLAIM_PET || ClaimState.getMode() == ClaimMode.UP_FRONT) {
-			reviewJson.put("providerName", ClaimState.getClaimTypeName())
+			reviewJson.put("providerName", ClaimState.getProviderName())
 			// Spaces are removed, e.g. "555 123 4567" becomes "5551234567". A null value is not
 			// stored, since JSONObject.put with null removes the key.
-			reviewJson.put("phoneNumber", ClaimState.getReason()?.replace(" ", ""))
+			reviewJson.put("phoneNumber", ClaimState.getPhoneNumber()?.replace(" ", ""))
 			// Both add modes send "ADD_CLAIM"; only UP_FRONT sends "UPFRONT".
 			val s2: String = if (ClaimState.getMode() == ClaimMode.ADD_A_CLAIM) "ADD_CLAIM" else if(ClaimState.getMode() == ClaimMode.ADD_A_CLAIM_PET) "ADD_CLAIM" else "UPFRONT"
 			reviewJson.put("claimSource", s2)
@@ -120,12 +120,12 @@ class ReviewClaimActivity: BaseActivity() {
 			// The pet field set is chosen by booking type, not by ClaimState mode, so a mode and
 			// booking type that disagree send the other set of fields.
 			if (RendaRelManager.getInstance().draft.bookingType === BookingType.ADD_CLAIM_PET) {
-				reviewJson.put("providerWebsite", ClaimState.getZipCode())
-				reviewJson.put("primaryPhoneNumber", ClaimState.getCity()?.replace(" ", ""))
-				reviewJson.put("totalCost", ClaimState.getRelationship())
-				reviewJson.put("providerCity", ClaimState.getDateRange())
-				reviewJson.put("providerState", ClaimState.getServiceType())
-				reviewJson.put("providerZip", ClaimState.getPatientName())
+				reviewJson.put("providerWebsite", ClaimState.getWebsite())
+				reviewJson.put("primaryPhoneNumber", ClaimState.getPrimaryPhone()?.replace(" ", ""))
+				reviewJson.put("totalCost", ClaimState.getRate())
+				reviewJson.put("providerCity", ClaimState.getProviderCity())
+				reviewJson.put("providerState", ClaimState.getProviderState())
+				reviewJson.put("providerZip", ClaimState.getZip())
 				reviewJson.put("relationship", "BUSINESS")
 				val petIds = ArrayList<Int?>()
 				RendaRelManager.getInstance().draft.pets.forEach { p -> petIds.add(p.petId) }
@@ -133,11 +133,11 @@ class ReviewClaimActivity: BaseActivity() {
 			} else {
 				reviewJson.put("startTime", RendaRelManager.getInstance().draft.startTime)
 				reviewJson.put("endTime", RendaRelManager.getInstance().draft.endTime)
-				reviewJson.put("type", ClaimState.getClaimId())
+				reviewJson.put("type", ClaimState.getLocationType())
 				// The zip is sent only for in-center child care.
-				if (ClaimState.getClaimId() == "IN_CENTER_CHILD") reviewJson.put("zip", ClaimState.getPatientName())
-				reviewJson.put("rate", ClaimState.getRelationship())
-				reviewJson.put("relationship", ClaimState.getProviderName())
+				if (ClaimState.getLocationType() == "IN_CENTER_CHILD") reviewJson.put("zip", ClaimState.getZip())
+				reviewJson.put("rate", ClaimState.getRate())
+				reviewJson.put("relationship", ClaimState.getRelationship())
 				val selectedids = ArrayList<Int?>()
 				RendaRelManager.getInstance().draft.children.forEach { child -> selectedids.add(child.childId) }
 				reviewJson.put("childIds", JSONArray(selectedids))
@@ -148,12 +148,12 @@ class ReviewClaimActivity: BaseActivity() {
 		if (RendaRelManager.getInstance().draft.bookingType !== BookingType.UP_FRONT) {
 			val receiptIds = ArrayList<Int?>()
 			var j = 0
-			val size = ClaimState.getOtherIds()!!.size - 1
+			val size = ClaimState.getReceiptIds()!!.size - 1
 			// Copies every receipt id in order. With an empty list size is -1, so the loop is
 			// skipped and an empty receiptIds array is still sent; a null list throws at the !!
 			// above.
 			if (j <= size) while (true) {
-				receiptIds.add(ClaimState.getOtherIds()!![j])
+				receiptIds.add(ClaimState.getReceiptIds()!![j])
 				if (j == size) break
 				j++
 			}
@@ -241,9 +241,9 @@ class ReviewClaimActivity: BaseActivity() {
 					t.textSize = 20f
 					t.text = p.name
 					findViewById<LinearLayout>(ViewIds.care_layout).addView(t)
-					// Each selected pet's id is appended to ClaimState's pending ids (children go
+					// Each selected pet's id is appended to ClaimState's pet ids (children go
 					// to the selected ids below); running this again appends them again.
-					ClaimState.getPendingIds()?.add(p.id!!)
+					ClaimState.getPetIds()?.add(p.id!!)
 				}
 			}
 			findViewById<CustomTextView>(ViewIds.provider_line_one).text = claimDetails?.claim?.provider?.careProvider
@@ -268,7 +268,7 @@ class ReviewClaimActivity: BaseActivity() {
 			findViewById<CustomTextView>(ViewIds.time).text = StringBuilder().append(claimDetails?.claim?.schedule?.displayStartTime).append(" - ").append(claimDetails?.claim?.schedule?.displayEndTime).toString()
 			findViewById<CustomTextView>(ViewIds.booking_type).text = getChildLabel(claimDetails?.claim?.location?.type)
 			findViewById<CustomTextView>(ViewIds.provider_line_one).text = claimDetails?.claim?.location?.careProvider
-			if (ClaimState.getClaimId() == "IN_CENTER_CHILD") {
+			if (ClaimState.getLocationType() == "IN_CENTER_CHILD") {
 				findViewById<CustomTextView>(ViewIds.provider_line_two).text = StringBuilder().append(claimDetails?.claim?.location?.city).append(", ").append(claimDetails?.claim?.location?.state).append(" ").append(claimDetails?.claim?.location?.zipCode).toString()
 				val phoneNum = claimDetails?.claim?.location?.phoneNumber
 				findViewById<CustomTextView>(ViewIds.provider_line_three).text = StringBuilder().append(phoneNum!!.substring(0, 3)).append(" ").append(phoneNum.substring(3, 6)).append(" ").append(phoneNum.substring(6, 10)).toString()

@@ -95,7 +95,7 @@ class TypeOfCareActivity : BaseActivity() {
         listener = object : TypeSelectionListener {
             override fun onTypeSelected(type: String) {
                 // Both care types start the same flow. The choice reaches it only through inCenter
-                // and ClaimState.categoryID, which must be set before this runs.
+                // and ClaimState.locationType, which must be set before this runs.
                 val backupFlow = ComponentHolder.getComponent().pickBackupFlow()
                 backupFlow.onSelect(this@TypeOfCareActivity, 0, "" )
             }
@@ -112,7 +112,7 @@ class TypeOfCareActivity : BaseActivity() {
                 findViewById<CustomTextView>(R.id.in_home_text).setTextColor(resources.getColor(R.color.cc_field_color))
                 findViewById<CustomTextView>(R.id.in_center).setTextColor(resources.getColor(R.color.transparent_green_button_disabled))
                 RendaRelManager.getInstance().draft.inCenter = true
-                ClaimState.claimId = "IN_CENTER_CHILD"
+                ClaimState.locationType = "IN_CENTER_CHILD"
                 listener?.onTypeSelected("In-Center")
                 inCenter.isChecked = true
                 // The selection is shown for 200 ms, then cleared. A user coming back to this
@@ -131,7 +131,7 @@ class TypeOfCareActivity : BaseActivity() {
             findViewById<CustomTextView>(R.id.in_center).setTextColor(resources.getColor(R.color.cc_field_color))
             findViewById<CustomTextView>(R.id.in_home_text).setTextColor(resources.getColor(R.color.transparent_green_button_disabled))
             RendaRelManager.getInstance().draft.inCenter = false
-            ClaimState.claimId = "IN_HOME_CHILD"
+            ClaimState.locationType = "IN_HOME_CHILD"
             listener?.onTypeSelected("In-Home")
             inHome.isChecked = true
             Handler().postDelayed({

@@ -75,7 +75,7 @@ class UploadReceiptActivity : BaseActivity() {
     lateinit var uploadReceiptView: ImageView
 
     /**
-     * Adds the receipts, records their ids in ClaimState.otherIds when that set exists, and
+     * Adds the receipts, records their ids in ClaimState.receiptIds when that set exists, and
      * enables Continue only if something was added. The whole receiver list, not just the new
      * items, is passed on to receiptsLiveData.
      */
@@ -84,7 +84,7 @@ class UploadReceiptActivity : BaseActivity() {
         if (allUploadedReceipts.size > 0){
             continueCTA.isEnabled = true
             for (receipt in allUploadedReceipts){
-                ClaimState.otherIds?.add(receipt.id)
+                ClaimState.receiptIds?.add(receipt.id)
             }
         }
         viewModel.receiptsLiveData.setValue(this)
@@ -116,7 +116,7 @@ class UploadReceiptActivity : BaseActivity() {
         viewModel = ViewModelProvider(this, ReceiptViewModelFactory()).get(ReceiptViewModel::class.java)
         // Cleared before receipts are restored so that addAllReceipts re-adds each id exactly
         // once.
-        ClaimState.otherIds?.clear()
+        ClaimState.receiptIds?.clear()
 
         // Continue stays disabled until a receipt is added or an upload succeeds.
         continueCTA.isEnabled = false
@@ -208,10 +208,10 @@ class UploadReceiptActivity : BaseActivity() {
             result ->
             if (result != null && result.status === ResultCode.OK) {
                 val d : Receipt? = result.receipt
-                if (ClaimState.otherIds != null){
-                    // An OK result is expected to carry a receipt whenever otherIds exists, since
+                if (ClaimState.receiptIds != null){
+                    // An OK result is expected to carry a receipt whenever receiptIds exists, since
                     // d!! throws otherwise.
-                    ClaimState.otherIds?.add(d!!.id);
+                    ClaimState.receiptIds?.add(d!!.id);
                 }
                 continueCTA.isEnabled = true
 
