@@ -61,13 +61,13 @@ class ChequeDetailsActivity : BaseActivity() {
             object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence,
-                    i: Int,
-                    i1: Int,
-                    i2: Int
+                    start: Int,
+                    count: Int,
+                    after: Int
                 ) {
                 }
 
-                override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+                override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
                 // Fires only when the text is exactly 5 characters long, and it sends those 5
                 // characters to the lookup.
                 override fun afterTextChanged(editable: Editable) {
