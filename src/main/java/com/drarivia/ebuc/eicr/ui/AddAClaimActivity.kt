@@ -42,8 +42,7 @@ class AddAClaimActivity : SensorDrawerActivity() {
 
             // This runs after the lessRestrictive check, so when both flags are true the tutor
             // subtitle replaces the lessRestrictive one in discription_text.
-            val memberProfile2 = RendaRelManager.getInstance().memberProfile
-            val tutorPnEligible = memberProfile2?.employer?.tutoringOnlyPN
+            val tutorPnEligible = memberProfile?.employer?.tutoringOnlyPN
             if (tutorPnEligible == true) {
                 findViewById<CustomTextView>(R.id.discription_text).text = getString(R.string.you_can_submit_aclaim_tutor_pn)
             }

@@ -114,8 +114,8 @@ class ReviewClaimActivity: BaseActivity() {
 			// stored, since JSONObject.put with null removes the key.
 			reviewJson.put("phoneNumber", ClaimState.getPhoneNumber()?.replace(" ", ""))
 			// Both add modes send "ADD_CLAIM"; only UP_FRONT sends "UPFRONT".
-			val s2: String = if (ClaimState.getMode() == ClaimMode.ADD_A_CLAIM) "ADD_CLAIM" else if(ClaimState.getMode() == ClaimMode.ADD_A_CLAIM_PET) "ADD_CLAIM" else "UPFRONT"
-			reviewJson.put("claimSource", s2)
+			val claimSource: String = if (ClaimState.getMode() == ClaimMode.ADD_A_CLAIM) "ADD_CLAIM" else if(ClaimState.getMode() == ClaimMode.ADD_A_CLAIM_PET) "ADD_CLAIM" else "UPFRONT"
+			reviewJson.put("claimSource", claimSource)
 			putClaimDates(reviewJson)
 			// The pet field set is chosen by booking type, not by ClaimState mode, so a mode and
 			// booking type that disagree send the other set of fields.
