@@ -70,11 +70,11 @@ class InHomeOrInCenterEditActivity : BaseActivity() {
      * Caches findViewById results per id for the life of the activity. A null result is stored but
      * fails the null check, so the next call for that id looks it up again.
      */
-    fun findCachedViewById(i: Int): View? {
-        var v = viewCache[i]
+    fun findCachedViewById(id: Int): View? {
+        var v = viewCache[id]
         if (v == null) {
-            v = findViewById(i)
-            viewCache[i] = v
+            v = findViewById(id)
+            viewCache[id] = v
         }
         return v
     }
@@ -455,8 +455,8 @@ class InHomeOrInCenterEditActivity : BaseActivity() {
      * Receives command strings from providerNameLive. Unrecognised values are shown as a short
      * toast rather than ignored.
      */
-    private fun handleServiceTypeClick(i: String) {
-        when (i) {
+    private fun handleServiceTypeClick(command: String) {
+        when (command) {
             "getreimbursed" -> ConfirmClaimActivity.start(this@InHomeOrInCenterEditActivity, inHomeOrInCenterViewModel!!.claimId)
             "save" -> {
                 setResult(Activity.RESULT_OK)
@@ -500,7 +500,7 @@ class InHomeOrInCenterEditActivity : BaseActivity() {
                 }
             }
             else -> {
-                Toast.makeText(this, i, Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, command, Toast.LENGTH_SHORT).show()
             }
         }
     }
