@@ -393,10 +393,10 @@ class UploadReceiptActivity : BaseActivity() {
         }
     }
 
-    fun showError(t: String?) {
+    fun showError(message: String?) {
         val dlg = PopoverDialog(this)
         dlg.apply {
-            bodyText = t;
+            bodyText = message;
             dismissListener = UploadReceiptActivity.NoOpCancelListener
         }
         val shown = dlg.buildAndShow()
@@ -478,10 +478,9 @@ class UploadReceiptActivity : BaseActivity() {
                 dynamicContent.apply {
                     setPadding(padding, padding, padding, padding)
                     layoutParams = dynamicLayout
-                    // Orientation 1 is LinearLayoutManager.VERTICAL.
                     layoutManager = LinearLayoutManager(
                         this@UploadReceiptActivity,
-                        1,
+                        LinearLayoutManager.VERTICAL,
                         false
                     )
                     adapter = StringListAdapter(this@UploadReceiptActivity, dlg, choices, imageSourceHost, cancelled)
@@ -514,19 +513,19 @@ class UploadReceiptActivity : BaseActivity() {
                         // column throw IllegalArgumentException, which is treated like a missing
                         // cursor.
                         val projection: Array<String> = arrayOf(MediaStore.MediaColumns.DATA)
-                        var cursor1: Cursor? = null
+                        var cursor: Cursor? = null
                         try {
-                            cursor1 = contentResolver.query(it, projection, null, null, null)
+                            cursor = contentResolver.query(it, projection, null, null, null)
                         } catch (ex: IllegalArgumentException) {
                         }
                         var path: String? = null
                         // With no cursor the Uri's own path is taken as the file path.
-                        if (cursor1 == null) path = it.path else {
-                            val hasRow = cursor1.moveToFirst()
+                        if (cursor == null) path = it.path else {
+                            val hasRow = cursor.moveToFirst()
                             // in case it is content schema, resolve to the actual file on sdcard
-                            val colIdx: Int = cursor1.getColumnIndex(projection[0])
-                            if (hasRow && colIdx > -1) path = cursor1.getString(colIdx)
-                            cursor1.close()
+                            val colIdx: Int = cursor.getColumnIndex(projection[0])
+                            if (hasRow && colIdx > -1) path = cursor.getString(colIdx)
+                            cursor.close()
                         }
 
                         if (path != null)  {
