@@ -45,8 +45,7 @@ public final class ReasonSelectionListener implements CareRadioGroup.CheckedButt
                 // The label is looked up in reasonsMap. A label that is not in the map yields no
                 // reason value.
                 intent.putExtra(key, ReasonActivity.Companion.getReasonText(text));
-                // -1 is Activity.RESULT_OK.
-                this.activity.setResult(-1, intent);
+                this.activity.setResult(Activity.RESULT_OK, intent);
                 this.activity.finish();
             }
         } else {

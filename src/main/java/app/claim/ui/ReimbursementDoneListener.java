@@ -2,6 +2,7 @@ package app.claim.ui;
 
 import app.resources2.R;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -43,9 +44,8 @@ public final class ReimbursementDoneListener implements View.OnClickListener {
             timeView = (CustomTextView) this.activity.findViewById(R.id.end_time);
             Intrinsics.checkNotNullExpressionValue(timeView, "end_time");
             intent.putExtra(key, timeView.getText().toString());
-            // -1 is Activity.RESULT_OK. The result is set before finish() so that the caller
-            // receives it.
-            this.activity.setResult(-1, intent);
+            // The result is set before finish() so that the caller receives it.
+            this.activity.setResult(Activity.RESULT_OK, intent);
             this.activity.finish();
         }
     }
