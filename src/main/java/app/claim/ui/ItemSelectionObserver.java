@@ -14,7 +14,7 @@ public final class ItemSelectionObserver implements Observer<Object> {
         Integer num = (Integer) index;
         // null and any other index are ignored.
         if (num != null && num.intValue() == 1) {
-            // This runs before the dialog check, so firstNavigateType is called even when no
+            // This runs before the dialog check, so focusPreviousInput is called even when no
             // dialog is open.
             int necessaryTypeFlag = this.activity.focusPreviousInput();
             BarrelSelectorDialog dialog = this.activity.barrelDialog;

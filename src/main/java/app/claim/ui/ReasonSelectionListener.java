@@ -29,7 +29,7 @@ public final class ReasonSelectionListener implements CareRadioGroup.CheckedButt
         if (ReasonActivity.Companion == null) {
             throw null;
         }
-        // mFromActivity is static on ReasonActivity and must be set before any pick, or this
+        // sourceActivity is static on ReasonActivity and must be set before any pick, or this
         // throws.
         BaseActivity fromActivity = ReasonActivity.sourceActivity;
         if (fromActivity == null) {
@@ -42,7 +42,7 @@ public final class ReasonSelectionListener implements CareRadioGroup.CheckedButt
                 throw null;
             } else {
                 String key = ReasonActivity.Companion.getReasonKey().toString();
-                // The label is looked up in reasonsMap. A label that is not in the map yields no
+                // The label is looked up in reasonTexts. A label that is not in the map yields no
                 // reason value.
                 intent.putExtra(key, ReasonActivity.Companion.getReasonText(text));
                 this.activity.setResult(Activity.RESULT_OK, intent);

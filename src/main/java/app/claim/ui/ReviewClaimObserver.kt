@@ -11,7 +11,7 @@ import com.drarivia.ebuc.eicr.ui.ReviewClaimActivity
 class ReviewClaimObserver(@JvmField val activity: ReviewClaimActivity, val liveData: LiveData<*>) : Observer<ClaimModel> {
 
     override fun onChanged(claimModel: ClaimModel?) {
-        // The value must be a ReviewDetail, and it is stored even when the status is an error.
+        // The value must be a Billing, and it is stored even when the status is an error.
         activity.claimDetails = claimModel as Billing
         if (claimModel.status == ResultCode.OK) {
             activity.populateClaimDetails()
