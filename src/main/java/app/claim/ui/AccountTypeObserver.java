@@ -13,8 +13,8 @@ import app.resources2.R;
  */
 public final class AccountTypeObserver implements Observer<Object> {
     @Override
-    public void onChanged(Object t2) {
-        BarrelSelectorDialog.SelectionResult resp = (BarrelSelectorDialog.SelectionResult) t2;
+    public void onChanged(Object value) {
+        BarrelSelectorDialog.SelectionResult resp = (BarrelSelectorDialog.SelectionResult) value;
         // The dialog is dismissed and cleared even when nothing was chosen, so the next pick needs
         // a new dialog.
         BarrelSelectorDialog dialog = this.activity.barrelDialog;

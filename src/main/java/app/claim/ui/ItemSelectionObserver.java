@@ -16,19 +16,19 @@ public final class ItemSelectionObserver implements Observer<Object> {
         if (num != null && num.intValue() == 1) {
             // This runs before the dialog check, so focusPreviousInput is called even when no
             // dialog is open.
-            int necessaryTypeFlag = this.activity.focusPreviousInput();
+            int navigateType = this.activity.focusPreviousInput();
             BarrelSelectorDialog dialog = this.activity.barrelDialog;
             if (dialog == null) {
                 return;
             }
-            dialog.applyNavigateType(necessaryTypeFlag);
+            dialog.applyNavigateType(navigateType);
         } else if (num != null && num.intValue() == 2) {
-            int necessaryTypeFlag2 = this.activity.focusNextInput();
-            BarrelSelectorDialog dialog2 = this.activity.barrelDialog;
-            if (dialog2 == null) {
+            int navigateType = this.activity.focusNextInput();
+            BarrelSelectorDialog dialog = this.activity.barrelDialog;
+            if (dialog == null) {
                 return;
             }
-            dialog2.applyNavigateType(necessaryTypeFlag2);
+            dialog.applyNavigateType(navigateType);
         }
     }
 

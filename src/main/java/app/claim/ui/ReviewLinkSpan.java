@@ -11,16 +11,14 @@ public final class ReviewLinkSpan extends ClickableSpan {
     public final ReviewClaimActivity activity;
     public final URLSpan span;
 
-    public ReviewLinkSpan(ReviewClaimActivity reviewClaimActivity, URLSpan uRLSpan) {
-        this.activity = reviewClaimActivity;
-        this.span = uRLSpan;
+    public ReviewLinkSpan(ReviewClaimActivity activity, URLSpan span) {
+        this.activity = activity;
+        this.span = span;
     }
 
     @Override // android.text.style.ClickableSpan
     public void onClick(View view) {
-        ReviewClaimActivity reviewClaimActivity = this.activity;
-        URLSpan uRLSpan = this.span;
         // A null span passes a null URL on to WebViewActivity, and the title resource is always 0.
-        WebViewActivity.startWithTitleRes(reviewClaimActivity, uRLSpan != null ? uRLSpan.getURL() : null, 0);
+        WebViewActivity.startWithTitleRes(this.activity, this.span != null ? this.span.getURL() : null, 0);
     }
 }

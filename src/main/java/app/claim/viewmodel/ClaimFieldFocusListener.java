@@ -17,10 +17,10 @@ public final class ClaimFieldFocusListener implements View.OnFocusChangeListener
     }
 
     @Override // android.view.View.OnFocusChangeListener
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         // Only the dollar-rate field reacts, and only on gaining focus; losing focus or other
         // fields do nothing.
-        if (this.editText.getId() == R.id.dolar_rate && z) {
+        if (this.editText.getId() == R.id.dolar_rate && hasFocus) {
             AppUtils.moveCursorToEnd(this.editText);
         }
     }

@@ -3,8 +3,8 @@ package app.claim.viewmodel;
 public final class ReimburseCallback implements ProviderDetailsViewModel.StringValueListener {
     public final ProviderDetailsViewModel owner;
 
-    public ReimburseCallback(ProviderDetailsViewModel owner2) {
-        this.owner = owner2;
+    public ReimburseCallback(ProviderDetailsViewModel owner) {
+        this.owner = owner;
     }
 
     @Override // app.claim.viewmodel.ProviderDetailsViewModel.StringValueListener

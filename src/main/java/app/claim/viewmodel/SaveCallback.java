@@ -3,8 +3,8 @@ package app.claim.viewmodel;
 public final class SaveCallback implements ProviderDetailsViewModel.StringValueListener {
     public final ProviderDetailsViewModel owner;
 
-    public SaveCallback(ProviderDetailsViewModel owner2) {
-        this.owner = owner2;
+    public SaveCallback(ProviderDetailsViewModel owner) {
+        this.owner = owner;
     }
 
     @Override // app.claim.viewmodel.ProviderDetailsViewModel.StringValueListener
