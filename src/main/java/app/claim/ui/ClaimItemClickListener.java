@@ -53,15 +53,13 @@ public final class ClaimItemClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(now, "Calendar.getInstance()");
             long currentTime = now.getTimeInMillis();
             long serviceTime = calendar.getTimeInMillis();
-            ClaimList.MyClaims entry = this.claim;
             // futureBooking is true only when the parsed start is strictly later than now. A start
             // equal to now counts as not future.
             boolean futureBooking = (serviceTime - currentTime) - ((long)0) > 0;
             MyClaimActivity fromActivity = this.holder;
-            ClaimList.MyClaims entry2 = entry;
-            int id = entry2.id;
-            Intrinsics.checkNotNull(entry2);
-            String serviceType = entry2.type;
+            int id = this.claim.id;
+            Intrinsics.checkNotNull(this.claim);
+            String serviceType = this.claim.type;
             Intrinsics.checkNotNull(serviceType);
             if (MyClaimActivity.Companion == null) {
                 throw null;
