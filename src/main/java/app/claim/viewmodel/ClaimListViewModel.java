@@ -31,8 +31,7 @@ public final class ClaimListViewModel extends ViewModel {
 
     public final void loadClaims(final ListenerGroup listenerGroup) {
         ResponseLiveData responseLiveData = this.webService;
-        ListenerGroup listenerGroup2 = listenerGroup;
         // Nothing is returned; results flow through webService into claimsLiveData.
-        new ApiRequest("rendarel/eic/claims", 1).sendWithListener(listenerGroup2, new ClaimsResponseHandler(responseLiveData));
+        new ApiRequest("rendarel/eic/claims", 1).sendWithListener(listenerGroup, new ClaimsResponseHandler(responseLiveData));
     }
 }

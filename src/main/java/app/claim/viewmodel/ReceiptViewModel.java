@@ -74,10 +74,10 @@ public final class ReceiptViewModel extends ViewModel {
     }
 
     public final void uploadReceipt(final ListenerGroup listenerGroup) {
-        String str = this.receiptPath;
+        String path = this.receiptPath;
         // A receipt must be chosen first; a null receiptPath throws here before any request is
         // built.
-        Objects.requireNonNull(str);
+        Objects.requireNonNull(path);
         UploadReceiptCallback handler = new UploadReceiptCallback() {
             @Override // app.claim.viewmodel.ReceiptViewModel.UploadReceiptCallback
             public void onResult(UploadReceiptResult uploadReceiptResult) {
@@ -94,7 +94,7 @@ public final class ReceiptViewModel extends ViewModel {
         apiRequest.retryable = true;
         formParam.name = "receiptFile";
         formParam.type = 2;
-        formParam.value = str;
+        formParam.value = path;
         params.add(formParam);
         apiRequest.sendWithListener(listenerGroup, new ResultWithDataCallback(handler));
     }

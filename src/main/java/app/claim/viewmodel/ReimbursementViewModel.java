@@ -39,14 +39,12 @@ public final class ReimbursementViewModel extends ViewModel {
         return responseLiveData.addressLiveData;
     }
 
-    public final MutableLiveData<ClaimResponse> setBankAccount(final ListenerGroup listenerGroup, final JSONObject jSONObject) {
+    public final MutableLiveData<ClaimResponse> setBankAccount(final ListenerGroup listenerGroup, final JSONObject account) {
         ResponseLiveData responseLiveData = this.confirmWebService;
-        ListenerGroup listenerGroup2 = listenerGroup;
-        JSONObject jSONObject2 = jSONObject;
         // The body is the object's JSON text; a null object throws here before any request is
         // built.
-        String jSONObject3 = jSONObject2.toString();
-        new ApiRequest("rendarel/workday/account", 0, jSONObject3).sendWithListener(listenerGroup2, new BankAccountCallback(responseLiveData));
+        String body = account.toString();
+        new ApiRequest("rendarel/workday/account", 0, body).sendWithListener(listenerGroup, new BankAccountCallback(responseLiveData));
         // Results go through confirmWebService, not bankWebService, and arrive on its
         // saveEventLiveData.
         return responseLiveData.saveEventLiveData;
