@@ -15,16 +15,14 @@ public final class DeleteReceiptResult {
 
     public DeleteReceiptResult(ResultCode statusCode, String errorAbout, String errStr) {
         Intrinsics.checkNotNullParameter(statusCode, "status");
-        String errorAbout2 = errorAbout;
-        Intrinsics.checkNotNullParameter(errorAbout2, "errorAbt");
-        String errStr2 = errStr;
-        Intrinsics.checkNotNullParameter(errStr2, "errString");
+        Intrinsics.checkNotNullParameter(errorAbout, "errorAbt");
+        Intrinsics.checkNotNullParameter(errStr, "errString");
         Intrinsics.checkNotNullParameter(statusCode, "statusCode");
-        Intrinsics.checkNotNullParameter(errorAbout2, "errorAbout");
-        Intrinsics.checkNotNullParameter(errStr2, "errorStr");
+        Intrinsics.checkNotNullParameter(errorAbout, "errorAbout");
+        Intrinsics.checkNotNullParameter(errStr, "errorStr");
         this.status = statusCode;
-        this.errorAbout = errorAbout2;
-        this.errorString = errStr2;
+        this.errorAbout = errorAbout;
+        this.errorString = errStr;
     }
 
     @Override

@@ -22,13 +22,11 @@ public final class UploadReceiptResult {
      */
     public UploadReceiptResult(ResultCode statusCode, String errorAbout, String errStr, Receipt resp) {
         Intrinsics.checkNotNullParameter(statusCode, "status");
-        String errorAbout2 = errorAbout;
-        Intrinsics.checkNotNullParameter(errorAbout2, "errorAbout");
-        String errStr2 = errStr;
-        Intrinsics.checkNotNullParameter(errStr2, "errStr");
+        Intrinsics.checkNotNullParameter(errorAbout, "errorAbout");
+        Intrinsics.checkNotNullParameter(errStr, "errStr");
         this.status = statusCode;
-        this.errorAbout = errorAbout2;
-        this.errorString = errStr2;
+        this.errorAbout = errorAbout;
+        this.errorString = errStr;
         this.receipt = resp;
     }
 
