@@ -1,13 +1,10 @@
 package app.search.viewmodel;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import app.account.RendaRelManager;
 import app.http.cache.ResultCode;
 import app.providers.results.ApiResults;
-
-import java.util.ArrayList;
 
 public final class CountObserver<T> implements Observer {
     public final SearchViewModel viewModel;
@@ -18,8 +15,6 @@ public final class CountObserver<T> implements Observer {
 
     @Override
     public void onChanged(Object me) {
-        MutableLiveData tmp;
-        ArrayList tmp2;
         ApiResults.ProvidersListResult it = (ApiResults.ProvidersListResult) me;
         int size;
         if (it.statusCode == ResultCode.OK) {
@@ -41,9 +36,7 @@ public final class CountObserver<T> implements Observer {
             }
         }
         // With no counted match or a non-OK status, the current allResults is published.
-        tmp = viewModel.results;
-        tmp2 = viewModel.allResults;
-        tmp.setValue(tmp2);
+        viewModel.results.setValue(viewModel.allResults);
     }
 
 }

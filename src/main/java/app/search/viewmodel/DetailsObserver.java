@@ -2,7 +2,6 @@ package app.search.viewmodel;
 
 import android.util.Log;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import app.http.cache.ResultCode;
@@ -17,7 +16,6 @@ public final class DetailsObserver<T> implements Observer {
 
     @Override
     public void onChanged(Object me) {
-        MutableLiveData tmp;
         // On OK the caregiver profile goes to bookingDetailsList; otherwise the error text goes to
         // errorMessage.
         ApiResults.ProfileResult it = (ApiResults.ProfileResult) me;
@@ -25,11 +23,9 @@ public final class DetailsObserver<T> implements Observer {
             // Logs the profile's string form at debug level on every successful result.
             Log.d("Debug", String.valueOf(it.profile));
             viewModel.bookingDetails = it.profile; // what the profile's CTAs and saved state read
-            tmp = viewModel.bookingDetailsList;
-            tmp.setValue(it.profile);
+            viewModel.bookingDetailsList.setValue(it.profile);
         } else {
-            tmp = viewModel.errorMessage;
-            tmp.setValue(it.error);
+            viewModel.errorMessage.setValue(it.error);
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.search.viewmodel;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import app.account.SessionContract;
@@ -18,7 +17,6 @@ public final class ListObserver<T> implements Observer {
 
     @Override
     public void onChanged(Object me) {
-        MutableLiveData tmp;
         ApiResults.PastInHomeProvidersResult it = (ApiResults.PastInHomeProvidersResult) me;
         if (it.statusCode == ResultCode.OK) {
             // Appends to allResults, so entries from earlier results are kept.
@@ -35,17 +33,14 @@ public final class ListObserver<T> implements Observer {
             SessionContract session = UserSession.getInstance();
             // Eligible sessions get loadingState instead of the list.
             if (!((UserSession) session).isOdbucEligible()) {
-                tmp = viewModel.results;
-                tmp.setValue(viewModel.allResults);
+                viewModel.results.setValue(viewModel.allResults);
             } else {
-                tmp = viewModel.loadingState;
-                tmp.setValue(Boolean.TRUE);
+                viewModel.loadingState.setValue(Boolean.TRUE);
             }
 
         } else {
             // Errors are posted to searchText.
-            tmp = viewModel.searchText;
-            tmp.setValue(it.error);
+            viewModel.searchText.setValue(it.error);
         }
     }
 }

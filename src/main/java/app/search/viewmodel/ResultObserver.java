@@ -1,6 +1,5 @@
 package app.search.viewmodel;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import app.http.cache.ResultCode;
@@ -15,16 +14,13 @@ public final class ResultObserver<T> implements Observer {
 
     @Override
     public void onChanged(Object me) {
-        MutableLiveData tmp;
         // A value of any other type throws ClassCastException here.
         ApiResults.InHomeReviewResult it = (ApiResults.InHomeReviewResult) me;
         // On OK the review goes to careList; otherwise the error text goes to errorMessage.
         if (it.statusCode == ResultCode.OK) {
-            tmp = viewModel.careList;
-            tmp.setValue(it.review);
+            viewModel.careList.setValue(it.review);
         } else {
-            tmp = viewModel.errorMessage;
-            tmp.setValue(it.error);
+            viewModel.errorMessage.setValue(it.error);
         }
     }
 }
