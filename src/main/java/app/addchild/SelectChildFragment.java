@@ -43,7 +43,7 @@ public class SelectChildFragment extends Fragment {
     public OnNextChildListener nextListener;
     public ArrayList<Pet> selectedPets;
     public List<Pet> pets;
-    public Badge view;
+    public Badge layoutConfig;
     public TextView addButton;
 
     public interface OnNextChildListener {
@@ -288,10 +288,10 @@ public class SelectChildFragment extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final BookingDraft.BookingType claimPet = BookingDraft.BookingType.ADD_CLAIM_PET;
-        this.view = new Badge(LayoutResources.add_child_fragment);
+        this.layoutConfig = new Badge(LayoutResources.add_child_fragment);
         EventLogger.logViewChildSelection();
         // Inflated without a parent; the fragment manager attaches the returned view.
-        final View view = layoutInflater.inflate(this.view.count, null);
+        final View view = layoutInflater.inflate(this.layoutConfig.count, null);
         if (RendaRelManager.getInstance().getDraft().bookingType == claimPet) {
             final TextView textView = (TextView)view.findViewById(ViewIds.add_child_button);
             textView.setText("+ Add another pet");
