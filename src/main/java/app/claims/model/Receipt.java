@@ -30,18 +30,18 @@ public final class Receipt extends ClaimModel {
         super();
         Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         this.id = jsonObject.getInt("id");
-        String string = jsonObject.getString("receiptURL");
-        Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(\"receiptURL\")");
-        this.receiptUrl = string;
-        String string2 = jsonObject.getString("thumbnailURL");
-        Intrinsics.checkNotNullExpressionValue(string2, "jsonObject.getString(\"thumbnailURL\")");
-        this.thumbnailUrl = string2;
-        String string3 = jsonObject.getString("originalFileName");
-        Intrinsics.checkNotNullExpressionValue(string3, "jsonObject.getString(\"originalFileName\")");
-        this.originalFileName = string3;
-        String string4 = jsonObject.getString("type");
-        Intrinsics.checkNotNullExpressionValue(string4, "jsonObject.getString(\"type\")");
-        this.type = string4;
+        String receiptUrl = jsonObject.getString("receiptURL");
+        Intrinsics.checkNotNullExpressionValue(receiptUrl, "jsonObject.getString(\"receiptURL\")");
+        this.receiptUrl = receiptUrl;
+        String thumbnailUrl = jsonObject.getString("thumbnailURL");
+        Intrinsics.checkNotNullExpressionValue(thumbnailUrl, "jsonObject.getString(\"thumbnailURL\")");
+        this.thumbnailUrl = thumbnailUrl;
+        String originalFileName = jsonObject.getString("originalFileName");
+        Intrinsics.checkNotNullExpressionValue(originalFileName, "jsonObject.getString(\"originalFileName\")");
+        this.originalFileName = originalFileName;
+        String type = jsonObject.getString("type");
+        Intrinsics.checkNotNullExpressionValue(type, "jsonObject.getString(\"type\")");
+        this.type = type;
     }
 
     public final String getThumbnailUrl() {
