@@ -94,8 +94,8 @@ public final class CareBookingViewModel extends ViewModel {
      */
     public final void fetchCare(ListenerGroup requestGroup) {
         String startDate = RendaRelManager.getInstance().getDraft().dates.get(0);
-        int i = RendaRelManager.getInstance().getDraft().dates.size();
-        String endDate = RendaRelManager.getInstance().getDraft().dates.get(i - 1);
+        int dateCount = RendaRelManager.getInstance().getDraft().dates.size();
+        String endDate = RendaRelManager.getInstance().getDraft().dates.get(dateCount - 1);
         SessionContract session = UserSession.getInstance();
         // The cast requires the session singleton to be a SessionManager.
         boolean isPremium = ((UserSession) session).isWpsPremiumMember();

@@ -83,12 +83,12 @@ class ChequeDetailsActivity : BaseActivity() {
             }
         city.addTextChangedListener(addressFilter)
 
-        val myButton = findViewById<MaterialEditText>(ViewIds.city_state_zip)
+        val cityStateZipField = findViewById<MaterialEditText>(ViewIds.city_state_zip)
 
         // Every touch event clears the field and limits input to 5 characters, so the user types a
         // zip that the watcher above can look up. Returning false lets the field still handle the
         // touch.
-        myButton.setOnTouchListener(object : View.OnTouchListener {
+        cityStateZipField.setOnTouchListener(object : View.OnTouchListener {
             @SuppressLint("ClickableViewAccessibility")
             override fun onTouch(view: View, motionEvent: MotionEvent): Boolean {
                 applyLengthFilter(this@ChequeDetailsActivity, 5);

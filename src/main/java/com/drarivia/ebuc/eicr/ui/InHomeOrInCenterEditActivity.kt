@@ -571,8 +571,8 @@ class InHomeOrInCenterEditActivity : BaseActivity() {
                         ignoreCase = false
                     )
                 ) (0).toFloat() else {
-                    val d: String = activity.rateEditText!!.text.toString().replace("$ ", "")
-                    if (d.length > 2) AppUtils.formatAmount(d, d).toFloat() else (0).toFloat()
+                    val amount: String = activity.rateEditText!!.text.toString().replace("$ ", "")
+                    if (amount.length > 2) AppUtils.formatAmount(amount, amount).toFloat() else (0).toFloat()
                 }
 
             // Matches on ordinals. A null bookingType gives a null ordinal and falls through to

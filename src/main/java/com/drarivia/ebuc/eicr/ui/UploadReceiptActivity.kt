@@ -207,19 +207,19 @@ class UploadReceiptActivity : BaseActivity() {
         {
             result ->
             if (result != null && result.status === ResultCode.OK) {
-                val d : Receipt? = result.receipt
+                val receipt : Receipt? = result.receipt
                 if (ClaimState.receiptIds != null){
                     // An OK result is expected to carry a receipt whenever receiptIds exists, since
-                    // d!! throws otherwise.
-                    ClaimState.receiptIds?.add(d!!.id);
+                    // receipt!! throws otherwise.
+                    ClaimState.receiptIds?.add(receipt!!.id);
                 }
                 continueCTA.isEnabled = true
 
 
                 val previous = viewModel.receipts
-                if(d != null) {
+                if(receipt != null) {
                     // Appends to the same list instance the adapter holds, then republishes it.
-                    previous.add(previous.size, d)
+                    previous.add(previous.size, receipt)
                     viewModel.receiptsLiveData.setValue(previous)
                 }
 
