@@ -51,11 +51,11 @@ public class PediatricianInfoFragment extends Fragment {
      */
     public volatile boolean hasZipError;
     /**
-     * Inserted into both phone fields by DateMaskWatcher and stripped before the phone is sent. It
+     * Inserted into both phone fields by PediatricianPhoneWatcher and stripped before the phone is sent. It
      * must not be empty, since the watcher reads charAt(0).
      */
     public String separator = "-";
-    public TextWatcher dateWatcher;
+    public TextWatcher phoneWatcher;
     public MaterialEditText lastExamDateField;
     public Flag flowConfig;
     public boolean pendingSelection;
@@ -87,10 +87,10 @@ public class PediatricianInfoFragment extends Fragment {
                     EditText insuranceProviderEditText = (MaterialEditText)this.getView().findViewById(R.id.insurance_company_name);
                     EditText insuranceAccountEditText = (MaterialEditText)this.getView().findViewById(R.id.insurance_policy_number);
                     EditText pediatricianCheckUpDateEditText = (MaterialEditText)this.getView().findViewById(R.id.last_phy_exam_date);
-                    // dateWatcher is assigned in onCreateView, which runs before onViewCreated, so
+                    // phoneWatcher is assigned in onCreateView, which runs before onViewCreated, so
                     // it is set by the time this attaches it.
-                    pediatricianPhoneNumberEditText.addTextChangedListener(this.dateWatcher);
-                    pediatricianHospPhoneNumberEditText.addTextChangedListener(this.dateWatcher);
+                    pediatricianPhoneNumberEditText.addTextChangedListener(this.phoneWatcher);
+                    pediatricianHospPhoneNumberEditText.addTextChangedListener(this.phoneWatcher);
                     if (child.medicalInfo != null) {
                         pediatricianNameEditText.setText(child.medicalInfo.pediatrician.name);
                         pediatricianPhoneNumberEditText.setText(child.medicalInfo.pediatrician.phone);
@@ -138,8 +138,8 @@ public class PediatricianInfoFragment extends Fragment {
                     EditText insuranceProviderEditText = (MaterialEditText)this.getView().findViewById(R.id.insurance_company_name);
                     EditText insuranceAccountEditText = (MaterialEditText)this.getView().findViewById(R.id.insurance_policy_number);
                     MaterialEditText pediatricianCheckUpDateEditText = (MaterialEditText)this.getView().findViewById(R.id.last_phy_exam_date);
-                    pediatricianPhoneNumberEditText.addTextChangedListener(this.dateWatcher);
-                    pediatricianHospPhoneNumberEditText.addTextChangedListener(this.dateWatcher);
+                    pediatricianPhoneNumberEditText.addTextChangedListener(this.phoneWatcher);
+                    pediatricianHospPhoneNumberEditText.addTextChangedListener(this.phoneWatcher);
                     RendaRelManager.MedicalInfo medicalInfo = child.medicalInfo;
                     pediatricianNameEditText.setText(medicalInfo.pediatrician.name);
                     pediatricianPhoneNumberEditText.setText(medicalInfo.pediatrician.phone);
@@ -304,7 +304,7 @@ public class PediatricianInfoFragment extends Fragment {
                     ListenerGroup loader = activity.getDefaultLoader();
                     PediatricianInfoCallback callback = new PediatricianInfoCallback(listener);
                     // Posts to the set endpoint for activity.childId, with a ResultRelay wrapping
-                    // the shared member profile and MedicalInfoSaveCallback.
+                    // the shared member profile and PediatricianInfoCallback.
                     new ApiRequest("rendarel/profile/medicalinfo/set/" + childId, 0, body).sendWithListener(loader, new ResultRelay(profile, callback));
                 }
 
@@ -347,14 +347,14 @@ public class PediatricianInfoFragment extends Fragment {
                 return false;
             }
         });
-        this.dateWatcher = new DateMaskWatcher(this);
+        this.phoneWatcher = new PediatricianPhoneWatcher(this);
         MaterialEditText pediatricianNameEditText = (MaterialEditText)root.findViewById(R.id.pediatrician_name);
         MaterialEditText pediatricianHospitalDisplayNameEditText = (MaterialEditText)root.findViewById(R.id.hospital_name);
         MaterialEditText pediatricianAddressOneEditText = (MaterialEditText)root.findViewById(R.id.hospital_address_line1);
         MaterialEditText pediatricianCityStateZip = (MaterialEditText)root.findViewById(R.id.hospital_city_state_zip);
         MaterialEditText insuranceProviderEditText = (MaterialEditText)root.findViewById(R.id.insurance_company_name);
         MaterialEditText insuranceAccountEditText = (MaterialEditText)root.findViewById(R.id.insurance_policy_number);
-        // Each of these re-checks Next on every change. The phone fields do so through dateWatcher
+        // Each of these re-checks Next on every change. The phone fields do so through phoneWatcher
         // once loadPediatrician attaches it.
         this.watchField(pediatricianNameEditText);
         this.watchField(pediatricianHospitalDisplayNameEditText);
@@ -405,7 +405,7 @@ public class PediatricianInfoFragment extends Fragment {
      * null. DateSelectObserver writes the picked date back, and BarrelSelectionObserver handles
      * the prev/next arrows.
      */
-    public static BarrelSelectorDialog showDatePicker(final PediatricianInfoFragment f, final TextView dateView) {
+    public static BarrelSelectorDialog showDatePicker(final PediatricianInfoFragment fragment, final TextView dateView) {
         String bookmarkText = dateView.getText().toString();
         Date bookmarkDate = AppUtils.parseDate(bookmarkText, "MM/dd/yyyy");
         if (bookmarkDate == null) {
@@ -413,7 +413,7 @@ public class PediatricianInfoFragment extends Fragment {
             bookmarkDate = now.getTime();
         }
 
-        final BaseActivity activity = (BaseActivity)f.getActivity();
+        final BaseActivity activity = (BaseActivity)fragment.getActivity();
         BarrelSelectorDialog.Config config = new BarrelSelectorDialog.Config();
         config.setTitleType(BarrelSelectorDialog.Config.DisplayType.NAVIGATION);
         config.setTitle("Date of last visit");
@@ -425,17 +425,16 @@ public class PediatricianInfoFragment extends Fragment {
         BarrelSelectorDialog.Value defaultValue = new BarrelSelectorDialog.Value();
         Calendar dateCalendar = Calendar.getInstance();
         dateCalendar.setTime(bookmarkDate);
-        // Calendar field 1 is YEAR, 2 is MONTH counted from 0, and 5 is DAY_OF_MONTH. So January
-        // becomes "01" and day 7 becomes "07".
-        defaultValue.setBarrelOneValue(String.valueOf(dateCalendar.get(1)));
-        defaultValue.setBarrelTwoValue(String.format("%02d", new Object[]{dateCalendar.get(2) + 1}));
-        defaultValue.setBarrelThreeValue(String.format("%02d", new Object[]{dateCalendar.get(5)}));
+        // Calendar.MONTH counts from 0. So January becomes "01" and day 7 becomes "07".
+        defaultValue.setBarrelOneValue(String.valueOf(dateCalendar.get(Calendar.YEAR)));
+        defaultValue.setBarrelTwoValue(String.format("%02d", new Object[]{dateCalendar.get(Calendar.MONTH) + 1}));
+        defaultValue.setBarrelThreeValue(String.format("%02d", new Object[]{dateCalendar.get(Calendar.DAY_OF_MONTH)}));
         config.getSelectedValues().add(defaultValue);
-        BarrelSelectorDialog dialog = BarrelSelectorDialog.Companion.show(activity, f, config);
+        BarrelSelectorDialog dialog = BarrelSelectorDialog.Companion.show(activity, fragment, config);
         // Both observers are bound to the fragment's lifecycle and stop receiving once it is
         // destroyed.
-        dialog.getResultData().observe(f, new DateSelectObserver(f, dateView));
-        dialog.getNavigationIndex().observe(f, new BarrelSelectionObserver(f, dialog));
+        dialog.getResultData().observe(fragment, new DateSelectObserver(fragment, dateView));
+        dialog.getNavigationIndex().observe(fragment, new BarrelSelectionObserver(fragment, dialog));
         // Without an activity the dialog keeps its default navigation state.
         if (activity != null) {
             int navFlag = activity.updateNavigationButtons(dateView);
@@ -445,12 +444,12 @@ public class PediatricianInfoFragment extends Fragment {
         return dialog;
     }
 
-    public static void setZipMaxLength(PediatricianInfoFragment f, int length) {
+    public static void setZipMaxLength(PediatricianInfoFragment fragment, int length) {
         // setFilters replaces every existing input filter on the field with this single length
         // limit.
-        InputFilter[] FilterArray = new InputFilter[]{new InputFilter.LengthFilter(length)};
-        MaterialEditText editText = (MaterialEditText)f.getActivity().findViewById(R.id.hospital_city_state_zip);
-        editText.setFilters(FilterArray);
+        InputFilter[] filterArray = new InputFilter[]{new InputFilter.LengthFilter(length)};
+        MaterialEditText editText = (MaterialEditText)fragment.getActivity().findViewById(R.id.hospital_city_state_zip);
+        editText.setFilters(filterArray);
     }
 
     /**
@@ -463,7 +462,7 @@ public class PediatricianInfoFragment extends Fragment {
 
     /**
      * Runs after onCreateView, so a selection recorded while the view was missing is applied once
-     * the fields and dateWatcher exist.
+     * the fields and phoneWatcher exist.
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {

@@ -62,7 +62,7 @@ public class PediatricianInfoActivity extends ToolbarBaseActivity {
         ft.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
         ft.replace(ResourceIds.fragments, pediatricianFragment);
         ft.commit();
-        ft.setTransition(8194);
+        ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
 
         // With a loaded member profile the child is bound at once. Otherwise binding waits for the
         // fetch and happens only on ResultCode.OK.
@@ -104,7 +104,7 @@ public class PediatricianInfoActivity extends ToolbarBaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        // This runs on every stop and passes the current draft to z_2.g0 under the same
+        // This runs on every stop and saves the current draft to file under the same
         // "bookingHelper.txt" name as the backup care screen.
         AppUtils.saveObjectToFile(BaseApplication.instance.getApplicationContext(), "bookingHelper.txt", RendaRelManager.getInstance().getDraft());
 

@@ -61,13 +61,13 @@ class ChequeDetailsActivity : BaseActivity() {
             object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence,
-                    i: Int,
-                    i1: Int,
-                    i2: Int
+                    start: Int,
+                    count: Int,
+                    after: Int
                 ) {
                 }
 
-                override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+                override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
                 // Fires only when the text is exactly 5 characters long, and it sends those 5
                 // characters to the lookup.
                 override fun afterTextChanged(editable: Editable) {
@@ -83,12 +83,12 @@ class ChequeDetailsActivity : BaseActivity() {
             }
         city.addTextChangedListener(addressFilter)
 
-        val myButton = findViewById<MaterialEditText>(ViewIds.city_state_zip)
+        val cityStateZipField = findViewById<MaterialEditText>(ViewIds.city_state_zip)
 
         // Every touch event clears the field and limits input to 5 characters, so the user types a
         // zip that the watcher above can look up. Returning false lets the field still handle the
         // touch.
-        myButton.setOnTouchListener(object : View.OnTouchListener {
+        cityStateZipField.setOnTouchListener(object : View.OnTouchListener {
             @SuppressLint("ClickableViewAccessibility")
             override fun onTouch(view: View, motionEvent: MotionEvent): Boolean {
                 applyLengthFilter(this@ChequeDetailsActivity, 5);

@@ -75,7 +75,7 @@ class UploadReceiptActivity : BaseActivity() {
     lateinit var uploadReceiptView: ImageView
 
     /**
-     * Adds the receipts, records their ids in ClaimState.otherIds when that set exists, and
+     * Adds the receipts, records their ids in ClaimState.receiptIds when that set exists, and
      * enables Continue only if something was added. The whole receiver list, not just the new
      * items, is passed on to receiptsLiveData.
      */
@@ -84,7 +84,7 @@ class UploadReceiptActivity : BaseActivity() {
         if (allUploadedReceipts.size > 0){
             continueCTA.isEnabled = true
             for (receipt in allUploadedReceipts){
-                ClaimState.otherIds?.add(receipt.id)
+                ClaimState.receiptIds?.add(receipt.id)
             }
         }
         viewModel.receiptsLiveData.setValue(this)
@@ -116,7 +116,7 @@ class UploadReceiptActivity : BaseActivity() {
         viewModel = ViewModelProvider(this, ReceiptViewModelFactory()).get(ReceiptViewModel::class.java)
         // Cleared before receipts are restored so that addAllReceipts re-adds each id exactly
         // once.
-        ClaimState.otherIds?.clear()
+        ClaimState.receiptIds?.clear()
 
         // Continue stays disabled until a receipt is added or an upload succeeds.
         continueCTA.isEnabled = false
@@ -207,19 +207,19 @@ class UploadReceiptActivity : BaseActivity() {
         {
             result ->
             if (result != null && result.status === ResultCode.OK) {
-                val d : Receipt? = result.receipt
-                if (ClaimState.otherIds != null){
-                    // An OK result is expected to carry a receipt whenever otherIds exists, since
-                    // d!! throws otherwise.
-                    ClaimState.otherIds?.add(d!!.id);
+                val receipt : Receipt? = result.receipt
+                if (ClaimState.receiptIds != null){
+                    // An OK result is expected to carry a receipt whenever receiptIds exists, since
+                    // receipt!! throws otherwise.
+                    ClaimState.receiptIds?.add(receipt!!.id);
                 }
                 continueCTA.isEnabled = true
 
 
                 val previous = viewModel.receipts
-                if(d != null) {
+                if(receipt != null) {
                     // Appends to the same list instance the adapter holds, then republishes it.
-                    previous.add(previous.size, d)
+                    previous.add(previous.size, receipt)
                     viewModel.receiptsLiveData.setValue(previous)
                 }
 
@@ -393,10 +393,10 @@ class UploadReceiptActivity : BaseActivity() {
         }
     }
 
-    fun showError(t: String?) {
+    fun showError(message: String?) {
         val dlg = PopoverDialog(this)
         dlg.apply {
-            bodyText = t;
+            bodyText = message;
             dismissListener = UploadReceiptActivity.NoOpCancelListener
         }
         val shown = dlg.buildAndShow()
@@ -478,10 +478,9 @@ class UploadReceiptActivity : BaseActivity() {
                 dynamicContent.apply {
                     setPadding(padding, padding, padding, padding)
                     layoutParams = dynamicLayout
-                    // Orientation 1 is LinearLayoutManager.VERTICAL.
                     layoutManager = LinearLayoutManager(
                         this@UploadReceiptActivity,
-                        1,
+                        LinearLayoutManager.VERTICAL,
                         false
                     )
                     adapter = StringListAdapter(this@UploadReceiptActivity, dlg, choices, imageSourceHost, cancelled)
@@ -514,19 +513,19 @@ class UploadReceiptActivity : BaseActivity() {
                         // column throw IllegalArgumentException, which is treated like a missing
                         // cursor.
                         val projection: Array<String> = arrayOf(MediaStore.MediaColumns.DATA)
-                        var cursor1: Cursor? = null
+                        var cursor: Cursor? = null
                         try {
-                            cursor1 = contentResolver.query(it, projection, null, null, null)
+                            cursor = contentResolver.query(it, projection, null, null, null)
                         } catch (ex: IllegalArgumentException) {
                         }
                         var path: String? = null
                         // With no cursor the Uri's own path is taken as the file path.
-                        if (cursor1 == null) path = it.path else {
-                            val hasRow = cursor1.moveToFirst()
+                        if (cursor == null) path = it.path else {
+                            val hasRow = cursor.moveToFirst()
                             // in case it is content schema, resolve to the actual file on sdcard
-                            val colIdx: Int = cursor1.getColumnIndex(projection[0])
-                            if (hasRow && colIdx > -1) path = cursor1.getString(colIdx)
-                            cursor1.close()
+                            val colIdx: Int = cursor.getColumnIndex(projection[0])
+                            if (hasRow && colIdx > -1) path = cursor.getString(colIdx)
+                            cursor.close()
                         }
 
                         if (path != null)  {

@@ -2,6 +2,7 @@ package app.addchild;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +34,7 @@ import java.util.List;
  * collect in selectedChildren or selectedPets and are written to the draft only when Next is
  * tapped.
  */
-public class AddChildFragment2 extends Fragment {
+public class SelectChildFragment extends Fragment {
 
     public ArrayList<Child> selectedChildren;
     public List<Child> children;
@@ -42,7 +43,7 @@ public class AddChildFragment2 extends Fragment {
     public OnNextChildListener nextListener;
     public ArrayList<Pet> selectedPets;
     public List<Pet> pets;
-    public Badge view;
+    public Badge layoutConfig;
     public TextView addButton;
 
     public interface OnNextChildListener {
@@ -58,7 +59,7 @@ public class AddChildFragment2 extends Fragment {
      * Both selection lists start empty rather than null, so refreshNextState can read their sizes
      * before anything is picked.
      */
-    public AddChildFragment2() {
+    public SelectChildFragment() {
         this.selectedChildren = new ArrayList();
         this.selectedPets = new ArrayList();
     }
@@ -91,10 +92,9 @@ public class AddChildFragment2 extends Fragment {
         // Three or more entries go into the horizontal scroller, fewer are centered in the wrapper
         boolean scrollable;
         if (RendaRelManager.getInstance().getDraft().bookingType == claimPet) {
-            // Pet mode has a fixed limit of 10 pets, matching the check in onCreateView; 8 is
-            // View.GONE.
+            // Pet mode has a fixed limit of 10 pets, matching the check in onCreateView.
             if (this.pets.size() >= 10) {
-                this.addButton.setVisibility(8);
+                this.addButton.setVisibility(View.GONE);
             }
             final List<Pet> pets = this.pets;
             if (pets == null || pets.size() >= 3) {
@@ -111,13 +111,13 @@ public class AddChildFragment2 extends Fragment {
             }
         }
         LinearLayout.LayoutParams layoutParams;
-        // With fewer than three entries the scroller is removed, and each item is centered
-        // (gravity 17 is Gravity.CENTER) with wrap-content size (-2) inside the wrapper.
+        // With fewer than three entries the scroller is removed, and each item is centered with
+        // wrap-content size inside the wrapper.
         if (!scrollable) {
             linearLayout = (LinearLayout) this.getView().findViewById(ViewIds.add_child_layout_wrapper);
             linearLayout.removeView(this.getView().findViewById(ViewIds.hsv));
-            layoutParams = new LinearLayout.LayoutParams(-2, -2);
-            layoutParams.gravity = 17;
+            layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            layoutParams.gravity = Gravity.CENTER;
             // Clears the wrapper so a repeat call rebuilds the items instead of appending
             // duplicates.
             linearLayout.removeAllViews();
@@ -143,11 +143,11 @@ public class AddChildFragment2 extends Fragment {
                 if (childItemView == null) {
                     childItemView = new ChildItemView(this.getActivity());
                     if (!scrollable) {
-                        // Each item gets its own full-width (-1), equally weighted vertical
-                        // container, so two items split the row evenly.
+                        // Each item gets its own full-width, equally weighted vertical container,
+                        // so two items split the row evenly.
                         final LinearLayout container = new LinearLayout(this.getActivity());
-                        final LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(-1, -2, 1.0f);
-                        container.setOrientation(1);
+                        final LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
+                        container.setOrientation(LinearLayout.VERTICAL);
                         container.setLayoutParams(containerParams);
                         childItemView.setLayoutParams(layoutParams);
                         container.addView(childItemView);
@@ -164,14 +164,14 @@ public class AddChildFragment2 extends Fragment {
                         @Override
                         public void onSelectionChanged(final boolean b) {
                             if (b) {
-                                AddChildFragment2.this.selectedPets.add(pet);
+                                SelectChildFragment.this.selectedPets.add(pet);
                             }
                             else {
                                 // Removes the entry that the matching select event added, found by
                                 // indexOf.
-                                AddChildFragment2.this.selectedPets.remove(AddChildFragment2.this.selectedPets.indexOf(pet));
+                                SelectChildFragment.this.selectedPets.remove(SelectChildFragment.this.selectedPets.indexOf(pet));
                             }
-                            AddChildFragment2.refreshNextState(AddChildFragment2.this);
+                            SelectChildFragment.refreshNextState(SelectChildFragment.this);
                         }
                     });
                 }
@@ -205,8 +205,8 @@ public class AddChildFragment2 extends Fragment {
                     childItemView = new ChildItemView(this.getActivity());
                     if (!scrollable) {
                         final LinearLayout container = new LinearLayout(this.getActivity());
-                        final LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(-1, -2, 1.0f);
-                        container.setOrientation(1);
+                        final LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
+                        container.setOrientation(LinearLayout.VERTICAL);
                         container.setLayoutParams(containerParams);
                         childItemView.setLayoutParams(layoutParams);
                         container.addView(childItemView);
@@ -219,12 +219,12 @@ public class AddChildFragment2 extends Fragment {
                         @Override
                         public void onSelectionChanged(final boolean b) {
                             if (b) {
-                                AddChildFragment2.this.selectedChildren.add(child);
+                                SelectChildFragment.this.selectedChildren.add(child);
                             }
                             else {
-                                AddChildFragment2.this.selectedChildren.remove(AddChildFragment2.this.selectedChildren.indexOf(child));
+                                SelectChildFragment.this.selectedChildren.remove(SelectChildFragment.this.selectedChildren.indexOf(child));
                             }
-                            AddChildFragment2.refreshNextState(AddChildFragment2.this);
+                            SelectChildFragment.refreshNextState(SelectChildFragment.this);
                         }
                     });
                 }
@@ -288,17 +288,17 @@ public class AddChildFragment2 extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final BookingDraft.BookingType claimPet = BookingDraft.BookingType.ADD_CLAIM_PET;
-        this.view = new Badge(LayoutResources.add_child_fragment);
+        this.layoutConfig = new Badge(LayoutResources.add_child_fragment);
         EventLogger.logViewChildSelection();
         // Inflated without a parent; the fragment manager attaches the returned view.
-        final View view = layoutInflater.inflate(this.view.count, null);
+        final View view = layoutInflater.inflate(this.layoutConfig.count, null);
         if (RendaRelManager.getInstance().getDraft().bookingType == claimPet) {
             final TextView textView = (TextView)view.findViewById(ViewIds.add_child_button);
-            textView.setText((CharSequence)"+ Add another pet");
+            textView.setText("+ Add another pet");
             ((AddOrSelectChildrenActivity)this.getActivity()).setTitleText(this.getString(R.string.pet_who_received_care));
         }
         else {
-            ((TextView)((AddOrSelectChildrenActivity)this.getActivity()).findViewById(ViewIds.title)).setText((CharSequence)"Who do you need care for?");
+            ((TextView)((AddOrSelectChildrenActivity)this.getActivity()).findViewById(ViewIds.title)).setText("Who do you need care for?");
         }
         this.addButton = (TextView)view.findViewById(ViewIds.add_child_button);
         final View addChildButton = view.findViewById(ViewIds.add_child_button);
@@ -313,28 +313,28 @@ public class AddChildFragment2 extends Fragment {
             maxChildren = 6;
         }
         if (this.selectedChildren.size() >= maxChildren || RendaRelManager.getInstance().memberProfile != null && RendaRelManager.getInstance().memberProfile.children.size() >= maxChildren) {
-            addChildButton.setVisibility(8);
+            addChildButton.setVisibility(View.GONE);
         }
         // Pets use the fixed limit of 10, the same as in populateChildViews.
         if (RendaRelManager.getInstance().getDraft().bookingType == claimPet && RendaRelManager.getInstance().memberProfile != null && RendaRelManager.getInstance().memberProfile.pets.size() >= 10) {
-            this.addButton.setVisibility(8);
+            this.addButton.setVisibility(View.GONE);
         }
         // Rebuilds the items, drops the current selection for the active mode, then swaps in the
         // add-child screen through the owning activity.
-        view.findViewById(ViewIds.add_child_button).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+        view.findViewById(ViewIds.add_child_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                AddChildFragment2.this.populateChildViews();
+                SelectChildFragment.this.populateChildViews();
                 if (RendaRelManager.getInstance().getDraft().bookingType == BookingDraft.BookingType.ADD_CLAIM_PET) {
-                    AddChildFragment2.this.selectedPets = new ArrayList();
+                    SelectChildFragment.this.selectedPets = new ArrayList();
                 }
                 else {
-                    AddChildFragment2.this.selectedChildren = new ArrayList();
+                    SelectChildFragment.this.selectedChildren = new ArrayList();
                 }
-                if (AddChildFragment2.this.addPetListener != null) {
+                if (SelectChildFragment.this.addPetListener != null) {
                     // The listener is cast to the activity's own implementation to reach that
                     // activity; any other implementation would fail here.
-                    final AddOrSelectChildrenActivity activity = ((AddOrSelectChildrenActivity.AddPetListenerImpl) AddChildFragment2.this.addPetListener).activity;
+                    final AddOrSelectChildrenActivity activity = ((AddOrSelectChildrenActivity.AddPetListenerImpl) SelectChildFragment.this.addPetListener).activity;
                     activity.showingAddChild = true;
                     activity.replaceFragment(activity.addChildFragment);
                 }
@@ -342,20 +342,20 @@ public class AddChildFragment2 extends Fragment {
         });
         // The draft receives this fragment's list object itself. Navigation happens only when the
         // matching listener is set.
-        view.findViewById(ViewIds.next_cta).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+        view.findViewById(ViewIds.next_cta).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
                 if (RendaRelManager.getInstance().getDraft().bookingType == BookingDraft.BookingType.ADD_CLAIM_PET) {
-                    RendaRelManager.getInstance().getDraft().pets = AddChildFragment2.this.selectedPets;
-                    if (AddChildFragment2.this.nextListener != null) {
-                        final AddOrSelectChildrenActivity activity = ((AddOrSelectChildrenActivity.NextChildListenerImpl) AddChildFragment2.this.nextListener).activity;
+                    RendaRelManager.getInstance().getDraft().pets = SelectChildFragment.this.selectedPets;
+                    if (SelectChildFragment.this.nextListener != null) {
+                        final AddOrSelectChildrenActivity activity = ((AddOrSelectChildrenActivity.NextChildListenerImpl) SelectChildFragment.this.nextListener).activity;
                         ComponentHolder.getComponent().getNavigator().navigate(activity, 0, "");
                     }
                 }
                 else {
-                    RendaRelManager.getInstance().getDraft().children = AddChildFragment2.this.selectedChildren;
-                    if (AddChildFragment2.this.childSelectListener != null) {
-                        final AddOrSelectChildrenActivity activity = ((AddOrSelectChildrenActivity.SelectChildListenerImpl) AddChildFragment2.this.childSelectListener).activity;
+                    RendaRelManager.getInstance().getDraft().children = SelectChildFragment.this.selectedChildren;
+                    if (SelectChildFragment.this.childSelectListener != null) {
+                        final AddOrSelectChildrenActivity activity = ((AddOrSelectChildrenActivity.SelectChildListenerImpl) SelectChildFragment.this.childSelectListener).activity;
                         ComponentHolder.getComponent().getNavigator().navigate(activity, 0, "");
                     }
                 }
@@ -367,7 +367,7 @@ public class AddChildFragment2 extends Fragment {
     /**
      * Next is enabled while at least one child or one pet is selected.
      */
-    public static void refreshNextState(final AddChildFragment2 addChildFragment2) {
-        addChildFragment2.setNextEnabled(addChildFragment2.selectedChildren.size() > 0 || addChildFragment2.selectedPets.size() > 0);
+    public static void refreshNextState(final SelectChildFragment fragment) {
+        fragment.setNextEnabled(fragment.selectedChildren.size() > 0 || fragment.selectedPets.size() > 0);
     }
 }
