@@ -8,7 +8,7 @@ import android.net.Uri;
  */
 public class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
 
-    public MediaScanListener(VideoCaptureFragment2 fragment) {
+    public MediaScanListener(CwacVideoCaptureFragment fragment) {
     }
 
     @Override

@@ -5,9 +5,9 @@ import app.video.add.PhotoViewHost;
 
 public class ShowPreviewTask implements Runnable {
 
-    public final VideoCaptureFragment2 fragment;
+    public final CwacVideoCaptureFragment fragment;
 
-    public ShowPreviewTask(VideoCaptureFragment2 videoCaptureFragment) {
+    public ShowPreviewTask(CwacVideoCaptureFragment videoCaptureFragment) {
         super();
         fragment = videoCaptureFragment;
     }

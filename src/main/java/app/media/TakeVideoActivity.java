@@ -48,7 +48,7 @@ public class TakeVideoActivity extends SensorToolbarActivity {
     public String videoFilePath;
     public String duration;
 
-    public VideoCaptureFragment2 recorderFragment;
+    public CwacVideoCaptureFragment recorderFragment;
     public boolean useFrontCamera;
     public CountDownTimer recordTimer;
     public VideoQuality quality;
@@ -142,7 +142,7 @@ public class TakeVideoActivity extends SensorToolbarActivity {
                 @Override
                 public void onClick(View v) {
                     useFrontCamera = !useFrontCamera;
-                    VideoCaptureFragment2 fragment = new VideoCaptureFragment2();
+                    CwacVideoCaptureFragment fragment = new CwacVideoCaptureFragment();
                     // The resolution code is 5 for 720p and 4 otherwise. This must stay in step
                     // with the same mapping in showRecorder.
                     int resolution = 4;
@@ -448,7 +448,7 @@ public class TakeVideoActivity extends SensorToolbarActivity {
         } else {
             resolution = 4;
         }
-        VideoCaptureFragment2 fragment = new VideoCaptureFragment2();
+        CwacVideoCaptureFragment fragment = new CwacVideoCaptureFragment();
         boolean useFFC = useFrontCamera;
         Bundle bundle = new Bundle();
         bundle.putBoolean("USE_FFC", useFFC);

@@ -32,7 +32,7 @@ import java.io.File;
  * Capture screen that places the superclass's camera view inside its own layout and, when
  * recording stops, publishes the file and moves on to the preview.
  */
-public class VideoCaptureFragment2 extends CameraFragment {
+public class CwacVideoCaptureFragment extends CameraFragment {
 
     public String fileName;
     public boolean wasPaused;
