@@ -60,7 +60,7 @@ public class CwacVideoCaptureFragment extends CameraFragment {
 
         @Override
         public boolean useBackCamera() {
-            // Always the opposite of g(), so this is true unless the "USE_FFC" argument is set.
+            // Always the opposite of useFrontFacingCamera(), so this is true unless the "USE_FFC" argument is set.
             return !useFrontFacingCamera();
         }
 
@@ -88,7 +88,7 @@ public class CwacVideoCaptureFragment extends CameraFragment {
         SimpleCameraHost cameraHost = new RecordingCamera(getActivity().getApplicationContext());
         cameraHost.videoName = fileName;
         // This is the inverse of the "USE_FFC" argument, and it is also true when there are no
-        // arguments, the same as !g().
+        // arguments, the same as !useFrontFacingCamera().
         cameraHost.useBackCamera = getArguments() == null ||!getArguments().getBoolean("USE_FFC");
         cameraHost.useFullBleedPreview = true;
         host = cameraHost;
@@ -135,7 +135,7 @@ public class CwacVideoCaptureFragment extends CameraFragment {
             // The recorder is already torn down here. A detached fragment skips only the
             // publishing and preview steps.
             if (getActivity() == null) return;
-            // wasPaused is set in onPause when a() is true and cleared in onResume. While it is
+            // wasPaused is set in onPause when isRecording() is true and cleared in onResume. While it is
             // set, the file is neither scanned nor previewed.
             if (!wasPaused) {
                 String filePath = getFilePath();
@@ -174,7 +174,7 @@ public class CwacVideoCaptureFragment extends CameraFragment {
 
     @Override
     public void onPause() {
-        // The flag is set only when a() is true, that is, when "USE_FFC" is not set.
+        // The flag is set only when isRecording() is true.
         if (isRecording()) {
             wasPaused = true;
         }
