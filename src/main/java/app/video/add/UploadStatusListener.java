@@ -1,5 +1,7 @@
 package app.video.add;
 
+import android.app.Activity;
+
 import app.util.AppUtils;
 
 import app.R;
@@ -26,7 +28,7 @@ public final class UploadStatusListener implements UploadListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filePath, "filePath");
         // The activity closes with RESULT_OK (-1) as soon as the upload starts, not when it ends.
         AppUtils.showCustomToast(this.activity, this.activity.getString(R.string.video_upload_started_msg), "");
-        this.activity.setResult(-1);
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }
 
