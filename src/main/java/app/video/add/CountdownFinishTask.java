@@ -13,22 +13,21 @@ public final class CountdownFinishTask implements Runnable {
     public final int mode;
     public final Object timer;
 
-    public CountdownFinishTask(int i, Object obj) {
-        this.mode = i;
-        this.timer = obj;
+    public CountdownFinishTask(int mode, Object timer) {
+        this.mode = mode;
+        this.timer = timer;
     }
 
     @Override
     public final void run() {
-        int i = this.mode;
         // Mode 0 only hides the bar and counter before resetting views and finishing the
         // recording.
-        if (i == 0) {
+        if (this.mode == 0) {
             ((UploadCountdownTimer) this.timer).progressBar.setVisibility(4);
             ((UploadCountdownTimer) this.timer).countdownText.setVisibility(4);
             PhotoViewHost.resetRecordingViews(((UploadCountdownTimer) this.timer).owner);
             ((UploadCountdownTimer) this.timer).owner.openPreview();
-        } else if (i == 1) {
+        } else if (this.mode == 1) {
             ((UploadCountdownTimer) this.timer).progressBar.setVisibility(4);
             ((UploadCountdownTimer) this.timer).countdownText.setVisibility(4);
             // Mode 1 also hides the complete button and dot and moves the dot back to x = 0, so a

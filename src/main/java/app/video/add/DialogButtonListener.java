@@ -11,23 +11,22 @@ public final class DialogButtonListener implements View.OnClickListener {
     public final int mode;
     public final Object dialog;
 
-    public DialogButtonListener(int i, Object obj) {
-        this.mode = i;
-        this.dialog = obj;
+    public DialogButtonListener(int mode, Object dialog) {
+        this.mode = mode;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
         // Mode 0 sets no result, so the caller gets RESULT_CANCELED unless a result was set
         // earlier.
-        if (i == 0) {
+        if (this.mode == 0) {
             ((MlWarningDialog) this.dialog).dismiss();
             Activity activity = ((MlWarningDialog) this.dialog).getActivity();
             if (activity != null) {
                 activity.finish();
             }
-        } else if (i == 1) {
+        } else if (this.mode == 1) {
             ((MlWarningDialog) this.dialog).dismiss();
             // Mode 1 returns the path with RESULT_OK. Each getActivity() is null-checked in case
             // the fragment has detached.
