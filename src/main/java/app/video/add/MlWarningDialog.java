@@ -21,11 +21,11 @@ public final class MlWarningDialog extends BottomSheetDialogBase {
     public void onCleanup() {
     }
 
-    public MlWarningDialog(String str) {
+    public MlWarningDialog(String imagePath) {
         super();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "mPath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imagePath, "mPath");
         // Must be non-null. It is returned under "ImagePath" if the user proceeds.
-        this.imagePath = str;
+        this.imagePath = imagePath;
     }
 
     @Override

@@ -15,10 +15,10 @@ public final class PreviewProgressListener implements ProgressListener {
     public final ProgressBar progressBar;
     public final TextView timeText;
 
-    public PreviewProgressListener(ViewVideoActivity viewVideoActivity, ProgressBar progressBar2, TextView textView) {
+    public PreviewProgressListener(ViewVideoActivity viewVideoActivity, ProgressBar progressBar, TextView timeText) {
         this.activity = viewVideoActivity;
-        this.progressBar = progressBar2;
-        this.timeText = textView;
+        this.progressBar = progressBar;
+        this.timeText = timeText;
     }
 
     @Override
@@ -31,13 +31,13 @@ public final class PreviewProgressListener implements ProgressListener {
     }
 
     @Override
-    public final void onProgress(int i, String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "remainingTime");
+    public final void onProgress(int progress, String remainingTime) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remainingTime, "remainingTime");
         View findViewById = this.activity.findViewById(ViewIds.previewProgress);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<View>(R.id.previewProgress)");
         // Every progress call shows the area again, so it returns when playback resumes.
         findViewById.setVisibility(0);
-        this.progressBar.setProgress(i);
-        this.timeText.setText(str);
+        this.progressBar.setProgress(progress);
+        this.timeText.setText(remainingTime);
     }
 }

@@ -12,13 +12,13 @@ public final class VideoPreviewDialog extends SaveVideoDialogBase {
     public final MediaSource mediaSource;
     public final String previewDuration;
 
-    public VideoPreviewDialog(String str, MediaSource mediaSource2, String str2) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "mPreviewVideoUrl");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaSource2, "mMediaSource");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "mPreviewVideoDuration");
-        this.previewUrl = str;
-        this.mediaSource = mediaSource2;
-        this.previewDuration = str2;
+    public VideoPreviewDialog(String previewUrl, MediaSource mediaSource, String previewDuration) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(previewUrl, "mPreviewVideoUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaSource, "mMediaSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(previewDuration, "mPreviewVideoDuration");
+        this.previewUrl = previewUrl;
+        this.mediaSource = mediaSource;
+        this.previewDuration = previewDuration;
     }
 
     @Override

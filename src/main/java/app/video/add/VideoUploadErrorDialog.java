@@ -22,11 +22,11 @@ public final class VideoUploadErrorDialog extends BottomSheetDialogBase {
     public void onCleanup() {
     }
 
-    public VideoUploadErrorDialog(String str) {
+    public VideoUploadErrorDialog(String errorMessage) {
         super();
         // The message must be non-null. It is shown as given in messageText.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "mError");
-        this.errorMessage = str;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorMessage, "mError");
+        this.errorMessage = errorMessage;
     }
 
     @Override
