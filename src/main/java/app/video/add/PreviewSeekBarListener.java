@@ -30,10 +30,10 @@ public final class PreviewSeekBarListener implements SeekBar.OnSeekBarChangeList
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Every progress change goes to rotateTo, including changes not made by the user, because
         // fromUser is ignored.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
-        ((PinchableImageView) this.activity.findCachedView(ViewIds.photoView)).rotateTo(i);
+        ((PinchableImageView) this.activity.findCachedView(ViewIds.photoView)).rotateTo(progress);
     }
 }

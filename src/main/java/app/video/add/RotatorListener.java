@@ -17,7 +17,7 @@ public final class RotatorListener implements RotationGestureDetector.OnRotation
      * -3.
      */
     @Override
-    public final void onRotate(float f) {
-        ((NegativeSeekBar) this.activity.findCachedView(ViewIds.photoRotator)).setProgressWithOffset((int) f);
+    public final void onRotate(float deltaAngle) {
+        ((NegativeSeekBar) this.activity.findCachedView(ViewIds.photoRotator)).setProgressWithOffset((int) deltaAngle);
     }
 }

@@ -66,13 +66,13 @@ public final class UploadCountdownTimer extends CountdownTimer {
     }
 
     @Override
-    public void onTick(long j) {
-        // Elapsed whole seconds from a 30 000 ms total. With j = 17 400 left, (30000 - 17400) /
+    public void onTick(long millisUntilFinished) {
+        // Elapsed whole seconds from a 30 000 ms total. With 17 400 ms left, (30000 - 17400) /
         // 1000 = 12. Integer division already floors.
-        int floor = (int) Math.floor((double) ((30000 - j) / ((long) 1000)));
-        this.owner.setDuration(String.valueOf(floor));
+        int elapsedSeconds = (int) Math.floor((30000 - millisUntilFinished) / 1000);
+        this.owner.setDuration(String.valueOf(elapsedSeconds));
         // Percent of 30 s: 12 s gives 40.
-        this.progressBar.setProgress((floor * 100) / 30);
+        this.progressBar.setProgress((elapsedSeconds * 100) / 30);
         ImageView imageView = (ImageView) this.owner.findCachedView(ViewIds.dot);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "dot");
         imageView.setVisibility(4);
@@ -82,20 +82,20 @@ public final class UploadCountdownTimer extends CountdownTimer {
         // the dot at 40 * 10 + 25 = 425 px.
         imageView2.setTranslationX((float) ((this.progressBar.getProgress() * (this.trackWidth / 100)) + 25));
         // Zero is never written, so the counter keeps its earlier text on the first tick.
-        if (floor != 0) {
-            this.countdownText.setText(String.valueOf(floor));
+        if (elapsedSeconds != 0) {
+            this.countdownText.setText(String.valueOf(elapsedSeconds));
         }
         TextView textView = (TextView) this.owner.findCachedView(ViewIds.completeCTA);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "completeCTA");
         // The complete button shows (VISIBLE) only after 10 elapsed seconds, otherwise GONE.
-        textView.setVisibility(floor >= 10 ? 0 : 8);
+        textView.setVisibility(elapsedSeconds >= 10 ? 0 : 8);
     }
 
-    public UploadCountdownTimer(PhotoViewHost photoViewHost, ProgressBar progressBar2, TextView textView, long j, long j2) {
-        super(j, j2);
-        this.owner = photoViewHost;
-        this.progressBar = progressBar2;
-        this.countdownText = textView;
+    public UploadCountdownTimer(PhotoViewHost owner, ProgressBar progressBar, TextView countdownText, long millisInFuture, long countdownInterval) {
+        super(millisInFuture, countdownInterval);
+        this.owner = owner;
+        this.progressBar = progressBar;
+        this.countdownText = countdownText;
         // Track width in px: screen width minus 32 dp.
         this.trackWidth = Spacing.helper.screenWidth() - Spacing.helper.dpToPx(32.0f);
     }

@@ -17,9 +17,9 @@ public final class UploadResultObserver<T> implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
-        SampleVideoUrlResult sampleVideoUrlResult = (SampleVideoUrlResult) obj;
-        String str;
+    public void onChanged(Object value) {
+        SampleVideoUrlResult sampleVideoUrlResult = (SampleVideoUrlResult) value;
+        String error;
         // Only status OK counts as success. A null result or any other code goes to errorData.
         if ((sampleVideoUrlResult != null ? sampleVideoUrlResult.statusCode : null) == ResultCode.OK) {
             String url = sampleVideoUrlResult.url;
@@ -33,11 +33,11 @@ public final class UploadResultObserver<T> implements Observer {
         }
         SingleLiveEvent<String> errorData = this.viewModel.errorData;
         if (sampleVideoUrlResult != null) {
-            str = sampleVideoUrlResult.error;
+            error = sampleVideoUrlResult.error;
         } else {
             // A null result publishes a null error.
-            str = null;
+            error = null;
         }
-        errorData.setValue(str);
+        errorData.setValue(error);
     }
 }

@@ -13,9 +13,9 @@ public final class UploadResultRunnable implements Runnable {
     public final ScalePhotoActivity.ClickHandler.SaveAction holder;
     public final ImageFeaturesData result;
 
-    public UploadResultRunnable(ScalePhotoActivity.ClickHandler.SaveAction saveAction, ImageFeaturesData result2) {
+    public UploadResultRunnable(ScalePhotoActivity.ClickHandler.SaveAction saveAction, ImageFeaturesData result) {
         this.holder = saveAction;
-        this.result = result2;
+        this.result = result;
     }
 
     @Override
@@ -34,9 +34,9 @@ public final class UploadResultRunnable implements Runnable {
             if (consentState.name().equals(RemoteConfigManager.getInstance().remoteConfig.getString("photo_upload_sunglasses_detection"))) {
                 new MlWarningDialog(this.holder.path).show(this.holder.handler.activity.getSupportFragmentManager(), "MLWarning");
             } else {
-                Intent intent2 = new Intent();
-                intent2.putExtra("ImagePath", this.holder.path);
-                this.holder.handler.activity.setResult(-1, intent2);
+                Intent intent = new Intent();
+                intent.putExtra("ImagePath", this.holder.path);
+                this.holder.handler.activity.setResult(-1, intent);
                 this.holder.handler.activity.finish();
             }
         }
@@ -46,9 +46,9 @@ public final class UploadResultRunnable implements Runnable {
                 new MlWarningDialog(this.holder.path).show(this.holder.handler.activity.getSupportFragmentManager(), "MLWarning");
                 return;
             }
-            Intent intent3 = new Intent();
-            intent3.putExtra("ImagePath", this.holder.path);
-            this.holder.handler.activity.setResult(-1, intent3);
+            Intent intent = new Intent();
+            intent.putExtra("ImagePath", this.holder.path);
+            this.holder.handler.activity.setResult(-1, intent);
             this.holder.handler.activity.finish();
         }
     }
