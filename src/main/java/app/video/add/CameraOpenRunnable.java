@@ -14,9 +14,8 @@ public final class CameraOpenRunnable implements Runnable {
         // camera is set before notify, so the thread woken on this slot sees it. notify needs the
         // slot's monitor, hence the synchronized block.
         this.holder.camera = Camera.open(this.holder.cameraId);
-        LivePhotoActivity.CameraThread cameraSlot = this.holder;
-        synchronized (cameraSlot) {
-            cameraSlot.notify();
+        synchronized (this.holder) {
+            this.holder.notify();
         }
     }
 }

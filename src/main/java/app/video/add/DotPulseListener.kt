@@ -7,9 +7,9 @@ import app.ids.ViewIds
 import kotlin.jvm.internal.Ref
 
 class DotPulseListener(private val owner: PhotoViewHost, private val scale: Ref.FloatRef, private val pulseScale: Ref.FloatRef, private val objectRef: Ref.ObjectRef<ValueAnimator>, private val duration: Int) : ValueAnimator.AnimatorUpdateListener {
-	override fun onAnimationUpdate(p0: ValueAnimator) {
+	override fun onAnimationUpdate(animation: ValueAnimator) {
 		val scaling: Ref.FloatRef = Ref.FloatRef()
-		scaling.element = p0.animatedValue as Float
+		scaling.element = animation.animatedValue as Float
 		val sizer1 = owner.findViewById<View>(ViewIds.dot) as ImageView
 		sizer1.scaleX = scaling.element
 		sizer1.scaleY = scaling.element
@@ -22,8 +22,8 @@ class DotPulseListener(private val owner: PhotoViewHost, private val scale: Ref.
 			objectRef.element = ValueAnimator.ofFloat(pulseScale.element, 1f)
 			objectRef.element!!.duration = duration.toLong()
 			objectRef.element!!.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
-				override fun onAnimationUpdate(p0: ValueAnimator) {
-					scaling.element = p0.animatedValue as Float
+				override fun onAnimationUpdate(animation: ValueAnimator) {
+					scaling.element = animation.animatedValue as Float
 					val sizer2 = owner.findViewById<View>(ViewIds.dot) as ImageView
 					sizer2.scaleX = scaling.element
 					sizer2.scaleY = scaling.element

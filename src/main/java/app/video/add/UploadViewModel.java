@@ -19,30 +19,30 @@ public final class UploadViewModel extends ViewModel {
      */
     public String videoPath = "";
 
-    public UploadViewModel(WebServiceHolder webServiceHolder) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webServiceHolder, "repository");
-        this.repository = webServiceHolder;
+    public UploadViewModel(WebServiceHolder repository) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
     }
 
     public static final class UploadViewModelFactory implements ViewModelProvider.Factory {
         public final WebServiceHolder repository;
 
-        public UploadViewModelFactory(WebServiceHolder webServiceHolder) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webServiceHolder, "repository");
-            this.repository = webServiceHolder;
+        public UploadViewModelFactory(WebServiceHolder repository) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
+            this.repository = repository;
         }
 
         @Override
-        public <T extends ViewModel> T create(Class<T> cls) {
+        public <T extends ViewModel> T create(Class<T> modelClass) {
             try {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cls, "modelClass");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 // isAssignableFrom also accepts supertypes such as ViewModel itself.
-                if (cls.isAssignableFrom(UploadViewModel.class)) {
+                if (modelClass.isAssignableFrom(UploadViewModel.class)) {
                     return (T) new UploadViewModel(this.repository);
                 }
                 // The checked Exception passes through rethrow unchanged, so callers see the
                 // original type without create() declaring it.
-                throw new Exception("Model " + cls + " is not supported by this factory");
+                throw new Exception("Model " + modelClass + " is not supported by this factory");
             } catch (Throwable throwable) {
                 throw rethrow(throwable);
             }

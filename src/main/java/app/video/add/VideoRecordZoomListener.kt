@@ -9,8 +9,8 @@ class VideoRecordZoomListener(private val owner: PhotoViewHost) : ValueAnimator.
 	/**
 	 * Applies the animated value to both axes, so the button zooms uniformly.
 	 */
-	override fun onAnimationUpdate(p0: ValueAnimator) {
-		val value = p0.animatedValue as Float
+	override fun onAnimationUpdate(animation: ValueAnimator) {
+		val value = animation.animatedValue as Float
 		val button = owner.findViewById<View>(ViewIds.video_record_button) as ImageView
 		button.scaleX = value
 		button.scaleY = value
