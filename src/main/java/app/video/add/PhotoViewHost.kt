@@ -233,7 +233,7 @@ class PhotoViewHost : SensorToolbarActivity() {
             val parameters = camera.parameters
             // Checks for 1280x720 in the supported video sizes. It falls back to preview sizes
             // only when the video size list is null. If both lists are null, the result is 480p.
-            val boo = when {
+            val supports720p = when {
                 parameters.supportedVideoSizes != null ->
                     parameters.supportedVideoSizes?.any {
                         it.width == 1280 && it.height == 720
@@ -245,7 +245,7 @@ class PhotoViewHost : SensorToolbarActivity() {
                 else -> false
             }
             // `any` on a nullable list yields Boolean?, hence the comparison with true.
-            val videoQuality = if (boo == true) VideoQuality.QUALITY_720P else VideoQuality.QUALITY_480P
+            val videoQuality = if (supports720p == true) VideoQuality.QUALITY_720P else VideoQuality.QUALITY_480P
             // The probe camera is released before a capture fragment is added, because Camera.open
             // holds the device exclusively.
             camera.release()
