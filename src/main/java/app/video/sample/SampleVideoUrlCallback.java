@@ -11,18 +11,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SampleVideoUrlCallback implements SampleVideoCallback {
 	
-	public final SingleLiveEvent presenter;
+	public final SingleLiveEvent liveEvent;
 	
 	@Override
 	public final void onSampleVideo(String url, String thumbnailUrl, ResultCode statusCode, String error) {
-		SingleLiveEvent liveEvent = this.presenter;
 		Intrinsics.checkNotNullExpressionValue(thumbnailUrl, "thumbnailUrl");
 		// The constructor takes statusCode and error first, unlike the callback, which starts with
 		// url.
-		liveEvent.setValue(new SampleVideoUrls.SampleVideoUrlResult(statusCode, error, url, thumbnailUrl));
+		this.liveEvent.setValue(new SampleVideoUrls.SampleVideoUrlResult(statusCode, error, url, thumbnailUrl));
 	}
 	
 	public SampleVideoUrlCallback(SingleLiveEvent liveEvent) {
-		this.presenter = liveEvent;
+		this.liveEvent = liveEvent;
 	}
 }
