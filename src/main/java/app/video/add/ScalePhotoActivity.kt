@@ -158,7 +158,7 @@ class ScalePhotoActivity : SensorToolbarActivity() {
 		if ((imageBitmap.height < 320) || (imageBitmap.width < 320)) {
 			var infoDialog = AppUtils.showInfoDialog("Please upload an image with minimum of 320 pixels * 320 pixels", "", this@ScalePhotoActivity)
 			infoDialog!!.dismissListener = object : PopoverDialog.DismissListener {
-				override fun onDismissed(p0: PopoverDialog?) {
+				override fun onDismissed(dialog: PopoverDialog?) {
 					run {
 						onBackPressed()
 					}
@@ -211,11 +211,11 @@ class ScalePhotoActivity : SensorToolbarActivity() {
 	override fun onPostResume() {
 		super.onPostResume()
 
-		(findViewById<NegativeSeekBar>(ViewIds.photoRotator) as NegativeSeekBar).min = -180
-		(findViewById<NegativeSeekBar>(ViewIds.photoRotator) as NegativeSeekBar).max = 180
-		(findViewById<NegativeSeekBar>(ViewIds.photoRotator) as NegativeSeekBar).progress = 0
-		(findViewById<NegativeSeekBar>(ViewIds.photoRotator) as NegativeSeekBar).setOnSeekBarChangeListener(PreviewSeekBarListener(this@ScalePhotoActivity))
-		(findViewById<PinchableImageView>(ViewIds.photoView) as PinchableImageView).setRotationListener(RotatorListener(this@ScalePhotoActivity))
+		findViewById<NegativeSeekBar>(ViewIds.photoRotator).min = -180
+		findViewById<NegativeSeekBar>(ViewIds.photoRotator).max = 180
+		findViewById<NegativeSeekBar>(ViewIds.photoRotator).progress = 0
+		findViewById<NegativeSeekBar>(ViewIds.photoRotator).setOnSeekBarChangeListener(PreviewSeekBarListener(this@ScalePhotoActivity))
+		findViewById<PinchableImageView>(ViewIds.photoView).setRotationListener(RotatorListener(this@ScalePhotoActivity))
 
 
 	}
