@@ -182,8 +182,8 @@ public abstract class BaseVideoFragment extends Fragment implements BookingMarke
         PAUSED(6),
         STOPPED(7);
 
-        PlaybackState(int i) {
-            this.code = i;
+        PlaybackState(int code) {
+            this.code = code;
         }
 
         public int code;
@@ -457,7 +457,7 @@ public abstract class BaseVideoFragment extends Fragment implements BookingMarke
      * Stops the video and progress ticking. With showThumbnail, it returns the UI to the thumbnail
      * with zeroed progress. For other members' videos it always logs the furthest second reached.
      */
-    public void reset2(boolean showThumbnail) {
+    public void reset(boolean showThumbnail) {
 
         handler.removeCallbacks(getProgressRunnable());
         progressRunnable = null;
@@ -505,7 +505,7 @@ public abstract class BaseVideoFragment extends Fragment implements BookingMarke
 
     public abstract void stopVideo();
 
-    public abstract int getCurrentPosition2();
+    public abstract int getCurrentPosition();
 
     public abstract int getVideoDuration();
 
@@ -520,12 +520,12 @@ public abstract class BaseVideoFragment extends Fragment implements BookingMarke
      * "1:15".
      */
     public final String formatTime(int ms) {
-        int i = ms / 60000;
+        int minutes = ms / 60000;
         int corrected = ms % 60000;
-        int i2 = corrected / 1000;
+        int seconds = corrected / 1000;
 
-        return String.valueOf(i) +
-                ":" + (i2 < 10 ? "0" + i2 : String.valueOf(i2));
+        return String.valueOf(minutes) +
+                ":" + (seconds < 10 ? "0" + seconds : String.valueOf(seconds));
     }
 
     /**
@@ -545,12 +545,12 @@ public abstract class BaseVideoFragment extends Fragment implements BookingMarke
                             // Both values round up. Duration 10000 and position 2100 give 10 and 3
                             // s, so the text is "-0:07" and progress is 30.
                             int totalSeconds = (int) Math.ceil(durationMs / 1000.0);
-                            positionMs = getCurrentPosition2();
+                            positionMs = getCurrentPosition();
                             int elapsedSeconds = (int) Math.ceil(positionMs / 1000.0);
                             timeRemaining.setText("-" + formatTime(totalSeconds * 1000 - elapsedSeconds * 1000));
                             int progress = (int) (elapsedSeconds * 1.0/ (totalSeconds * 1.0) * 100.0);
                             updateProgress(progress);
-                            // Keeps the furthest second reached, which reset2 reports.
+                            // Keeps the furthest second reached, which reset reports.
                             if (maxElapsedSeconds < elapsedSeconds) {
                                 maxElapsedSeconds = elapsedSeconds;
                             }
@@ -582,7 +582,7 @@ public abstract class BaseVideoFragment extends Fragment implements BookingMarke
     }
 
     public interface CloseListener {
-        void onClose(boolean b);
+        void onClose(boolean cancelled);
     }
 
     @Override
@@ -598,7 +598,7 @@ public abstract class BaseVideoFragment extends Fragment implements BookingMarke
         if (state == PlaybackState.PLAYING) {
             setPlaybackState(PlaybackState.PAUSED);
         } else if (state == PlaybackState.STREAMING || state == PlaybackState.STREAMED || state == PlaybackState.STARTING || state == PlaybackState.STARTED) {
-            reset2(false);
+            reset(false);
         }
     }
 

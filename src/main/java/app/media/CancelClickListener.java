@@ -14,7 +14,7 @@ public class CancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (view.getId() == ViewIds.video_play_cancel_container) {
-            fragment.reset2(false);
+            fragment.reset(false);
         }
         if (fragment.closeListener != null) {
             fragment.closeListener.onClose(true);

@@ -148,7 +148,7 @@ public class MirrorVideoFragment extends BaseVideoFragment {
     }
 
     @Override
-    public int getCurrentPosition2() {
+    public int getCurrentPosition() {
         return ((CareTextureView) getVideoView()).getCurrentPosition();
     }
 

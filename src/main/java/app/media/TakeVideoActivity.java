@@ -401,7 +401,7 @@ public class TakeVideoActivity extends SensorToolbarActivity {
                     BaseVideoFragment viewerFragment = (BaseVideoFragment) getSupportFragmentManager()
                             .findFragmentByTag("VideoViewerFragment");
                     findViewById(R.id.preview_progress_layout).setVisibility(View.GONE);
-                    viewerFragment.reset2(false);
+                    viewerFragment.reset(false);
                     getSupportFragmentManager().beginTransaction().remove(viewerFragment).commit();
                     resetRecorder(TakeVideoActivity.this);
                     showRecorder();

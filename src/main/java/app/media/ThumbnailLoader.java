@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.util.AppUtils;
 
 /**
- * The activity and thumbnailUrl are read when the task runs, not when it is posted. reset2 posts
+ * The activity and thumbnailUrl are read when the task runs, not when it is posted. reset posts
  * it when no activity is attached yet.
  */
 public class ThumbnailLoader implements Runnable {

@@ -12,7 +12,7 @@ public class VideoCompletionListener implements MediaPlayer.OnCompletionListener
   @Override
   public void onCompletion(MediaPlayer mp) {
     // The player is reset first; the close listener is optional and is passed false.
-    fragment.reset2(true);
+    fragment.reset(true);
     if (fragment.closeListener != null) {
       fragment.closeListener.onClose(false);
     }

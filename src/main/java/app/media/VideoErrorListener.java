@@ -14,7 +14,7 @@ public class VideoErrorListener implements MediaPlayer.OnErrorListener {
   }
 
   @Override
-  public boolean onError(MediaPlayer mediaPlayer, int playVideoError, int playVideoError2) {
+  public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
     fragment.loadingView.setVisibility(View.GONE);
     fragment.state = BaseVideoFragment.PlaybackState.NONE;
     // Returning false marks the error as unhandled.
