@@ -149,9 +149,8 @@ public class TakeVideoActivity extends SensorToolbarActivity {
                     if (quality == VideoQuality.QUALITY_720P) {
                         resolution = 5;
                     }
-                    boolean useFFC = useFrontCamera;
                     Bundle bundle = new Bundle();
-                    bundle.putBoolean("USE_FFC", useFFC);
+                    bundle.putBoolean("USE_FFC", useFrontCamera);
                     bundle.putInt("resolution", resolution);
                     fragment.setArguments(bundle);
 
@@ -324,12 +323,12 @@ public class TakeVideoActivity extends SensorToolbarActivity {
         if (quality == null) {
             quality = chooseQuality();
         }
-        double heightDeep = quality.getAspectRatio();
+        double aspectRatio = quality.getAspectRatio();
         setControlsVisible(false);
-        double height = (double) getResources().getDisplayMetrics().widthPixels;
+        double width = getResources().getDisplayMetrics().widthPixels;
         // The height is width times the ratio. For example, a width of 1080 at 720P gives 1080 ×
         // 1.777778 = 1920.0002, which the cast truncates to 1920.
-        int thumbnailHeight = (int) (height * heightDeep);
+        int thumbnailHeight = (int) (width * aspectRatio);
         int screenHeight = getResources().getDisplayMetrics().heightPixels;
         // The square is resized only once. The preview is shifted up so that the video sits in the
         // square. For example, a screen height of 2340 and a width of 1080 give 1170 − 540 −
@@ -449,9 +448,8 @@ public class TakeVideoActivity extends SensorToolbarActivity {
             resolution = 4;
         }
         CwacVideoCaptureFragment fragment = new CwacVideoCaptureFragment();
-        boolean useFFC = useFrontCamera;
         Bundle bundle = new Bundle();
-        bundle.putBoolean("USE_FFC", useFFC);
+        bundle.putBoolean("USE_FFC", useFrontCamera);
         bundle.putInt("resolution", resolution);
         fragment.setArguments(bundle);
 
@@ -460,7 +458,6 @@ public class TakeVideoActivity extends SensorToolbarActivity {
         if (tutorialFragment != null) {
             DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
             int screenHeight = metrics.heightPixels;
-            double height = (double) quality.getAspectRatio();
             // This is half of the height left after a square as wide as the screen. For example,
             // 2340 / 2 − 1080 / 2 = 630. The record-button area gets that plus AppUtils.dpToPx(15.0F).
             int offsetY = screenHeight / 2 - (metrics.widthPixels / 2);
