@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.hardware.Camera;
+import android.media.CamcorderProfile;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -145,9 +146,9 @@ public class TakeVideoActivity extends SensorToolbarActivity {
                     CwacVideoCaptureFragment fragment = new CwacVideoCaptureFragment();
                     // The resolution code is 5 for 720p and 4 otherwise. This must stay in step
                     // with the same mapping in showRecorder.
-                    int resolution = 4;
+                    int resolution = CamcorderProfile.QUALITY_480P;
                     if (quality == VideoQuality.QUALITY_720P) {
-                        resolution = 5;
+                        resolution = CamcorderProfile.QUALITY_720P;
                     }
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("USE_FFC", useFrontCamera);
@@ -443,9 +444,9 @@ public class TakeVideoActivity extends SensorToolbarActivity {
         quality = chooseQuality();
         int resolution;
         if (quality == VideoQuality.QUALITY_720P) {
-            resolution = 5;
+            resolution = CamcorderProfile.QUALITY_720P;
         } else {
-            resolution = 4;
+            resolution = CamcorderProfile.QUALITY_480P;
         }
         CwacVideoCaptureFragment fragment = new CwacVideoCaptureFragment();
         Bundle bundle = new Bundle();

@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.hardware.Camera
+import android.media.CamcorderProfile
 import android.media.ThumbnailUtils
 import android.os.Build
 import android.os.Bundle
@@ -255,7 +256,7 @@ class PhotoViewHost : SensorToolbarActivity() {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 val arguments = Bundle()
                 arguments.putBoolean("USE_FFC", useFrontCamera)
-                arguments.putInt("resolution", 4)
+                arguments.putInt("resolution", CamcorderProfile.QUALITY_480P)
                 legacyFragment = VideoCaptureFragment()
                 legacyFragment.arguments = arguments
                 findViewById<FrameLayout>(ViewIds.video_capture_preview_fragment).apply {
@@ -268,7 +269,7 @@ class PhotoViewHost : SensorToolbarActivity() {
             } else {
                 val arguments = Bundle()
                 arguments.putBoolean("USE_FFC", useFrontCamera)
-                arguments.putInt("resolution", 4)
+                arguments.putInt("resolution", CamcorderProfile.QUALITY_480P)
                 this.camera2Fragment = Camera2VideoCaptureFragment()
                 this.camera2Fragment.arguments = arguments
                 findViewById<FrameLayout>(ViewIds.video_capture_preview_fragment).apply {
@@ -447,7 +448,7 @@ class PhotoViewHost : SensorToolbarActivity() {
                     useFrontCamera = !useFrontCamera
                     val arguments = Bundle()
                     arguments.putBoolean("USE_FFC", useFrontCamera)
-                    arguments.putInt("resolution", 4)
+                    arguments.putInt("resolution", CamcorderProfile.QUALITY_480P)
                     legacyFragment = VideoCaptureFragment()
                     legacyFragment.arguments = arguments
                     fragmentManager.beginTransaction()
@@ -457,7 +458,7 @@ class PhotoViewHost : SensorToolbarActivity() {
                     useFrontCamera = !useFrontCamera
                     val arguments = Bundle()
                     arguments.putBoolean("USE_FFC", useFrontCamera)
-                    arguments.putInt("resolution", 4)
+                    arguments.putInt("resolution", CamcorderProfile.QUALITY_480P)
                     this.camera2Fragment = Camera2VideoCaptureFragment()
                     this.camera2Fragment.arguments = arguments
                     supportFragmentManager.beginTransaction()
