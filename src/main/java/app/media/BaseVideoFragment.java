@@ -301,7 +301,7 @@ public abstract class BaseVideoFragment extends Fragment implements BookingMarke
                                                       PlaybackState _new = PlaybackState.PAUSED;
                                                       PlaybackState _old = PlaybackState.PLAYING;
                                                       PlaybackState result = _new;
-                                                      if (motionEvent.getAction() == 1) {
+                                                      if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                                                           if (state != _old) {
                                                               if (state == _new) {
                                                                   result = _old;

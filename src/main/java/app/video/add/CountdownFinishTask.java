@@ -1,5 +1,6 @@
 package app.video.add;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,21 +24,21 @@ public final class CountdownFinishTask implements Runnable {
         // Mode 0 only hides the bar and counter before resetting views and finishing the
         // recording.
         if (this.mode == 0) {
-            ((UploadCountdownTimer) this.timer).progressBar.setVisibility(4);
-            ((UploadCountdownTimer) this.timer).countdownText.setVisibility(4);
+            ((UploadCountdownTimer) this.timer).progressBar.setVisibility(View.INVISIBLE);
+            ((UploadCountdownTimer) this.timer).countdownText.setVisibility(View.INVISIBLE);
             PhotoViewHost.resetRecordingViews(((UploadCountdownTimer) this.timer).owner);
             ((UploadCountdownTimer) this.timer).owner.openPreview();
         } else if (this.mode == 1) {
-            ((UploadCountdownTimer) this.timer).progressBar.setVisibility(4);
-            ((UploadCountdownTimer) this.timer).countdownText.setVisibility(4);
+            ((UploadCountdownTimer) this.timer).progressBar.setVisibility(View.INVISIBLE);
+            ((UploadCountdownTimer) this.timer).countdownText.setVisibility(View.INVISIBLE);
             // Mode 1 also hides the complete button and dot and moves the dot back to x = 0, so a
             // later recording starts from the left.
             TextView textView = (TextView) ((UploadCountdownTimer) this.timer).owner.findCachedView(ViewIds.completeCTA);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "completeCTA");
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             ImageView imageView = (ImageView) ((UploadCountdownTimer) this.timer).owner.findCachedView(ViewIds.dot);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "dot");
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             ImageView imageView2 = (ImageView) ((UploadCountdownTimer) this.timer).owner.findCachedView(ViewIds.dot);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "dot");
             imageView2.setTranslationX(0.0f);

@@ -34,7 +34,7 @@ public final class DialogButtonListener implements View.OnClickListener {
             intent.putExtra("ImagePath", ((MlWarningDialog) this.dialog).imagePath);
             Activity activity2 = ((MlWarningDialog) this.dialog).getActivity();
             if (activity2 != null) {
-                activity2.setResult(-1, intent);
+                activity2.setResult(Activity.RESULT_OK, intent);
             }
             Activity activity3 = ((MlWarningDialog) this.dialog).getActivity();
             if (activity3 != null) {

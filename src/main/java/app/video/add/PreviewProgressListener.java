@@ -27,7 +27,7 @@ public final class PreviewProgressListener implements ProgressListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<View>(R.id.previewProgress)");
         // INVISIBLE rather than GONE keeps the area's space, so the layout does not shift when
         // playback stops.
-        findViewById.setVisibility(4);
+        findViewById.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class PreviewProgressListener implements ProgressListener {
         View findViewById = this.activity.findViewById(ViewIds.previewProgress);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<View>(R.id.previewProgress)");
         // Every progress call shows the area again, so it returns when playback resumes.
-        findViewById.setVisibility(0);
+        findViewById.setVisibility(View.VISIBLE);
         this.progressBar.setProgress(progress);
         this.timeText.setText(remainingTime);
     }

@@ -2,6 +2,7 @@ package app.video.add;
 
 import android.os.Build;
 import android.os.Handler;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -75,7 +76,7 @@ public final class UploadCountdownTimer extends CountdownTimer {
         this.progressBar.setProgress((elapsedSeconds * 100) / 30);
         ImageView imageView = (ImageView) this.owner.findCachedView(ViewIds.dot);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "dot");
-        imageView.setVisibility(4);
+        imageView.setVisibility(View.INVISIBLE);
         ImageView imageView2 = (ImageView) this.owner.findCachedView(ViewIds.dot);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "dot");
         // trackWidth / 100 truncates. A width of 1047 gives 10 px per percent, so progress 40 puts
@@ -88,7 +89,7 @@ public final class UploadCountdownTimer extends CountdownTimer {
         TextView textView = (TextView) this.owner.findCachedView(ViewIds.completeCTA);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "completeCTA");
         // The complete button shows (VISIBLE) only after 10 elapsed seconds, otherwise GONE.
-        textView.setVisibility(elapsedSeconds >= 10 ? 0 : 8);
+        textView.setVisibility(elapsedSeconds >= 10 ? View.VISIBLE : View.GONE);
     }
 
     public UploadCountdownTimer(PhotoViewHost owner, ProgressBar progressBar, TextView countdownText, long millisInFuture, long countdownInterval) {

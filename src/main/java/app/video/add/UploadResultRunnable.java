@@ -1,5 +1,6 @@
 package app.video.add;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.remoteconfig.RemoteConfigManager;
@@ -25,7 +26,7 @@ public final class UploadResultRunnable implements Runnable {
         if (this.result.hasFace && !this.result.hasSunglasses) {
             Intent intent = new Intent();
             intent.putExtra("ImagePath", this.holder.path);
-            this.holder.handler.activity.setResult(-1, intent);
+            this.holder.handler.activity.setResult(Activity.RESULT_OK, intent);
             this.holder.handler.activity.finish();
         }
         if (this.result.hasFace && this.result.hasSunglasses) {
@@ -36,7 +37,7 @@ public final class UploadResultRunnable implements Runnable {
             } else {
                 Intent intent = new Intent();
                 intent.putExtra("ImagePath", this.holder.path);
-                this.holder.handler.activity.setResult(-1, intent);
+                this.holder.handler.activity.setResult(Activity.RESULT_OK, intent);
                 this.holder.handler.activity.finish();
             }
         }
@@ -48,7 +49,7 @@ public final class UploadResultRunnable implements Runnable {
             }
             Intent intent = new Intent();
             intent.putExtra("ImagePath", this.holder.path);
-            this.holder.handler.activity.setResult(-1, intent);
+            this.holder.handler.activity.setResult(Activity.RESULT_OK, intent);
             this.holder.handler.activity.finish();
         }
     }

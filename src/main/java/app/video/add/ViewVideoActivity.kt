@@ -248,7 +248,7 @@ class ViewVideoActivity : SensorToolbarActivity() {
             intent.putExtra("viewOnly", false)
             // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT. An instance already in the task is
             // brought forward instead of a second one being stacked.
-            intent.addFlags(131072)
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
             activity.startActivityForResult(intent, requestCode)
         }
     }
