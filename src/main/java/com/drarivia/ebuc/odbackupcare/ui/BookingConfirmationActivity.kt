@@ -291,13 +291,13 @@ class BookingConfirmationActivity : SensorDrawerActivity() {
         findViewById<CustomTextView>(ViewIds.address_line_2).text = "${viewModel.bookingHelper?.city}, ${viewModel.bookingHelper?.state}, ${viewModel.bookingHelper?.zip}"
 
         // Get data
-        val c = defaultLoader
+        val loader = defaultLoader
         val seeker = MutableLiveData<ApiResults.SeekerProfileResult>()
         val profile = RendaRelManager.getInstance().memberProfile
         // A cached profile skips the network call and is wrapped as an OK result, so
         // ConfirmObserver handles both paths the same way.
         if (profile == null) {
-            RendaRelManager.fetchProfile(c, SeekerProfileCallback(seeker))
+            RendaRelManager.fetchProfile(loader, SeekerProfileCallback(seeker))
         } else {
             seeker.value = ApiResults.SeekerProfileResult(profile, ResultCode.OK, "")
         }
@@ -329,12 +329,12 @@ class BookingConfirmationActivity : SensorDrawerActivity() {
             e.printStackTrace()
         }
         val data: MutableLiveData<ApiResults.SeekerProfileResult> = MutableLiveData()
-        RendaRelManager.getInstance().memberProfile.reviewInHomeBooking(review, c, InHomeReviewCallback(data))
+        RendaRelManager.getInstance().memberProfile.reviewInHomeBooking(review, loader, InHomeReviewCallback(data))
         data.observe(this, ResultObserver<Any>(viewModel))
 
         val livedata = MutableLiveData<ApiResults.BookingResult>()
         val callback = BookingCallback(livedata)
-        ApiRequest("rendarel/booking/draft", 1).sendWithListener(c, ResponseListenerAdapter(callback))
+        ApiRequest("rendarel/booking/draft", 1).sendWithListener(loader, ResponseListenerAdapter(callback))
         livedata.observe(this, SelectionObserver<Any>(viewModel))
 
 

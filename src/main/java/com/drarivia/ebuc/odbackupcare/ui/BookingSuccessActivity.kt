@@ -88,14 +88,14 @@ class BookingSuccessActivity : SensorDrawerActivity() {
 
         }
         findViewById<CustomTextView>(R.id.wps_booking_cta).setOnClickListener(object :View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 BenefitDetailsActivity.startBackupSearch(this@BookingSuccessActivity, BenefitsActivity.BenefitType.My_KIDS)
                 RendaRelManager.getInstance().clearBookingState()
             }
         })
 
         findViewById<CustomTextView>(R.id.booking_card_caregiver_profile).setOnClickListener(object:View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 ProviderProfileActivity.launch(this@BookingSuccessActivity, viewModel.booking?.profile, ProviderProfileActivity.Companion.Mode.NONE)
             }
         })

@@ -74,14 +74,14 @@ class ProviderProfileActivity : SensorDrawerActivity() {
         pager?.offscreenPageLimit = fragments.size
         pager?.adapter = pagerAdapter
         pager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
-            override fun onPageSelected(i: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+            override fun onPageSelected(position: Int) {
                 val pagerIndicator = findViewById<View>(ViewIds.pageIndicator) as CustomTextView
                 // Index 1 is reached only when the video page exists, so it is the image page.
-                pagerIndicator.text = if (i == 1) "2/2" else "1/2"
+                pagerIndicator.text = if (position == 1) "2/2" else "1/2"
             }
 
-            override fun onPageScrollStateChanged(i: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
         })
         when (mode) {
             Mode.NONE -> findViewById<View>(ViewIds.call_msg_cta_container).visibility = View.VISIBLE
@@ -256,8 +256,8 @@ class ProviderProfileActivity : SensorDrawerActivity() {
             return fragments.size
         }
 
-        override fun getItem(i: Int): Fragment {
-            return fragments[i]
+        override fun getItem(position: Int): Fragment {
+            return fragments[position]
         }
     }
 
