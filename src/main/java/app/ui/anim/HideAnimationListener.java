@@ -1,5 +1,6 @@
 package app.ui.anim;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 public class HideAnimationListener implements Animation.AnimationListener {
@@ -11,7 +12,7 @@ public class HideAnimationListener implements Animation.AnimationListener {
      */
     @Override
     public void onAnimationEnd(Animation animation) {
-        this.holder.setPanelVisibility(8);
+        this.holder.setPanelVisibility(View.GONE);
     }
 
     @Override
@@ -24,7 +25,7 @@ public class HideAnimationListener implements Animation.AnimationListener {
      */
     @Override
     public void onAnimationStart(Animation animation) {
-        AnimatedPanel.setContentVisibility(this.holder, 0);
+        AnimatedPanel.setContentVisibility(this.holder, View.VISIBLE);
         this.holder.contentView.startAnimation(this.animation);
     }
 
