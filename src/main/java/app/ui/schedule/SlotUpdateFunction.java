@@ -26,9 +26,7 @@ public final class SlotUpdateFunction extends Lambda<Unit> implements Function2<
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public Unit invoke(List<Pair<? extends LocalTime, ? extends LocalTime>> list, Boolean bool) {
-        List<Pair<? extends LocalTime, ? extends LocalTime>> intervals = list;
-        Boolean selection = bool;
+    public Unit invoke(List<Pair<? extends LocalTime, ? extends LocalTime>> intervals, Boolean selection) {
         DayScheduleView dayScheduleView = this.dayScheduleView;
         // Old slots are always dropped first, so a null or empty list leaves the day with no
         // slots.

@@ -11,8 +11,8 @@ public class AttributeValueSetter implements TextCallback {
      * Each text result is passed to setValue unchanged, including an empty string.
      */
     @Override
-    public void onResult(String str) {
-        this.attributes.setValue(str);
+    public void onResult(String result) {
+        this.attributes.setValue(result);
     }
 
     public AttributeValueSetter(ViewsAttribute viewsAttribute) {
