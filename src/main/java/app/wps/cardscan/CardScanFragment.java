@@ -30,9 +30,9 @@ public class CardScanFragment extends BaseScanFragment {
         this.warningText = (TextView) view.findViewById(ResourceIds.warning_text);
         if (!hideWarning) {
             // 0 is View.VISIBLE and 8 is View.GONE, so a hidden warning takes up no layout space.
-            this.warningText.setVisibility(0);
+            this.warningText.setVisibility(View.VISIBLE);
         } else {
-            this.warningText.setVisibility(8);
+            this.warningText.setVisibility(View.GONE);
         }
     }
 }
