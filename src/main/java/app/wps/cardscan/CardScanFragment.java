@@ -25,7 +25,6 @@ public class CardScanFragment extends BaseScanFragment {
     public void initViews(View view) {
         this.scanView = (TextView) view.findViewById(ResourceIds.scan_card_img);
         ((TextView) this.scanView).setTextColor(Color.parseColor("#ff9589"));
-        Color.parseColor("#ff9589");
         ((TextView) this.scanView).setCompoundDrawablesWithIntrinsicBounds(DrawableIds.camera_scan_cc, 0, 0, 0);
         this.warningText = (TextView) view.findViewById(ResourceIds.warning_text);
         if (!hideWarning) {
