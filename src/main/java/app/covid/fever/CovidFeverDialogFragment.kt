@@ -48,8 +48,8 @@ class CovidFeverDialogFragment : DialogFragment() {
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(textView: View) {
                 // Opens the link string with whichever app handles ACTION_VIEW for that URI.
-                val uri = Intent(Intent.ACTION_VIEW, Uri.parse(getString(StringRes.covid_cdc_link)))
-                startActivity(uri)
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(getString(StringRes.covid_cdc_link)))
+                startActivity(intent)
             }
 
             override fun updateDrawState(ds: TextPaint) {

@@ -12,12 +12,12 @@ class NavigationClickListener(val destination: Int, val activity: SCPWhoNeedsCar
     override fun onClick(v: View?) {
         when (destination) {
             0 -> {
-                val i = Intent(activity, SCPRelationshipToYouActivity::class.java)
-                activity.startActivityForResult(i, ConsultFormConstants.DEFAULT_LIMIT)
+                val intent = Intent(activity, SCPRelationshipToYouActivity::class.java)
+                activity.startActivityForResult(intent, ConsultFormConstants.DEFAULT_LIMIT)
             }
             1 -> {
-                val i = Intent(activity, SCPYourConcernActivity::class.java)
-                activity.startActivity(i)
+                val intent = Intent(activity, SCPYourConcernActivity::class.java)
+                activity.startActivity(intent)
             }
             else -> {
                 throw IllegalStateException()

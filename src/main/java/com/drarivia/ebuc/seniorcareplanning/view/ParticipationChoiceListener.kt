@@ -6,9 +6,9 @@ import app.account.RendaRelManager
 import app.consult.form.codes.ConsultFormConstants
 
 /**
- * `object` must be an SCPParticipationActivity, or the cast fails on click.
+ * host must be an SCPParticipationActivity, or the cast fails on click.
  */
-class ParticipationChoiceListener(private val choice: Int, private val `object`: Any) :
+class ParticipationChoiceListener(private val choice: Int, private val host: Any) :
     View.OnClickListener {
 
         override fun onClick(v: View?) {
@@ -17,15 +17,15 @@ class ParticipationChoiceListener(private val choice: Int, private val `object`:
             // Both branches write the two keys as opposites, so exactly one is true after a
             // choice.
             ONE_ON_ONE_CALL_CHOICE -> {
-                SCPAvailabilityActivity.launch(`object` as SCPParticipationActivity)
+                SCPAvailabilityActivity.launch(host as SCPParticipationActivity)
                 RendaRelManager.getInstance().lastResponseJson.put(ConsultFormConstants.ONE_ON_ONE_CONSULTATION_KEY,true)
                 RendaRelManager.getInstance().lastResponseJson.put(ConsultFormConstants.ADDITIONAL_PEOPLE_CONSULTATION_KEY,false)
             }
             ADDITIONAL_PEOPLE_CHOICE -> {
                 RendaRelManager.getInstance().lastResponseJson.put(ConsultFormConstants.ONE_ON_ONE_CONSULTATION_KEY,false)
                 RendaRelManager.getInstance().lastResponseJson.put(ConsultFormConstants.ADDITIONAL_PEOPLE_CONSULTATION_KEY,true)
-                val intent = Intent(`object` as SCPParticipationActivity, SCPWhoElseParticipate::class.java)
-                `object`.startActivity(intent)
+                val intent = Intent(host as SCPParticipationActivity, SCPWhoElseParticipate::class.java)
+                host.startActivity(intent)
             }
             else -> throw NullPointerException()
         }
