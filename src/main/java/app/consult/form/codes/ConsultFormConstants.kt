@@ -11,7 +11,7 @@ class ConsultFormConstants {
 
         var categoryCodes: Hashtable<String, String>? = null
 
-        const val DEFAULT_LIMIT = 1000
+        const val RELATIONSHIP_REQUEST_CODE = 1000
 
         const val PREFERRED_DATE_KEY = "preferredDate"
         const val SELECTED_TIME_KEY = "selectedTime"

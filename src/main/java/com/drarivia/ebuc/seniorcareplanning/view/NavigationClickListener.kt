@@ -13,7 +13,7 @@ class NavigationClickListener(val destination: Int, val activity: SCPWhoNeedsCar
         when (destination) {
             0 -> {
                 val intent = Intent(activity, SCPRelationshipToYouActivity::class.java)
-                activity.startActivityForResult(intent, ConsultFormConstants.DEFAULT_LIMIT)
+                activity.startActivityForResult(intent, ConsultFormConstants.RELATIONSHIP_REQUEST_CODE)
             }
             1 -> {
                 val intent = Intent(activity, SCPYourConcernActivity::class.java)

@@ -37,7 +37,7 @@ class SCPWhoNeedsCareActivity : SensorDrawerActivity(){
         super.onActivityResult(requestCode, resultCode, data)
         // This request code matches the one NavigationClickListener uses to open the relationship
         // picker.
-        if(requestCode == ConsultFormConstants.DEFAULT_LIMIT) {
+        if(requestCode == ConsultFormConstants.RELATIONSHIP_REQUEST_CODE) {
             findViewById<NavigationItem>(ViewIds.scp_relationship_navitem).setRightText(ConsultFormConstants.lookupRelationshipCode(RendaRelManager.getInstance().lastResponseJson?.optString(ConsultFormConstants.RELATIONSHIP_KEY, "")), StyleResources.NavigationItemText_Center_Right_Dark)
             // zipCode holds the relationship label here and is not a zip code.
             scpWhoNeedsCareViewModel.zipCode = ConsultFormConstants.lookupRelationshipCode(RendaRelManager.getInstance().lastResponseJson?.optString(ConsultFormConstants.RELATIONSHIP_KEY, ""))
