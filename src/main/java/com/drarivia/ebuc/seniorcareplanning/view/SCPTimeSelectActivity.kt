@@ -59,7 +59,7 @@ class SCPTimeSelectActivity : SensorDrawerActivity() {
             (findViewById(ViewIds.scp_progressbar4) as ProgressBar?)?.progress = 1
         }
 
-        val today = findViewById(ViewIds.wheel_view_1) as WheelView
+        val timeWheel = findViewById(ViewIds.wheel_view_1) as WheelView
         val dateCal = GregorianCalendar().also {
             it.time = Date()
         }
@@ -79,9 +79,9 @@ class SCPTimeSelectActivity : SensorDrawerActivity() {
         if (!dateCal.before(calTemp)){
             calTemp.add(Calendar.DAY_OF_MONTH,1)
         }
-        today.setItems(TimeLabels.buildTimeLabels(dateCal.time,calTemp.time,"60", DisplayFormat.H_MM_A))
-        today.drawableColor = "#ff00BDA3"
-        today.onWheelViewListener = object: WheelView.OnWheelViewListener() {
+        timeWheel.setItems(TimeLabels.buildTimeLabels(dateCal.time,calTemp.time,"60", DisplayFormat.H_MM_A))
+        timeWheel.drawableColor = "#ff00BDA3"
+        timeWheel.onWheelViewListener = object: WheelView.OnWheelViewListener() {
             override fun onItemSelected(selectedIndex: Int, item: String) {
                 // Stored as the wheel index minus one.
                 RendaRelManager.getInstance().lastResponseJson?.put(
@@ -139,11 +139,11 @@ class SCPTimeSelectActivity : SensorDrawerActivity() {
             // Saves the shown label so the zone picker can preselect it.
             RendaRelManager.getInstance().pendingJson.put(ConsultFormConstants.PREFERRED_TIMEZONE_LABEL_KEY, (selectedTimeZone.leftView as TextView).text)
         }
-        today.setSeletion(0)
+        timeWheel.setSeletion(0)
         // A saved non-empty "selectedTime" means this screen was completed before, so the wheel
         // position and zone label are restored. The restored label overrides the device default.
         if (RendaRelManager.getInstance().lastResponseJson.optString("selectedTime").length > 0) {
-            today.setSeletion(RendaRelManager.getInstance().lastResponseJson.optInt("selectedTimeIndex"))
+            timeWheel.setSeletion(RendaRelManager.getInstance().lastResponseJson.optInt("selectedTimeIndex"))
             Log.d("Debug", "preferredTimezoneLabel retre: ${RendaRelManager.getInstance().pendingJson.optString(ConsultFormConstants.PREFERRED_TIMEZONE_LABEL_KEY)}");
             timeZoneLabel = RendaRelManager.getInstance().pendingJson.optString(ConsultFormConstants.PREFERRED_TIMEZONE_LABEL_KEY)
             timeZoneCode = RendaRelManager.getInstance().lastResponseJson.optString(ConsultFormConstants.PREFERRED_TIMEZONE_KEY, timeZoneCode ?: "")
@@ -165,7 +165,7 @@ class SCPTimeSelectActivity : SensorDrawerActivity() {
             RendaRelManager
                 .getInstance()
                 .lastResponseJson
-                ?.put(ConsultFormConstants.SELECTED_TIME_KEY,today.seletedItem) ?: return@setOnClickListener
+                ?.put(ConsultFormConstants.SELECTED_TIME_KEY,timeWheel.seletedItem) ?: return@setOnClickListener
             RendaRelManager
                     .getInstance()
                     .lastResponseJson
