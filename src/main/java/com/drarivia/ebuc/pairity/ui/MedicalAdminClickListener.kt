@@ -32,8 +32,8 @@ class MedicalAdminClickListener(val binderId: Int, val activity: MedicalAdminAct
                 {
                     val radioButton = activity.findViewById(ViewIds.yes_radio) as CareRadioButton
                     radioButton.setState(false)
-                    val carePagerIndicator = activity.findViewById(ViewIds.medi_inst_label) as CustomTextView
-                    carePagerIndicator.setVisibility(View.GONE)
+                    val instructionLabel = activity.findViewById(ViewIds.medi_inst_label) as CustomTextView
+                    instructionLabel.setVisibility(View.GONE)
                     val textView = activity.findViewById(ViewIds.medi_inst) as CustomTextView
                     textView.setVisibility(View.GONE)
                 }
@@ -49,16 +49,16 @@ class MedicalAdminClickListener(val binderId: Int, val activity: MedicalAdminAct
                 {
                     val customTextView = activity.findViewById(ViewIds.medi_inst_label) as CustomTextView
                     customTextView.setVisibility(View.VISIBLE)
-                    val carePagerIndicator = activity.findViewById(ViewIds.medi_inst) as CustomTextView
-                    carePagerIndicator.setVisibility(View.VISIBLE)
+                    val instructionText = activity.findViewById(ViewIds.medi_inst) as CustomTextView
+                    instructionText.setVisibility(View.VISIBLE)
                     val radioButton = activity.findViewById(ViewIds.no_radio) as CareRadioButton
                     radioButton.setState(false)
                     
                 }
                 else
                 {
-                    val carePagerRippleEffect = activity.findViewById(ViewIds.medi_inst_label) as CustomTextView
-                    carePagerRippleEffect.setVisibility(View.GONE)
+                    val instructionLabel = activity.findViewById(ViewIds.medi_inst_label) as CustomTextView
+                    instructionLabel.setVisibility(View.GONE)
                     val customTextView = activity.findViewById(ViewIds.medi_inst) as CustomTextView
                     customTextView.setVisibility(View.GONE)
                     
