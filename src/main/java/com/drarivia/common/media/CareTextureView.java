@@ -109,8 +109,8 @@ public class CareTextureView extends TextureView implements TextureView.SurfaceT
         }
     }
 
-    public void setFrontCamera(boolean b) {
-        frontCamera = b;
+    public void setFrontCamera(boolean frontCamera) {
+        this.frontCamera = frontCamera;
     }
 
     /**
@@ -141,8 +141,8 @@ public class CareTextureView extends TextureView implements TextureView.SurfaceT
         MediaPlayerHolder.getMediaPlayer().setOnPreparedListener(onPreparedListener);
     }
 
-    public void setPreviewRatio(float f) {
-        previewRatio = f;
+    public void setPreviewRatio(float previewRatio) {
+        this.previewRatio = previewRatio;
     }
 
     public void setRecordingSource(MediaSource source) {

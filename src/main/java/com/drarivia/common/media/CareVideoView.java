@@ -60,7 +60,7 @@ public class CareVideoView extends SurfaceView implements SurfaceHolder.Callback
         videoFilePath = fileName;
     }
 
-    public void surfaceChanged(SurfaceHolder holder, int i, int i1, int i2) {
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 
     }
 
