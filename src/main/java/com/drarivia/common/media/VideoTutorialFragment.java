@@ -49,7 +49,7 @@ public class VideoTutorialFragment extends Fragment {
 
     /**
      * Has no methods, but showTip and dismissTutorial cast it to
-     * VideoRecordActivity.TutorialCallback, so any other implementation throws ClassCastException.
+     * TakeVideoActivity.TutorialCallback, so any other implementation throws ClassCastException.
      */
     public interface TutorialHost {
 
@@ -161,18 +161,16 @@ public class VideoTutorialFragment extends Fragment {
     public void saveTutorialState() {
         //if never shown, add it
         if(tutorialIndex == -1) {
-            long pId = ((UserSession) UserSession.getInstance()).memberId;
-            int retakeCount = this.retakeCount;
-            boolean tutorialShown = this.tutorialShown;
-            JSONObject t = new JSONObject();
+            long providerId = ((UserSession) UserSession.getInstance()).memberId;
+            JSONObject entry = new JSONObject();
             try {
-                t.put("providerId", pId);
-                t.put("retakeCount", retakeCount);
-                t.put("tutorialShownFirstTime", tutorialShown);
+                entry.put("providerId", providerId);
+                entry.put("retakeCount", retakeCount);
+                entry.put("tutorialShownFirstTime", tutorialShown);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            tutorialStates.add(t);
+            tutorialStates.add(entry);
             //get index of tutorial state matching current loggedin user.
             for(int i = 0; i < tutorialStates.size(); i++) {
                 try {
