@@ -87,8 +87,8 @@ public class BookingLocationClient implements LocationListener {
                 updateProviderEta(BookingLocationClient.this, this.eta);
             }
 
-            DelayedEtaUpdate(double d) {
-                this.eta = d;
+            DelayedEtaUpdate(double eta) {
+                this.eta = eta;
             }
         }
 
@@ -96,7 +96,7 @@ public class BookingLocationClient implements LocationListener {
         public void onDirectionsResult(ResultCode resultCode, DirectionsResult directionsResult) {
             // -1 stands for no usable value. With a non-OK result, the code falls to the else
             // branch with this value.
-            double d = -1.0d;
+            double eta = -1.0d;
             // An OK result with no route counts as a failed lookup.
             if (resultCode == ResultCode.OK && directionsResult.routes.isEmpty()) {
                 resultCode = ResultCode.GENERAL_ERROR;
@@ -109,16 +109,16 @@ public class BookingLocationClient implements LocationListener {
                     if (leg != null) {
                         Distance distance = leg.distance;
                         if (distance != null) {
-                            d = distance.value;
+                            eta = distance.value;
                         }
                     }
                 }
             }
-            Log.d("BookingLocationClient", "onLocationChanged() : lat : " + currentLocation.getLatitude() + " long : " + currentLocation.getLongitude() + " eta : " + d);
+            Log.d("BookingLocationClient", "onLocationChanged() : lat : " + currentLocation.getLatitude() + " long : " + currentLocation.getLongitude() + " eta : " + eta);
             // The value is compared with 180, which the log treats as 3 minutes (seconds). At or
             // under it, the arrival branch reports eta 0, removes updates, marks the client
             // stopped, cancels any pending run, and drops it from the registry.
-            if (!(d > 180.0d) && resultCode == ResultCode.OK) {
+            if (!(eta > 180.0d) && resultCode == ResultCode.OK) {
                 Log.d("BookingLocationClient", "onLocationChanged() : Updating provider's current location. eta is less than 3 minutes");
                 if (miniCard != null) {
                     miniCard.updateEta(0.0d, ((UserSession) UserSession.getInstance()).firstName);
@@ -131,7 +131,7 @@ public class BookingLocationClient implements LocationListener {
                 BookingLocationRegistry.getInstance().removeClient(booking.id);
             } else {
                 // Seconds to hours, e.g. 5400 gives 1.5. A failed lookup gives -1/3600.
-                d /= 3600.0d;
+                eta /= 3600.0d;
                 // A newer eta replaces any pending run, so the latest value is shown and sent.
                 cancelPendingUpdate();
                 if (!stopped && handler == null) {
@@ -140,12 +140,12 @@ public class BookingLocationClient implements LocationListener {
                     // reply.
                     handler = new Handler();
                     if (delayedUpdate == null) {
-                        delayedUpdate = new DelayedEtaUpdate(d);
+                        delayedUpdate = new DelayedEtaUpdate(eta);
                         Log.d("BookingLocationClient", "onLocationChanged() : Updating provider's current location before we post message");
                         if (miniCard != null) {
-                            miniCard.updateEta(d, ((UserSession) UserSession.getInstance()).firstName);
+                            miniCard.updateEta(eta, ((UserSession) UserSession.getInstance()).firstName);
                         }
-                        updateProviderEta(BookingLocationClient.this, d);
+                        updateProviderEta(BookingLocationClient.this, eta);
                     }
                 }
             }
@@ -179,11 +179,11 @@ public class BookingLocationClient implements LocationListener {
         this.geocodeClient = new MapsApiClient(this.context);
     }
 
-    public void geocodeBookingAddress(Booking b) {
-        this.booking = b;
+    public void geocodeBookingAddress(Booking booking) {
+        this.booking = booking;
         // extraFee and extraRate receive the geocoded latitude and longitude. Geocoding runs only
         // when either one is missing.
-        if (b.address != null && (b.address.extraFee == null || b.address.extraRate == null)) {
+        if (booking.address != null && (booking.address.extraFee == null || booking.address.extraRate == null)) {
             MapsApiClient client = this.geocodeClient;
             String address = this.booking.address.toString();
             MapsApiClient.LatLngCallback callback = new MapsApiClient.LatLngCallback() {

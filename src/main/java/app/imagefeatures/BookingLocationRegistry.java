@@ -29,12 +29,12 @@ public class BookingLocationRegistry {
      * and registered.
      */
     public BookingLocationClient getClient(long bookingId) {
-        BookingLocationClient c = this.clients != null ? this.clients.get(Long.valueOf(bookingId)) : null;
-        if (c == null) {
-            c = new BookingLocationClient(BaseApplication.currentState);
-            this.clients.put(Long.valueOf(bookingId), c);
+        BookingLocationClient client = this.clients != null ? this.clients.get(Long.valueOf(bookingId)) : null;
+        if (client == null) {
+            client = new BookingLocationClient(BaseApplication.currentState);
+            this.clients.put(Long.valueOf(bookingId), client);
         }
-        return c;
+        return client;
     }
 
     public void stopAll() {

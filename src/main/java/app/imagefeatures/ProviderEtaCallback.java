@@ -18,7 +18,7 @@ public class ProviderEtaCallback implements BookingManager.BookingUpdateCallback
     public final BookingLocationClient owner;
 
     @Override
-    public void onBookingUpdated(Booking booking, ResultCode resultCode, String str) {
+    public void onBookingUpdated(Booking booking, ResultCode resultCode, String reason) {
         Log.d("BookingLocationClient", "updateProviderTravellingToCareServer() : Provider's location is updated after 3 minutes");
         // Cleared first, so the next fix can request directions even when this returns early.
         this.owner.etaRequestInFlight = false;
