@@ -34,8 +34,8 @@ public class ProviderEtaCallback implements BookingManager.BookingUpdateCallback
                 calendar.setTime(booking.startDate);
                 // 11 and 12 are HOUR_OF_DAY and MINUTE. Seconds and milliseconds come from
                 // startDate.
-                calendar.set(11, hour);
-                calendar.set(12, minute);
+                calendar.set(Calendar.HOUR_OF_DAY, hour);
+                calendar.set(Calendar.MINUTE, minute);
                 // Reposting continues while the start time is still ahead. E.g. with a 14:30
                 // start, a reply at 14:29 reposts and one at 14:30 stops. A null booking or any
                 // other sub-status also stops.
