@@ -269,9 +269,9 @@ class PetDetailsActivity : SensorDrawerActivity() {
         when (requestCode) {
             REQUEST_ADD_PET -> {
                 // The new pet is returned under EXTRA_LOCATION.
-                val location = data?.getSerializableExtra(EXTRA_LOCATION) as PetDetail
+                val petDetail = data?.getSerializableExtra(EXTRA_LOCATION) as PetDetail
 
-                addPet(location)
+                addPet(petDetail)
             }
         }
     }
