@@ -1,5 +1,6 @@
 package app.scp.timezone;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.drarivia.ebuc.seniorcareplanning.view.SCPTimeSelectActivity;
@@ -42,9 +43,8 @@ public final class TimeZoneRadioListener implements CareRadioGroup.CheckedButton
                     // The map holds both directions, so the label "Eastern time" yields "EST"; a
                     // label that is not a key yields null.
                     intent.putExtra(timeZoneKeyName, SCPTimeZoneActivity.zoneLabels.get(label));
-                    // -1 is Activity.RESULT_OK; the result is set before finish() so the caller
-                    // receives it.
-                    this.activity.setResult(-1, intent);
+                    // The result is set before finish() so the caller receives it.
+                    this.activity.setResult(Activity.RESULT_OK, intent);
                     this.activity.finish();
                     return;
                 }
