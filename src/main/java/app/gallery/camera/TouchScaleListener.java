@@ -2,6 +2,7 @@ package app.gallery.camera;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
 /**
@@ -15,26 +16,26 @@ public final class TouchScaleListener implements View.OnTouchListener {
     ScaleAnimation anim;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(event, "event");
     // Action 0 is ACTION_DOWN; 1 and 3 are ACTION_UP and ACTION_CANCEL.
-    if (event.getAction() == 0) {
+    if (event.getAction() == MotionEvent.ACTION_DOWN) {
       anim = new ScaleAnimation(
           1,
           0.8F,
           1,
           0.8F,
-          1,
+          Animation.RELATIVE_TO_SELF,
           0.5F,
-          1,
+          Animation.RELATIVE_TO_SELF,
           0.5F);
-    } else if (event.getAction() == 1 || event.getAction() == 3) {
+    } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
       view.clearAnimation();
       anim = new ScaleAnimation(
           0.8F,
           1,
           0.8F,
           1,
-          1,
+          Animation.RELATIVE_TO_SELF,
           0.5F,
-          1,
+          Animation.RELATIVE_TO_SELF,
           0.5F);
     } else {
       return false;

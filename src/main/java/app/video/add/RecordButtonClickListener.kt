@@ -69,7 +69,7 @@ internal class RecordButtonClickListener(private val recordActivity: PhotoViewHo
         recordActivity.mediaSource = MediaSource.RECORD
         val delayEnableRunnable: Runnable
         val delayEnableHandler: Handler
-        // Legacy camera path. Visibility 4 is View.INVISIBLE and 0 is View.VISIBLE.
+        // Legacy camera path.
         if (Build.VERSION.SDK_INT < 21) {
             val videoCaptureFragment = recordActivity.legacyFragment
             // Stopping also needs the button to be clickable. It is unclickable for the first 2000
@@ -78,24 +78,24 @@ internal class RecordButtonClickListener(private val recordActivity: PhotoViewHo
                 try {
                     recordActivity.legacyFragment.stopRecording()
                     recordActivity.mCountDownTimer.cancel()
-                    recordActivity.findViewById<ProgressBar>(ViewIds.recorder_progress_bar).visibility = 4
-                    recordActivity.findViewById<TextView>(ViewIds.timer_text).visibility = 4
-                    recordActivity.findViewById<ImageView>(ViewIds.reverse_camera).visibility = 0
-                    (recordActivity.findCachedView(ViewIds.gallery) as ImageView).visibility = 0
+                    recordActivity.findViewById<ProgressBar>(ViewIds.recorder_progress_bar).visibility = View.INVISIBLE
+                    recordActivity.findViewById<TextView>(ViewIds.timer_text).visibility = View.INVISIBLE
+                    recordActivity.findViewById<ImageView>(ViewIds.reverse_camera).visibility = View.VISIBLE
+                    (recordActivity.findCachedView(ViewIds.gallery) as ImageView).visibility = View.VISIBLE
                 } catch (e2: IOException) {
                     e2.printStackTrace()
                 }
             } else {
                 val imageView = view as ImageView
                 imageView.isClickable = false
-                recordActivity.findViewById<ImageView>(ViewIds.reverse_camera).visibility = 4
-                (recordActivity.findCachedView(ViewIds.gallery) as ImageView).visibility = 4
+                recordActivity.findViewById<ImageView>(ViewIds.reverse_camera).visibility = View.INVISIBLE
+                (recordActivity.findCachedView(ViewIds.gallery) as ImageView).visibility = View.INVISIBLE
                 recordActivity.findViewById<View>(ViewIds.cancel_video).isClickable = false
                 recordActivity.findViewById<ImageView>(ViewIds.video_record_button).setImageResource(DrawableIds.ic_video_recording)
                 try {
-                    recordActivity.findViewById<View>(ViewIds.preview_progress_layout).visibility = 0
-                    recordActivity.findViewById<ProgressBar>(ViewIds.recorder_progress_bar).visibility = 0
-                    recordActivity.findViewById<TextView>(ViewIds.timer_text).visibility = 0
+                    recordActivity.findViewById<View>(ViewIds.preview_progress_layout).visibility = View.VISIBLE
+                    recordActivity.findViewById<ProgressBar>(ViewIds.recorder_progress_bar).visibility = View.VISIBLE
+                    recordActivity.findViewById<TextView>(ViewIds.timer_text).visibility = View.VISIBLE
                     // Recording starts 1000 ms after the UI switches to the recording state. The
                     // button comes back at 2000 ms, so a stop always comes at least about 1 s
                     // after the start.
@@ -112,14 +112,14 @@ internal class RecordButtonClickListener(private val recordActivity: PhotoViewHo
         } else if (!recordActivity.camera2Fragment.isRecording) {
             val imageView2 = view as ImageView
             imageView2.isClickable = false
-            recordActivity.findViewById<ImageView>(ViewIds.reverse_camera).visibility = 4
-            (recordActivity.findCachedView(ViewIds.gallery) as ImageView).visibility = 4
+            recordActivity.findViewById<ImageView>(ViewIds.reverse_camera).visibility = View.INVISIBLE
+            (recordActivity.findCachedView(ViewIds.gallery) as ImageView).visibility = View.INVISIBLE
             recordActivity.findViewById<View>(ViewIds.cancel_video).isClickable = false
             recordActivity.findViewById<ImageView>(ViewIds.video_record_button).setImageResource(DrawableIds.ic_video_recording)
             try {
-                recordActivity.findViewById<View>(ViewIds.preview_progress_layout).visibility = 0
-                recordActivity.findViewById<ProgressBar>(ViewIds.recorder_progress_bar).visibility = 0
-                recordActivity.findViewById<TextView>(ViewIds.timer_text).visibility = 0
+                recordActivity.findViewById<View>(ViewIds.preview_progress_layout).visibility = View.VISIBLE
+                recordActivity.findViewById<ProgressBar>(ViewIds.recorder_progress_bar).visibility = View.VISIBLE
+                recordActivity.findViewById<TextView>(ViewIds.timer_text).visibility = View.VISIBLE
                 Handler().postDelayed(RecordDelayRunnable(1, this), 1000)
             } catch (e3: Exception) {
                 e3.printStackTrace()
@@ -131,10 +131,10 @@ internal class RecordButtonClickListener(private val recordActivity: PhotoViewHo
             try {
                 recordActivity.camera2Fragment.stopRecordingVideo()
                 recordActivity.mCountDownTimer.cancel()
-                recordActivity.findViewById<ProgressBar>(ViewIds.recorder_progress_bar).visibility = 4
-                recordActivity.findViewById<TextView>(ViewIds.timer_text).visibility = 4
-                recordActivity.findViewById<ImageView>(ViewIds.reverse_camera).visibility = 0
-                (recordActivity.findCachedView(ViewIds.gallery) as ImageView).visibility = 0
+                recordActivity.findViewById<ProgressBar>(ViewIds.recorder_progress_bar).visibility = View.INVISIBLE
+                recordActivity.findViewById<TextView>(ViewIds.timer_text).visibility = View.INVISIBLE
+                recordActivity.findViewById<ImageView>(ViewIds.reverse_camera).visibility = View.VISIBLE
+                (recordActivity.findCachedView(ViewIds.gallery) as ImageView).visibility = View.VISIBLE
             } catch (_: Exception) {
             }
             // Runs even if stopping threw, because that exception is swallowed above.
