@@ -55,8 +55,8 @@ internal class RecordButtonClickListener(private val recordActivity: PhotoViewHo
                     try {
                         listener.recordActivity.camera2Fragment.startRecordingVideo()
                         listener.recordActivity.mCountDownTimer.start()
-                    } catch (e3: Exception) {
-                        e3.printStackTrace()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                         PhotoViewHost.resetRecordingViews(listener.recordActivity)
                     }
                 }
@@ -82,8 +82,8 @@ internal class RecordButtonClickListener(private val recordActivity: PhotoViewHo
                     recordActivity.findViewById<TextView>(ViewIds.timer_text).visibility = View.INVISIBLE
                     recordActivity.findViewById<ImageView>(ViewIds.reverse_camera).visibility = View.VISIBLE
                     (recordActivity.findCachedView(ViewIds.gallery) as ImageView).visibility = View.VISIBLE
-                } catch (e2: IOException) {
-                    e2.printStackTrace()
+                } catch (e: IOException) {
+                    e.printStackTrace()
                 }
             } else {
                 val imageView = view as ImageView
@@ -110,8 +110,8 @@ internal class RecordButtonClickListener(private val recordActivity: PhotoViewHo
                 delayEnableHandler.postDelayed(delayEnableRunnable, 2000)
             }
         } else if (!recordActivity.camera2Fragment.isRecording) {
-            val imageView2 = view as ImageView
-            imageView2.isClickable = false
+            val imageView = view as ImageView
+            imageView.isClickable = false
             recordActivity.findViewById<ImageView>(ViewIds.reverse_camera).visibility = View.INVISIBLE
             (recordActivity.findCachedView(ViewIds.gallery) as ImageView).visibility = View.INVISIBLE
             recordActivity.findViewById<View>(ViewIds.cancel_video).isClickable = false
@@ -121,11 +121,11 @@ internal class RecordButtonClickListener(private val recordActivity: PhotoViewHo
                 recordActivity.findViewById<ProgressBar>(ViewIds.recorder_progress_bar).visibility = View.VISIBLE
                 recordActivity.findViewById<TextView>(ViewIds.timer_text).visibility = View.VISIBLE
                 Handler().postDelayed(RecordDelayRunnable(1, this), 1000)
-            } catch (e3: Exception) {
-                e3.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
             delayEnableHandler = Handler()
-            delayEnableRunnable = DelayedEnableRunnable(1, this, imageView2)
+            delayEnableRunnable = DelayedEnableRunnable(1, this, imageView)
             delayEnableHandler.postDelayed(delayEnableRunnable, 2000)
         } else {
             try {
