@@ -298,13 +298,13 @@ public abstract class BaseVideoFragment extends Fragment implements BookingMarke
                                                       // On ACTION_UP (action 1), PLAYING goes to PAUSED
                                                       // and PAUSED goes to PLAYING. Any other state
                                                       // requests NONE. Every touch is consumed.
-                                                      PlaybackState _new = PlaybackState.PAUSED;
-                                                      PlaybackState _old = PlaybackState.PLAYING;
-                                                      PlaybackState result = _new;
+                                                      PlaybackState paused = PlaybackState.PAUSED;
+                                                      PlaybackState playing = PlaybackState.PLAYING;
+                                                      PlaybackState result = paused;
                                                       if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-                                                          if (state != _old) {
-                                                              if (state == _new) {
-                                                                  result = _old;
+                                                          if (state != playing) {
+                                                              if (state == paused) {
+                                                                  result = playing;
                                                               }
                                                               else {
                                                                   result = PlaybackState.NONE;
