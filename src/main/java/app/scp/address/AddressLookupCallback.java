@@ -36,9 +36,8 @@ public final class AddressLookupCallback implements ApiRequest.ResultCallback {
             }
         }
         // Non-OK results pass their own code through, with null values.
-        ZipResponseListener zipResponseListener = this.callback;
         Intrinsics.checkNotNullExpressionValue(resultCode, "statusCode");
-        zipResponseListener.onResponse(resultCode, null, null, null);
+        this.callback.onResponse(resultCode, null, null, null);
     }
 
     public AddressLookupCallback(ZipResponseListener zipResponseListener) {

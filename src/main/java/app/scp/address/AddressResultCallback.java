@@ -16,10 +16,9 @@ public final class AddressResultCallback implements ApiRequest.ResultCallback {
 
     @Override
     public final void onResult(JSONObject object, ResultCode resultCode, String message, String detail) {
-        MutableLiveData submitResultListener = this.listener;
         // The constructor takes detail before message.
         ConsultFormConstants.SubmitSCPResult submitResult = new ConsultFormConstants.SubmitSCPResult(resultCode, detail, message);
-        submitResultListener.setValue(submitResult);
+        this.listener.setValue(submitResult);
     }
 
     public AddressResultCallback(MutableLiveData submitResultListener) {
