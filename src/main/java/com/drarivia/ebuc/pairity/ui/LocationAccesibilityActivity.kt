@@ -21,23 +21,23 @@ class LocationAccesibilityActivity : SensorDrawerActivity() {
      */
     public override fun onRestart() {
         super.onRestart()
-        val radioButton1 = findViewById(ViewIds.pub_trans_checkbox) as CareCheckBox
-        radioButton1.setState(RendaRelManager.getInstance()
+        val publicTransportBox = findViewById(ViewIds.pub_trans_checkbox) as CareCheckBox
+        publicTransportBox.setState(RendaRelManager.getInstance()
                 .benefitsJson.optBoolean("pub_trans_checkbox"))
-        val radioButton2 = findViewById(ViewIds.park_checkbox) as CareCheckBox
-        radioButton2.setState(RendaRelManager.getInstance()
+        val parkingBox = findViewById(ViewIds.park_checkbox) as CareCheckBox
+        parkingBox.setState(RendaRelManager.getInstance()
                 .benefitsJson.optBoolean("park_checkbox"))
 
-        val radioButton3 = findViewById(ViewIds.park_not_desig_checkbox) as CareCheckBox
-        radioButton3.setState(RendaRelManager.getInstance()
+        val undesignatedParkingBox = findViewById(ViewIds.park_not_desig_checkbox) as CareCheckBox
+        undesignatedParkingBox.setState(RendaRelManager.getInstance()
                 .benefitsJson.optBoolean("park_not_desig_checkbox"))
 
-        val radioButton4 = findViewById(ViewIds.paid_parking_checkbox) as CareCheckBox
-        radioButton4.setState(RendaRelManager.getInstance()
+        val paidParkingBox = findViewById(ViewIds.paid_parking_checkbox) as CareCheckBox
+        paidParkingBox.setState(RendaRelManager.getInstance()
                 .benefitsJson.optBoolean("paid_parking_checkbox"))
 
-        val radioButton5 = findViewById(ViewIds.no_parking_checkbox) as CareCheckBox
-        radioButton5.setState(RendaRelManager.getInstance()
+        val noParkingBox = findViewById(ViewIds.no_parking_checkbox) as CareCheckBox
+        noParkingBox.setState(RendaRelManager.getInstance()
                 .benefitsJson.optBoolean("no_parking_checkbox"))
         // This runs after restoring so that Next matches the restored boxes.
         updateNextButtonState()
@@ -58,20 +58,20 @@ class LocationAccesibilityActivity : SensorDrawerActivity() {
         setContentView(LayoutIds.activity_location_accesibility)
         // One listener in mode 1 serves all five boxes and tells them apart by view tag, not by
         // id.
-        val listener1 = LocationClickListener(1, this)
-        val radioButton1 = findViewById(ViewIds.pub_trans_checkbox) as CareCheckBox
-        radioButton1.setOnClickListener(listener1)
-        val radioButton2 = findViewById(ViewIds.park_checkbox) as CareCheckBox
-        radioButton2.setOnClickListener(listener1)
-        val radioButton3 = findViewById(ViewIds.park_not_desig_checkbox) as CareCheckBox
-        radioButton3.setOnClickListener(listener1)
-        val radioButton4 = findViewById(ViewIds.paid_parking_checkbox) as CareCheckBox
-        radioButton4.setOnClickListener(listener1)
-        val radioButton5 = findViewById(ViewIds.no_parking_checkbox) as CareCheckBox
-        radioButton5.setOnClickListener(listener1)
-        val customTextView1 = findViewById(ViewIds.next_cta) as CustomTextView
-        val listener2 = LocationClickListener(0, this)
-        customTextView1.setOnClickListener(listener2)
+        val checkBoxListener = LocationClickListener(1, this)
+        val publicTransportBox = findViewById(ViewIds.pub_trans_checkbox) as CareCheckBox
+        publicTransportBox.setOnClickListener(checkBoxListener)
+        val parkingBox = findViewById(ViewIds.park_checkbox) as CareCheckBox
+        parkingBox.setOnClickListener(checkBoxListener)
+        val undesignatedParkingBox = findViewById(ViewIds.park_not_desig_checkbox) as CareCheckBox
+        undesignatedParkingBox.setOnClickListener(checkBoxListener)
+        val paidParkingBox = findViewById(ViewIds.paid_parking_checkbox) as CareCheckBox
+        paidParkingBox.setOnClickListener(checkBoxListener)
+        val noParkingBox = findViewById(ViewIds.no_parking_checkbox) as CareCheckBox
+        noParkingBox.setOnClickListener(checkBoxListener)
+        val nextCta = findViewById(ViewIds.next_cta) as CustomTextView
+        val nextListener = LocationClickListener(0, this)
+        nextCta.setOnClickListener(nextListener)
     }
 
     companion object {
