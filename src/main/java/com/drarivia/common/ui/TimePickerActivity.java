@@ -98,8 +98,8 @@ public class TimePickerActivity extends SensorToolbarActivity {
                         return;
                     }
                 }
-                Calendar calendar2 = Calendar.getInstance();
-                calendar2.setTime(startDate);
+                Calendar startCalendar = Calendar.getInstance();
+                startCalendar.setTime(startDate);
                 SimpleDateFormat formatter =
                         new SimpleDateFormat(
                                 "HH:mm");
@@ -132,8 +132,8 @@ public class TimePickerActivity extends SensorToolbarActivity {
                     }
                 }
 
-                Calendar calendar1 = Calendar.getInstance();
-                calendar1.setTime(endDate);
+                Calendar endCalendar = Calendar.getInstance();
+                endCalendar.setTime(endDate);
                 formatter =
                         new SimpleDateFormat(
                                 "HH:mm");
@@ -141,7 +141,7 @@ public class TimePickerActivity extends SensorToolbarActivity {
 
                 // Both times fall on the same day, so the end must be strictly later. Equal times,
                 // or a range that crosses midnight, are rejected.
-                if (calendar1.after(calendar2)) {
+                if (endCalendar.after(startCalendar)) {
                     setResultAndFinish(selectedStartTime.replace(".", ""),
                             selectedEndTime.replace(".", ""),
                             startTimeValue, endTimeValue);
