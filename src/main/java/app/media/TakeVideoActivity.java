@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.hardware.Camera;
+import android.media.CamcorderProfile;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -48,7 +49,7 @@ public class TakeVideoActivity extends SensorToolbarActivity {
     public String videoFilePath;
     public String duration;
 
-    public VideoCaptureFragment2 recorderFragment;
+    public CwacVideoCaptureFragment recorderFragment;
     public boolean useFrontCamera;
     public CountDownTimer recordTimer;
     public VideoQuality quality;
@@ -142,16 +143,15 @@ public class TakeVideoActivity extends SensorToolbarActivity {
                 @Override
                 public void onClick(View v) {
                     useFrontCamera = !useFrontCamera;
-                    VideoCaptureFragment2 fragment = new VideoCaptureFragment2();
+                    CwacVideoCaptureFragment fragment = new CwacVideoCaptureFragment();
                     // The resolution code is 5 for 720p and 4 otherwise. This must stay in step
                     // with the same mapping in showRecorder.
-                    int resolution = 4;
+                    int resolution = CamcorderProfile.QUALITY_480P;
                     if (quality == VideoQuality.QUALITY_720P) {
-                        resolution = 5;
+                        resolution = CamcorderProfile.QUALITY_720P;
                     }
-                    boolean useFFC = useFrontCamera;
                     Bundle bundle = new Bundle();
-                    bundle.putBoolean("USE_FFC", useFFC);
+                    bundle.putBoolean("USE_FFC", useFrontCamera);
                     bundle.putInt("resolution", resolution);
                     fragment.setArguments(bundle);
 
@@ -324,12 +324,12 @@ public class TakeVideoActivity extends SensorToolbarActivity {
         if (quality == null) {
             quality = chooseQuality();
         }
-        double heightDeep = quality.getAspectRatio();
+        double aspectRatio = quality.getAspectRatio();
         setControlsVisible(false);
-        double height = (double) getResources().getDisplayMetrics().widthPixels;
+        double width = getResources().getDisplayMetrics().widthPixels;
         // The height is width times the ratio. For example, a width of 1080 at 720P gives 1080 ×
         // 1.777778 = 1920.0002, which the cast truncates to 1920.
-        int thumbnailHeight = (int) (height * heightDeep);
+        int thumbnailHeight = (int) (width * aspectRatio);
         int screenHeight = getResources().getDisplayMetrics().heightPixels;
         // The square is resized only once. The preview is shifted up so that the video sits in the
         // square. For example, a screen height of 2340 and a width of 1080 give 1170 − 540 −
@@ -401,7 +401,7 @@ public class TakeVideoActivity extends SensorToolbarActivity {
                     BaseVideoFragment viewerFragment = (BaseVideoFragment) getSupportFragmentManager()
                             .findFragmentByTag("VideoViewerFragment");
                     findViewById(R.id.preview_progress_layout).setVisibility(View.GONE);
-                    viewerFragment.reset2(false);
+                    viewerFragment.reset(false);
                     getSupportFragmentManager().beginTransaction().remove(viewerFragment).commit();
                     resetRecorder(TakeVideoActivity.this);
                     showRecorder();
@@ -444,14 +444,13 @@ public class TakeVideoActivity extends SensorToolbarActivity {
         quality = chooseQuality();
         int resolution;
         if (quality == VideoQuality.QUALITY_720P) {
-            resolution = 5;
+            resolution = CamcorderProfile.QUALITY_720P;
         } else {
-            resolution = 4;
+            resolution = CamcorderProfile.QUALITY_480P;
         }
-        VideoCaptureFragment2 fragment = new VideoCaptureFragment2();
-        boolean useFFC = useFrontCamera;
+        CwacVideoCaptureFragment fragment = new CwacVideoCaptureFragment();
         Bundle bundle = new Bundle();
-        bundle.putBoolean("USE_FFC", useFFC);
+        bundle.putBoolean("USE_FFC", useFrontCamera);
         bundle.putInt("resolution", resolution);
         fragment.setArguments(bundle);
 
@@ -460,7 +459,6 @@ public class TakeVideoActivity extends SensorToolbarActivity {
         if (tutorialFragment != null) {
             DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
             int screenHeight = metrics.heightPixels;
-            double height = (double) quality.getAspectRatio();
             // This is half of the height left after a square as wide as the screen. For example,
             // 2340 / 2 − 1080 / 2 = 630. The record-button area gets that plus AppUtils.dpToPx(15.0F).
             int offsetY = screenHeight / 2 - (metrics.widthPixels / 2);

@@ -1,5 +1,6 @@
 package app.video.add;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,32 +14,31 @@ public final class CountdownFinishTask implements Runnable {
     public final int mode;
     public final Object timer;
 
-    public CountdownFinishTask(int i, Object obj) {
-        this.mode = i;
-        this.timer = obj;
+    public CountdownFinishTask(int mode, Object timer) {
+        this.mode = mode;
+        this.timer = timer;
     }
 
     @Override
     public final void run() {
-        int i = this.mode;
         // Mode 0 only hides the bar and counter before resetting views and finishing the
         // recording.
-        if (i == 0) {
-            ((UploadCountdownTimer) this.timer).progressBar.setVisibility(4);
-            ((UploadCountdownTimer) this.timer).countdownText.setVisibility(4);
+        if (this.mode == 0) {
+            ((UploadCountdownTimer) this.timer).progressBar.setVisibility(View.INVISIBLE);
+            ((UploadCountdownTimer) this.timer).countdownText.setVisibility(View.INVISIBLE);
             PhotoViewHost.resetRecordingViews(((UploadCountdownTimer) this.timer).owner);
             ((UploadCountdownTimer) this.timer).owner.openPreview();
-        } else if (i == 1) {
-            ((UploadCountdownTimer) this.timer).progressBar.setVisibility(4);
-            ((UploadCountdownTimer) this.timer).countdownText.setVisibility(4);
+        } else if (this.mode == 1) {
+            ((UploadCountdownTimer) this.timer).progressBar.setVisibility(View.INVISIBLE);
+            ((UploadCountdownTimer) this.timer).countdownText.setVisibility(View.INVISIBLE);
             // Mode 1 also hides the complete button and dot and moves the dot back to x = 0, so a
             // later recording starts from the left.
             TextView textView = (TextView) ((UploadCountdownTimer) this.timer).owner.findCachedView(ViewIds.completeCTA);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "completeCTA");
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             ImageView imageView = (ImageView) ((UploadCountdownTimer) this.timer).owner.findCachedView(ViewIds.dot);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "dot");
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             ImageView imageView2 = (ImageView) ((UploadCountdownTimer) this.timer).owner.findCachedView(ViewIds.dot);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "dot");
             imageView2.setTranslationX(0.0f);

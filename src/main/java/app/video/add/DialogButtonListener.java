@@ -11,23 +11,22 @@ public final class DialogButtonListener implements View.OnClickListener {
     public final int mode;
     public final Object dialog;
 
-    public DialogButtonListener(int i, Object obj) {
-        this.mode = i;
-        this.dialog = obj;
+    public DialogButtonListener(int mode, Object dialog) {
+        this.mode = mode;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
         // Mode 0 sets no result, so the caller gets RESULT_CANCELED unless a result was set
         // earlier.
-        if (i == 0) {
+        if (this.mode == 0) {
             ((MlWarningDialog) this.dialog).dismiss();
             Activity activity = ((MlWarningDialog) this.dialog).getActivity();
             if (activity != null) {
                 activity.finish();
             }
-        } else if (i == 1) {
+        } else if (this.mode == 1) {
             ((MlWarningDialog) this.dialog).dismiss();
             // Mode 1 returns the path with RESULT_OK. Each getActivity() is null-checked in case
             // the fragment has detached.
@@ -35,7 +34,7 @@ public final class DialogButtonListener implements View.OnClickListener {
             intent.putExtra("ImagePath", ((MlWarningDialog) this.dialog).imagePath);
             Activity activity2 = ((MlWarningDialog) this.dialog).getActivity();
             if (activity2 != null) {
-                activity2.setResult(-1, intent);
+                activity2.setResult(Activity.RESULT_OK, intent);
             }
             Activity activity3 = ((MlWarningDialog) this.dialog).getActivity();
             if (activity3 != null) {

@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.hardware.Camera
+import android.media.CamcorderProfile
 import android.media.ThumbnailUtils
 import android.os.Build
 import android.os.Bundle
@@ -233,7 +234,7 @@ class PhotoViewHost : SensorToolbarActivity() {
             val parameters = camera.parameters
             // Checks for 1280x720 in the supported video sizes. It falls back to preview sizes
             // only when the video size list is null. If both lists are null, the result is 480p.
-            val boo = when {
+            val supports720p = when {
                 parameters.supportedVideoSizes != null ->
                     parameters.supportedVideoSizes?.any {
                         it.width == 1280 && it.height == 720
@@ -245,7 +246,7 @@ class PhotoViewHost : SensorToolbarActivity() {
                 else -> false
             }
             // `any` on a nullable list yields Boolean?, hence the comparison with true.
-            val videoQuality = if (boo == true) VideoQuality.QUALITY_720P else VideoQuality.QUALITY_480P
+            val videoQuality = if (supports720p == true) VideoQuality.QUALITY_720P else VideoQuality.QUALITY_480P
             // The probe camera is released before a capture fragment is added, because Camera.open
             // holds the device exclusively.
             camera.release()
@@ -255,7 +256,7 @@ class PhotoViewHost : SensorToolbarActivity() {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 val arguments = Bundle()
                 arguments.putBoolean("USE_FFC", useFrontCamera)
-                arguments.putInt("resolution", 4)
+                arguments.putInt("resolution", CamcorderProfile.QUALITY_480P)
                 legacyFragment = VideoCaptureFragment()
                 legacyFragment.arguments = arguments
                 findViewById<FrameLayout>(ViewIds.video_capture_preview_fragment).apply {
@@ -268,7 +269,7 @@ class PhotoViewHost : SensorToolbarActivity() {
             } else {
                 val arguments = Bundle()
                 arguments.putBoolean("USE_FFC", useFrontCamera)
-                arguments.putInt("resolution", 4)
+                arguments.putInt("resolution", CamcorderProfile.QUALITY_480P)
                 this.camera2Fragment = Camera2VideoCaptureFragment()
                 this.camera2Fragment.arguments = arguments
                 findViewById<FrameLayout>(ViewIds.video_capture_preview_fragment).apply {
@@ -447,7 +448,7 @@ class PhotoViewHost : SensorToolbarActivity() {
                     useFrontCamera = !useFrontCamera
                     val arguments = Bundle()
                     arguments.putBoolean("USE_FFC", useFrontCamera)
-                    arguments.putInt("resolution", 4)
+                    arguments.putInt("resolution", CamcorderProfile.QUALITY_480P)
                     legacyFragment = VideoCaptureFragment()
                     legacyFragment.arguments = arguments
                     fragmentManager.beginTransaction()
@@ -457,7 +458,7 @@ class PhotoViewHost : SensorToolbarActivity() {
                     useFrontCamera = !useFrontCamera
                     val arguments = Bundle()
                     arguments.putBoolean("USE_FFC", useFrontCamera)
-                    arguments.putInt("resolution", 4)
+                    arguments.putInt("resolution", CamcorderProfile.QUALITY_480P)
                     this.camera2Fragment = Camera2VideoCaptureFragment()
                     this.camera2Fragment.arguments = arguments
                     supportFragmentManager.beginTransaction()

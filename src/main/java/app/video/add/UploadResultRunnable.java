@@ -1,5 +1,6 @@
 package app.video.add;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.remoteconfig.RemoteConfigManager;
@@ -13,9 +14,9 @@ public final class UploadResultRunnable implements Runnable {
     public final ScalePhotoActivity.ClickHandler.SaveAction holder;
     public final ImageFeaturesData result;
 
-    public UploadResultRunnable(ScalePhotoActivity.ClickHandler.SaveAction saveAction, ImageFeaturesData result2) {
+    public UploadResultRunnable(ScalePhotoActivity.ClickHandler.SaveAction saveAction, ImageFeaturesData result) {
         this.holder = saveAction;
-        this.result = result2;
+        this.result = result;
     }
 
     @Override
@@ -25,7 +26,7 @@ public final class UploadResultRunnable implements Runnable {
         if (this.result.hasFace && !this.result.hasSunglasses) {
             Intent intent = new Intent();
             intent.putExtra("ImagePath", this.holder.path);
-            this.holder.handler.activity.setResult(-1, intent);
+            this.holder.handler.activity.setResult(Activity.RESULT_OK, intent);
             this.holder.handler.activity.finish();
         }
         if (this.result.hasFace && this.result.hasSunglasses) {
@@ -34,9 +35,9 @@ public final class UploadResultRunnable implements Runnable {
             if (consentState.name().equals(RemoteConfigManager.getInstance().remoteConfig.getString("photo_upload_sunglasses_detection"))) {
                 new MlWarningDialog(this.holder.path).show(this.holder.handler.activity.getSupportFragmentManager(), "MLWarning");
             } else {
-                Intent intent2 = new Intent();
-                intent2.putExtra("ImagePath", this.holder.path);
-                this.holder.handler.activity.setResult(-1, intent2);
+                Intent intent = new Intent();
+                intent.putExtra("ImagePath", this.holder.path);
+                this.holder.handler.activity.setResult(Activity.RESULT_OK, intent);
                 this.holder.handler.activity.finish();
             }
         }
@@ -46,9 +47,9 @@ public final class UploadResultRunnable implements Runnable {
                 new MlWarningDialog(this.holder.path).show(this.holder.handler.activity.getSupportFragmentManager(), "MLWarning");
                 return;
             }
-            Intent intent3 = new Intent();
-            intent3.putExtra("ImagePath", this.holder.path);
-            this.holder.handler.activity.setResult(-1, intent3);
+            Intent intent = new Intent();
+            intent.putExtra("ImagePath", this.holder.path);
+            this.holder.handler.activity.setResult(Activity.RESULT_OK, intent);
             this.holder.handler.activity.finish();
         }
     }

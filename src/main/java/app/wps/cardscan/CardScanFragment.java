@@ -25,14 +25,13 @@ public class CardScanFragment extends BaseScanFragment {
     public void initViews(View view) {
         this.scanView = (TextView) view.findViewById(ResourceIds.scan_card_img);
         ((TextView) this.scanView).setTextColor(Color.parseColor("#ff9589"));
-        Color.parseColor("#ff9589");
         ((TextView) this.scanView).setCompoundDrawablesWithIntrinsicBounds(DrawableIds.camera_scan_cc, 0, 0, 0);
         this.warningText = (TextView) view.findViewById(ResourceIds.warning_text);
         if (!hideWarning) {
             // 0 is View.VISIBLE and 8 is View.GONE, so a hidden warning takes up no layout space.
-            this.warningText.setVisibility(0);
+            this.warningText.setVisibility(View.VISIBLE);
         } else {
-            this.warningText.setVisibility(8);
+            this.warningText.setVisibility(View.GONE);
         }
     }
 }
