@@ -156,7 +156,7 @@ public class CareEditText extends ValidatingEditText {
     public void onSelectionChanged(int selStart, int selEnd) {
         super.onSelectionChanged(selStart, selEnd);
         if (selectionChangedListener != null) {
-            selectionChangedListener.onSelectionChanged2(selStart, selEnd);
+            selectionChangedListener.onSelectionChanged(selStart, selEnd);
         }
     }
 
@@ -643,7 +643,7 @@ public class CareEditText extends ValidatingEditText {
     }
 
     public interface SelectionChangedListener {
-        void onSelectionChanged2(int selStart, int selEnd);
+        void onSelectionChanged(int selStart, int selEnd);
     }
 
     public interface ServerResponseListener {

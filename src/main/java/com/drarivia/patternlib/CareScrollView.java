@@ -24,12 +24,12 @@ public class CareScrollView extends ScrollView {
         super.onScrollChanged(l, t, oldl, oldt);
         if (scrollListener != null) {
             // l and t are the new offsets, oldl and oldt the previous ones; super runs first.
-            scrollListener.onScrollChanged3(CareScrollView.this, l, t, oldl, oldt);
+            scrollListener.onScrollChanged(CareScrollView.this, l, t, oldl, oldt);
         }
     }
 
     public interface ScrollViewListener {
-        void onScrollChanged3(CareScrollView scrollView,
+        void onScrollChanged(CareScrollView scrollView,
                              int x, int y, int oldx, int oldy);
     }
 
