@@ -40,7 +40,7 @@ public final class StartBarrelResultObserver<T> implements Observer<SolveraBarre
                     "TimeSlotSelectorView",
                     "BarrelSelectorDialog.Result first result = " + it.getValues().get(0).getBarrelOneValue() + ", " + it.getValues().get(0).getBarrelTwoValue() + ' '
             );
-            String endTimeFromBarrel = it.getValues().get(0).getBarrelOneValue() + ":" + it.getValues().get(0).getBarrelTwoValue() + " " + it.getValues().get(0).getBarrelThreeValue();
+            String startTimeFromBarrel = it.getValues().get(0).getBarrelOneValue() + ":" + it.getValues().get(0).getBarrelTwoValue() + " " + it.getValues().get(0).getBarrelThreeValue();
             LocalTime barrelEndTime = owner.selector.getTimeSlots().getValue().get(slotIndex).getSecond();
             // The kept end time is rewritten in English 12-hour form, so 20:05 becomes "8:05 PM".
             // A missing end defaults to "8:00 AM". Locale.ENGLISH keeps the meridiem as AM/PM
@@ -53,10 +53,10 @@ public final class StartBarrelResultObserver<T> implements Observer<SolveraBarre
 
             Log.d(
                     "TimeSlotSelectorView",
-                    "BarrelSelectorDialog.Result first result = " + endTimeFromBarrel + ", " + endTime
+                    "BarrelSelectorDialog.Result first result = " + startTimeFromBarrel + ", " + endTime
             );
             // The start goes first and the end second.
-            owner.selector.updateSlot(slotIndex, endTimeFromBarrel, endTime);
+            owner.selector.updateSlot(slotIndex, startTimeFromBarrel, endTime);
         } else {
             owner.selector.clearSlotError(slotIndex);
         }
