@@ -37,7 +37,7 @@ class DateMaskWatcher internal constructor(mCareTextInputWeakReference: WeakRefe
             if (editable != null) {
                 // True when the current text is shorter than the last formatted result, which
                 // means characters were removed. That sends the edit to the deletion branch.
-                val addedChars = resultText.length > editable.length
+                val charsRemoved = resultText.length > editable.length
                 var result = editable.toString()
 
                 // No placeholder characters left: keep only the first 10 characters and stop
@@ -60,7 +60,7 @@ class DateMaskWatcher internal constructor(mCareTextInputWeakReference: WeakRefe
                 // Typing path. Stripping longest placeholder runs first stops a short pattern from
                 // eating part of a longer one. For example, "12m/dd/yyyy" has "m/dd/yyyy" replaced
                 // by "/", giving "12/".
-                if (!separatorDeleted && !addedChars) {
+                if (!separatorDeleted && !charsRemoved) {
 
                     // Remove left over stuff from previous pattern before moving the cursor
                     strippedText = editable.toString()
