@@ -128,13 +128,13 @@ public final class CardNumberTextWatcher implements TextWatcher {
 	}
 
 	@Override
-	public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+	public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 		// Records the pre-edit length that afterTextChanged compares against to detect deletion.
 		previousLength = charSequence != null ? charSequence.length() : 0;
 	}
 
 	@Override
-	public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+	public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 	}
 
 	public CardNumberTextWatcher(WeakReference<CareTextInput> mCareTextInputWeakReference) {

@@ -38,11 +38,11 @@ public final class DelayedValidationWatcher implements TextWatcher {
 	}
 
 	@Override
-	public final void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+	public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 	}
 
 	@Override
-	public final void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+	public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 		// Each keystroke cancels the pending validation, so only the task posted by the latest
 		// edit remains.
 		handler.removeCallbacks(validateTask);

@@ -94,12 +94,12 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
 	}
 
 	@Override
-	public final void beforeTextChanged(CharSequence charSequence, int cursorPos, int i1, int count) {
+	public final void beforeTextChanged(CharSequence charSequence, int cursorPos, int count, int after) {
 		// Edits made by this watcher while formatting are ignored here.
 		if (!formatting && charSequence != null) {
 			boolean backspaceOverDelimiter = false;
 			if (textInput != null) {
-				backspaceOverDelimiter = textInput.isBackspaceOverDelimiter(charSequence, cursorPos, i1, count, delimiter.charAt(0));
+				backspaceOverDelimiter = textInput.isBackspaceOverDelimiter(charSequence, cursorPos, count, after, delimiter.charAt(0));
 			}
 			deleting = backspaceOverDelimiter;
 
@@ -114,7 +114,7 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
 	}
 
 	@Override
-	public final void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+	public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 	}
 
 	public PhoneNumberTextWatcher(WeakReference<CareTextInput> mCareTextInputWeakReference, String mPhoneNumberDelimiter) {
