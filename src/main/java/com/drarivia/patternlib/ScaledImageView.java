@@ -31,12 +31,12 @@ public class ScaledImageView extends ImageView
 
 		// The width spec is ignored and the width is derived from the height. A 200x100 drawable
 		// with a 50px height spec measures 100x50.
-		int mySpecifiedWidth =
+		int specifiedHeight =
 				View.MeasureSpec.getSize(heightMeasureSpec);
 
-		int newWidth = drawable.getIntrinsicWidth() * mySpecifiedWidth /
+		int newWidth = drawable.getIntrinsicWidth() * specifiedHeight /
 			               drawable.getIntrinsicHeight();
 
-		setMeasuredDimension(newWidth, mySpecifiedWidth);
+		setMeasuredDimension(newWidth, specifiedHeight);
 	}
 }
