@@ -14,11 +14,11 @@ public class CareCheckBox extends CheckableNavigationItem {
 	}
 
 	@Override
-	public void setDrawable(int view) {
+	public void setDrawable(int drawableId) {
 		// A non-positive id means no drawable was given, so the default checkbox pattern is used.
-		if (view <= 0) {
-			view = Drawables.checkboxpattern;
+		if (drawableId <= 0) {
+			drawableId = Drawables.checkboxpattern;
 		}
-		super.setupCheckable(view, StyleIds.NavigationItemImage);
+		super.setupCheckable(drawableId, StyleIds.NavigationItemImage);
 	}
 }
