@@ -1,6 +1,8 @@
 package com.drarivia.patternlib.solvera;
 
 import android.content.Context;
+import android.graphics.Paint;
+import android.graphics.Typeface;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -11,8 +13,8 @@ public final class LinkTextView extends AppCompatTextView {
 
     public final void applyStyle() {
         // Sets or clears the Paint underline flag (8).
-        setPaintFlags(this.underline ? (getPaintFlags() | 8) : (getPaintFlags() & -9));
-        setTypeface(getTypeface(), bold ? 1 : 0);
+        setPaintFlags(this.underline ? (getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG) : (getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG));
+        setTypeface(getTypeface(), bold ? Typeface.BOLD : Typeface.NORMAL);
     }
 
     public LinkTextView(Context context, AttributeSet attributeSet) {
