@@ -22,8 +22,8 @@ public final class LinkTextView extends AppCompatTextView {
         applyStyle();
     }
 
-    public final void setBold(boolean z) {
-        this.bold = z;
+    public final void setBold(boolean bold) {
+        this.bold = bold;
         applyStyle();
         invalidate();
     }
