@@ -240,14 +240,14 @@ class TimeSlotSelectorLite(context: Context, attrs: AttributeSet) :
      * Replaces the slot at the given position with the parsed start and end times, notifies the
      * time change listener and refreshes the row.
      */
-    fun updateSlot(slotPosition: Int, time1: String, time2: String) {
+    fun updateSlot(slotPosition: Int, startTime: String, endTime: String) {
         // Create the new range object
         val newRange = LocalTime.parse(
-            time1,
+            startTime,
             DateTimeFormatter.ofPattern("h:mm a", Locale.ENGLISH)
         ) to
             LocalTime.parse(
-                time2,
+                endTime,
                 DateTimeFormatter.ofPattern("h:mm a", Locale.ENGLISH)
             )
         // Writes into the shared list, so the listener and the adapter both see the new range.
@@ -266,11 +266,11 @@ class TimeSlotSelectorLite(context: Context, attrs: AttributeSet) :
      * bound; off-screen rows have no holder and are skipped.
      */
     fun clearSlotError(slotPosition: Int) {
-        val tsvh =
+        val holder =
             findViewById<RecyclerView>(com.drarivia.patternlib.R.id.recyclerTimes)
                 .findViewHolderForAdapterPosition(slotPosition)
-        if (tsvh is TimeSlotAdapter.TimeSlotViewHolder) {
-            tsvh.itemView.findViewById<TwoInputView>(com.drarivia.patternlib.R.id.tivTimeSlot).reset()
+        if (holder is TimeSlotAdapter.TimeSlotViewHolder) {
+            holder.itemView.findViewById<TwoInputView>(com.drarivia.patternlib.R.id.tivTimeSlot).reset()
         }
     }
 
@@ -313,7 +313,7 @@ class TimeSlotSelectorLite(context: Context, attrs: AttributeSet) :
 
         val addSlotButton = findViewById<AddButton>(com.drarivia.patternlib.R.id.buttonAddTimeSlot)
         addSlotButton.setOnClickListener(object : OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 Log.d("TimeSlotSelectorView", "buttonAddTimeSlot.onClicked")
                 timeSlots.value?.let {
                     // Adds the default time slot, or the next time slot by default
