@@ -19,6 +19,6 @@ public final class DayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        owner.getAdapter().getDateSelectedLiveData().onDateSelected(slot.getDate());
+        owner.getAdapter().getDateSelectionListener().onDateSelected(slot.getDate());
     }
 }

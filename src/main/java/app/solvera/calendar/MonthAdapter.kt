@@ -22,7 +22,7 @@ import java.util.Locale
  */
 class MonthAdapter(
     val months: List<CalendarMonth>,
-    val dateSelectedLiveData: CalendarView.DateSelectionListener
+    val dateSelectionListener: CalendarView.DateSelectionListener
 ) : RecyclerView.Adapter<MonthAdapter.MonthViewHolder>() {
 
     init {
