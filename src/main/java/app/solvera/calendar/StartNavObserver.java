@@ -19,7 +19,7 @@ public final class StartNavObserver<T> implements Observer<Integer> {
     }
 
     @Override
-    public void onChanged(Integer navInt) {
-        owner.selector.navigate(navInt);
+    public void onChanged(Integer direction) {
+        owner.selector.navigate(direction);
     }
 }
