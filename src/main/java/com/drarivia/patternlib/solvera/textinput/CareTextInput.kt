@@ -170,16 +170,16 @@ open class CareTextInput(context: Context, attributeSet: AttributeSet?) : Linear
      * Mutates the given Editable in place. After a delete, i stays put because the next character
      * shifts into index i; "12-34-5" becomes "12345".
      */
-    fun stripDelimiter(str: Editable, delimiter: Char): CharSequence {
+    fun stripDelimiter(editable: Editable, delimiter: Char): CharSequence {
         var i = 0
-        while (i < str.length) {
-            if (str[i] == delimiter) {
-                str.delete(i, i + 1)
+        while (i < editable.length) {
+            if (editable[i] == delimiter) {
+                editable.delete(i, i + 1)
                 continue
             }
             i++
         }
-        return str.toString()
+        return editable.toString()
     }
 
     fun getText(): String {
