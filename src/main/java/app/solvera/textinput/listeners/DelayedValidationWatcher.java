@@ -48,7 +48,7 @@ public final class DelayedValidationWatcher implements TextWatcher {
 		handler.removeCallbacks(validateTask);
 		CareTextInput textInput = textInputRef.get();
 		if (textInput != null) {
-			textInput.setError((String) null);
+			textInput.setError(null);
 		}
 
 	}
