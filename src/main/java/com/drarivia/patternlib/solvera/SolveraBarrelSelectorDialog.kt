@@ -376,17 +376,17 @@ class SolveraBarrelSelectorDialog : DialogFragment() {
 		val addAfterView = content.findViewWithTag<View>(value).findViewById<CustomTextView>(
 			ViewIds.barrel_add_time_slot
 		)
-		val selectedSlot=barrelValues[barrelValues.size-1];
-		val ninetyValue = selectedSlot.barrelTwoValue;
-		val lowest = arguments?.getSerializable("barrelOneDate") as Date?
-		val highest  = (arguments?.getSerializable("barrelTwoDate") as Date?).let {
+		val lastSlot=barrelValues[barrelValues.size-1];
+		val lastSlotEnd = lastSlot.barrelTwoValue;
+		val startDate = arguments?.getSerializable("barrelOneDate") as Date?
+		val endDate  = (arguments?.getSerializable("barrelTwoDate") as Date?).let {
 			it ?:
 			arguments?.getSerializable("barrelOneDate") as Date?
 		}
-		val valueCount = barrelValues.size < slotSize
-		val morePastDay = ninetyValue.compareTo("12:00 AM", true)!=0
-        val rangeMatchEnd = (
-				compareSlotTimes(lowest,highest, value.barrelOneValue, value.barrelTwoValue)
+		val hasPendingSlotsToAdd = barrelValues.size < slotSize
+		val isSlotDurationValid = lastSlotEnd.compareTo("12:00 AM", true)!=0
+        val isTimeRangeValid = (
+				compareSlotTimes(startDate,endDate, value.barrelOneValue, value.barrelTwoValue)
 						< 0)
 		// Add is shown only on the focused last slot, while more slots are allowed, the last slot
 		// does not end at 12:00 AM, and the slot starts before it ends. For example, with
@@ -396,7 +396,7 @@ class SolveraBarrelSelectorDialog : DialogFragment() {
 
 			focusedIndex == barrelValues.size-1 &&
 				focusedIndex < slotSize-1 &&
-				((valueCount) && (valueCount && morePastDay &&  rangeMatchEnd))
+				((hasPendingSlotsToAdd) && (hasPendingSlotsToAdd && isSlotDurationValid &&  isTimeRangeValid))
         ){
 			View.VISIBLE
 		} else View.GONE
@@ -522,13 +522,13 @@ class SolveraBarrelSelectorDialog : DialogFragment() {
 			}
 		})
 
-		val BarrelTwoValues = arguments?.getStringArrayList("barrelTwoValues")
+		val barrelTwoValues = arguments?.getStringArrayList("barrelTwoValues")
 		barrelTwoView.offset = 2
 		barrelTwoView.setDrawableColor("#F3F4F6")
 		barrelTwoView.setSelectedColor("#3B71AA")
 		barrelTwoView.setGravity(Gravity.CENTER_HORIZONTAL)
-		barrelTwoView.setItems(BarrelTwoValues)
-		val barrelTwoSelectedIndex = BarrelTwoValues?.indexOf(value.barrelTwoValue)?: 0
+		barrelTwoView.setItems(barrelTwoValues)
+		val barrelTwoSelectedIndex = barrelTwoValues?.indexOf(value.barrelTwoValue)?: 0
 		barrelTwoView.setSeletion(barrelTwoSelectedIndex)
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			barrelTwoView.isNestedScrollingEnabled = true
@@ -694,16 +694,16 @@ class SolveraBarrelSelectorDialog : DialogFragment() {
 			maximum = maximum?: minimum
 		}
 		if(validationRequired){
-			val singleHeader = arguments?.getSerializable("barrelHeaderType") ==
+			val hasTimeSlots = arguments?.getSerializable("barrelHeaderType") ==
 					SelectionOption.MULTIPLE_TIME_SLOTS ||
 					arguments?.getSerializable("barrelHeaderType") ==
 					SelectionOption.SINGLE_TIME_SLOT
-			if(singleHeader) {
+			if(hasTimeSlots) {
 				valid = compareSlotTimes(minimum,maximum,value.barrelOneValue,value.barrelTwoValue)<0
 				if(index>0){
 					val previous=barrelValues[index-1]
-					val valid0 = compareSlotTimes(minimum,maximum,value.barrelOneValue,previous.barrelTwoValue)>=0
-					if(!valid0)valid=false
+					val startsAfterPrevious = compareSlotTimes(minimum,maximum,value.barrelOneValue,previous.barrelTwoValue)>=0
+					if(!startsAfterPrevious)valid=false
 				}
 				if(allow12AMSlot){
 					val startTime = value.barrelOneValue
