@@ -402,20 +402,20 @@ class SolveraBarrelSelectorDialog : DialogFragment() {
 		} else View.GONE
 	}
 
-	fun setupContent(b: View) {
-		val separatorView: View = b.findViewById(ViewIds.timeSeparatorView)
-		val titleView: TextView = b.findViewById(ViewIds.title)
-		val ctaView: TextView = b.findViewById(ViewIds.cta)
-		val contentScrollView: NestedScrollView = b.findViewById(ViewIds.content_scroll_view)
-		val header1: TextView = b.findViewById(ViewIds.wheel_time1_header)
-		val barrelOneView: SolveraWheelView = b.findViewById(ViewIds.wheel_view_1)
-		val barrelTwoContainer: View = b.findViewById(ViewIds.wheel_time2_container)
-		val header2: TextView = b.findViewById(ViewIds.wheel_time2_header)
-		val barrelTwoView: SolveraWheelView = b.findViewById(ViewIds.wheel_view_2)
-		val barrelThreeContainer: View = b.findViewById(ViewIds.wheel_time3_container)
-		val header3: TextView = b.findViewById(ViewIds.wheel_time3_header)
-		val barrelThreeView: SolveraWheelView = b.findViewById(ViewIds.wheel_view_3)
-		val navigateContainer = b.findViewById<LinearLayout>(ViewIds.navigation_container)
+	fun setupContent(rootView: View) {
+		val separatorView: View = rootView.findViewById(ViewIds.timeSeparatorView)
+		val titleView: TextView = rootView.findViewById(ViewIds.title)
+		val ctaView: TextView = rootView.findViewById(ViewIds.cta)
+		val contentScrollView: NestedScrollView = rootView.findViewById(ViewIds.content_scroll_view)
+		val header1: TextView = rootView.findViewById(ViewIds.wheel_time1_header)
+		val barrelOneView: SolveraWheelView = rootView.findViewById(ViewIds.wheel_view_1)
+		val barrelTwoContainer: View = rootView.findViewById(ViewIds.wheel_time2_container)
+		val header2: TextView = rootView.findViewById(ViewIds.wheel_time2_header)
+		val barrelTwoView: SolveraWheelView = rootView.findViewById(ViewIds.wheel_view_2)
+		val barrelThreeContainer: View = rootView.findViewById(ViewIds.wheel_time3_container)
+		val header3: TextView = rootView.findViewById(ViewIds.wheel_time3_header)
+		val barrelThreeView: SolveraWheelView = rootView.findViewById(ViewIds.wheel_view_3)
+		val navigateContainer = rootView.findViewById<LinearLayout>(ViewIds.navigation_container)
 		val navigateDown = navigateContainer.findViewById<ImageView>(ViewIds.navigate_down)
 		val navigateUp = navigateContainer.findViewById<ImageView>(ViewIds.navigate_up)
 
@@ -429,14 +429,14 @@ class SolveraBarrelSelectorDialog : DialogFragment() {
 		titleView.text = arguments?.getString("title")
 		ctaView.text = arguments?.getString("cta")
 		if(validator != null) {
-            updateDoneButton(b, 0)
+            updateDoneButton(rootView, 0)
         }else{
 			barrelOneView.setError(false)
 			barrelTwoView.setError(false)
 			barrelThreeView.setError(false)
 			ctaView.isEnabled = true
 		}
-		val headerContainer = b.findViewById<LinearLayout>(ViewIds.header_container)
+		val headerContainer = rootView.findViewById<LinearLayout>(ViewIds.header_container)
 		headerContainer.removeAllViews()
 		if(getHeaderLayoutRes()!=0){
 			headerContainer.visibility = View.VISIBLE
@@ -449,7 +449,7 @@ class SolveraBarrelSelectorDialog : DialogFragment() {
 				// focused slot. Focus ends on the last slot.
 				barrelValues.forEachIndexed { index, it ->
 					focusedIndex = index
-					addSlotView(headerContainer, b, index, it)
+					addSlotView(headerContainer, rootView, index, it)
 				}
 			}
 		}
@@ -501,10 +501,10 @@ class SolveraBarrelSelectorDialog : DialogFragment() {
 			override fun onItemSelected(selectedIndex: Int, item: String) {
 				context?.let {
 					barrelValues[focusedIndex].barrelOneValue = item
-					refreshValidity(b)
-					updateDoneButton(b,0)
-					updateAddSlotVisibility(b,barrelValues[focusedIndex])
-					trimSlotsAfterFocus(b)
+					refreshValidity(rootView)
+					updateDoneButton(rootView,0)
+					updateAddSlotVisibility(rootView,barrelValues[focusedIndex])
+					trimSlotsAfterFocus(rootView)
 					updateBarrelOrderState()
 					val mode = arguments?.getSerializable("mode") as PickerMode? ?: PickerMode.DOUBLE_BARREL
 					if (mode == PickerMode.CALENDAR_MODE) {
@@ -537,10 +537,10 @@ class SolveraBarrelSelectorDialog : DialogFragment() {
 			override fun onItemSelected(selectedIndex: Int, item: String) {
 				context?.let {
 					barrelValues[focusedIndex].barrelTwoValue = item
-					refreshValidity(b)
-					updateDoneButton(b,1)
-					updateAddSlotVisibility(b,barrelValues[focusedIndex])
-					trimSlotsAfterFocus(b)
+					refreshValidity(rootView)
+					updateDoneButton(rootView,1)
+					updateAddSlotVisibility(rootView,barrelValues[focusedIndex])
+					trimSlotsAfterFocus(rootView)
 					updateBarrelOrderState()
 					val mode = arguments?.getSerializable("mode") as PickerMode? ?: PickerMode.DOUBLE_BARREL
 					if (mode == PickerMode.CALENDAR_MODE) {
@@ -572,8 +572,8 @@ class SolveraBarrelSelectorDialog : DialogFragment() {
 				context?.let {
 					val settings = barrelValues[focusedIndex]
 					settings.barrelThreeValue = item
-					refreshValidity(b)
-					updateDoneButton(b,2)
+					refreshValidity(rootView)
+					updateDoneButton(rootView,2)
 				}
 			}
 		})
@@ -641,7 +641,7 @@ class SolveraBarrelSelectorDialog : DialogFragment() {
 			separatorView.visibility = View.GONE
 		}
 
-		val footerContainer = b.findViewById<LinearLayout>(ViewIds.footer_container)
+		val footerContainer = rootView.findViewById<LinearLayout>(ViewIds.footer_container)
 		footerContainer.removeAllViews()
 		if(getFooterLayoutRes()!=0){
 			footerContainer.visibility = View.VISIBLE
@@ -970,18 +970,18 @@ class SolveraBarrelSelectorDialog : DialogFragment() {
 	 * focusedIndex here shadows the property and names the wheel that changed (0, 1 or 2). The
 	 * validator's array needs at least three entries.
 	 */
-	private fun updateDoneButton(b: View, focusedIndex:Int) {
+	private fun updateDoneButton(rootView: View, focusedIndex:Int) {
 		val predictor = validator
 		if(predictor!=null) {
-			val barrelOneView: SolveraWheelView = b.findViewById(ViewIds.wheel_view_1)
-			val barrelTwoView: SolveraWheelView = b.findViewById(ViewIds.wheel_view_2)
-			val barrelThreeView: SolveraWheelView = b.findViewById(ViewIds.wheel_view_3)
+			val barrelOneView: SolveraWheelView = rootView.findViewById(ViewIds.wheel_view_1)
+			val barrelTwoView: SolveraWheelView = rootView.findViewById(ViewIds.wheel_view_2)
+			val barrelThreeView: SolveraWheelView = rootView.findViewById(ViewIds.wheel_view_3)
 
 			val validity = getSlotValidity(focusedIndex)
 			barrelOneView.setError(!validity[0])
 			barrelTwoView.setError(!validity[1])
 			barrelThreeView.setError(!validity[2])
-			val cta = b.findViewById<View>(ViewIds.cta)
+			val cta = rootView.findViewById<View>(ViewIds.cta)
 			var weHaveValidItems = true
 			for(check in validity){
 				if(!check){
