@@ -35,7 +35,7 @@ public class BottomNavigationBar extends LinearLayout
 		/**
 		 * The int argument is discarded; the constants serve only for the switch below.
 		 */
-		TabIndex(int i) { }
+		TabIndex(int index) { }
 	}
 
 	public enum Mode {

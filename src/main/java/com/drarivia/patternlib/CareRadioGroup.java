@@ -84,9 +84,9 @@ public class CareRadioGroup extends LinearLayout {
     }
 
     @Override
-    public void addView(View child, int params0, int params1) {
+    public void addView(View child, int width, int height) {
         if (child instanceof CareRadioButton) {
-            super.addView(child, params0, params1);
+            super.addView(child, width, height);
         }
     }
 
