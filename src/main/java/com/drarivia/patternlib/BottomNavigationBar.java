@@ -164,7 +164,7 @@ public class BottomNavigationBar extends LinearLayout
 
 				image.setImageResource(items.get(index).iconRes);
 
-				View indicator = (View)item.findViewById(ViewIds.indicator);
+				View indicator = item.findViewById(ViewIds.indicator);
 				indicator.setVisibility((items.get(index).showIndicator) ? VISIBLE : GONE);
 			}
 

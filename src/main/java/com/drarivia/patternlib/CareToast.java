@@ -134,7 +134,7 @@ public class CareToast {
 
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(builder.width, builder.height);
 
-        ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) lp;
+        ViewGroup.LayoutParams params = lp;
         //set height
         params.height = builder.height;
 

@@ -689,7 +689,7 @@ public class CustomCalendarView extends LinearLayout
 				monthLabel=(TextView) v.findViewById(ViewIds.month);
 				
 				dateText=(CustomTextView) v.findViewById(ViewIds.date);
-				backgroundView=(View) v.findViewById(ViewIds.bg);
+				backgroundView=v.findViewById(ViewIds.bg);
 				
 				// One ColorStateList is shared by all holders, and each new holder reloads it into
 				// the adapter field.

@@ -47,7 +47,7 @@ class OrderedListNumberView(context: Context, attrs: AttributeSet?) : AppCompatT
         }
 
         //text paint
-        paint.color = (textColors as ColorStateList).defaultColor
+        paint.color = textColors.defaultColor
     }
 
     override fun onDraw(canvas: Canvas?) {

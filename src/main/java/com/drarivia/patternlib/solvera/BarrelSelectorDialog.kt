@@ -313,7 +313,7 @@ class BarrelSelectorDialog : DialogFragment() {
         if (getFooterLayoutRes() != 0) {
             footerContainer.visibility = View.VISIBLE
             val footerView =
-                LayoutInflater.from(context).inflate(getFooterLayoutRes(), null) as View
+                LayoutInflater.from(context).inflate(getFooterLayoutRes(), null)
             footerContainer.addView(footerView)
             val type = arguments?.getSerializable("barrelFooterType")
             if (type == Config.DisplayType.APPLY_TO_ALL_DAYS) {
@@ -470,7 +470,7 @@ class BarrelSelectorDialog : DialogFragment() {
         headerContainer: LinearLayout, rootView: View, index: Int, value: Value
     ) {
         val timeSlotView =
-            LayoutInflater.from(context).inflate(getHeaderLayoutRes(), null) as View
+            LayoutInflater.from(context).inflate(getHeaderLayoutRes(), null)
         timeSlotView.tag = value
         // Added before updateAddButtonVisibility below, which finds this row through its tag.
         headerContainer.addView(timeSlotView)
