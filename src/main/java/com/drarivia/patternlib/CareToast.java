@@ -51,7 +51,6 @@ public class CareToast {
         // Inflated with no parent, so the layout params of the XML root are not applied; show()
         // sets them explicitly.
         toastView = inflater.inflate(layoutRes, null);
-        toastView = toastView;
 
         messageView =
                 (CustomTextView) toastView.findViewById(R.id.message);
