@@ -1,5 +1,7 @@
 package app.solvera.calendar;
 
+import android.view.View;
+
 import com.drarivia.patternlib.solvera.AddButton;
 import com.drarivia.patternlib.solvera.calendar.TimeSlotSelectorLite;
 
@@ -35,15 +37,15 @@ public final class ApplyVisibilityHandler extends Lambda<Unit> implements Functi
 
     public final void invoke(boolean overnightDisabled, int position) {
         AddButton addButton = (AddButton) selector.findCachedView(ViewIds.buttonAddTimeSlot);
-        // 0 is View.VISIBLE and 8 is View.GONE. The button is hidden when the flag is true, in
-        // single-slot mode, or at exactly three slots.
-        int visibility = 0;
+        // The button is hidden when the flag is true, in single-slot mode, or at exactly three
+        // slots.
+        int visibility = View.VISIBLE;
         if(overnightDisabled || selector.getSingleSlotMode()){
-            visibility = 8;
+            visibility = View.GONE;
         }else{
             List<Pair<LocalTime, LocalTime>> slots = selector.getTimeSlots().getValue();
             boolean slotsFull = slots != null && slots.size() == 3;
-            if(slotsFull) visibility = 8;
+            if(slotsFull) visibility = View.GONE;
         }
         addButton.setVisibility(visibility);
     }

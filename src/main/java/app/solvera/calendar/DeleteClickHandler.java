@@ -1,5 +1,7 @@
 package app.solvera.calendar;
 
+import android.view.View;
+
 import com.drarivia.patternlib.solvera.AddButton;
 import com.drarivia.patternlib.solvera.calendar.TimeSlotSelectorLite;
 
@@ -45,10 +47,10 @@ public final class DeleteClickHandler extends Lambda<Unit> implements Function1<
         // only one remains.
         adapter.notifyItemChanged(0);
         AddButton addButton = (AddButton) selector.findCachedView(ViewIds.buttonAddTimeSlot);
-        // The list is read again after the removal. 8 and 0 are View.GONE and View.VISIBLE, so
-        // exactly three remaining slots hide the add button.
+        // The list is read again after the removal, so exactly three remaining slots hide the add
+        // button.
         List<Pair<LocalTime, LocalTime>> remainingSlots = selector.getTimeSlots().getValue();
         // At most three slots can be added
-        addButton.setVisibility(remainingSlots != null && remainingSlots.size() == 3 ? 8 : 0);
+        addButton.setVisibility(remainingSlots != null && remainingSlots.size() == 3 ? View.GONE : View.VISIBLE);
     }
 }
