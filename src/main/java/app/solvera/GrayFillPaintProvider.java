@@ -1,5 +1,6 @@
 package app.solvera;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 
 import kotlin.jvm.functions.Function0;
@@ -19,7 +20,7 @@ public final class GrayFillPaintProvider extends Lambda<Paint> implements Functi
     public final Paint invoke() {
         Paint paint = new Paint();
         paint.setAntiAlias(true);
-        paint.setColor(-3355444);
+        paint.setColor(Color.LTGRAY);
         paint.setStyle(Paint.Style.FILL);
         return paint;
     }

@@ -1,6 +1,7 @@
 package app.solvera;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.TextPaint;
@@ -26,9 +27,9 @@ public final class TextPaintProvider extends Lambda<TextPaint> implements Functi
         // The x passed to drawText becomes the middle of the text.
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTypeface(Typeface.createFromAsset(this.context.getAssets(), "Lato-Bold.ttf"));
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         // The shadow, 1px down with radius 1, uses the same color value as the text.
-        paint.setShadowLayer(1.0f, 0.0f, 1.0f, -1);
+        paint.setShadowLayer(1.0f, 0.0f, 1.0f, Color.WHITE);
         return paint;
     }
 }
