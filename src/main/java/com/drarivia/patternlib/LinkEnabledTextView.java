@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.util.AttributeSet;
@@ -57,9 +58,8 @@ public class LinkEnabledTextView extends CustomTextView {
         for (int i = 0; i < links.size(); i++) {
             final LinkInfo info = links.get(i);
             Log.v("listOfLinks :: " + info.text, "listOfLinks :: " + info.text);
-            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of a link is
-            // not part of it.
-            spannable.setSpan(info.span, info.start, info.end, 33);
+            // Text inserted at either edge of a link is not part of it.
+            spannable.setSpan(info.span, info.start, info.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         setText(spannable);
