@@ -182,12 +182,12 @@ public class CircularImageView extends androidx.appcompat.widget.AppCompatImageV
         try {
             drawable = (BitmapDrawable) getDrawable();
         } catch (Exception exception) {
-            if (getDrawable() instanceof VectorDrawableCompat || (Build.VERSION.SDK_INT >= 21 && getDrawable() instanceof VectorDrawable)) {
+            if (getDrawable() instanceof VectorDrawableCompat || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && getDrawable() instanceof VectorDrawable)) {
                 Drawable vectorDrawable = getDrawable();
 
                 try {
                     //below version 21 the drawable is wrapped and mutated first
-                    if (Build.VERSION.SDK_INT < 21)
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
                         vectorDrawable = DrawableCompat.wrap(vectorDrawable).mutate();
                     // Rasterized at intrinsic size; it is scaled to the circle size later.
                     Bitmap bitmap = Bitmap.createBitmap(vectorDrawable.getIntrinsicWidth(), vectorDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
