@@ -130,7 +130,7 @@ public class CustomCalendarView extends LinearLayout
 			addView(headerLayout);
 			
 			
-			LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(-1, -2);
+			LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			dayText=new CustomTextView(context);
 			dayText.setLayoutParams(params);
 			dayText.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -142,7 +142,7 @@ public class CustomCalendarView extends LinearLayout
 			if(selectionMode==1 && displaySelection)
 			{
 
-				params=new LinearLayout.LayoutParams(-1, -2);
+				params=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 				singleDayText=new CustomTextView(this.context);
 				singleDayText.setLayoutParams(new LinearLayout.LayoutParams(params));
 				singleDayText.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -222,7 +222,7 @@ public class CustomCalendarView extends LinearLayout
 			public void onScrollStateChanged(RecyclerView recyclerView, int newState) 
 			{
 				// once scrolling stops, snap the grid to a row boundary
-				if(newState==0)
+				if(newState==RecyclerView.SCROLL_STATE_IDLE)
 				{
 	
 					int pos=0;
@@ -1046,7 +1046,7 @@ public class CustomCalendarView extends LinearLayout
 			float clipTop=daysView.getY()+(recyclerView.getY()+(getPaddingTop()+daysView.getHeight()));
 			// Canvas.clipRect with Region.Op.REPLACE throws on API 28 and later for apps targeting
 			// it, so that op is kept to older releases.
-			if(Build.VERSION.SDK_INT<28)
+			if(Build.VERSION.SDK_INT<Build.VERSION_CODES.P)
 			{
 				canvas.clipRect(0.0f, clipTop, getWidth(), clipTop+recyclerView.getHeight(), Region.Op.REPLACE);
 			}
@@ -1089,7 +1089,7 @@ public class CustomCalendarView extends LinearLayout
 					canvas.restore();
 				}
 			}
-			if(Build.VERSION.SDK_INT<28)
+			if(Build.VERSION.SDK_INT<Build.VERSION_CODES.P)
 			{
 				canvas.clipRect(clipBounds, Region.Op.REPLACE);
 			}
