@@ -241,7 +241,7 @@ class CareCalendarView @JvmOverloads constructor(
             // from the y of child views according to the last direction seen in onScrolled; an
             // offset of zero means no correction.
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val scrollDirection = this@CareCalendarView.scrollDirection
                     val scrollBy: Int = if (scrollDirection > 0) {
                         val view = this@CareCalendarView.layoutManager.findViewByPosition(this@CareCalendarView.layoutManager.findFirstCompletelyVisibleItemPosition())
@@ -416,7 +416,7 @@ class CareCalendarView @JvmOverloads constructor(
             val recyclerY2 = daysLinearLayout!!.y + recyclerY
             // Region.Op.REPLACE is only passed below API 28, where clip ops other than intersect
             // and difference are still accepted.
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 canvas.clipRect(0.0f, recyclerY2, width.toFloat(),
                         recyclerY2 + recyclerView!!.height.toFloat(),
                         Region.Op.REPLACE)
@@ -459,7 +459,7 @@ class CareCalendarView @JvmOverloads constructor(
                 }
                 mappedDifference += daysPerWeek - mappedDifference % daysPerWeek
             }
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 canvas.clipRect(bounds, Region.Op.REPLACE)
             } else {
                 canvas.restore()
@@ -551,8 +551,7 @@ class CareCalendarView @JvmOverloads constructor(
 
     /**
      * Single mode reads the shared calendar; range mode counts selectedStartIndex days from
-     * startDate. Field 5 is Calendar.DAY_OF_MONTH, and adding past a month's end rolls into the
-     * next month.
+     * startDate. Adding past a month's end rolls into the next month.
      */
     val startDate: String
         get() {
@@ -562,7 +561,7 @@ class CareCalendarView @JvmOverloads constructor(
             } else {
                 val instance = Calendar.getInstance()
                 instance.time = dateModel.startDate
-                instance.add(5, selectedStartIndex)
+                instance.add(Calendar.DAY_OF_MONTH, selectedStartIndex)
                 format.format(instance.time)
             }
         }
@@ -571,13 +570,13 @@ class CareCalendarView @JvmOverloads constructor(
         get() = dateModel.calendar!!.time
 
     /**
-     * Field 1 is Calendar.YEAR; this is the year of the grid's first cell, not of the selection.
+     * This is the year of the grid's first cell, not of the selection.
      */
     val startYear: String
         get() {
             val instance = Calendar.getInstance()
             instance.time = dateModel.startDate
-            return "" + instance[1]
+            return "" + instance[Calendar.YEAR]
         }
     val startDay: String
         get() {
@@ -587,7 +586,7 @@ class CareCalendarView @JvmOverloads constructor(
                 return SimpleDateFormat("EEEE").format(instance.time)
             }
             instance.time = dateModel.startDate
-            instance.add(5, selectedStartIndex)
+            instance.add(Calendar.DAY_OF_MONTH, selectedStartIndex)
             return SimpleDateFormat("EEEE").format(instance.time)
         }
     /**
@@ -598,22 +597,22 @@ class CareCalendarView @JvmOverloads constructor(
             val format = SimpleDateFormat("yyyy-MM-dd")
             val instance = Calendar.getInstance()
             instance.time = dateModel.startDate
-            instance.add(5, selectedEndIndex)
+            instance.add(Calendar.DAY_OF_MONTH, selectedEndIndex)
             return format.format(instance.time)
         }
     val endDay: String
         get() {
             val instance = Calendar.getInstance()
             instance.time = dateModel.startDate
-            instance.add(5, selectedEndIndex)
+            instance.add(Calendar.DAY_OF_MONTH, selectedEndIndex)
             return SimpleDateFormat("EEEE").format(instance.time)
         }
     val endYear: String
         get() {
             val instance = Calendar.getInstance()
             instance.time = dateModel.startDate
-            instance.add(5, selectedEndIndex)
-            return "" + instance[1]
+            instance.add(Calendar.DAY_OF_MONTH, selectedEndIndex)
+            return "" + instance[Calendar.YEAR]
         }
     val selectedStartMonthShort: String
         get() = dateModel.getMonthName()
@@ -701,7 +700,7 @@ class CareCalendarView @JvmOverloads constructor(
             var calendarEvents: List<DayEvent>? = null
             val instance = Calendar.getInstance()
             instance.time = dateItem.date
-            val dayOfMonth = instance[5]
+            val dayOfMonth = instance[Calendar.DAY_OF_MONTH]
             var enabled: Boolean
             if (dayOfMonth > 0) {
                 holder.dateText.text = "" + dayOfMonth
@@ -834,9 +833,8 @@ class CareCalendarView @JvmOverloads constructor(
             instance2.time = dateItem.date
             val instance3 = Calendar.getInstance()
             instance3.time = dateItem.date
-            // Field 7 is DAY_OF_WEEK, where 1 is Sunday and 7 is Saturday; these are the days that
-            // disableWeekends turns off.
-            if (instance2[7] == 1 || instance3[7] == 7) {
+            // Sundays and Saturdays are the days that disableWeekends turns off.
+            if (instance2[Calendar.DAY_OF_WEEK] == Calendar.SUNDAY || instance3[Calendar.DAY_OF_WEEK] == Calendar.SATURDAY) {
                 if (disableWeekends) {
                     enabled = false
                 }
@@ -1031,7 +1029,7 @@ class CareCalendarView @JvmOverloads constructor(
          */
         fun moveToPosition(index: Int) {
             calendar!!.time = startDate!!
-            calendar!!.add(5, index)
+            calendar!!.add(Calendar.DAY_OF_MONTH, index)
         }
 
         /**
