@@ -214,13 +214,13 @@ class CareCalendarView @JvmOverloads constructor(
         bottomLayout = findViewById(ViewIds.parent)
         val bottomOverlay = bottomLayout!!.findViewById<View>(ViewIds.bottom)
         recyclerView = bottomLayout!!.findViewById(ViewIds.calendar_date)
-        val layoutParams2 = bottomLayout!!.layoutParams as LinearLayout.LayoutParams
-        layoutParams2.height = (weeksPerMonth * rowHeight)
+        val gridParams = bottomLayout!!.layoutParams as LinearLayout.LayoutParams
+        gridParams.height = (weeksPerMonth * rowHeight)
         scrollThreshold = rowHeight * 3
         tooltipView = CustomTextView(ContextThemeWrapper(context, StyleIds.calendar_prompt))
         val bottomParams = bottomOverlay.layoutParams as RelativeLayout.LayoutParams
         bottomParams.height = rowHeight
-        bottomLayout!!.layoutParams = layoutParams2
+        bottomLayout!!.layoutParams = gridParams
         bottomOverlay.layoutParams = bottomParams
         recyclerView!!.setHasFixedSize(true)
         // Seven columns, one per weekday, so position % 7 is the column and position / 7 is the
@@ -274,9 +274,9 @@ class CareCalendarView @JvmOverloads constructor(
                             val layoutParams = RelativeLayout.LayoutParams(firstChild.width * 3,
                                     (textView.height * 1.5).toInt())
                             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
-                            val view1 = this@CareCalendarView.findViewById<View>(ViewIds.bg)
+                            val bgView = this@CareCalendarView.findViewById<View>(ViewIds.bg)
                             layoutParams.setMargins(0,
-                                    view1.y.toInt() + textView.y.toInt() + textView.height / 2 - (textView.height * 0.75).toInt(), 0, 0)
+                                    bgView.y.toInt() + textView.y.toInt() + textView.height / 2 - (textView.height * 0.75).toInt(), 0, 0)
                             tooltipView!!.layoutParams = layoutParams
                             tooltipView!!.gravity = Gravity.CENTER
                             if (this@CareCalendarView.selectionMode == 1) {
@@ -383,9 +383,9 @@ class CareCalendarView @JvmOverloads constructor(
             dateModel = this.dateModel
             position = this.selectedStartIndex
         } else {
-            val dateSelectionListener2 = dateSelectionListener
-            if (dateSelectionListener2 != null) {
-                dateSelectionListener2.onSelectionCleared()
+            val listener = dateSelectionListener
+            if (listener != null) {
+                listener.onSelectionCleared()
                 dateSelectionListener = null
             }
             dateModel = this.dateModel
@@ -413,17 +413,17 @@ class CareCalendarView @JvmOverloads constructor(
             val bounds = canvas.clipBounds
             val headerHeight = daysLinearLayout!!.height.toFloat() + paddingTop
             val recyclerY = recyclerView!!.y + headerHeight
-            val recyclerY2 = daysLinearLayout!!.y + recyclerY
+            val clipTop = daysLinearLayout!!.y + recyclerY
             // Region.Op.REPLACE is only passed below API 28, where clip ops other than intersect
             // and difference are still accepted.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-                canvas.clipRect(0.0f, recyclerY2, width.toFloat(),
-                        recyclerY2 + recyclerView!!.height.toFloat(),
+                canvas.clipRect(0.0f, clipTop, width.toFloat(),
+                        clipTop + recyclerView!!.height.toFloat(),
                         Region.Op.REPLACE)
             } else {
                 canvas.save()
-                canvas.clipRect(0.0f, recyclerY2, width.toFloat(),
-                        recyclerView!!.height.toFloat() + recyclerY2)
+                canvas.clipRect(0.0f, clipTop, width.toFloat(),
+                        recyclerView!!.height.toFloat() + clipTop)
             }
             while (mappedDifference <= upperBound) {
                 val holder =
@@ -442,9 +442,9 @@ class CareCalendarView @JvmOverloads constructor(
                 val endX = if (mappedDifference + 6 < upperBound || upperBound != selectedEndIndex || mappedDifference / 7 != upperBound / 7) {
                     width.toFloat()
                 } else {
-                    val holder3 =
+                    val endHolder =
                             layoutManager.findViewByPosition(upperBound)
-                    holder3!!.x + recyclerView!!.x + ((holder3.width / 2).toFloat())
+                    endHolder!!.x + recyclerView!!.x + ((endHolder.width / 2).toFloat())
                 }
                 // A row is painted only while its background's bottom stays above rowHeight *
                 // weeksPerMonth.
@@ -631,13 +631,13 @@ class CareCalendarView @JvmOverloads constructor(
                     && !dateEvent.date.after(dateModel.maxDate)) {
                 val format = SimpleDateFormat("MM/dd/yyyy").format(dateEvent.date)
                 val indexOfDate = dateModel.indexOfDate(format)
-                val bookedItem2 = dateModel.items!![indexOfDate]
-                if (bookedItem2.events == null) {
-                    bookedItem2.events = HashSet()
+                val dayItem = dateModel.items!![indexOfDate]
+                if (dayItem.events == null) {
+                    dayItem.events = HashSet()
                 }
                 // Identical events collapse here, since DayEvent equality and hashCode cover the
                 // same five fields.
-                bookedItem2.events!!.add(dateEvent)
+                dayItem.events!!.add(dateEvent)
             }
         }
         adapter!!.notifyDataSetChanged()
@@ -765,9 +765,9 @@ class CareCalendarView @JvmOverloads constructor(
                     monthNames.removeAt(0)
                 }
                 monthPositions.addElement(position)
-                val calendar2 = Calendar.getInstance()
-                calendar2.time = dateItem.date
-                monthNames.addElement(calendar2.getDisplayName(Calendar.MONTH, Calendar.LONG,
+                val monthCalendar = Calendar.getInstance()
+                monthCalendar.time = dateItem.date
+                monthNames.addElement(monthCalendar.getDisplayName(Calendar.MONTH, Calendar.LONG,
                         Locale.getDefault()))
             } else {
                 holder.monthText.visibility = View.INVISIBLE
@@ -1003,20 +1003,20 @@ class CareCalendarView @JvmOverloads constructor(
                 this.startDate = calendar!!.time
                 this.totalDays = this.daysPerMonth * interval + leadingDays + this.daysInWeek
                 val curr = (calendar!!.clone() as Calendar).apply { set(today!![Calendar.YEAR], today!![Calendar.MONTH], today!![Calendar.DAY_OF_MONTH]) }.time.time
-                val start2 = this.startDate!!.time
+                val startMillis = this.startDate!!.time
                 // Rounding rather than truncating absorbs a daylight-saving hour. With start
                 // "today" this equals leadingDays.
-                this.daysFromToday = Math.round((curr - start2).toDouble() / 86400000.0).toInt()
+                this.daysFromToday = Math.round((curr - startMillis).toDouble() / 86400000.0).toInt()
                 this.items = ArrayList(this.totalDays)
                 val holderCalendar = Calendar.getInstance()
                 holderCalendar.time = this.startDate
                 holderCalendar.add(Calendar.DAY_OF_YEAR, interval * this.daysPerMonth)
                 this.maxDate = holderCalendar.time
                 for (index in 0 until this.totalDays) {
-                    val holderCalendar2 = Calendar.getInstance()
-                    holderCalendar2.time = this.startDate
-                    holderCalendar2.add(Calendar.DAY_OF_MONTH, index)
-                    this.items!!.add(DateItem(holderCalendar2.time))
+                    val dayCalendar = Calendar.getInstance()
+                    dayCalendar.time = this.startDate
+                    dayCalendar.add(Calendar.DAY_OF_MONTH, index)
+                    this.items!!.add(DateItem(dayCalendar.time))
                 }
             } catch (exc: Exception) {
                 // the model stays partly built when the start value cannot be read
