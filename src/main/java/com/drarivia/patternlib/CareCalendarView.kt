@@ -170,8 +170,7 @@ class CareCalendarView @JvmOverloads constructor(
                 this.layoutParams = LayoutParams(generateDefaultLayoutParams)
                 this.gravity = Gravity.CENTER_HORIZONTAL
             }
-            var customTextView = CustomTextView(baseContext)
-            endDateTextView = customTextView.apply {
+            endDateTextView = CustomTextView(baseContext).apply {
                 this.layoutParams = LayoutParams(generateDefaultLayoutParams)
                 this.gravity = Gravity.CENTER_HORIZONTAL
             }
@@ -186,18 +185,17 @@ class CareCalendarView @JvmOverloads constructor(
         dividerPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             this.color = Color.WHITE
         }
-        val from = LayoutInflater.from(context)
+        val inflater = LayoutInflater.from(context)
         // Inflating into this adds the day-names row after headerLayout and before the date grid,
         // so add order sets the top-to-bottom order.
-        from.inflate(LayoutIds.calendar_days, this)
+        inflater.inflate(LayoutIds.calendar_days, this)
         daysLinearLayout = findViewById(ViewIds.days)
-        val i = monthStyle
-        if (i == 101) {
+        if (monthStyle == 101) {
             headerLayout!!.addView(monthTextView)
             monthTextView!!.setTextAppearance(StyleIds.pl_header_3)
             monthTextView!!.isAllCaps = true
             daysLinearLayout!!.setBackgroundColor(resources.getColor(ColorIds.white))
-        } else if (i != 102) {
+        } else if (monthStyle != 102) {
             headerLayout!!.addView(monthTextView)
             headerLayout!!.addView(yearTextView)
             monthTextView!!.setTextAppearance(StyleIds.calendar_single_mode_current_month)
@@ -210,7 +208,7 @@ class CareCalendarView @JvmOverloads constructor(
         // label threshold to three rows. Rows of 48 px give a 288 px grid and a 144 px threshold.
         rowHeight =
                 context.resources.getDimension(R.dimen.custom_calendar_row_height).toInt()
-        from.inflate(LayoutIds.calendar_date, this)
+        inflater.inflate(LayoutIds.calendar_date, this)
         bottomLayout = findViewById(ViewIds.parent)
         val bottomOverlay = bottomLayout!!.findViewById<View>(ViewIds.bottom)
         recyclerView = bottomLayout!!.findViewById(ViewIds.calendar_date)
@@ -245,8 +243,7 @@ class CareCalendarView @JvmOverloads constructor(
                     val scrollDirection = this@CareCalendarView.scrollDirection
                     val scrollBy: Int = if (scrollDirection > 0) {
                         val view = this@CareCalendarView.layoutManager.findViewByPosition(this@CareCalendarView.layoutManager.findFirstCompletelyVisibleItemPosition())
-                        val fullScrollView = view!!.y.toInt()
-                        fullScrollView
+                        view!!.y.toInt()
                     } else if (scrollDirection < 0) {
                         val firstHolder = this@CareCalendarView.layoutManager.findViewByPosition(this@CareCalendarView.layoutManager.findFirstVisibleItemPosition())
                         val secondHolder = this@CareCalendarView.layoutManager.findViewByPosition(this@CareCalendarView.layoutManager.findFirstCompletelyVisibleItemPosition())
@@ -309,8 +306,7 @@ class CareCalendarView @JvmOverloads constructor(
                 // dateModel.calendar, which sits wherever the latest bind left it rather than on
                 // the matched cell.
                 if (this@CareCalendarView.scrollDirection > 0) {
-                    val helper = this@CareCalendarView
-                    for (index in 0 until helper.monthPositions.size) {
+                    for (index in 0 until this@CareCalendarView.monthPositions.size) {
                         val monthView = this@CareCalendarView.layoutManager.findViewByPosition(this@CareCalendarView.monthPositions.elementAt(index))
                         if (monthView != null) {
                             if (monthView.y < this@CareCalendarView.scrollThreshold) {
@@ -334,9 +330,8 @@ class CareCalendarView @JvmOverloads constructor(
                     if (monthView != null && monthView.y >= 0.0f && monthView.y < this@CareCalendarView.scrollThreshold
                             && (minDistance < 0.0f || monthView.y < minDistance)) {
                         val nameOfMonth = this@CareCalendarView.monthNames.elementAt(index)
-                        val posLabel = monthView.y
                         monthTextView!!.text = nameOfMonth
-                        minDistance = posLabel
+                        minDistance = monthView.y
                         if (nameOfMonth == DateFormatSymbols.getInstance().months[Calendar.DECEMBER]) {
                             yearTextView!!.text = (this@CareCalendarView.dateModel.getYear()).toString()
                         }
@@ -807,18 +802,17 @@ class CareCalendarView @JvmOverloads constructor(
             // never show the selected style. The in-range color applies only after the end is
             // picked, that is, while rangeSelectionActive is set.
             if (todayPosition != null) {
-                val unwrappedValue = todayPosition
-                if (position < unwrappedValue) {
+                if (position < todayPosition) {
                     holder.dateText.setTextColor(colorStateList)
                     eventsLL.removeAllViews()
                     enabled = false
-                } else if (position == unwrappedValue && selectedIndex != position && selectionMode == 0) {
+                } else if (position == todayPosition && selectedIndex != position && selectionMode == 0) {
                     holder.dateText.setTextAppearance(StyleIds.calendar_date_today)
                 } else if (rangeSelectionActive && position > selectedStartIndex && position < selectedEndIndex) {
                     holder.dateText.setTextColor(dayTextColor)
                 } else if (position == selectedStartIndex || position == selectedEndIndex || position == selectedIndex) {
                     holder.dateText.setTextAppearance(StyleIds.calendar_date_selected)
-                } else if (position == unwrappedValue) {
+                } else if (position == todayPosition) {
                     holder.dateText.setTextAppearance(StyleIds.calendar_date_today)
                 } else {
                     holder.dateText.setTextColor(colorStateList)
@@ -1147,13 +1141,12 @@ class CareCalendarView @JvmOverloads constructor(
          * With no end picked, the label reads "Select" in the year style.
          */
         fun updateEndLabel(careCalendarView: CareCalendarView) {
-            val texttxt = "Select"
             if (careCalendarView.selectionMode == 1) {
                 if (careCalendarView.selectedEndIndex < 0) {
                     careCalendarView.endDateTextView?.setTextAppearance(
                             StyleIds.calendar_single_mode_current_year
                     )
-                    careCalendarView.endDateTextView?.text = texttxt
+                    careCalendarView.endDateTextView?.text = "Select"
                     return
                 }
                 careCalendarView.dateModel.moveToPosition(careCalendarView.selectedEndIndex)
