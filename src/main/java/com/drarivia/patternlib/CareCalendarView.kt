@@ -165,13 +165,13 @@ class CareCalendarView @JvmOverloads constructor(
         // The two range labels exist only in range mode with displaySelection. endDateString
         // dereferences endDateTextView, so it needs this branch to have run.
         if (selectionMode == 1 && displaySelection) {
-            val generateDefaultLayoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            val rangeParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             dayTextView = CustomTextView(baseContext).apply {
-                this.layoutParams = LayoutParams(generateDefaultLayoutParams)
+                this.layoutParams = LayoutParams(rangeParams)
                 this.gravity = Gravity.CENTER_HORIZONTAL
             }
             endDateTextView = CustomTextView(baseContext).apply {
-                this.layoutParams = LayoutParams(generateDefaultLayoutParams)
+                this.layoutParams = LayoutParams(rangeParams)
                 this.gravity = Gravity.CENTER_HORIZONTAL
             }
             dayTextView!!.setTextAppearance(StyleIds.calendar_single_mode_current_day)
@@ -402,7 +402,7 @@ class CareCalendarView @JvmOverloads constructor(
         if ((showRangeInitially || selectionMode == 1) && selectedStartIndex >= 0 && selectedEndIndex > 0) {
             val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
             val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
-            var mappedDifference = Math.max(selectedStartIndex, firstVisibleItemPosition)
+            var cellIndex = Math.max(selectedStartIndex, firstVisibleItemPosition)
             val upperBound =
                     Math.min(selectedEndIndex, lastVisibleItemPosition)
             val bounds = canvas.clipBounds
@@ -420,13 +420,13 @@ class CareCalendarView @JvmOverloads constructor(
                 canvas.clipRect(0.0f, clipTop, width.toFloat(),
                         recyclerView!!.height.toFloat() + clipTop)
             }
-            while (mappedDifference <= upperBound) {
+            while (cellIndex <= upperBound) {
                 val holder =
-                        layoutManager.findViewByPosition(mappedDifference)
+                        layoutManager.findViewByPosition(cellIndex)
                 val backgroundView = holder!!.findViewById<View>(ViewIds.bg)
                 // Only the row that holds the start index begins at a cell centre; later rows
                 // start at x = 0.
-                val startX = if (mappedDifference > selectedStartIndex) {
+                val startX = if (cellIndex > selectedStartIndex) {
                     0f
                 } else {
                     holder.x + recyclerView!!.x + ((holder.width / 2).toFloat())
@@ -434,7 +434,7 @@ class CareCalendarView @JvmOverloads constructor(
                 // The band stops short of the right edge only on the row that holds the real end
                 // index. When upperBound was clipped to the last visible position, the band runs
                 // to full width.
-                val endX = if (mappedDifference + 6 < upperBound || upperBound != selectedEndIndex || mappedDifference / 7 != upperBound / 7) {
+                val endX = if (cellIndex + 6 < upperBound || upperBound != selectedEndIndex || cellIndex / 7 != upperBound / 7) {
                     width.toFloat()
                 } else {
                     val endHolder =
@@ -452,7 +452,7 @@ class CareCalendarView @JvmOverloads constructor(
                             rangePaint!!)
                     canvas.restore()
                 }
-                mappedDifference += daysPerWeek - mappedDifference % daysPerWeek
+                cellIndex += daysPerWeek - cellIndex % daysPerWeek
             }
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 canvas.clipRect(bounds, Region.Op.REPLACE)
@@ -842,7 +842,7 @@ class CareCalendarView @JvmOverloads constructor(
                     if (!isEnabled) {
                         return
                     }
-                    val intValue = v.tag as Int
+                    val clickedPosition = v.tag as Int
                     // Days after maxDate ignore taps even when their cell is enabled.
                     if (dateItem.date.after(dateModel.maxDate)) {
                         return
@@ -855,10 +855,10 @@ class CareCalendarView @JvmOverloads constructor(
                             notifyItemChanged(selectedIndex)
                         }
                         dateItem.selected = true
-                        selectedIndex = intValue
-                        notifyItemChanged(intValue)
+                        selectedIndex = clickedPosition
+                        notifyItemChanged(clickedPosition)
                         monthTextView!!.text = dateItem.getMonthName()
-                        dateModel.moveToPosition(intValue)
+                        dateModel.moveToPosition(clickedPosition)
                         animateHeader(true)
                         animateStartLabel(true)
                         dayChangeListener?.onDayChanged(dateItem)
@@ -885,22 +885,22 @@ class CareCalendarView @JvmOverloads constructor(
                                     duration = 250
                                 }.start()
                                 headerLayout!!.layoutParams = headerParams
-                                selectedStartIndex = intValue
-                                notifyItemChanged(intValue)
+                                selectedStartIndex = clickedPosition
+                                notifyItemChanged(clickedPosition)
                                 rangeSelectionActive = false
-                                dateModel.moveToPosition(intValue)
+                                dateModel.moveToPosition(clickedPosition)
                                 tooltipView!!.text = "Select end date"
                                 showTooltip(this@CareCalendarView)
                             } else {
                                 endDateTextView?.setTextAppearance(
                                         StyleIds.calendar_single_mode_current_month_day
                                 )
-                                if (intValue < selectedStartIndex) {
+                                if (clickedPosition < selectedStartIndex) {
                                     selectedEndIndex = selectedStartIndex
-                                    selectedStartIndex = intValue
+                                    selectedStartIndex = clickedPosition
                                     updateStartLabel()
                                 } else {
-                                    selectedEndIndex = intValue
+                                    selectedEndIndex = clickedPosition
                                 }
                                 // The whole span is rebound so the days between the ends get the
                                 // in-range text color; start 10 and end 14 rebind 5 items.
@@ -908,24 +908,24 @@ class CareCalendarView @JvmOverloads constructor(
                                 updateEndLabel(this@CareCalendarView)
                                 rangeSelectionActive = true
                             }
-                        } else if (intValue > selectedEndIndex) {
-                            selectedEndIndex = intValue
+                        } else if (clickedPosition > selectedEndIndex) {
+                            selectedEndIndex = clickedPosition
                             notifyItemRangeChanged(selectedStartIndex, selectedEndIndex - selectedStartIndex + 1)
                             rangeSelectionActive = true
                             updateEndLabel(this@CareCalendarView)
-                        } else if (intValue < selectedStartIndex) {
-                            selectedStartIndex = intValue
+                        } else if (clickedPosition < selectedStartIndex) {
+                            selectedStartIndex = clickedPosition
                             notifyItemRangeChanged(selectedStartIndex, selectedEndIndex - selectedStartIndex + 1)
                             rangeSelectionActive = true
                             updateStartLabel()
-                        } else if (intValue == selectedStartIndex || intValue == selectedEndIndex || intValue > selectedStartIndex && intValue < selectedEndIndex) {
+                        } else if (clickedPosition == selectedStartIndex || clickedPosition == selectedEndIndex || clickedPosition > selectedStartIndex && clickedPosition < selectedEndIndex) {
                             // The old span is rebound before the indices change so its highlighted
                             // cells clear; the new start is rebound separately below.
                             notifyItemRangeChanged(selectedStartIndex, selectedEndIndex - selectedStartIndex + 1)
-                            selectedStartIndex = intValue
+                            selectedStartIndex = clickedPosition
                             selectedEndIndex = -1
-                            selectedStartIndex = intValue
-                            notifyItemChanged(intValue)
+                            selectedStartIndex = clickedPosition
+                            notifyItemChanged(clickedPosition)
                             rangeSelectionActive = false
                             updateStartLabel()
                             updateEndLabel(this@CareCalendarView)
