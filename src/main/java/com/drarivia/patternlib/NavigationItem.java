@@ -385,9 +385,9 @@ public class NavigationItem extends ConstraintLayout {
             leftView.setLayoutParams(layoutParams);
             addView(leftView);
             constraintSet.clone(this);
-            constraintSet.connect(ViewIds.left_view, 1, ConstraintSet.PARENT_ID, 1, 0);
+            constraintSet.connect(ViewIds.left_view, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT, 0);
 
-            constraintSet.centerVertically(ViewIds.left_view, 0);
+            constraintSet.centerVertically(ViewIds.left_view, ConstraintSet.PARENT_ID);
             constraintSet.constrainDefaultWidth(ViewIds.left_view, ConstraintSet.MATCH_CONSTRAINT_WRAP);
         } else if (gravity == 11) {
             if (rightView != null) {
@@ -401,12 +401,12 @@ public class NavigationItem extends ConstraintLayout {
             // Because the constructor adds right before center, this holds for the right item
             // whenever a left item was declared.
             if (centerView == null && leftView != null) {
-                constraintSet.connect(ViewIds.left_view, 2, rightViewId, 1, 0);
-                constraintSet.connect(rightViewId, 1, ViewIds.left_view, 2, 0);
+                constraintSet.connect(ViewIds.left_view, ConstraintSet.RIGHT, rightViewId, ConstraintSet.LEFT, 0);
+                constraintSet.connect(rightViewId, ConstraintSet.LEFT, ViewIds.left_view, ConstraintSet.RIGHT, 0);
             }
-            constraintSet.connect(rightViewId, 2, ConstraintSet.PARENT_ID, 2, 0);
+            constraintSet.connect(rightViewId, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT, 0);
 
-            constraintSet.centerVertically(rightViewId, 0);
+            constraintSet.centerVertically(rightViewId, ConstraintSet.PARENT_ID);
         } else if (gravity == -1 || gravity == rightGravity || gravity == centerGravity || gravity == leftGravity) {
             if (centerView != null) {
                 this.removeView(centerView);
@@ -421,12 +421,12 @@ public class NavigationItem extends ConstraintLayout {
             // placement of its own.
             if (leftView != null && rightView != null) {
                 if (gravity == rightGravity) {
-                    constraintSet.connect(ViewIds.center_view, 2, rightViewId, 1, 0);
+                    constraintSet.connect(ViewIds.center_view, ConstraintSet.RIGHT, rightViewId, ConstraintSet.LEFT, 0);
                 } else if (gravity == centerGravity) {
                     Log.v("NavigationItem ", "  center view");
                     constraintSet.centerHorizontally(ViewIds.center_view, ConstraintSet.PARENT_ID);
                 } else if (gravity == leftGravity) {
-                    constraintSet.connect(ViewIds.center_view, 1, ViewIds.left_view, 2, 0);
+                    constraintSet.connect(ViewIds.center_view, ConstraintSet.LEFT, ViewIds.left_view, ConstraintSet.RIGHT, 0);
                 } else {
                     // When both the left and center items are text, the start padding is halved: a
                     // 16px dimen gives 8px left and 16px right.
@@ -435,41 +435,41 @@ public class NavigationItem extends ConstraintLayout {
                     } else {
                         centerView.setPadding(paddingStandard, 0, paddingStandard, 0);
                     }
-                    constraintSet.connect(ViewIds.center_view, 2, rightViewId, 1, 0);
-                    constraintSet.connect(ViewIds.center_view, 1, ViewIds.left_view, 2, 0);
+                    constraintSet.connect(ViewIds.center_view, ConstraintSet.RIGHT, rightViewId, ConstraintSet.LEFT, 0);
+                    constraintSet.connect(ViewIds.center_view, ConstraintSet.LEFT, ViewIds.left_view, ConstraintSet.RIGHT, 0);
                     constraintSet.constrainWidth(ViewIds.center_view, ConstraintSet.MATCH_CONSTRAINT);
                 }
                 if (leftView != null && leftView instanceof TextView && centerView instanceof TextView) {
-                    constraintSet.connect(ViewIds.center_view, 5, ViewIds.left_view, 5, 0);
+                    constraintSet.connect(ViewIds.center_view, ConstraintSet.BASELINE, ViewIds.left_view, ConstraintSet.BASELINE, 0);
                 } else {
-                    constraintSet.centerVertically(ViewIds.center_view, 0);
+                    constraintSet.centerVertically(ViewIds.center_view, ConstraintSet.PARENT_ID);
                 }
             } else if (leftView == null && rightView != null) {
                 centerView.setPadding(paddingStandard, 0, paddingStandard, 0);
                 if (gravity == rightGravity) {
                     centerView.setPadding(paddingStandard, 0, paddingStandard, 0);
-                    constraintSet.connect(ViewIds.center_view, 2, rightViewId, 1, paddingStandard);
+                    constraintSet.connect(ViewIds.center_view, ConstraintSet.RIGHT, rightViewId, ConstraintSet.LEFT, paddingStandard);
                 } else if (gravity == centerGravity) {
                     constraintSet.centerHorizontally(ViewIds.center_view, ConstraintSet.PARENT_ID);
                 }
                 if (leftView != null && leftView instanceof TextView && centerView instanceof TextView) {
-                    constraintSet.connect(ViewIds.center_view, 5, ViewIds.left_view, 5, 0);
+                    constraintSet.connect(ViewIds.center_view, ConstraintSet.BASELINE, ViewIds.left_view, ConstraintSet.BASELINE, 0);
                 } else {
-                    constraintSet.centerVertically(ViewIds.center_view, 0);
+                    constraintSet.centerVertically(ViewIds.center_view, ConstraintSet.PARENT_ID);
                 }
 
             } else if (leftView != null && rightView == null) {
                 if (gravity == centerGravity) {
                     constraintSet.centerHorizontally(ViewIds.center_view, ConstraintSet.PARENT_ID);
                 } else {
-                    constraintSet.connect(ViewIds.center_view, 1, ViewIds.left_view, 2, 0);
+                    constraintSet.connect(ViewIds.center_view, ConstraintSet.LEFT, ViewIds.left_view, ConstraintSet.RIGHT, 0);
                 }
                 if (leftView != null && leftView instanceof TextView && centerView instanceof TextView) {
                     centerView.setPadding(paddingStandard / 2, 0, paddingStandard, 0);
-                    constraintSet.connect(ViewIds.center_view, 5, ViewIds.left_view, 5, 0);
+                    constraintSet.connect(ViewIds.center_view, ConstraintSet.BASELINE, ViewIds.left_view, ConstraintSet.BASELINE, 0);
                 } else {
                     centerView.setPadding(paddingStandard, 0, paddingStandard, 0);
-                    constraintSet.centerVertically(ViewIds.center_view, 0);
+                    constraintSet.centerVertically(ViewIds.center_view, ConstraintSet.PARENT_ID);
                 }
 
             }
