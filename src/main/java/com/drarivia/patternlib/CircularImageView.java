@@ -191,9 +191,9 @@ public class CircularImageView extends androidx.appcompat.widget.AppCompatImageV
                         vectorDrawable = DrawableCompat.wrap(vectorDrawable).mutate();
                     // Rasterized at intrinsic size; it is scaled to the circle size later.
                     Bitmap bitmap = Bitmap.createBitmap(vectorDrawable.getIntrinsicWidth(), vectorDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-                    Canvas canvas2 = new Canvas(bitmap);
-                    vectorDrawable.setBounds(0, 0, canvas2.getWidth(), canvas2.getHeight());
-                    vectorDrawable.draw(canvas2);
+                    Canvas vectorCanvas = new Canvas(bitmap);
+                    vectorDrawable.setBounds(0, 0, vectorCanvas.getWidth(), vectorCanvas.getHeight());
+                    vectorDrawable.draw(vectorCanvas);
                     drawable = new BitmapDrawable(bitmap);
                 } catch (OutOfMemoryError e) {
                     e.printStackTrace();
@@ -214,30 +214,30 @@ public class CircularImageView extends androidx.appcompat.widget.AppCompatImageV
                 canvas.drawText(initials, (float) getPaddingLeft() + radius, radius + textBaseline, textPaint);
             }
         } else if (drawable != null) {
-            Bitmap bitmap1 = drawable.getBitmap();
+            Bitmap sourceBitmap = drawable.getBitmap();
             Bitmap cBitmap = null;
 
-            if (bitmap1 != null) {
+            if (sourceBitmap != null) {
                 // Inset by the stroke on both sides. Example: radius 40 and stroke 4 give 72.
                 int size = radius * 2 - strokeWidth * 2;
                 // A size of zero or less, as when the view is unmeasured or the stroke exceeds the
                 // radius, draws nothing.
                 if (size > 0 && size > 0) {
-                    Bitmap bitmap = Bitmap.createScaledBitmap(bitmap1, size, size, true);
+                    Bitmap bitmap = Bitmap.createScaledBitmap(sourceBitmap, size, size, true);
                     int centerX = bitmap.getWidth() / 2;
                     int centerY = bitmap.getHeight() / 2;
                     cBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-                    Canvas canvas3 = new Canvas(cBitmap);
+                    Canvas circleCanvas = new Canvas(cBitmap);
                     Paint paint = getBitmapPaint();
                     // The filled circle is the mask. SRC_IN then keeps bitmap pixels only inside
                     // it, so the mask must be drawn first.
-                    canvas3.drawCircle((float) (centerX), (float) (centerY), (float) (centerX - strokeWidth), paint);
+                    circleCanvas.drawCircle((float) (centerX), (float) (centerY), (float) (centerX - strokeWidth), paint);
                     paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-                    canvas3.drawBitmap(bitmap, 0, 0, paint);
+                    circleCanvas.drawBitmap(bitmap, 0, 0, paint);
                     if (hasStroke) {
-                        canvas3.drawCircle((float) (centerX), (float) (centerY), (float) (centerX - strokeWidth), getStrokePaint());
+                        circleCanvas.drawCircle((float) (centerX), (float) (centerY), (float) (centerX - strokeWidth), getStrokePaint());
                     }
-                    if (bitmap != bitmap1) {
+                    if (bitmap != sourceBitmap) {
                         bitmap.recycle();
                     }
                 }
