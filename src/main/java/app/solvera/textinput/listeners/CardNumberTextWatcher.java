@@ -83,7 +83,7 @@ public final class CardNumberTextWatcher implements TextWatcher {
 						editable.replace(0, boundaryEdit ? length : endPosition, formatted);
 					}
 				} else {
-					String findex;
+					String formatted;
 					if (textInput != null) {
 						CharSequence stripped = textInput.stripDelimiter(editable, ' ');
 						if (stripped != null) {
@@ -100,15 +100,15 @@ public final class CardNumberTextWatcher implements TextWatcher {
 					}
 
 					if (finalLength >= 12) {
-						findex = (new StringBuilder()).append(digits.subSequence(0, 4).toString()).append(" ").append(digits.subSequence(4, 8)).append(" ").append(digits.subSequence(8, 12)).append(" ").append(editable.subSequence(12, finalLength)).toString();
+						formatted = (new StringBuilder()).append(digits.subSequence(0, 4).toString()).append(" ").append(digits.subSequence(4, 8)).append(" ").append(digits.subSequence(8, 12)).append(" ").append(editable.subSequence(12, finalLength)).toString();
 					} else if (finalLength >= 8) {
-						findex = (new StringBuilder()).append(digits.subSequence(0, 4).toString()).append(" ").append(digits.subSequence(4, 8)).append(" ").append(digits.subSequence(8, finalLength)).toString();
+						formatted = (new StringBuilder()).append(digits.subSequence(0, 4).toString()).append(" ").append(digits.subSequence(4, 8)).append(" ").append(digits.subSequence(8, finalLength)).toString();
 					} else if (finalLength < 4) {
-						findex = String.valueOf(digits.subSequence(0, finalLength));
+						formatted = String.valueOf(digits.subSequence(0, finalLength));
 					} else {
-						findex = (new StringBuilder()).append(digits.subSequence(0, 4).toString()).append(" ").append(digits.subSequence(4, finalLength)).toString();
+						formatted = (new StringBuilder()).append(digits.subSequence(0, 4).toString()).append(" ").append(digits.subSequence(4, finalLength)).toString();
 					}
-					editable.replace(0, finalLength, findex);
+					editable.replace(0, finalLength, formatted);
 					// Step the cursor over a separator that was just inserted
 					if ((startEditPosition == 4 || startEditPosition == 9 || startEditPosition == 14) && startEditPosition < finalLength && editText != null) {
 						editText.setSelection(startEditPosition + 1);
