@@ -84,8 +84,8 @@ public class SolveraWheelView extends ScrollView {
 			textView.setText(item);
 			textView.setGravity(this.gravity);
 			int padding = dpToPx(5);
-			int padding2 = dpToPx(15);
-			textView.setPadding(padding2, padding, padding2, padding);
+			int horizontalPadding = dpToPx(15);
+			textView.setPadding(horizontalPadding, padding, horizontalPadding, padding);
 			textView.setHorizontallyScrolling(true);
 			textView.setEllipsize(TextUtils.TruncateAt.MARQUEE);
 			// Row height is measured only once, from the first row. Later changes to textSize or
