@@ -57,10 +57,10 @@ public class Divider extends View
 
 			try {
 
-				String temp = attributes.getString
+				String type = attributes.getString
 					(R.styleable.Divider_type).toLowerCase();
 
-				if (temp.equals("split"))
+				if (type.equals("split"))
 				{
 
 					splitPadding = context.getResources().getDimensionPixelSize
