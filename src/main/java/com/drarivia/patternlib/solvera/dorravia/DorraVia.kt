@@ -183,11 +183,11 @@ class DorraVia @JvmOverloads constructor(
    * to skip the refresh when the caller notifies the adapter itself.
    */
   fun replaceItems(
-    dorraVia: ArrayList<SteppedItem>,
+    steppedItems: ArrayList<SteppedItem>,
     notifyDataSetChanged: Boolean = true
   ) {
     items.clear()
-    items.addAll(dorraVia)
+    items.addAll(steppedItems)
 
     if (notifyDataSetChanged) {
       adapter.notifyDataSetChanged()
