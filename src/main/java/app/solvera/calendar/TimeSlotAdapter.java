@@ -211,11 +211,10 @@ public final class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotAdapter.
     @Override
     public void onClick(View view) {
 
-      String str = "TimeSlotAdapter";
       StringBuilder stringBuilder = new StringBuilder();
       stringBuilder.append("TimeSlotItemHolder.onDeleteClicked: ");
       stringBuilder.append(getAdapterPosition());
-      Log.d(str, stringBuilder.toString());
+      Log.d("TimeSlotAdapter", stringBuilder.toString());
       if (null != deleteClickListener) {
 
         // Only the position is passed, and the receiver removes the slot at that index.
