@@ -10,7 +10,7 @@ public final class SuggestionClickListener implements AdapterView.OnItemClickLis
 
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		// A suggestion click creates a new inner Request on the input and passes it to requests.k.
+		// A suggestion click creates a new inner Request on the input and sets it on requestState.
 		CareAutoCompleteTextInput.Request request = this.input.new Request();
 		this.input.getTextInputEditText().getText().toString();
 		this.input.getRequestState().setValue(request);
