@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
  */
 public final class CareRulerSlider$RulerSliderLayoutManager extends LinearLayoutManager {
    protected CareRulerSlider$RulerSliderLayoutManager(Context context) {
-      // 0 is LinearLayoutManager.HORIZONTAL, and false keeps the item order unreversed.
-      super(context, 0, false);
+      // false keeps the item order unreversed.
+      super(context, LinearLayoutManager.HORIZONTAL, false);
    }
 }
