@@ -58,14 +58,14 @@ abstract class BottomSheetDialogBase(
                 this.dialog?.window?.let { window ->
                     val displayMetrics = DisplayMetrics()
                     window.windowManager.defaultDisplay.getMetrics(displayMetrics)
-                    val background1 = GradientDrawable()
-                    val background2 = GradientDrawable()
-                    background2.apply {
+                    val emptyLayer = GradientDrawable()
+                    val fillLayer = GradientDrawable()
+                    fillLayer.apply {
                         shape = GradientDrawable.RECTANGLE
                         setColor(it)
                     }
                     val layerDrawable =
-                            LayerDrawable(arrayOf<Drawable>(background1, background2))
+                            LayerDrawable(arrayOf<Drawable>(emptyLayer, fillLayer))
                     // Pushes the filled layer one screen height down. On a 2000px-tall display the
                     // colour starts at y = 2000, below the visible area.
                     layerDrawable.setLayerInsetTop(1, displayMetrics.heightPixels)
