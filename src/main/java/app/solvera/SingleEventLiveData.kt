@@ -27,9 +27,9 @@ class SingleEventLiveData<T> : MutableLiveData<T>() {
         }
 
         // Forward to the observer only when a new value is pending
-        super.observe(owner, Observer<T> { o ->
+        super.observe(owner, Observer<T> { newValue ->
             if (pending.compareAndSet(true, false)) {
-                observer.onChanged(o)
+                observer.onChanged(newValue)
             }
         })
     }
