@@ -31,10 +31,10 @@ public final class DateSelectorListener implements CalendarView.DateSelectionLis
             selector.endDate = date;
             TwoInputView twoInputView = (TwoInputView) selector.findCachedView(ViewIds.twoInputView);
             twoInputView.setRightValue(DateSelectorView.Companion.format(date));
-            LocalDate localDate = selector.startDate;
+            LocalDate startDate = selector.startDate;
             // With no start yet, only the right-hand text shows the end and no range is marked.
-            if (localDate != null) {
-                ((CalendarView) selector.findCachedView(ViewIds.calView)).markDateRange(localDate, date);
+            if (startDate != null) {
+                ((CalendarView) selector.findCachedView(ViewIds.calView)).markDateRange(startDate, date);
             }
             ((TwoInputView) selector.findCachedView(ViewIds.twoInputView)).reset();
             // Forced back to pending so the next pick begins a new range.
@@ -52,20 +52,20 @@ public final class DateSelectorListener implements CalendarView.DateSelectionLis
         } else {
             selector.startDate = date;
             ((TwoInputView) selector.findCachedView(ViewIds.twoInputView)).setLeftValue(DateSelectorView.Companion.format(date));
-            LocalDate localDate = selector.endDate;
+            LocalDate endDate = selector.endDate;
             // The old end is kept only if it falls strictly after the new start. For example, with
             // the end on the 5th, a new start on the 3rd keeps it and the range becomes 3 to 5. A
             // new start on the 5th or later clears it.
-            if (localDate == null || (selector.startDate.toEpochDay() < localDate.toEpochDay()) != true) {
+            if (endDate == null || (selector.startDate.toEpochDay() < endDate.toEpochDay()) != true) {
                 selector.endDate = null;
                 TextView rightValue = (TextView) ((TwoInputView) selector.findCachedView(ViewIds.twoInputView)).findCachedView(ViewIds.rightValue);
                 Intrinsics.checkNotNullExpressionValue(rightValue, "rightValue");
                 rightValue.setText("");
             }
             selector.getDateChangeEvents().setValue(new Pair<LocalDate, LocalDate>(selector.startDate, selector.endDate));
-            androidx.lifecycle.MutableLiveData<Boolean> enabledLiveData2 = selector.enabledLiveData;
-            if (enabledLiveData2 != null) {
-                enabledLiveData2.setValue(true);
+            androidx.lifecycle.MutableLiveData<Boolean> enabledLiveData = selector.enabledLiveData;
+            if (enabledLiveData != null) {
+                enabledLiveData.setValue(true);
             }
             // The start was just assigned, so this depends only on whether the end survived.
             if (selector.startDate != null && selector.endDate != null) {
