@@ -31,7 +31,7 @@ public final class ApplyVisibilityHandler extends Lambda<Unit> implements Functi
     @Override
     public Unit invoke(Boolean overnightDisabled, Integer position) {
         // This is the untyped Kotlin entry. It unboxes both arguments.
-        invoke(((Boolean) overnightDisabled).booleanValue(), ((Number) position).intValue());
+        invoke(overnightDisabled.booleanValue(), position.intValue());
         return Unit.INSTANCE;
     }
 

@@ -31,7 +31,7 @@ public final class DeleteClickHandler extends Lambda<Unit> implements Function1<
 
     @Override
     public Unit invoke(Integer position) {
-        invoke(((Number) position).intValue());
+        invoke(position.intValue());
         return Unit.INSTANCE;
     }
 

@@ -28,7 +28,7 @@ public final class EndClickHandler extends Lambda<Unit> implements Function2<Int
     @Override
     public Unit invoke(Integer position, LocalTime item) {
         // This is the untyped Kotlin entry. It unboxes the position and casts the item.
-        invoke(((Number) position).intValue(), (LocalTime) item);
+        invoke(position.intValue(), item);
         return Unit.INSTANCE;
     }
 

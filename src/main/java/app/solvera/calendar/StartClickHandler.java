@@ -29,7 +29,7 @@ public final class StartClickHandler extends Lambda<Unit> implements Function2<I
     public Unit invoke(Integer position, LocalTime item) {
         // This is the untyped Kotlin entry. It unboxes the position and casts the item, so other
         // argument types throw ClassCastException.
-        invoke(((Number) position).intValue(), (LocalTime) item);
+        invoke(position.intValue(), item);
         return Unit.INSTANCE;
     }
 
