@@ -50,7 +50,7 @@ public class IncrementalSelector extends RelativeLayout {
     Event Handling
      */
     public interface ValueChangeListener {
-        void onValueChanged(IncrementalSelector spinnerView, int aValue, int aValueChange);
+        void onValueChanged(IncrementalSelector selector, int oldValue, int newValue);
     }
 
     public ValueChangeListener valueListener;
