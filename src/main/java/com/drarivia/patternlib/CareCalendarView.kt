@@ -660,14 +660,14 @@ class CareCalendarView @JvmOverloads constructor(
          * count.
          */
         private var itemCount: Int
-        private val selectedPosition: Int?
+        private val todayPosition: Int?
 
         init {
             // dateModel.calendar still sits on startDate here. The first header therefore shows
             // the month and year of the grid's first cell, which can precede the current month.
             itemCount = dateModel.totalDays
             // Today's position within the grid; earlier positions are drawn as past days.
-            selectedPosition = dateModel.daysFromToday
+            todayPosition = dateModel.daysFromToday
             dateModel.getYear()
             monthTextView!!.text = dateModel.calendar!!.getDisplayName(Calendar.MONTH, Calendar.LONG,
                     Locale.getDefault())
@@ -741,7 +741,6 @@ class CareCalendarView @JvmOverloads constructor(
             } else {
                 eventsLL.removeAllViews()
             }
-            val todayPosition = selectedPosition
             // First-of-month cells and today's cell feed the month tracker that the scroll
             // listener uses. Only the three most recent binds are kept, and the two lists are
             // trimmed and appended together, so index i in one matches index i in the other.
