@@ -35,7 +35,7 @@ public class BottomNavigationBar extends LinearLayout
 		/**
 		 * The int argument is discarded; the constants serve only for the switch below.
 		 */
-		TabIndex(int i) { }
+		TabIndex(int index) { }
 	}
 
 	public enum Mode {
@@ -164,7 +164,7 @@ public class BottomNavigationBar extends LinearLayout
 
 				image.setImageResource(items.get(index).iconRes);
 
-				View indicator = (View)item.findViewById(ViewIds.indicator);
+				View indicator = item.findViewById(ViewIds.indicator);
 				indicator.setVisibility((items.get(index).showIndicator) ? VISIBLE : GONE);
 			}
 

@@ -165,14 +165,13 @@ class CareCalendarView @JvmOverloads constructor(
         // The two range labels exist only in range mode with displaySelection. endDateString
         // dereferences endDateTextView, so it needs this branch to have run.
         if (selectionMode == 1 && displaySelection) {
-            val generateDefaultLayoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            val rangeParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             dayTextView = CustomTextView(baseContext).apply {
-                this.layoutParams = LayoutParams(generateDefaultLayoutParams)
+                this.layoutParams = LayoutParams(rangeParams)
                 this.gravity = Gravity.CENTER_HORIZONTAL
             }
-            var customTextView = CustomTextView(baseContext)
-            endDateTextView = customTextView.apply {
-                this.layoutParams = LayoutParams(generateDefaultLayoutParams)
+            endDateTextView = CustomTextView(baseContext).apply {
+                this.layoutParams = LayoutParams(rangeParams)
                 this.gravity = Gravity.CENTER_HORIZONTAL
             }
             dayTextView!!.setTextAppearance(StyleIds.calendar_single_mode_current_day)
@@ -186,18 +185,17 @@ class CareCalendarView @JvmOverloads constructor(
         dividerPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             this.color = Color.WHITE
         }
-        val from = LayoutInflater.from(context)
+        val inflater = LayoutInflater.from(context)
         // Inflating into this adds the day-names row after headerLayout and before the date grid,
         // so add order sets the top-to-bottom order.
-        from.inflate(LayoutIds.calendar_days, this)
+        inflater.inflate(LayoutIds.calendar_days, this)
         daysLinearLayout = findViewById(ViewIds.days)
-        val i = monthStyle
-        if (i == 101) {
+        if (monthStyle == 101) {
             headerLayout!!.addView(monthTextView)
             monthTextView!!.setTextAppearance(StyleIds.pl_header_3)
             monthTextView!!.isAllCaps = true
             daysLinearLayout!!.setBackgroundColor(resources.getColor(ColorIds.white))
-        } else if (i != 102) {
+        } else if (monthStyle != 102) {
             headerLayout!!.addView(monthTextView)
             headerLayout!!.addView(yearTextView)
             monthTextView!!.setTextAppearance(StyleIds.calendar_single_mode_current_month)
@@ -210,17 +208,17 @@ class CareCalendarView @JvmOverloads constructor(
         // label threshold to three rows. Rows of 48 px give a 288 px grid and a 144 px threshold.
         rowHeight =
                 context.resources.getDimension(R.dimen.custom_calendar_row_height).toInt()
-        from.inflate(LayoutIds.calendar_date, this)
+        inflater.inflate(LayoutIds.calendar_date, this)
         bottomLayout = findViewById(ViewIds.parent)
         val bottomOverlay = bottomLayout!!.findViewById<View>(ViewIds.bottom)
         recyclerView = bottomLayout!!.findViewById(ViewIds.calendar_date)
-        val layoutParams2 = bottomLayout!!.layoutParams as LinearLayout.LayoutParams
-        layoutParams2.height = (weeksPerMonth * rowHeight)
+        val gridParams = bottomLayout!!.layoutParams as LinearLayout.LayoutParams
+        gridParams.height = (weeksPerMonth * rowHeight)
         scrollThreshold = rowHeight * 3
         tooltipView = CustomTextView(ContextThemeWrapper(context, StyleIds.calendar_prompt))
         val bottomParams = bottomOverlay.layoutParams as RelativeLayout.LayoutParams
         bottomParams.height = rowHeight
-        bottomLayout!!.layoutParams = layoutParams2
+        bottomLayout!!.layoutParams = gridParams
         bottomOverlay.layoutParams = bottomParams
         recyclerView!!.setHasFixedSize(true)
         // Seven columns, one per weekday, so position % 7 is the column and position / 7 is the
@@ -241,12 +239,11 @@ class CareCalendarView @JvmOverloads constructor(
             // from the y of child views according to the last direction seen in onScrolled; an
             // offset of zero means no correction.
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val scrollDirection = this@CareCalendarView.scrollDirection
                     val scrollBy: Int = if (scrollDirection > 0) {
                         val view = this@CareCalendarView.layoutManager.findViewByPosition(this@CareCalendarView.layoutManager.findFirstCompletelyVisibleItemPosition())
-                        val fullScrollView = view!!.y.toInt()
-                        fullScrollView
+                        view!!.y.toInt()
                     } else if (scrollDirection < 0) {
                         val firstHolder = this@CareCalendarView.layoutManager.findViewByPosition(this@CareCalendarView.layoutManager.findFirstVisibleItemPosition())
                         val secondHolder = this@CareCalendarView.layoutManager.findViewByPosition(this@CareCalendarView.layoutManager.findFirstCompletelyVisibleItemPosition())
@@ -274,9 +271,9 @@ class CareCalendarView @JvmOverloads constructor(
                             val layoutParams = RelativeLayout.LayoutParams(firstChild.width * 3,
                                     (textView.height * 1.5).toInt())
                             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
-                            val view1 = this@CareCalendarView.findViewById<View>(ViewIds.bg)
+                            val bgView = this@CareCalendarView.findViewById<View>(ViewIds.bg)
                             layoutParams.setMargins(0,
-                                    view1.y.toInt() + textView.y.toInt() + textView.height / 2 - (textView.height * 0.75).toInt(), 0, 0)
+                                    bgView.y.toInt() + textView.y.toInt() + textView.height / 2 - (textView.height * 0.75).toInt(), 0, 0)
                             tooltipView!!.layoutParams = layoutParams
                             tooltipView!!.gravity = Gravity.CENTER
                             if (this@CareCalendarView.selectionMode == 1) {
@@ -309,8 +306,7 @@ class CareCalendarView @JvmOverloads constructor(
                 // dateModel.calendar, which sits wherever the latest bind left it rather than on
                 // the matched cell.
                 if (this@CareCalendarView.scrollDirection > 0) {
-                    val helper = this@CareCalendarView
-                    for (index in 0 until helper.monthPositions.size) {
+                    for (index in 0 until this@CareCalendarView.monthPositions.size) {
                         val monthView = this@CareCalendarView.layoutManager.findViewByPosition(this@CareCalendarView.monthPositions.elementAt(index))
                         if (monthView != null) {
                             if (monthView.y < this@CareCalendarView.scrollThreshold) {
@@ -334,9 +330,8 @@ class CareCalendarView @JvmOverloads constructor(
                     if (monthView != null && monthView.y >= 0.0f && monthView.y < this@CareCalendarView.scrollThreshold
                             && (minDistance < 0.0f || monthView.y < minDistance)) {
                         val nameOfMonth = this@CareCalendarView.monthNames.elementAt(index)
-                        val posLabel = monthView.y
                         monthTextView!!.text = nameOfMonth
-                        minDistance = posLabel
+                        minDistance = monthView.y
                         if (nameOfMonth == DateFormatSymbols.getInstance().months[Calendar.DECEMBER]) {
                             yearTextView!!.text = (this@CareCalendarView.dateModel.getYear()).toString()
                         }
@@ -383,9 +378,9 @@ class CareCalendarView @JvmOverloads constructor(
             dateModel = this.dateModel
             position = this.selectedStartIndex
         } else {
-            val dateSelectionListener2 = dateSelectionListener
-            if (dateSelectionListener2 != null) {
-                dateSelectionListener2.onSelectionCleared()
+            val listener = dateSelectionListener
+            if (listener != null) {
+                listener.onSelectionCleared()
                 dateSelectionListener = null
             }
             dateModel = this.dateModel
@@ -407,31 +402,31 @@ class CareCalendarView @JvmOverloads constructor(
         if ((showRangeInitially || selectionMode == 1) && selectedStartIndex >= 0 && selectedEndIndex > 0) {
             val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
             val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
-            var mappedDifference = Math.max(selectedStartIndex, firstVisibleItemPosition)
+            var cellIndex = Math.max(selectedStartIndex, firstVisibleItemPosition)
             val upperBound =
                     Math.min(selectedEndIndex, lastVisibleItemPosition)
             val bounds = canvas.clipBounds
             val headerHeight = daysLinearLayout!!.height.toFloat() + paddingTop
             val recyclerY = recyclerView!!.y + headerHeight
-            val recyclerY2 = daysLinearLayout!!.y + recyclerY
+            val clipTop = daysLinearLayout!!.y + recyclerY
             // Region.Op.REPLACE is only passed below API 28, where clip ops other than intersect
             // and difference are still accepted.
-            if (Build.VERSION.SDK_INT < 28) {
-                canvas.clipRect(0.0f, recyclerY2, width.toFloat(),
-                        recyclerY2 + recyclerView!!.height.toFloat(),
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+                canvas.clipRect(0.0f, clipTop, width.toFloat(),
+                        clipTop + recyclerView!!.height.toFloat(),
                         Region.Op.REPLACE)
             } else {
                 canvas.save()
-                canvas.clipRect(0.0f, recyclerY2, width.toFloat(),
-                        recyclerView!!.height.toFloat() + recyclerY2)
+                canvas.clipRect(0.0f, clipTop, width.toFloat(),
+                        recyclerView!!.height.toFloat() + clipTop)
             }
-            while (mappedDifference <= upperBound) {
+            while (cellIndex <= upperBound) {
                 val holder =
-                        layoutManager.findViewByPosition(mappedDifference)
+                        layoutManager.findViewByPosition(cellIndex)
                 val backgroundView = holder!!.findViewById<View>(ViewIds.bg)
                 // Only the row that holds the start index begins at a cell centre; later rows
                 // start at x = 0.
-                val startX = if (mappedDifference > selectedStartIndex) {
+                val startX = if (cellIndex > selectedStartIndex) {
                     0f
                 } else {
                     holder.x + recyclerView!!.x + ((holder.width / 2).toFloat())
@@ -439,12 +434,12 @@ class CareCalendarView @JvmOverloads constructor(
                 // The band stops short of the right edge only on the row that holds the real end
                 // index. When upperBound was clipped to the last visible position, the band runs
                 // to full width.
-                val endX = if (mappedDifference + 6 < upperBound || upperBound != selectedEndIndex || mappedDifference / 7 != upperBound / 7) {
+                val endX = if (cellIndex + 6 < upperBound || upperBound != selectedEndIndex || cellIndex / 7 != upperBound / 7) {
                     width.toFloat()
                 } else {
-                    val holder3 =
+                    val endHolder =
                             layoutManager.findViewByPosition(upperBound)
-                    holder3!!.x + recyclerView!!.x + ((holder3.width / 2).toFloat())
+                    endHolder!!.x + recyclerView!!.x + ((endHolder.width / 2).toFloat())
                 }
                 // A row is painted only while its background's bottom stays above rowHeight *
                 // weeksPerMonth.
@@ -457,9 +452,9 @@ class CareCalendarView @JvmOverloads constructor(
                             rangePaint!!)
                     canvas.restore()
                 }
-                mappedDifference += daysPerWeek - mappedDifference % daysPerWeek
+                cellIndex += daysPerWeek - cellIndex % daysPerWeek
             }
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 canvas.clipRect(bounds, Region.Op.REPLACE)
             } else {
                 canvas.restore()
@@ -551,8 +546,7 @@ class CareCalendarView @JvmOverloads constructor(
 
     /**
      * Single mode reads the shared calendar; range mode counts selectedStartIndex days from
-     * startDate. Field 5 is Calendar.DAY_OF_MONTH, and adding past a month's end rolls into the
-     * next month.
+     * startDate. Adding past a month's end rolls into the next month.
      */
     val startDate: String
         get() {
@@ -562,7 +556,7 @@ class CareCalendarView @JvmOverloads constructor(
             } else {
                 val instance = Calendar.getInstance()
                 instance.time = dateModel.startDate
-                instance.add(5, selectedStartIndex)
+                instance.add(Calendar.DAY_OF_MONTH, selectedStartIndex)
                 format.format(instance.time)
             }
         }
@@ -571,13 +565,13 @@ class CareCalendarView @JvmOverloads constructor(
         get() = dateModel.calendar!!.time
 
     /**
-     * Field 1 is Calendar.YEAR; this is the year of the grid's first cell, not of the selection.
+     * This is the year of the grid's first cell, not of the selection.
      */
     val startYear: String
         get() {
             val instance = Calendar.getInstance()
             instance.time = dateModel.startDate
-            return "" + instance[1]
+            return "" + instance[Calendar.YEAR]
         }
     val startDay: String
         get() {
@@ -587,7 +581,7 @@ class CareCalendarView @JvmOverloads constructor(
                 return SimpleDateFormat("EEEE").format(instance.time)
             }
             instance.time = dateModel.startDate
-            instance.add(5, selectedStartIndex)
+            instance.add(Calendar.DAY_OF_MONTH, selectedStartIndex)
             return SimpleDateFormat("EEEE").format(instance.time)
         }
     /**
@@ -598,22 +592,22 @@ class CareCalendarView @JvmOverloads constructor(
             val format = SimpleDateFormat("yyyy-MM-dd")
             val instance = Calendar.getInstance()
             instance.time = dateModel.startDate
-            instance.add(5, selectedEndIndex)
+            instance.add(Calendar.DAY_OF_MONTH, selectedEndIndex)
             return format.format(instance.time)
         }
     val endDay: String
         get() {
             val instance = Calendar.getInstance()
             instance.time = dateModel.startDate
-            instance.add(5, selectedEndIndex)
+            instance.add(Calendar.DAY_OF_MONTH, selectedEndIndex)
             return SimpleDateFormat("EEEE").format(instance.time)
         }
     val endYear: String
         get() {
             val instance = Calendar.getInstance()
             instance.time = dateModel.startDate
-            instance.add(5, selectedEndIndex)
-            return "" + instance[1]
+            instance.add(Calendar.DAY_OF_MONTH, selectedEndIndex)
+            return "" + instance[Calendar.YEAR]
         }
     val selectedStartMonthShort: String
         get() = dateModel.getMonthName()
@@ -632,13 +626,13 @@ class CareCalendarView @JvmOverloads constructor(
                     && !dateEvent.date.after(dateModel.maxDate)) {
                 val format = SimpleDateFormat("MM/dd/yyyy").format(dateEvent.date)
                 val indexOfDate = dateModel.indexOfDate(format)
-                val bookedItem2 = dateModel.items!![indexOfDate]
-                if (bookedItem2.events == null) {
-                    bookedItem2.events = HashSet()
+                val dayItem = dateModel.items!![indexOfDate]
+                if (dayItem.events == null) {
+                    dayItem.events = HashSet()
                 }
                 // Identical events collapse here, since DayEvent equality and hashCode cover the
                 // same five fields.
-                bookedItem2.events!!.add(dateEvent)
+                dayItem.events!!.add(dateEvent)
             }
         }
         adapter!!.notifyDataSetChanged()
@@ -666,14 +660,14 @@ class CareCalendarView @JvmOverloads constructor(
          * count.
          */
         private var itemCount: Int
-        private val selectedPosition: Int?
+        private val todayPosition: Int?
 
         init {
             // dateModel.calendar still sits on startDate here. The first header therefore shows
             // the month and year of the grid's first cell, which can precede the current month.
             itemCount = dateModel.totalDays
             // Today's position within the grid; earlier positions are drawn as past days.
-            selectedPosition = dateModel.daysFromToday
+            todayPosition = dateModel.daysFromToday
             dateModel.getYear()
             monthTextView!!.text = dateModel.calendar!!.getDisplayName(Calendar.MONTH, Calendar.LONG,
                     Locale.getDefault())
@@ -701,7 +695,7 @@ class CareCalendarView @JvmOverloads constructor(
             var calendarEvents: List<DayEvent>? = null
             val instance = Calendar.getInstance()
             instance.time = dateItem.date
-            val dayOfMonth = instance[5]
+            val dayOfMonth = instance[Calendar.DAY_OF_MONTH]
             var enabled: Boolean
             if (dayOfMonth > 0) {
                 holder.dateText.text = "" + dayOfMonth
@@ -747,7 +741,6 @@ class CareCalendarView @JvmOverloads constructor(
             } else {
                 eventsLL.removeAllViews()
             }
-            val todayPosition = selectedPosition
             // First-of-month cells and today's cell feed the month tracker that the scroll
             // listener uses. Only the three most recent binds are kept, and the two lists are
             // trimmed and appended together, so index i in one matches index i in the other.
@@ -766,9 +759,9 @@ class CareCalendarView @JvmOverloads constructor(
                     monthNames.removeAt(0)
                 }
                 monthPositions.addElement(position)
-                val calendar2 = Calendar.getInstance()
-                calendar2.time = dateItem.date
-                monthNames.addElement(calendar2.getDisplayName(Calendar.MONTH, Calendar.LONG,
+                val monthCalendar = Calendar.getInstance()
+                monthCalendar.time = dateItem.date
+                monthNames.addElement(monthCalendar.getDisplayName(Calendar.MONTH, Calendar.LONG,
                         Locale.getDefault()))
             } else {
                 holder.monthText.visibility = View.INVISIBLE
@@ -808,18 +801,17 @@ class CareCalendarView @JvmOverloads constructor(
             // never show the selected style. The in-range color applies only after the end is
             // picked, that is, while rangeSelectionActive is set.
             if (todayPosition != null) {
-                val unwrappedValue = todayPosition
-                if (position < unwrappedValue) {
+                if (position < todayPosition) {
                     holder.dateText.setTextColor(colorStateList)
                     eventsLL.removeAllViews()
                     enabled = false
-                } else if (position == unwrappedValue && selectedIndex != position && selectionMode == 0) {
+                } else if (position == todayPosition && selectedIndex != position && selectionMode == 0) {
                     holder.dateText.setTextAppearance(StyleIds.calendar_date_today)
                 } else if (rangeSelectionActive && position > selectedStartIndex && position < selectedEndIndex) {
                     holder.dateText.setTextColor(dayTextColor)
                 } else if (position == selectedStartIndex || position == selectedEndIndex || position == selectedIndex) {
                     holder.dateText.setTextAppearance(StyleIds.calendar_date_selected)
-                } else if (position == unwrappedValue) {
+                } else if (position == todayPosition) {
                     holder.dateText.setTextAppearance(StyleIds.calendar_date_today)
                 } else {
                     holder.dateText.setTextColor(colorStateList)
@@ -834,9 +826,8 @@ class CareCalendarView @JvmOverloads constructor(
             instance2.time = dateItem.date
             val instance3 = Calendar.getInstance()
             instance3.time = dateItem.date
-            // Field 7 is DAY_OF_WEEK, where 1 is Sunday and 7 is Saturday; these are the days that
-            // disableWeekends turns off.
-            if (instance2[7] == 1 || instance3[7] == 7) {
+            // Sundays and Saturdays are the days that disableWeekends turns off.
+            if (instance2[Calendar.DAY_OF_WEEK] == Calendar.SUNDAY || instance3[Calendar.DAY_OF_WEEK] == Calendar.SATURDAY) {
                 if (disableWeekends) {
                     enabled = false
                 }
@@ -850,7 +841,7 @@ class CareCalendarView @JvmOverloads constructor(
                     if (!isEnabled) {
                         return
                     }
-                    val intValue = v.tag as Int
+                    val clickedPosition = v.tag as Int
                     // Days after maxDate ignore taps even when their cell is enabled.
                     if (dateItem.date.after(dateModel.maxDate)) {
                         return
@@ -863,10 +854,10 @@ class CareCalendarView @JvmOverloads constructor(
                             notifyItemChanged(selectedIndex)
                         }
                         dateItem.selected = true
-                        selectedIndex = intValue
-                        notifyItemChanged(intValue)
+                        selectedIndex = clickedPosition
+                        notifyItemChanged(clickedPosition)
                         monthTextView!!.text = dateItem.getMonthName()
-                        dateModel.moveToPosition(intValue)
+                        dateModel.moveToPosition(clickedPosition)
                         animateHeader(true)
                         animateStartLabel(true)
                         dayChangeListener?.onDayChanged(dateItem)
@@ -893,22 +884,22 @@ class CareCalendarView @JvmOverloads constructor(
                                     duration = 250
                                 }.start()
                                 headerLayout!!.layoutParams = headerParams
-                                selectedStartIndex = intValue
-                                notifyItemChanged(intValue)
+                                selectedStartIndex = clickedPosition
+                                notifyItemChanged(clickedPosition)
                                 rangeSelectionActive = false
-                                dateModel.moveToPosition(intValue)
+                                dateModel.moveToPosition(clickedPosition)
                                 tooltipView!!.text = "Select end date"
                                 showTooltip(this@CareCalendarView)
                             } else {
                                 endDateTextView?.setTextAppearance(
                                         StyleIds.calendar_single_mode_current_month_day
                                 )
-                                if (intValue < selectedStartIndex) {
+                                if (clickedPosition < selectedStartIndex) {
                                     selectedEndIndex = selectedStartIndex
-                                    selectedStartIndex = intValue
+                                    selectedStartIndex = clickedPosition
                                     updateStartLabel()
                                 } else {
-                                    selectedEndIndex = intValue
+                                    selectedEndIndex = clickedPosition
                                 }
                                 // The whole span is rebound so the days between the ends get the
                                 // in-range text color; start 10 and end 14 rebind 5 items.
@@ -916,24 +907,24 @@ class CareCalendarView @JvmOverloads constructor(
                                 updateEndLabel(this@CareCalendarView)
                                 rangeSelectionActive = true
                             }
-                        } else if (intValue > selectedEndIndex) {
-                            selectedEndIndex = intValue
+                        } else if (clickedPosition > selectedEndIndex) {
+                            selectedEndIndex = clickedPosition
                             notifyItemRangeChanged(selectedStartIndex, selectedEndIndex - selectedStartIndex + 1)
                             rangeSelectionActive = true
                             updateEndLabel(this@CareCalendarView)
-                        } else if (intValue < selectedStartIndex) {
-                            selectedStartIndex = intValue
+                        } else if (clickedPosition < selectedStartIndex) {
+                            selectedStartIndex = clickedPosition
                             notifyItemRangeChanged(selectedStartIndex, selectedEndIndex - selectedStartIndex + 1)
                             rangeSelectionActive = true
                             updateStartLabel()
-                        } else if (intValue == selectedStartIndex || intValue == selectedEndIndex || intValue > selectedStartIndex && intValue < selectedEndIndex) {
+                        } else if (clickedPosition == selectedStartIndex || clickedPosition == selectedEndIndex || clickedPosition > selectedStartIndex && clickedPosition < selectedEndIndex) {
                             // The old span is rebound before the indices change so its highlighted
                             // cells clear; the new start is rebound separately below.
                             notifyItemRangeChanged(selectedStartIndex, selectedEndIndex - selectedStartIndex + 1)
-                            selectedStartIndex = intValue
+                            selectedStartIndex = clickedPosition
                             selectedEndIndex = -1
-                            selectedStartIndex = intValue
-                            notifyItemChanged(intValue)
+                            selectedStartIndex = clickedPosition
+                            notifyItemChanged(clickedPosition)
                             rangeSelectionActive = false
                             updateStartLabel()
                             updateEndLabel(this@CareCalendarView)
@@ -1005,20 +996,20 @@ class CareCalendarView @JvmOverloads constructor(
                 this.startDate = calendar!!.time
                 this.totalDays = this.daysPerMonth * interval + leadingDays + this.daysInWeek
                 val curr = (calendar!!.clone() as Calendar).apply { set(today!![Calendar.YEAR], today!![Calendar.MONTH], today!![Calendar.DAY_OF_MONTH]) }.time.time
-                val start2 = this.startDate!!.time
+                val startMillis = this.startDate!!.time
                 // Rounding rather than truncating absorbs a daylight-saving hour. With start
                 // "today" this equals leadingDays.
-                this.daysFromToday = Math.round((curr - start2).toDouble() / 86400000.0).toInt()
+                this.daysFromToday = Math.round((curr - startMillis).toDouble() / 86400000.0).toInt()
                 this.items = ArrayList(this.totalDays)
                 val holderCalendar = Calendar.getInstance()
                 holderCalendar.time = this.startDate
                 holderCalendar.add(Calendar.DAY_OF_YEAR, interval * this.daysPerMonth)
                 this.maxDate = holderCalendar.time
                 for (index in 0 until this.totalDays) {
-                    val holderCalendar2 = Calendar.getInstance()
-                    holderCalendar2.time = this.startDate
-                    holderCalendar2.add(Calendar.DAY_OF_MONTH, index)
-                    this.items!!.add(DateItem(holderCalendar2.time))
+                    val dayCalendar = Calendar.getInstance()
+                    dayCalendar.time = this.startDate
+                    dayCalendar.add(Calendar.DAY_OF_MONTH, index)
+                    this.items!!.add(DateItem(dayCalendar.time))
                 }
             } catch (exc: Exception) {
                 // the model stays partly built when the start value cannot be read
@@ -1031,7 +1022,7 @@ class CareCalendarView @JvmOverloads constructor(
          */
         fun moveToPosition(index: Int) {
             calendar!!.time = startDate!!
-            calendar!!.add(5, index)
+            calendar!!.add(Calendar.DAY_OF_MONTH, index)
         }
 
         /**
@@ -1149,13 +1140,12 @@ class CareCalendarView @JvmOverloads constructor(
          * With no end picked, the label reads "Select" in the year style.
          */
         fun updateEndLabel(careCalendarView: CareCalendarView) {
-            val texttxt = "Select"
             if (careCalendarView.selectionMode == 1) {
                 if (careCalendarView.selectedEndIndex < 0) {
                     careCalendarView.endDateTextView?.setTextAppearance(
                             StyleIds.calendar_single_mode_current_year
                     )
-                    careCalendarView.endDateTextView?.text = texttxt
+                    careCalendarView.endDateTextView?.text = "Select"
                     return
                 }
                 careCalendarView.dateModel.moveToPosition(careCalendarView.selectedEndIndex)

@@ -376,17 +376,17 @@ class SolveraBarrelSelectorDialog : DialogFragment() {
 		val addAfterView = content.findViewWithTag<View>(value).findViewById<CustomTextView>(
 			ViewIds.barrel_add_time_slot
 		)
-		val selectedSlot=barrelValues[barrelValues.size-1];
-		val ninetyValue = selectedSlot.barrelTwoValue;
-		val lowest = arguments?.getSerializable("barrelOneDate") as Date?
-		val highest  = (arguments?.getSerializable("barrelTwoDate") as Date?).let {
+		val lastSlot=barrelValues[barrelValues.size-1];
+		val lastSlotEnd = lastSlot.barrelTwoValue;
+		val startDate = arguments?.getSerializable("barrelOneDate") as Date?
+		val endDate  = (arguments?.getSerializable("barrelTwoDate") as Date?).let {
 			it ?:
 			arguments?.getSerializable("barrelOneDate") as Date?
 		}
-		val valueCount = barrelValues.size < slotSize
-		val morePastDay = ninetyValue.compareTo("12:00 AM", true)!=0
-        val rangeMatchEnd = (
-				compareSlotTimes(lowest,highest, value.barrelOneValue, value.barrelTwoValue)
+		val hasPendingSlotsToAdd = barrelValues.size < slotSize
+		val isSlotDurationValid = lastSlotEnd.compareTo("12:00 AM", true)!=0
+        val isTimeRangeValid = (
+				compareSlotTimes(startDate,endDate, value.barrelOneValue, value.barrelTwoValue)
 						< 0)
 		// Add is shown only on the focused last slot, while more slots are allowed, the last slot
 		// does not end at 12:00 AM, and the slot starts before it ends. For example, with
@@ -396,26 +396,26 @@ class SolveraBarrelSelectorDialog : DialogFragment() {
 
 			focusedIndex == barrelValues.size-1 &&
 				focusedIndex < slotSize-1 &&
-				((valueCount) && (valueCount && morePastDay &&  rangeMatchEnd))
+				((hasPendingSlotsToAdd) && (hasPendingSlotsToAdd && isSlotDurationValid &&  isTimeRangeValid))
         ){
 			View.VISIBLE
 		} else View.GONE
 	}
 
-	fun setupContent(b: View) {
-		val separatorView: View = b.findViewById(ViewIds.timeSeparatorView)
-		val titleView: TextView = b.findViewById(ViewIds.title)
-		val ctaView: TextView = b.findViewById(ViewIds.cta)
-		val contentScrollView: NestedScrollView = b.findViewById(ViewIds.content_scroll_view)
-		val header1: TextView = b.findViewById(ViewIds.wheel_time1_header)
-		val barrelOneView: SolveraWheelView = b.findViewById(ViewIds.wheel_view_1)
-		val barrelTwoContainer: View = b.findViewById(ViewIds.wheel_time2_container)
-		val header2: TextView = b.findViewById(ViewIds.wheel_time2_header)
-		val barrelTwoView: SolveraWheelView = b.findViewById(ViewIds.wheel_view_2)
-		val barrelThreeContainer: View = b.findViewById(ViewIds.wheel_time3_container)
-		val header3: TextView = b.findViewById(ViewIds.wheel_time3_header)
-		val barrelThreeView: SolveraWheelView = b.findViewById(ViewIds.wheel_view_3)
-		val navigateContainer = b.findViewById<LinearLayout>(ViewIds.navigation_container)
+	fun setupContent(rootView: View) {
+		val separatorView: View = rootView.findViewById(ViewIds.timeSeparatorView)
+		val titleView: TextView = rootView.findViewById(ViewIds.title)
+		val ctaView: TextView = rootView.findViewById(ViewIds.cta)
+		val contentScrollView: NestedScrollView = rootView.findViewById(ViewIds.content_scroll_view)
+		val header1: TextView = rootView.findViewById(ViewIds.wheel_time1_header)
+		val barrelOneView: SolveraWheelView = rootView.findViewById(ViewIds.wheel_view_1)
+		val barrelTwoContainer: View = rootView.findViewById(ViewIds.wheel_time2_container)
+		val header2: TextView = rootView.findViewById(ViewIds.wheel_time2_header)
+		val barrelTwoView: SolveraWheelView = rootView.findViewById(ViewIds.wheel_view_2)
+		val barrelThreeContainer: View = rootView.findViewById(ViewIds.wheel_time3_container)
+		val header3: TextView = rootView.findViewById(ViewIds.wheel_time3_header)
+		val barrelThreeView: SolveraWheelView = rootView.findViewById(ViewIds.wheel_view_3)
+		val navigateContainer = rootView.findViewById<LinearLayout>(ViewIds.navigation_container)
 		val navigateDown = navigateContainer.findViewById<ImageView>(ViewIds.navigate_down)
 		val navigateUp = navigateContainer.findViewById<ImageView>(ViewIds.navigate_up)
 
@@ -429,14 +429,14 @@ class SolveraBarrelSelectorDialog : DialogFragment() {
 		titleView.text = arguments?.getString("title")
 		ctaView.text = arguments?.getString("cta")
 		if(validator != null) {
-            updateDoneButton(b, 0)
+            updateDoneButton(rootView, 0)
         }else{
 			barrelOneView.setError(false)
 			barrelTwoView.setError(false)
 			barrelThreeView.setError(false)
 			ctaView.isEnabled = true
 		}
-		val headerContainer = b.findViewById<LinearLayout>(ViewIds.header_container)
+		val headerContainer = rootView.findViewById<LinearLayout>(ViewIds.header_container)
 		headerContainer.removeAllViews()
 		if(getHeaderLayoutRes()!=0){
 			headerContainer.visibility = View.VISIBLE
@@ -449,7 +449,7 @@ class SolveraBarrelSelectorDialog : DialogFragment() {
 				// focused slot. Focus ends on the last slot.
 				barrelValues.forEachIndexed { index, it ->
 					focusedIndex = index
-					addSlotView(headerContainer, b, index, it)
+					addSlotView(headerContainer, rootView, index, it)
 				}
 			}
 		}
@@ -501,10 +501,10 @@ class SolveraBarrelSelectorDialog : DialogFragment() {
 			override fun onItemSelected(selectedIndex: Int, item: String) {
 				context?.let {
 					barrelValues[focusedIndex].barrelOneValue = item
-					refreshValidity(b)
-					updateDoneButton(b,0)
-					updateAddSlotVisibility(b,barrelValues[focusedIndex])
-					trimSlotsAfterFocus(b)
+					refreshValidity(rootView)
+					updateDoneButton(rootView,0)
+					updateAddSlotVisibility(rootView,barrelValues[focusedIndex])
+					trimSlotsAfterFocus(rootView)
 					updateBarrelOrderState()
 					val mode = arguments?.getSerializable("mode") as PickerMode? ?: PickerMode.DOUBLE_BARREL
 					if (mode == PickerMode.CALENDAR_MODE) {
@@ -522,13 +522,13 @@ class SolveraBarrelSelectorDialog : DialogFragment() {
 			}
 		})
 
-		val BarrelTwoValues = arguments?.getStringArrayList("barrelTwoValues")
+		val barrelTwoValues = arguments?.getStringArrayList("barrelTwoValues")
 		barrelTwoView.offset = 2
 		barrelTwoView.setDrawableColor("#F3F4F6")
 		barrelTwoView.setSelectedColor("#3B71AA")
 		barrelTwoView.setGravity(Gravity.CENTER_HORIZONTAL)
-		barrelTwoView.setItems(BarrelTwoValues)
-		val barrelTwoSelectedIndex = BarrelTwoValues?.indexOf(value.barrelTwoValue)?: 0
+		barrelTwoView.setItems(barrelTwoValues)
+		val barrelTwoSelectedIndex = barrelTwoValues?.indexOf(value.barrelTwoValue)?: 0
 		barrelTwoView.setSeletion(barrelTwoSelectedIndex)
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			barrelTwoView.isNestedScrollingEnabled = true
@@ -537,10 +537,10 @@ class SolveraBarrelSelectorDialog : DialogFragment() {
 			override fun onItemSelected(selectedIndex: Int, item: String) {
 				context?.let {
 					barrelValues[focusedIndex].barrelTwoValue = item
-					refreshValidity(b)
-					updateDoneButton(b,1)
-					updateAddSlotVisibility(b,barrelValues[focusedIndex])
-					trimSlotsAfterFocus(b)
+					refreshValidity(rootView)
+					updateDoneButton(rootView,1)
+					updateAddSlotVisibility(rootView,barrelValues[focusedIndex])
+					trimSlotsAfterFocus(rootView)
 					updateBarrelOrderState()
 					val mode = arguments?.getSerializable("mode") as PickerMode? ?: PickerMode.DOUBLE_BARREL
 					if (mode == PickerMode.CALENDAR_MODE) {
@@ -572,8 +572,8 @@ class SolveraBarrelSelectorDialog : DialogFragment() {
 				context?.let {
 					val settings = barrelValues[focusedIndex]
 					settings.barrelThreeValue = item
-					refreshValidity(b)
-					updateDoneButton(b,2)
+					refreshValidity(rootView)
+					updateDoneButton(rootView,2)
 				}
 			}
 		})
@@ -641,7 +641,7 @@ class SolveraBarrelSelectorDialog : DialogFragment() {
 			separatorView.visibility = View.GONE
 		}
 
-		val footerContainer = b.findViewById<LinearLayout>(ViewIds.footer_container)
+		val footerContainer = rootView.findViewById<LinearLayout>(ViewIds.footer_container)
 		footerContainer.removeAllViews()
 		if(getFooterLayoutRes()!=0){
 			footerContainer.visibility = View.VISIBLE
@@ -694,16 +694,16 @@ class SolveraBarrelSelectorDialog : DialogFragment() {
 			maximum = maximum?: minimum
 		}
 		if(validationRequired){
-			val singleHeader = arguments?.getSerializable("barrelHeaderType") ==
+			val hasTimeSlots = arguments?.getSerializable("barrelHeaderType") ==
 					SelectionOption.MULTIPLE_TIME_SLOTS ||
 					arguments?.getSerializable("barrelHeaderType") ==
 					SelectionOption.SINGLE_TIME_SLOT
-			if(singleHeader) {
+			if(hasTimeSlots) {
 				valid = compareSlotTimes(minimum,maximum,value.barrelOneValue,value.barrelTwoValue)<0
 				if(index>0){
 					val previous=barrelValues[index-1]
-					val valid0 = compareSlotTimes(minimum,maximum,value.barrelOneValue,previous.barrelTwoValue)>=0
-					if(!valid0)valid=false
+					val startsAfterPrevious = compareSlotTimes(minimum,maximum,value.barrelOneValue,previous.barrelTwoValue)>=0
+					if(!startsAfterPrevious)valid=false
 				}
 				if(allow12AMSlot){
 					val startTime = value.barrelOneValue
@@ -970,18 +970,18 @@ class SolveraBarrelSelectorDialog : DialogFragment() {
 	 * focusedIndex here shadows the property and names the wheel that changed (0, 1 or 2). The
 	 * validator's array needs at least three entries.
 	 */
-	private fun updateDoneButton(b: View, focusedIndex:Int) {
+	private fun updateDoneButton(rootView: View, focusedIndex:Int) {
 		val predictor = validator
 		if(predictor!=null) {
-			val barrelOneView: SolveraWheelView = b.findViewById(ViewIds.wheel_view_1)
-			val barrelTwoView: SolveraWheelView = b.findViewById(ViewIds.wheel_view_2)
-			val barrelThreeView: SolveraWheelView = b.findViewById(ViewIds.wheel_view_3)
+			val barrelOneView: SolveraWheelView = rootView.findViewById(ViewIds.wheel_view_1)
+			val barrelTwoView: SolveraWheelView = rootView.findViewById(ViewIds.wheel_view_2)
+			val barrelThreeView: SolveraWheelView = rootView.findViewById(ViewIds.wheel_view_3)
 
 			val validity = getSlotValidity(focusedIndex)
 			barrelOneView.setError(!validity[0])
 			barrelTwoView.setError(!validity[1])
 			barrelThreeView.setError(!validity[2])
-			val cta = b.findViewById<View>(ViewIds.cta)
+			val cta = rootView.findViewById<View>(ViewIds.cta)
 			var weHaveValidItems = true
 			for(check in validity){
 				if(!check){
