@@ -10,9 +10,9 @@ import app.http.cache.ResultCode;
  * Parses the booking response and copies its reference and id into the current draft before
  * notifying profileListener.
  */
-public final class ColorIds implements ApiRequest.ResultCallback {
+public final class DraftBookingResponseHandler implements ApiRequest.ResultCallback {
   public final RendaRelManager.BookingCallback profileListener;
-  public ColorIds(RendaRelManager.BookingCallback bookingCallback) {
+  public DraftBookingResponseHandler(RendaRelManager.BookingCallback bookingCallback) {
     this.profileListener = bookingCallback;
   }
 
