@@ -13,7 +13,7 @@ import com.drarivia.wps.WpsApplication;
 import standin.StandInServer;
 
 /** The real application, with the stand-in server chosen in its own debug server list first. */
-public class StandInApp extends WpsApplication {
+public class StandInApp extends WpsApplication implements org.robolectric.TestLifecycleApplication {
     @Override
     public void onCreate() {
         try {
@@ -56,6 +56,27 @@ public class StandInApp extends WpsApplication {
             }
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new RuntimeException(e);
+        }
+    }
+
+    @Override
+    public void beforeTest(java.lang.reflect.Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    /** The app's server calls still under way end within this test, so that none answers into the next one. */
+    @Override
+    public void afterTest(java.lang.reflect.Method method) {
+        java.util.concurrent.ThreadPoolExecutor calls = (java.util.concurrent.ThreadPoolExecutor) app.http.cache.RequestAsyncTask.THREAD_POOL_EXECUTOR;
+        for (int i = 0; i < 400 && (calls.getActiveCount() > 0 || !calls.getQueue().isEmpty()); i++) {
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                return;
+            }
         }
     }
 }
