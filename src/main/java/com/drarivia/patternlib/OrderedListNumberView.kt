@@ -1,7 +1,6 @@
 package com.drarivia.patternlib
 
 import android.content.Context
-import android.content.res.ColorStateList
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
