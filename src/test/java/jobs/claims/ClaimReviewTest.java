@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.R;
@@ -86,6 +87,18 @@ public class ClaimReviewTest {
         ConfirmClaimActivity confirm = Robolectric.buildActivity(ConfirmClaimActivity.class, start).setup().get();
         assertTrue(waitFor(() -> ClaimState.getClaimId() == 8801));
         return confirm;
+    }
+
+    /** The screen is recreated (the device turned) before the claim came: it asks again and shows the claim. */
+    @Test
+    public void screenRecreatedBeforeTheClaimCameFetchesItAgain() throws Exception {
+        ClaimState.claimId = 0;
+        Intent start = new Intent(BaseApplication.instance, ConfirmClaimActivity.class).putExtra(ConfirmClaimActivity.EXTRA_CLAIM_ID, 8801);
+        ActivityController<ConfirmClaimActivity> screen = Robolectric.buildActivity(ConfirmClaimActivity.class, start);
+        synchronized (StandInServer.received) { // the server logs each call under this lock: it answers none until the screen is recreated
+            screen.setup().recreate();
+        }
+        assertTrue(waitFor(() -> ClaimState.getClaimId() == 8801));
     }
 
     @Test

@@ -658,9 +658,10 @@ class ConfirmClaimActivity : BaseActivity() {
         updateClaimDetailViewModel = ViewModelProvider(this).get(ReimbursementViewModel::class.java)
         deleteClaimDetailViewModel = ViewModelProvider(this).get(ReimbursementViewModel::class.java)
         setContentView(R.layout.confirm_claim_activity)
-        // A fresh launch fetches the claim from the server. A recreated activity restores it from
-        // the bundle and switches to editing mode. mIsEditing is only set to true on this path.
-        if (bundle == null) {
+        // A fresh launch, or a recreation before the claim arrived, fetches the claim from the
+        // server. Otherwise a recreated activity restores it from the bundle and switches to
+        // editing mode. mIsEditing is only set to true on this path.
+        if (bundle == null || bundle.getSerializable(BUNDLE_CLAIM_DETAIL) == null) {
             mClaimId = intent.getIntExtra(EXTRA_CLAIM_ID, 0)
             val viewModel = claimDetailViewModel
             val careRequestGroup = defaultLoader
