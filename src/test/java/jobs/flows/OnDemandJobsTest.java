@@ -144,6 +144,19 @@ public class OnDemandJobsTest {
         assertEquals("Mia and Leo", ((TextView) done.findViewById(R.id.booking_card_children_value)).getText().toString());
     }
 
+    /** Confirmation opened before the member profile was ever loaded fetches it, then asks for the review. */
+    @Test
+    public void confirmationWithNoLoadedProfileStillGetsTheReview() throws Exception {
+        RendaRelManager.getInstance().reset(); // no profile held or cached
+        RendaRelManager.BookingDraft draft = RendaRelManager.getInstance().getDraft();
+        draft.dates = new ArrayList<>(Collections.singletonList("11/20/2026"));
+        draft.startTime = "09:00";
+        draft.endTime = "15:00";
+        draft.children = new ArrayList<>();
+        BookingConfirmationActivity confirm = Robolectric.buildActivity(BookingConfirmationActivity.class, new Intent().putExtra("auto_match", true)).setup().get();
+        assertTrue(waitFor(() -> got("POST rendarel/booking/inhome/review") && confirm.viewModel.careList.getValue() != null));
+    }
+
     /** A profile opened by id (the debug dashboard's provider look-up) fetches the caregiver; Call dials a bridging number. */
     @Test
     public void profileByIdFetchesTheCaregiverAndCallsThroughABridgingNumber() throws Exception {

@@ -329,7 +329,7 @@ class BookingConfirmationActivity : SensorDrawerActivity() {
             e.printStackTrace()
         }
         val data: MutableLiveData<ApiResults.SeekerProfileResult> = MutableLiveData()
-        RendaRelManager.getInstance().memberProfile.reviewInHomeBooking(review, loader, InHomeReviewCallback(data))
+        seeker.observe(this, { it.profile.reviewInHomeBooking(review, loader, InHomeReviewCallback(data)) })
         data.observe(this, ResultObserver<Any>(viewModel))
 
         val livedata = MutableLiveData<ApiResults.BookingResult>()
