@@ -24,15 +24,14 @@ class DaySchedule(day: JSONObject) : Serializable {
             }
 
         // --- Time slots ---
-        val timeSlotArray: JSONArray = day.optJSONArray("timeSlotList")
-        // Slots keep the array's order. If timeSlotList is missing, the non-null declaration above
-        // throws.
-        timeSlots = ArrayList(timeSlotArray.let { array ->
+        val timeSlotArray: JSONArray? = day.optJSONArray("timeSlotList")
+        // Slots keep the array's order. A day without timeSlotList has no slots.
+        timeSlots = ArrayList(timeSlotArray?.let { array ->
             (0 until array.length()).map { i ->
                 val slot = array.getJSONObject(i)
                 TimeSlot(slot)
             }
-        })
+        } ?: emptyList())
     }
 
     companion object

@@ -406,4 +406,24 @@ public class ProfileJobsTest {
         assertTrue(waitFor(() -> AccountManager.getInstance().account instanceof AccountManager.ProviderAccount));
         screen.pause().stop().destroy();
     }
+
+    /** The caregiver's provider/profile answer with one key added, read by the app's profile handler. */
+    private app.caregiver.SitterProfile sitterProfileWith(String key, Object value) throws Exception {
+        jobs.startup.Harness.signIn("grace.kim@caregivers.example", "Grace-care-7");
+        JSONObject[] answer = new JSONObject[1];
+        new ApiRequest("provider/profile", 1).sendWithListener(group, (json, code, title, message) -> answer[0] = json);
+        assertTrue(waitFor(() -> answer[0] != null));
+        answer[0].getJSONObject("data").put(key, value);
+        app.caregiver.SitterProfile[] loaded = new app.caregiver.SitterProfile[1];
+        new app.caregiver.ProfileResponseHandler(false, (profile, code, message) -> loaded[0] = profile).onResult(answer[0], ResultCode.OK, "", "");
+        return loaded[0];
+    }
+
+    @Test
+    public void sitterProfileTakesAnAvailableDayWithoutTimeSlots() throws Exception {
+        JSONObject monday = new JSONObject().put("dayOfWeek", "MONDAY");
+        JSONObject availability = new JSONObject().put("providerSchedule", new JSONObject().put("availabilityDayList", new JSONArray().put(monday)));
+        assertEquals(9001, sitterProfileWith("generalAvailability", availability).serviceProfileId);
+    }
+
 }
