@@ -426,4 +426,11 @@ public class ProfileJobsTest {
         assertEquals(9001, sitterProfileWith("generalAvailability", availability).serviceProfileId);
     }
 
+    @Test
+    public void sitterProfileKeepsTheMessagingPermissions() throws Exception {
+        care.model.messages.MessagingPermissions permissions = sitterProfileWith("interactionPermissions",
+                new JSONObject().put("careChat", "ALLOW").put("bookJobs", "NOT_ALLOWED_BLOCKED")).interactionPermissions;
+        assertEquals(care.model.messages.MessagingPermissions.Permission.ALLOW, permissions.careChat);
+        assertEquals(care.model.messages.MessagingPermissions.Permission.MEMBER_BLOCK, permissions.bookJobs);
+    }
 }

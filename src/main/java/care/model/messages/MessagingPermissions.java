@@ -64,7 +64,19 @@ public class MessagingPermissions implements Serializable {
         }
     }
 
-
+    public Permission createMessageThread;
+    public Permission viewMessageThread;
+    public Permission replyToMessageThread;
+    public Permission bookInterviews;
+    public Permission bookJobs;
+    public Permission viewProviderReviews;
+    public Permission writeProviderReview;
+    public Permission buyBackgroundChecks;
+    public Permission careChat;
+    public Permission addMedia;
+    public Permission canApply;
+    public Permission videoCall;
+    public Permission requestToBook;
 
     public MessagingPermissions() {
 
@@ -75,19 +87,19 @@ public class MessagingPermissions implements Serializable {
      */
     public MessagingPermissions(JSONObject jsonObject) {
 
-        Permission.fromValue(jsonObject.optString("createMessageThread"));
-        Permission.fromValue(jsonObject.optString("viewMessageThread"));
-        Permission.fromValue(jsonObject.optString("replyToMessageThread"));
-        Permission.fromValue(jsonObject.optString("bookInterviews"));
-        Permission.fromValue(jsonObject.optString("bookJobs"));
-        Permission.fromValue(jsonObject.optString("viewProviderReviews"));
-        Permission.fromValue(jsonObject.optString("writeProviderReview"));
-        Permission.fromValue(jsonObject.optString("buyBackgroundChecks"));
-        Permission.fromValue(jsonObject.optString("careChat"));
-        Permission.fromValue(jsonObject.optString("addMedia"));
-        Permission.fromValue(jsonObject.optString("canApply"));
-        Permission.fromValue(jsonObject.optString("videoCall"));
-        Permission.fromValue(jsonObject.optString("requestToBook"));
+        createMessageThread = Permission.fromValue(jsonObject.optString("createMessageThread"));
+        viewMessageThread = Permission.fromValue(jsonObject.optString("viewMessageThread"));
+        replyToMessageThread = Permission.fromValue(jsonObject.optString("replyToMessageThread"));
+        bookInterviews = Permission.fromValue(jsonObject.optString("bookInterviews"));
+        bookJobs = Permission.fromValue(jsonObject.optString("bookJobs"));
+        viewProviderReviews = Permission.fromValue(jsonObject.optString("viewProviderReviews"));
+        writeProviderReview = Permission.fromValue(jsonObject.optString("writeProviderReview"));
+        buyBackgroundChecks = Permission.fromValue(jsonObject.optString("buyBackgroundChecks"));
+        careChat = Permission.fromValue(jsonObject.optString("careChat"));
+        addMedia = Permission.fromValue(jsonObject.optString("addMedia"));
+        canApply = Permission.fromValue(jsonObject.optString("canApply"));
+        videoCall = Permission.fromValue(jsonObject.optString("videoCall"));
+        requestToBook = Permission.fromValue(jsonObject.optString("requestToBook"));
     }
 
 }
