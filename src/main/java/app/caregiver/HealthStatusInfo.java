@@ -6,9 +6,11 @@ import org.json.JSONObject;
 
 public class HealthStatusInfo implements Serializable {
     public final boolean requestHealthUpdate;
+    public FeverStatus currentStatus;
 
     public HealthStatusInfo(boolean requestHealthUpdate, FeverStatus currentStatus, long lastUpdated, int statusElapsedDays, boolean showHealthStatusToSeeker) {
         this.requestHealthUpdate = requestHealthUpdate;
+        this.currentStatus = currentStatus;
     }
 
     /**

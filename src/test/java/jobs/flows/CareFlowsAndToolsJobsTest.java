@@ -102,6 +102,20 @@ public class CareFlowsAndToolsJobsTest {
     }
 
     @Test
+    public void feverStatusChosenInThePromptReachesTheHealthSection() throws Exception {
+        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        org.json.JSONObject section = new org.json.JSONObject().put("requestHealthUpdate", true).put("currentStatus", "NOT_SET");
+        app.account.UserSession session = (app.account.UserSession) app.account.UserSession.getInstance();
+        session.healthStatusEvent.setValue(app.caregiver.HealthStatusInfo.fromJson(section)); // as a caregiver's profile sets it
+        new app.mobile.main.account.AccountManager.HealthSectionTask().handle(screen, section);
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.DialogFragment fever = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag(app.covid.fever.CovidFeverDialogFragment.TAG);
+        fever.getDialog().findViewById(R.id.action_not_checked).performClick();
+        assertTrue(waitFor(() -> session.healthStatusEvent.getValue().currentStatus == app.caregiver.FeverStatus.HAVE_NOT_CHECKED));
+    }
+
+    @Test
     public void serverPickerSavesAServerEnteredByHand() throws Exception {
         com.drarivia.ebucvisitor.easytestbuild.SelectBuildTypeActivity picker =
                 Robolectric.buildActivity(com.drarivia.ebucvisitor.easytestbuild.SelectBuildTypeActivity.class).setup().get();

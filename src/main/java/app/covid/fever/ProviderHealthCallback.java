@@ -14,8 +14,8 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Only an OK result does anything: the current providerHealthSection value is read and passed back
- * to that same LiveData.
+ * Only an OK result does anything: the current providerHealthSection value takes the chosen status
+ * and is passed back to that same LiveData.
  */
 public final class ProviderHealthCallback implements ApiRequest.ResultCallback {
 
@@ -35,7 +35,7 @@ public final class ProviderHealthCallback implements ApiRequest.ResultCallback {
       HealthStatusInfo healthStatus = (HealthStatusInfo) section.getValue();
       // A null value is still passed back by the statement after this block.
       if (healthStatus != null) {
-        FeverStatus.fromCode(sectionId);
+        healthStatus.currentStatus = FeverStatus.fromCode(sectionId);
       }
       ((UserSession) UserSession.getInstance()).healthStatusEvent.setValue(healthStatus);
     }
