@@ -102,6 +102,18 @@ public class CareFlowsAndToolsJobsTest {
     }
 
     @Test
+    public void householdFeverShowsTheCdcPopover() throws Exception {
+        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        new app.mobile.main.account.AccountManager.HealthSectionTask().handle(screen, new org.json.JSONObject().put("requestHealthUpdate", true));
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.DialogFragment fever = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag(app.covid.fever.CovidFeverDialogFragment.TAG);
+        fever.getDialog().findViewById(R.id.action_house_hold).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("caredialog"));
+    }
+
+    @Test
     public void feverStatusChosenInThePromptReachesTheHealthSection() throws Exception {
         SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         org.json.JSONObject section = new org.json.JSONObject().put("requestHealthUpdate", true).put("currentStatus", "NOT_SET");
