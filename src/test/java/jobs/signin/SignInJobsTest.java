@@ -33,10 +33,13 @@ import com.drarivia.wps.ui.startup.DeepLinkDispatcherActivity;
 import com.drarivia.wps.ui.startup.LoginActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
+import net.openid.appauth.AppAuthConfiguration;
 import net.openid.appauth.AuthorizationRequest;
 import net.openid.appauth.AuthorizationResponse;
 import net.openid.appauth.AuthorizationServiceConfiguration;
+import net.openid.appauth.AuthorizationService;
 import net.openid.appauth.ResponseTypeValues;
+import net.openid.appauth.connectivity.ConnectionBuilder;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -60,6 +63,7 @@ import org.robolectric.annotation.Config;
 import app.R;
 import app.account.RendaRelManager;
 import app.account.UserSession;
+import app.ui.oauth.OauthViewModel;
 import jobs.startup.StandInApp;
 import app.resources.BaseApplication;
 import standin.StandInServer;
@@ -302,5 +306,16 @@ public class SignInJobsTest {
         Robolectric.buildActivity(DeepLinkDispatcherActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup();
         Intent next = opened(SplashActivity.class);
         assertEquals(link, next.getParcelableExtra("deepLinkUri"));
+    }
+
+    @Test
+    public void tokenEndpointOffThisDeviceIsCalledOverHttps() throws Exception {
+        AuthorizationService service = new OauthViewModel(RuntimeEnvironment.getApplication()).getOauthService();
+        java.lang.reflect.Field configuration = AuthorizationService.class.getDeclaredField("mClientConfiguration");
+        configuration.setAccessible(true);
+        ConnectionBuilder connections = ((AppAuthConfiguration) configuration.get(service)).getConnectionBuilder();
+        // a server entry typed without a scheme is kept as http://
+        assertEquals("https://auth.uat12.example.net/oauth2/token", connections.openConnection(Uri.parse("http://auth.uat12.example.net/oauth2/token")).getURL().toString());
+        assertEquals(StandInServer.webRoot() + "oauth2/token", connections.openConnection(Uri.parse(StandInServer.webRoot() + "oauth2/token")).getURL().toString());
     }
 }

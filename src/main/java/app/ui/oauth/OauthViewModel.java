@@ -42,11 +42,11 @@ public final class OauthViewModel extends AndroidViewModel {
                 // The matcher is built from three VersionedBrowserMatcher values and checked for null before it goes
                 // into the configuration. That way a missing matcher fails here, not inside the
                 // service.
-                // A plain-http endpoint (a local server entry) is opened as is; AppAuth's default builder
-                // takes https only.
-                ConnectionBuilder connectionBuilder = uri -> "http".equals(uri.getScheme())
+                // A plain-http endpoint is opened as is only on this device (a local server entry);
+                // any other is called over https, which AppAuth's default builder takes only.
+                ConnectionBuilder connectionBuilder = uri -> "http".equals(uri.getScheme()) && ("127.0.0.1".equals(uri.getHost()) || "localhost".equals(uri.getHost()))
                         ? (HttpURLConnection) new URL(uri.toString()).openConnection()
-                        : DefaultConnectionBuilder.INSTANCE.openConnection(uri);
+                        : DefaultConnectionBuilder.INSTANCE.openConnection(uri.buildUpon().scheme("https").build());
                 BrowserWhitelist browserMatcher = new BrowserWhitelist(VersionedBrowserMatcher.CHROME_CUSTOM_TAB, VersionedBrowserMatcher.SAMSUNG_CUSTOM_TAB, VersionedBrowserMatcher.CHROME_BROWSER);
                 Preconditions.checkNotNull(browserMatcher, "browserMatcher cannot be null");
                 AppAuthConfiguration configuration = new AppAuthConfiguration.Builder().setBrowserMatcher(browserMatcher).setConnectionBuilder(connectionBuilder).build();
