@@ -82,7 +82,7 @@ public class SharedViewsAndEventLogJobsTest {
     }
 
     @Test
-    public void webViewShowsPdfThroughTheViewerAndAnswersItsHostsLogin() {
+    public void webViewShowsPdfThroughTheViewerAndSendsNoBuiltInLoginToItsHost() {
         android.app.Activity from = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
         WebViewActivity.startWithTitleString(from, "https://docs.example.org/plan.pdf", "Plan", true);
         Intent open = shadowOf(from).getNextStartedActivity();
@@ -99,7 +99,7 @@ public class SharedViewsAndEventLogJobsTest {
         shadowOf(view).getWebViewClient().onReceivedHttpAuthRequest(view, login, "elsewhere.example.org", "r");
         assertEquals(null, answered[0]);
         shadowOf(view).getWebViewClient().onReceivedHttpAuthRequest(view, login, "DOCS.example.org", "r");
-        assertEquals("remote:YOUR_PASSWORD", answered[0]);
+        assertEquals(null, answered[0]);
     }
 
     @Test

@@ -149,11 +149,11 @@ public class WebViewActivity extends SensorToolbarActivity
         
         @Override
         public void onReceivedHttpAuthRequest(final WebView view, final HttpAuthHandler handler, final String host, final String realm) {
-            // Credentials are sent only when the challenging host equals the host of htmlUrl,
-            // ignoring case. Any other host, or a URL without a host, gets the default handling.
+            // The app holds no credentials: a challenge from the host of htmlUrl (ignoring case) is
+            // cancelled, as any other host, or a URL without a host, is by the default handling.
             final String pageHost = Uri.parse(WebViewActivity.this.htmlUrl).getHost();
             if (pageHost != null && pageHost.equalsIgnoreCase(host)) {
-                handler.proceed("remote", "YOUR_PASSWORD");
+                handler.cancel();
                 return;
             }
             super.onReceivedHttpAuthRequest(view, handler, host, realm);
