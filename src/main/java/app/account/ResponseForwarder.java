@@ -28,12 +28,13 @@ public final class ResponseForwarder implements ApiRequest.ResultCallback
             callback.onResult(resultCode, message);
             return;
         } try {
-            // An OK response with no "data" object throws JSONException here, and the callback is
-            // then never called.
+            // An OK response with no "data" object throws JSONException here, and is reported as
+            // INVALID_SERVER_RESPONSE.
             JSONObject responseData = response.getJSONObject("data");
             callback.onResult(resultCode, message);
         } catch (JSONException e)
         {
+            callback.onResult(ResultCode.INVALID_SERVER_RESPONSE, message);
         }
     }
 }

@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config;
 import app.account.AuthManager;
 import app.account.ProfileRequest;
 import app.account.RendaRelManager;
+import app.account.ResponseForwarder;
 import app.account.SeekerCallback;
 import app.account.TokenLoginCallback;
 import app.account.UserSession;
@@ -154,6 +155,13 @@ public class AccountJobsTest {
                 (code, message) -> done.set(code));
         new SeekerCallback(request).onResult(new JSONObject("{\"data\":{\"general\":{\"displayName\":\"Dana\"}}}"),
                 ResultCode.OK, "", "");
+        assertEquals(ResultCode.INVALID_SERVER_RESPONSE, done.get());
+    }
+
+    @Test
+    public void okAnswerWithoutDataIsReportedAsInvalid() throws Exception {
+        AtomicReference<ResultCode> done = new AtomicReference<>();
+        new ResponseForwarder((code, message) -> done.set(code)).onResult(new JSONObject("{\"statusCode\":200}"), ResultCode.OK, "", "");
         assertEquals(ResultCode.INVALID_SERVER_RESPONSE, done.get());
     }
 }
