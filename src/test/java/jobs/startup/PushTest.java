@@ -3,8 +3,12 @@ package jobs.startup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -16,17 +20,21 @@ import org.robolectric.shadows.ShadowLooper;
 
 import com.drarivia.ebuc.rendarel.BenefitDetailsActivity;
 import com.drarivia.ebuc.rendarel.BookingListActivity;
+import com.drarivia.ebuc.rendarel.HomeActivity;
 import com.drarivia.ebuc.rendarel.ProviderProfileActivity;
 import com.drarivia.ebucvisitor.startup.SplashActivity;
 import com.drarivia.wps.WpsApplication;
 import com.drarivia.wps.ui.startup.DeepLinkDispatcherActivity;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.account.ThreadMessageNotificationHandler;
+import app.account.ThreadRegistry;
 import app.account.UserSession;
 import app.push2.PushDispatcher;
 import app.drawables.ViewIds;
@@ -104,5 +112,21 @@ public class PushTest {
         playServices.cancel();
         ShadowLooper.idleMainLooper();
         assertEquals(SplashActivity.class.getName(), Harness.lastStarted());
+    }
+
+    @Test
+    public void messagePushesPostTheBookingsNotificationThatOpensHome() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ThreadMessageNotificationHandler handler = new ThreadMessageNotificationHandler(ThreadRegistry.getInstance());
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        // a first thread of booking 7001, then a second one: the booking's notification shows the latest message
+        for (String thread : new String[]{"t1", "t2"}) {
+            assertTrue(handler.handle(app, new JSONObject().put("body", "Hello from " + thread).put("threadId", thread)
+                    .put("jobTitle", "Sitter for Friday").put("jobId", "7001")));
+            Notification posted = shadowOf(manager).getNotification(7001);
+            assertEquals("Sitter for Friday", shadowOf(posted).getContentTitle());
+            assertEquals("Hello from " + thread, shadowOf(posted).getContentText());
+            assertEquals(HomeActivity.class.getName(), shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
+        }
     }
 }
