@@ -13,30 +13,39 @@ import app.caregiver.CareType;
 import app.util.AppUtils;
 
 public class ProviderReview implements Serializable {
+  public final long reviewId, reviewerId;
+  public final String memberType, memberSubType, memberSubscriptionType, imageURL, displayName, comment, relationship, response,
+      reviewRatingHoverText;
+  public final int rating, isHelpfulToSeekerCount;
+  public final Date postDate, responseTLM;
+  public final boolean wasHelpfulToMe;
+  public final List<CareType> reviewServiceIds;
+  public boolean dependable, punctual, rehiring;
+
   /**
    * opt getters leave absent fields at 0, false or "". Only the nested "value" reads and the
    * serviceIds cast can fail.
    */
   public ProviderReview(JSONObject data) {
     try {
-      long reviewId = data.optLong("reviewId");
-      long reviewerId = data.optLong("reviewerId");
-      String memberType = data.optString("memberType");
-      String memberSubType = data.optString("memberSubType");
-      String memberSubscriptionType = data.optString("memberSubscriptionType");
-      String imageURL = data.optString("imageURL");
-      String displayName = data.optString("displayName");
-      int rating = data.optInt("rating");
-      String comment = data.optString("comment");
-      Date postDate = AppUtils.parseDateWithTimeZone(data.optString("postDate"), true);
-      String relationship = data.optString("relationship");
-      String response = data.optString("response");
-      Date responseTLM = AppUtils.parseDateWithTimeZone(data.optString("responseTLM"), true);
-      String reviewRatingHoverText = data.optString("reviewRatingHoverText");
-      int isHelpfulToSeekerCount = data.optInt("isHelpfulToSeekerCount");
-      boolean wasHelpfulToMe = data.optBoolean("wasHelpfulToMe");
+      reviewId = data.optLong("reviewId");
+      reviewerId = data.optLong("reviewerId");
+      memberType = data.optString("memberType");
+      memberSubType = data.optString("memberSubType");
+      memberSubscriptionType = data.optString("memberSubscriptionType");
+      imageURL = data.optString("imageURL");
+      displayName = data.optString("displayName");
+      rating = data.optInt("rating");
+      comment = data.optString("comment");
+      postDate = AppUtils.parseDateWithTimeZone(data.optString("postDate"), true);
+      relationship = data.optString("relationship");
+      response = data.optString("response");
+      responseTLM = AppUtils.parseDateWithTimeZone(data.optString("responseTLM"), true);
+      reviewRatingHoverText = data.optString("reviewRatingHoverText");
+      isHelpfulToSeekerCount = data.optInt("isHelpfulToSeekerCount");
+      wasHelpfulToMe = data.optBoolean("wasHelpfulToMe");
       JSONArray jServiceIds = data.optJSONArray("serviceIds");
-      List<CareType> reviewServiceIds = new ArrayList<CareType>();
+      reviewServiceIds = new ArrayList<CareType>();
       // An absent serviceIds gives an empty list. Each entry must be a String, or the cast throws
       // ClassCastException.
       if (jServiceIds != null && jServiceIds.length() > 0)
@@ -46,15 +55,15 @@ public class ProviderReview implements Serializable {
       // dependable, punctual and rehiring are objects holding a boolean "value". An absent object
       // means false, but an object without "value" throws.
       JSONObject jDependable = data.optJSONObject("dependable");
-      boolean dependable = false;
+      dependable = false;
       if (jDependable != null)
         dependable = jDependable.getBoolean("value");
       JSONObject jPunctual = data.optJSONObject("punctual");
-      boolean punctual = false;
+      punctual = false;
       if (jPunctual != null)
         punctual = jPunctual.getBoolean("value");
       JSONObject jRehiring = data.optJSONObject("rehiring");
-      boolean rehiring = false;
+      rehiring = false;
       if (jRehiring != null)
         rehiring = jRehiring.getBoolean("value");
     } catch (JSONException ex) {
