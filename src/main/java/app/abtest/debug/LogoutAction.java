@@ -44,9 +44,9 @@ public final class LogoutAction implements AuthManager.AuthCallback {
 
         if (clearData) {
             if (((BaseApplication) activity.getApplication()).getSession() != null) {
-                throw null;
+                // The stored preferences are wiped, as the settings screen's log-out does.
+                BaseApplication.getPreferences().edit().clear().commit();
             }
-            throw null;
         }
         // Deregistration runs on its own thread so it does not block this callback.
         new Thread(new DeregisterTask()).start();
