@@ -134,6 +134,20 @@ public class DebugToolsJobsTest {
     }
 
     @Test
+    public void anExpiredCsrSessionLogsOutToTheSplashAndClearsTheDevice() throws Exception {
+        Harness.signIn();
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        app.fcm.FcmRegistration.saveRegistrationId(context, "device-token-1");
+        app.resources.BaseApplication.getPreferences().edit().putLong("company_id", 7L).commit();
+        ((app.account.UserSession) app.account.UserSession.getInstance()).msalAccessToken = "csr-token"; // no sign-in time: expired
+        Robolectric.buildActivity(DebugDashboardActivity.class).setup();
+        assertTrue(waitFor(() -> Harness.received("POST auth/logout")));
+        assertTrue(waitFor(() -> "".equals(app.fcm.FcmRegistration.getRegistrationId(context))));
+        assertEquals(com.drarivia.ebucvisitor.startup.SplashActivity.class.getName(), Harness.lastStarted());
+        assertEquals(0L, app.resources.BaseApplication.getPreferences().getLong("company_id", 0L));
+    }
+
+    @Test
     public void longPressingAnAddedServerEditsItsKeyUnderTheSameName() {
         // an installed app's list: the built-in servers first, then the stand-in added by hand
         app.resources.BaseApplication.getPreferences().edit().putString("UatServerList", "").commit();

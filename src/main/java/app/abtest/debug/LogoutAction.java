@@ -9,6 +9,8 @@ import app.fcm.FcmRegistration;
 import app.http.cache.ResultCode;
 import app.resources.BaseApplication;
 
+import com.drarivia.ebucvisitor.startup.SplashActivity;
+
 /**
  * Runs once the logout request completes and tears down local user state.
  */
@@ -56,9 +58,9 @@ public final class LogoutAction implements AuthManager.AuthCallback {
         // The registration id and device app id are overwritten with empty strings, not removed.
         FcmRegistration.saveDeviceAppId(BaseApplication.instance.getApplicationContext(), "");
 
+        // The splash screen starts a new task, which closes the screens of the logged-out member.
         if (((BaseApplication) activity.getApplication()).getSession() != null) {
-            throw null;
+            SplashActivity.launch();
         }
-        throw null;
     }
 }
