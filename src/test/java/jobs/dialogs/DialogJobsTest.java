@@ -123,6 +123,20 @@ public class DialogJobsTest {
     }
 
     @Test
+    public void theRatingQuestionKeepsItsCaregiverWhenTheScreenTurns() throws Exception {
+        app.account.RendaRelManager.Booking done = new app.account.RendaRelManager.Booking(new org.json.JSONObject()
+                .put("id", 7701).put("bookingType", "IN_HOME_CHILD").put("status", "COMPLETED").put("subStatus", "RATING_PENDING")
+                .put("startDate", "05/01/2024").put("endDate", "05/01/2024").put("startTime", "09:00").put("endTime", "17:00")
+                .put("childIds", new org.json.JSONArray()).put("profileValue", new org.json.JSONObject().put("displayName", "Grace Kim")));
+        org.robolectric.android.controller.ActivityController<androidx.appcompat.app.AppCompatActivity> screen =
+                Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup();
+        app.rendarel.dialogs.RatingDialog.showRatingDialog(screen.get(), done);
+        assertTrue(shown(screen.get(), "RatingDialog") != null);
+        screen.recreate();
+        assertTrue(texts(shown(screen.get(), "RatingDialog").getView()).contains("Grace Kim|"));
+    }
+
+    @Test
     public void refusedSignInShowsTheServersMessage() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.email)).setText(Harness.EMAIL);

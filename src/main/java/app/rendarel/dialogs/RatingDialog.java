@@ -62,9 +62,11 @@ public class RatingDialog extends DialogFragment {
         if (prev != null) ft.remove(prev);
         ft.addToBackStack(null);
         RatingDialog rateDialog = new RatingDialog();
-        // Must be set before show(). onCreateView reads booking.profile with no null
-        // checks.
-        rateDialog.booking = booking;
+        // Kept in the arguments, so that a dialog the system recreates has it too. onCreateView
+        // reads booking.profile with no null checks.
+        Bundle args = new Bundle();
+        args.putSerializable("booking", booking);
+        rateDialog.setArguments(args);
         rateDialog.show(ft, "RatingDialog");
         return rateDialog;
     }
@@ -86,6 +88,7 @@ public class RatingDialog extends DialogFragment {
         TextView skipText = (TextView) view.findViewById(R.id.skip);
         final Button submitButton = (Button) view.findViewById(R.id.submit_cta);
         final RatingBar ratingBar = (RatingBar) view.findViewById(R.id.review_rating);
+        booking = (RendaRelManager.Booking) getArguments().getSerializable("booking");
         caregiverName.setText(booking.profile.getDisplayName());
 
         /**
