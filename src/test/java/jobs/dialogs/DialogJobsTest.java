@@ -23,6 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarivia.ebuc.eicr.ui.ConfirmClaimActivity;
 import com.drarivia.ebuc.eicr.ui.UploadReceiptActivity;
+import com.drarivia.ebuc.rendarel.BenefitDetailsActivity;
+import com.drarivia.ebuc.rendarel.BenefitsActivity;
+import com.drarivia.ebuc.rendarel.CovidAlertPreScrOne;
 import com.drarivia.sdk.careui.common.DebugDashboardActivity;
 import com.drarivia.sdk.careui.common.networklogger.NetworkLogsDisplayActivity;
 import com.drarivia.wps.ui.startup.LoginActivity;
@@ -134,6 +137,35 @@ public class DialogJobsTest {
         assertTrue(shown(screen.get(), "RatingDialog") != null);
         screen.recreate();
         assertTrue(texts(shown(screen.get(), "RatingDialog").getView()).contains("Grace Kim|"));
+    }
+
+    /** Backup care for kids, for a member whose employer asks whether the need is work related; Book now asks it. */
+    static org.robolectric.android.controller.ActivityController<BenefitDetailsActivity> askedWhetherWorkRelated() throws Exception {
+        StandInServer.data().getJSONArray("employers").getJSONObject(0).getJSONObject("employer")
+                .getJSONObject("backupDays").put("needsConfirmation", true);
+        Harness.signInWithProfile();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), BenefitDetailsActivity.class)
+                .putExtra("BENEFIT_TYPE", BenefitsActivity.BenefitType.My_KIDS)
+                .putExtra("BENEFIT_DETAILS", BenefitDetailsActivity.DetailsType.BACKUP_SEARCH);
+        org.robolectric.android.controller.ActivityController<BenefitDetailsActivity> screen =
+                Robolectric.buildActivity(BenefitDetailsActivity.class, start).setup();
+        screen.get().findViewById(R.id.ctabutton).performClick();
+        return screen;
+    }
+
+    @Test
+    public void theWorkRelatedQuestionIsAskedAgainAfterTheScreenTurnsAndGoesOn() throws Exception {
+        org.robolectric.android.controller.ActivityController<BenefitDetailsActivity> screen = askedWhetherWorkRelated();
+        assertTrue(shown(screen.get(), "ThankDialog") != null);
+        screen.recreate();
+        assertNull(shown(screen.get(), "ThankDialog"));
+        screen.get().findViewById(R.id.ctabutton).performClick();
+        DialogFragment ask = shown(screen.get(), "ThankDialog");
+        ask.getView().findViewById(R.id.checkbox).performClick();
+        ask.getView().findViewById(R.id.next_cta).performClick();
+        assertTrue(waitFor(() -> shadowOf(screen.get()).peekNextStartedActivity() != null));
+        assertTrue(received("POST rendarel/profile/workrelated/confirm"));
+        assertEquals(CovidAlertPreScrOne.class.getName(), shadowOf(screen.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

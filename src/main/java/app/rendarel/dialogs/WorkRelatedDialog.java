@@ -77,6 +77,12 @@ public class WorkRelatedDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
+        // The callback is not kept when the system recreates the dialog, so the recreated one
+        // closes; the button that opened it asks again.
+        if (callback == null) {
+            dismiss();
+            return null;
+        }
 
         final View rootView = inflater.inflate(LayoutIds.buc_request_confrimation_dialog, container, false);
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
