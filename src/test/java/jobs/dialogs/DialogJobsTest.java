@@ -169,6 +169,13 @@ public class DialogJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theWorkRelatedQuestionFitsItsContentOnA1280PixelHighScreen() throws Exception {
+        DialogFragment ask = shown(askedWhetherWorkRelated().get(), "ThankDialog");
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, ask.getDialog().getWindow().getAttributes().height);
+    }
+
+    @Test
     public void refusedSignInShowsTheServersMessage() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.email)).setText(Harness.EMAIL);

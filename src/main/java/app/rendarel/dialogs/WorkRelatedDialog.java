@@ -171,13 +171,16 @@ public class WorkRelatedDialog extends DialogFragment {
         if (getDialog() == null) return;
         Activity activity = getActivity();
 
-        // Only the second setLayout sets the final size. For example, a 1080x2340 screen gives
+        // The second setLayout sets the final size. For example, a 1080x2340 screen gives
         // 930x1090 pixels.
         int width = activity.getResources().getDisplayMetrics().widthPixels - 150;
         getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         int height = activity.getResources().getDisplayMetrics().heightPixels - 1250;
-        getDialog().getWindow().setLayout(width, height);
+        // Where that leaves less than a third of the screen (30 pixels of a 1280 pixel high one),
+        // the dialog keeps the content height set above.
+        if (height >= activity.getResources().getDisplayMetrics().heightPixels / 3)
+            getDialog().getWindow().setLayout(width, height);
         // Outside taps do not close this dialog; it closes through cancel or back.
         getDialog().setCanceledOnTouchOutside(false);
     }
