@@ -33,6 +33,7 @@ import com.drarivia.patternlib.NavigationItem;
 import com.drarivia.patternlib.TabIndicator;
 import com.drarivia.sdk.careui.common.DebugDashboardActivity;
 import com.drarivia.sdk.careui.common.networklogger.NetworkLogsDisplayActivity;
+import com.drarivia.patternlib.solvera.Avatar;
 import com.drarivia.patternlib.solvera.textinput.CareTextInput;
 import com.drarivia.patternlib.solvera.SelectionPillsLayout;
 import com.drarivia.patternlib.solvera.SolveraBarrelSelectorDialog;
@@ -307,6 +308,19 @@ public class WidgetJobsTest {
         avatar.draw(canvas);
         avatar.draw(canvas);
         assertFalse(photo.isRecycled());
+    }
+
+    /** Initials given to an avatar on screen without a photo ask for a redraw, so they show at once. */
+    @Test
+    public void avatarInitialsDrawAtOnce() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
+        Avatar avatar = new Avatar(activity);
+        activity.setContentView(avatar);
+        ShadowLooper.idleMainLooper();
+        avatar.draw(new Canvas(Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888)));
+        assertFalse(avatar.isDirty());
+        avatar.setDisplayName("Mary Ann Smith");
+        assertTrue(avatar.isDirty());
     }
 
     private static CareRadioButton radio(Activity activity, String label) {

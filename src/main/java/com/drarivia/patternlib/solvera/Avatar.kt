@@ -84,6 +84,7 @@ class Avatar @JvmOverloads constructor(
 
             initials.uppercase()
         }
+        invalidate()
     }
 
 
