@@ -23,6 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarivia.ebuc.eicr.ui.ConfirmClaimActivity;
 import com.drarivia.ebuc.eicr.ui.UploadReceiptActivity;
+import com.drarivia.ebuc.rendarel.BenefitDetailsActivity;
+import com.drarivia.ebuc.rendarel.BenefitsActivity;
+import com.drarivia.ebuc.rendarel.CovidAlertPreScrOne;
 import com.drarivia.sdk.careui.common.DebugDashboardActivity;
 import com.drarivia.sdk.careui.common.networklogger.NetworkLogsDisplayActivity;
 import com.drarivia.wps.ui.startup.LoginActivity;
@@ -120,6 +123,56 @@ public class DialogJobsTest {
         DialogFragment ask = shown(screen.get(), "DialogsConfirmation");
         String asked = ask.getView() == null ? "no view" : texts(ask.getView());
         assertTrue(asked, asked.contains("Are you sure?|") && asked.contains("Yes|") && asked.contains("No|"));
+    }
+
+    @Test
+    public void theRatingQuestionKeepsItsCaregiverWhenTheScreenTurns() throws Exception {
+        app.account.RendaRelManager.Booking done = new app.account.RendaRelManager.Booking(new org.json.JSONObject()
+                .put("id", 7701).put("bookingType", "IN_HOME_CHILD").put("status", "COMPLETED").put("subStatus", "RATING_PENDING")
+                .put("startDate", "05/01/2024").put("endDate", "05/01/2024").put("startTime", "09:00").put("endTime", "17:00")
+                .put("childIds", new org.json.JSONArray()).put("profileValue", new org.json.JSONObject().put("displayName", "Grace Kim")));
+        org.robolectric.android.controller.ActivityController<androidx.appcompat.app.AppCompatActivity> screen =
+                Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup();
+        app.rendarel.dialogs.RatingDialog.showRatingDialog(screen.get(), done);
+        assertTrue(shown(screen.get(), "RatingDialog") != null);
+        screen.recreate();
+        assertTrue(texts(shown(screen.get(), "RatingDialog").getView()).contains("Grace Kim|"));
+    }
+
+    /** Backup care for kids, for a member whose employer asks whether the need is work related; Book now asks it. */
+    static org.robolectric.android.controller.ActivityController<BenefitDetailsActivity> askedWhetherWorkRelated() throws Exception {
+        StandInServer.data().getJSONArray("employers").getJSONObject(0).getJSONObject("employer")
+                .getJSONObject("backupDays").put("needsConfirmation", true);
+        Harness.signInWithProfile();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), BenefitDetailsActivity.class)
+                .putExtra("BENEFIT_TYPE", BenefitsActivity.BenefitType.My_KIDS)
+                .putExtra("BENEFIT_DETAILS", BenefitDetailsActivity.DetailsType.BACKUP_SEARCH);
+        org.robolectric.android.controller.ActivityController<BenefitDetailsActivity> screen =
+                Robolectric.buildActivity(BenefitDetailsActivity.class, start).setup();
+        screen.get().findViewById(R.id.ctabutton).performClick();
+        return screen;
+    }
+
+    @Test
+    public void theWorkRelatedQuestionIsAskedAgainAfterTheScreenTurnsAndGoesOn() throws Exception {
+        org.robolectric.android.controller.ActivityController<BenefitDetailsActivity> screen = askedWhetherWorkRelated();
+        assertTrue(shown(screen.get(), "ThankDialog") != null);
+        screen.recreate();
+        assertNull(shown(screen.get(), "ThankDialog"));
+        screen.get().findViewById(R.id.ctabutton).performClick();
+        DialogFragment ask = shown(screen.get(), "ThankDialog");
+        ask.getView().findViewById(R.id.checkbox).performClick();
+        ask.getView().findViewById(R.id.next_cta).performClick();
+        assertTrue(waitFor(() -> shadowOf(screen.get()).peekNextStartedActivity() != null));
+        assertTrue(received("POST rendarel/profile/workrelated/confirm"));
+        assertEquals(CovidAlertPreScrOne.class.getName(), shadowOf(screen.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theWorkRelatedQuestionFitsItsContentOnA1280PixelHighScreen() throws Exception {
+        DialogFragment ask = shown(askedWhetherWorkRelated().get(), "ThankDialog");
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, ask.getDialog().getWindow().getAttributes().height);
     }
 
     @Test
