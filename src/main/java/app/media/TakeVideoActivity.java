@@ -136,9 +136,8 @@ public class TakeVideoActivity extends SensorToolbarActivity {
     @Override
     public void onStart() {
         super.onStart();
-        // Each start selects the front camera whenever a usable one exists.
+        // The reverse button is offered whenever a usable front camera exists.
         if (hasFrontCamera()) {
-            useFrontCamera = true;
             findViewById(R.id.reverse_camera).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.EditText;
@@ -29,7 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
 import org.threeten.bp.DayOfWeek;
 
@@ -240,6 +243,24 @@ public class MediaAndWidgetJobsTest {
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         TakeVideoActivity take = Robolectric.buildActivity(TakeVideoActivity.class).setup().get();
         assertEquals(View.VISIBLE, take.findViewById(R.id.video_capture_activity_layout).getVisibility());
+    }
+
+    /** Switched to the back camera, the recorder keeps it through a trip to the background, so the next switch goes to the front. */
+    @Test
+    public void legacyRecorderKeepsTheChosenCameraOnReturn() {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        for (int facing : new int[]{Camera.CameraInfo.CAMERA_FACING_BACK, Camera.CameraInfo.CAMERA_FACING_FRONT}) {
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            info.facing = facing;
+            ShadowCamera.addCameraInfo(facing, info);
+        }
+        ActivityController<TakeVideoActivity> controller = Robolectric.buildActivity(TakeVideoActivity.class).setup();
+        TakeVideoActivity take = controller.get();
+        take.findViewById(R.id.reverse_camera).performClick();
+        assertFalse(take.recorderFragment.getArguments().getBoolean("USE_FFC"));
+        controller.pause().stop().restart().start().resume();
+        take.findViewById(R.id.reverse_camera).performClick();
+        assertTrue(take.recorderFragment.getArguments().getBoolean("USE_FFC"));
     }
 
     /** The player plays the given video under its name and closes when the video ends. */
