@@ -44,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -61,6 +62,7 @@ import app.http.cache.ApiRequest;
 import app.http.cache.ResultCode;
 import app.resources.BaseApplication;
 import app.account.RendaRelManager;
+import app.gallery.camera.ImageCropActivity;
 import app.image.viewer.MultiLineEditDialog;
 import app.video.add.AddVideoActivity;
 import app.video.add.MlWarningDialog;
@@ -233,6 +235,14 @@ public class MediaAndTrackingJobsTest {
         warning.getDialog().findViewById(R.id.linkCTA).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
         assertEquals(saved.getPath(), shadowOf(editor).getResultIntent().getStringExtra("ImagePath"));
+    }
+
+    /** The photo editor and the crop screen close when they are given no photo to read. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void photoScreensCloseWithoutAReadablePhoto() {
+        assertTrue(Robolectric.buildActivity(ScalePhotoActivity.class, new Intent()).setup().get().isFinishing());
+        assertTrue(Robolectric.buildActivity(ImageCropActivity.class, new Intent()).setup().get().isFinishing());
     }
 
     /** The in-home notes screen edits a note in the multi-line dialog, and Done puts it on the screen and in the draft. */

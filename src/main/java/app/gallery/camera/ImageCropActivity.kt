@@ -34,7 +34,7 @@ class ImageCropActivity : SensorToolbarActivity() {
         super.onCreate(savedInstanceState)
         applyContentOptions(LayoutIds.activity_image_crop_and_rotate, false, false)
         imagePath = intent.getStringExtra("ImagePath") ?: ""
-        val bitmap = BitmapFactory.decodeFile(imagePath)
+        val bitmap = BitmapFactory.decodeFile(imagePath) ?: return finish()
         val imageView = findCachedView(ViewIds.image_view) as PinchableImageView
         imageView.initView()
         imageView.setImageBitmap(bitmap)

@@ -99,7 +99,8 @@ class ScalePhotoActivity : SensorToolbarActivity() {
 
 		val bitmapOptions = BitmapFactory.Options()
 
-		var imageBitmap = BitmapFactory.decodeFile(mImagePath, bitmapOptions)
+		// A path that gives no image (none was passed, or the file does not decode) closes the screen.
+		var imageBitmap = BitmapFactory.decodeFile(mImagePath, bitmapOptions) ?: return finish()
 		var exif: ExifInterface? = null
 		var orientation: Int? = null
 		try {
