@@ -3,6 +3,7 @@ package jobs.claims;
 import static jobs.startup.Harness.received;
 import static jobs.startup.Harness.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,8 @@ import com.drarivia.ebuc.eicr.ui.MyClaimActivity;
 import com.drarivia.ebuc.eicr.ui.ReviewClaimActivity;
 import com.drarivia.ebuc.eicr.ui.ReviewSuccessActivity;
 import com.drarivia.ebuc.eicr.ui.UploadReceiptActivity;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,8 +43,10 @@ import app.R;
 import app.account.RendaRelManager;
 import jobs.startup.Harness;
 import jobs.startup.StandInApp;
+import app.claim.ui.ReceiptsAdapter;
 import app.claims.model.ClaimMode;
 import app.claims.model.ClaimState;
+import app.claims.model.Receipt;
 import app.resources.BaseApplication;
 import standin.StandInServer;
 
@@ -128,6 +133,28 @@ public class ClaimReviewTest {
         assertTrue(waitFor(() -> received("POST rendarel/workday/account")));
         assertEquals(ReviewClaimActivity.class.getName(), waitNext(link).getComponent().getClassName());
         assertEquals("6789", StandInServer.data().getJSONArray("members").getJSONObject(0).getJSONObject("bankAccountInfo").getString("lastFourDigits"));
+    }
+
+    /** A receipt row bound to another receipt before the first one's image is shown keeps the new receipt's name. */
+    @Test
+    public void receiptRowBoundAgainDropsTheEarlierImage() throws Exception {
+        ArrayList<Receipt> list = new ArrayList<>();
+        for (String name : new String[]{"first.jpg", "second.jpg"}) {
+            File photo = new File(BaseApplication.instance.getCacheDir(), "row-" + name);
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+            list.add(new Receipt(new JSONObject().put("id", list.size() + 1).put("receiptURL", "file://" + photo.getPath())
+                    .put("thumbnailURL", "").put("originalFileName", name).put("type", "image/jpeg")));
+        }
+        Activity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        ReceiptsAdapter adapter = new ReceiptsAdapter(list, host);
+        ReceiptsAdapter.ReceiptViewHolder row = adapter.onCreateViewHolder(new android.widget.FrameLayout(host), ReceiptsAdapter.ReceiptType.IMAGE.getValue());
+        adapter.onBindViewHolder(row, 0);
+        // the first image is read and waits on the main thread to be shown
+        for (int i = 0; i < 200 && MemoryCacheUtils.findCachedBitmapsForImageUri(list.get(0).receiptUrl, ImageLoader.getInstance().getMemoryCache()).isEmpty(); i++) Thread.sleep(25);
+        adapter.onBindViewHolder(row, 1);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertNotEquals("first.jpg", row.getFileName().getText().toString());
+        assertTrue(waitFor(() -> "second.jpg".equals(row.getFileName().getText().toString())));
     }
 
     @Test

@@ -71,8 +71,9 @@ class ReceiptsAdapter(val receiptList: ArrayList<Receipt>, val context: Activity
         when (viewHolder.itemType) {
             ReceiptType.IMAGE -> {
                 // Loading is asynchronous, and ReceiptImageLoadListener fills the holder when the
-                // bitmap arrives.
-                imageLoader.loadImage(receiptUrl, null, displayOptions, ReceiptImageLoadListener(this, viewHolder, position), null)
+                // bitmap arrives. The load is tied to the row's image view, so a row bound again
+                // before then drops the earlier load.
+                imageLoader.displayImage(receiptUrl, viewHolder.receiptImageView, displayOptions, ReceiptImageLoadListener(this, viewHolder, position))
             }
 
             ReceiptType.OTHER_DOC -> {
