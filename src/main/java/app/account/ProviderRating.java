@@ -5,8 +5,12 @@ import java.io.Serializable;
 import app.caregiver.CareType;
 
 public class ProviderRating implements Serializable {
+  public final CareType type;
+  public final double value;
+
   public ProviderRating(String key, double value) {
     // The key is read as a CareType code.
-    CareType type = CareType.fromCode(key);
+    type = CareType.fromCode(key);
+    this.value = value;
   }
 }
