@@ -16,6 +16,18 @@ import app.util.AppUtils;
 
 public class ProviderReviews implements Serializable {
   public final ArrayList<ProviderReview> reviews;
+  public final double dependability, punctuality, reliableTransportation, rehire;
+  public final ArrayList<ProviderRating> ratings;
+  public final HashMap<CareType, Boolean> canReviewProviders;
+  public final String shortName;
+  public long reviewId, reviewerId;
+  public String memberType, memberSubType, memberSubscriptionType, imageURL, displayName, comment, relationship, response,
+      reviewRatingHoverText;
+  public int rating, isHelpfulToSeekerCount;
+  public Date postDate, responseTLM;
+  public boolean wasHelpfulToMe;
+  public List<CareType> reviewServiceIds;
+  public boolean dependable, punctual, rehiring;
 
   public ProviderReviews(JSONObject data) {
     try {
@@ -32,12 +44,12 @@ public class ProviderReviews implements Serializable {
       }
       reviews = reviewsList;
       // -1 marks an aggregate that is absent or not numeric.
-      double dependability = data.optDouble("dependability", -1);
-      double punctuality = data.optDouble("punctuality", -1);
-      double reliableTransportation = data.optDouble("reliableTransportation", -1);
-      double rehire = data.optDouble("rehire", -1);
+      dependability = data.optDouble("dependability", -1);
+      punctuality = data.optDouble("punctuality", -1);
+      reliableTransportation = data.optDouble("reliableTransportation", -1);
+      rehire = data.optDouble("rehire", -1);
       JSONObject jRatings = data.optJSONObject("ratings");
-      ArrayList<ProviderRating> ratings = new ArrayList<ProviderRating>();
+      ratings = new ArrayList<ProviderRating>();
       if (jRatings != null) {
         Iterator<String> keys = jRatings.keys();
         while (keys.hasNext()) {
@@ -48,7 +60,7 @@ public class ProviderReviews implements Serializable {
         }
       }
       JSONObject jCanReviewProvider = data.optJSONObject("canReviewProvider");
-      HashMap<CareType, Boolean> canReviewProviders = new HashMap<CareType, Boolean>();
+      canReviewProviders = new HashMap<CareType, Boolean>();
       if (jCanReviewProvider != null) {
         Iterator<String> keys = jCanReviewProvider.keys();
         while (keys.hasNext()) {
@@ -58,43 +70,43 @@ public class ProviderReviews implements Serializable {
           canReviewProviders.put(CareType.fromCode(key), canReview);
         }
       }
-      String shortName = data.optString("shortName");
+      shortName = data.optString("shortName");
       JSONObject jSeekerReview = data.optJSONObject("uniqueReview");
       // uniqueReview is read only when present and non-empty. Its fields follow the same rules as
       // in ProviderReview.
       if (jSeekerReview != null && jSeekerReview.length() > 0) {
-        long reviewId = jSeekerReview.optLong("reviewId");
-        long reviewerId = jSeekerReview.optLong("reviewerId");
-        String memberType = jSeekerReview.optString("memberType");
-        String memberSubType = jSeekerReview.optString("memberSubType");
-        String memberSubscriptionType = jSeekerReview.optString("memberSubscriptionType");
-        String imageURL = jSeekerReview.optString("imageURL");
-        String displayName = jSeekerReview.optString("displayName");
-        int rating = jSeekerReview.optInt("rating");
-        String comment = jSeekerReview.optString("comment");
-        Date postDate = AppUtils.parseDateWithTimeZone(jSeekerReview.optString("postDate"), true);
-        String relationship = jSeekerReview.optString("relationship");
-        String response = jSeekerReview.optString("response");
-        Date responseTLM = AppUtils.parseDateWithTimeZone(jSeekerReview.optString("responseTLM"), true);
-        String reviewRatingHoverText = jSeekerReview.optString("reviewRatingHoverText");
-        int isHelpfulToSeekerCount = jSeekerReview.optInt("isHelpfulToSeekerCount");
-        boolean wasHelpfulToMe = jSeekerReview.optBoolean("wasHelpfulToMe");
+        reviewId = jSeekerReview.optLong("reviewId");
+        reviewerId = jSeekerReview.optLong("reviewerId");
+        memberType = jSeekerReview.optString("memberType");
+        memberSubType = jSeekerReview.optString("memberSubType");
+        memberSubscriptionType = jSeekerReview.optString("memberSubscriptionType");
+        imageURL = jSeekerReview.optString("imageURL");
+        displayName = jSeekerReview.optString("displayName");
+        rating = jSeekerReview.optInt("rating");
+        comment = jSeekerReview.optString("comment");
+        postDate = AppUtils.parseDateWithTimeZone(jSeekerReview.optString("postDate"), true);
+        relationship = jSeekerReview.optString("relationship");
+        response = jSeekerReview.optString("response");
+        responseTLM = AppUtils.parseDateWithTimeZone(jSeekerReview.optString("responseTLM"), true);
+        reviewRatingHoverText = jSeekerReview.optString("reviewRatingHoverText");
+        isHelpfulToSeekerCount = jSeekerReview.optInt("isHelpfulToSeekerCount");
+        wasHelpfulToMe = jSeekerReview.optBoolean("wasHelpfulToMe");
         JSONArray jServiceIds = jSeekerReview.optJSONArray("serviceIds");
-        List<CareType> reviewServiceIds = new ArrayList<CareType>();
+        reviewServiceIds = new ArrayList<CareType>();
         if (jServiceIds != null && jServiceIds.length() > 0)
           for (int i = 0; i < jServiceIds.length(); i++) {
             reviewServiceIds.add(CareType.fromCode((String) jServiceIds.get(i)));
           }
         JSONObject jDependable = jSeekerReview.optJSONObject("dependable");
-        boolean dependable = false;
+        dependable = false;
         if (jDependable != null)
           dependable = jDependable.getBoolean("value");
         JSONObject jPunctual = jSeekerReview.optJSONObject("punctual");
-        boolean punctual = false;
+        punctual = false;
         if (jPunctual != null)
           punctual = jPunctual.getBoolean("value");
         JSONObject jRehiring = jSeekerReview.optJSONObject("rehiring");
-        boolean rehiring = false;
+        rehiring = false;
         if (jRehiring != null)
           rehiring = jRehiring.getBoolean("value");
       }
