@@ -2,6 +2,7 @@ package f.a.a.s.booking;
 
 import androidx.core.app.NotificationCompat;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -846,7 +847,10 @@ public class BookingManager {
             // The full payload travels with the notification as a string under
             // "NotificationPayload", so the tapped notification can rebuild it.
             bundle.putString("NotificationPayload", payload.toString());
-            NotificationCompat.Builder dBuilder = new NotificationCompat.Builder(context, null);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(new NotificationChannel("Care_push_note", "Example Service", NotificationManager.IMPORTANCE_DEFAULT));
+            }
+            NotificationCompat.Builder dBuilder = new NotificationCompat.Builder(context, "Care_push_note");
             dBuilder.setSmallIcon(DrawableIds.message_notification);
             dBuilder.setAutoCancel(true);
             dBuilder.setContentTitle("Example App");
