@@ -90,40 +90,36 @@ public class CareFlowsAndToolsJobsTest {
         assertEquals(next.getStringExtra("HtmlUrl"), shadowOf((WebView) web.findViewById(app.resources.ViewIds.web_view)).getLastLoadedUrl());
     }
 
-    @Test
-    public void feverPromptPostsTheChosenStatus() throws Exception {
+    /** The settings screen gets the health section, which opens the fever prompt; the button is tapped. */
+    private static SettingsActivity tapInFeverPrompt(org.json.JSONObject section, int button) throws Exception {
         SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        new app.mobile.main.account.AccountManager.HealthSectionTask().handle(screen, new org.json.JSONObject().put("requestHealthUpdate", true));
+        new app.mobile.main.account.AccountManager.HealthSectionTask().handle(screen, section);
         ShadowLooper.idleMainLooper();
         androidx.fragment.app.DialogFragment fever = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager()
                 .findFragmentByTag(app.covid.fever.CovidFeverDialogFragment.TAG);
-        fever.getDialog().findViewById(R.id.action_fever_free).performClick();
+        fever.getDialog().findViewById(button).performClick();
+        return screen;
+    }
+
+    @Test
+    public void feverPromptPostsTheChosenStatus() throws Exception {
+        tapInFeverPrompt(new org.json.JSONObject().put("requestHealthUpdate", true), R.id.action_fever_free);
         assertTrue(waitFor(() -> received(" member/health/status")));
     }
 
     @Test
     public void householdFeverShowsTheCdcPopover() throws Exception {
-        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        new app.mobile.main.account.AccountManager.HealthSectionTask().handle(screen, new org.json.JSONObject().put("requestHealthUpdate", true));
-        ShadowLooper.idleMainLooper();
-        androidx.fragment.app.DialogFragment fever = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager()
-                .findFragmentByTag(app.covid.fever.CovidFeverDialogFragment.TAG);
-        fever.getDialog().findViewById(R.id.action_house_hold).performClick();
+        SettingsActivity screen = tapInFeverPrompt(new org.json.JSONObject().put("requestHealthUpdate", true), R.id.action_house_hold);
         ShadowLooper.idleMainLooper();
         assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("caredialog"));
     }
 
     @Test
     public void feverStatusChosenInThePromptReachesTheHealthSection() throws Exception {
-        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         org.json.JSONObject section = new org.json.JSONObject().put("requestHealthUpdate", true).put("currentStatus", "NOT_SET");
         app.account.UserSession session = (app.account.UserSession) app.account.UserSession.getInstance();
         session.healthStatusEvent.setValue(app.caregiver.HealthStatusInfo.fromJson(section)); // as a caregiver's profile sets it
-        new app.mobile.main.account.AccountManager.HealthSectionTask().handle(screen, section);
-        ShadowLooper.idleMainLooper();
-        androidx.fragment.app.DialogFragment fever = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager()
-                .findFragmentByTag(app.covid.fever.CovidFeverDialogFragment.TAG);
-        fever.getDialog().findViewById(R.id.action_not_checked).performClick();
+        tapInFeverPrompt(section, R.id.action_not_checked);
         assertTrue(waitFor(() -> session.healthStatusEvent.getValue().currentStatus == app.caregiver.FeverStatus.HAVE_NOT_CHECKED));
     }
 
