@@ -20,14 +20,6 @@ public class ProviderReviews implements Serializable {
   public final ArrayList<ProviderRating> ratings;
   public final HashMap<CareType, Boolean> canReviewProviders;
   public final String shortName;
-  public long reviewId, reviewerId;
-  public String memberType, memberSubType, memberSubscriptionType, imageURL, displayName, comment, relationship, response,
-      reviewRatingHoverText;
-  public int rating, isHelpfulToSeekerCount;
-  public Date postDate, responseTLM;
-  public boolean wasHelpfulToMe;
-  public List<CareType> reviewServiceIds;
-  public boolean dependable, punctual, rehiring;
 
   public ProviderReviews(JSONObject data) {
     try {
@@ -75,38 +67,38 @@ public class ProviderReviews implements Serializable {
       // uniqueReview is read only when present and non-empty. Its fields follow the same rules as
       // in ProviderReview.
       if (jSeekerReview != null && jSeekerReview.length() > 0) {
-        reviewId = jSeekerReview.optLong("reviewId");
-        reviewerId = jSeekerReview.optLong("reviewerId");
-        memberType = jSeekerReview.optString("memberType");
-        memberSubType = jSeekerReview.optString("memberSubType");
-        memberSubscriptionType = jSeekerReview.optString("memberSubscriptionType");
-        imageURL = jSeekerReview.optString("imageURL");
-        displayName = jSeekerReview.optString("displayName");
-        rating = jSeekerReview.optInt("rating");
-        comment = jSeekerReview.optString("comment");
-        postDate = AppUtils.parseDateWithTimeZone(jSeekerReview.optString("postDate"), true);
-        relationship = jSeekerReview.optString("relationship");
-        response = jSeekerReview.optString("response");
-        responseTLM = AppUtils.parseDateWithTimeZone(jSeekerReview.optString("responseTLM"), true);
-        reviewRatingHoverText = jSeekerReview.optString("reviewRatingHoverText");
-        isHelpfulToSeekerCount = jSeekerReview.optInt("isHelpfulToSeekerCount");
-        wasHelpfulToMe = jSeekerReview.optBoolean("wasHelpfulToMe");
+        long reviewId = jSeekerReview.optLong("reviewId");
+        long reviewerId = jSeekerReview.optLong("reviewerId");
+        String memberType = jSeekerReview.optString("memberType");
+        String memberSubType = jSeekerReview.optString("memberSubType");
+        String memberSubscriptionType = jSeekerReview.optString("memberSubscriptionType");
+        String imageURL = jSeekerReview.optString("imageURL");
+        String displayName = jSeekerReview.optString("displayName");
+        int rating = jSeekerReview.optInt("rating");
+        String comment = jSeekerReview.optString("comment");
+        Date postDate = AppUtils.parseDateWithTimeZone(jSeekerReview.optString("postDate"), true);
+        String relationship = jSeekerReview.optString("relationship");
+        String response = jSeekerReview.optString("response");
+        Date responseTLM = AppUtils.parseDateWithTimeZone(jSeekerReview.optString("responseTLM"), true);
+        String reviewRatingHoverText = jSeekerReview.optString("reviewRatingHoverText");
+        int isHelpfulToSeekerCount = jSeekerReview.optInt("isHelpfulToSeekerCount");
+        boolean wasHelpfulToMe = jSeekerReview.optBoolean("wasHelpfulToMe");
         JSONArray jServiceIds = jSeekerReview.optJSONArray("serviceIds");
-        reviewServiceIds = new ArrayList<CareType>();
+        List<CareType> reviewServiceIds = new ArrayList<CareType>();
         if (jServiceIds != null && jServiceIds.length() > 0)
           for (int i = 0; i < jServiceIds.length(); i++) {
             reviewServiceIds.add(CareType.fromCode((String) jServiceIds.get(i)));
           }
         JSONObject jDependable = jSeekerReview.optJSONObject("dependable");
-        dependable = false;
+        boolean dependable = false;
         if (jDependable != null)
           dependable = jDependable.getBoolean("value");
         JSONObject jPunctual = jSeekerReview.optJSONObject("punctual");
-        punctual = false;
+        boolean punctual = false;
         if (jPunctual != null)
           punctual = jPunctual.getBoolean("value");
         JSONObject jRehiring = jSeekerReview.optJSONObject("rehiring");
-        rehiring = false;
+        boolean rehiring = false;
         if (jRehiring != null)
           rehiring = jRehiring.getBoolean("value");
       }

@@ -1,10 +1,8 @@
 package app.account;
 
 import android.app.Notification;
-import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
@@ -88,9 +86,6 @@ public class ThreadMessageNotificationHandler extends PushDispatcher.PushHandler
         }
 
         NotificationManager inboxNotificationManager = (NotificationManager) applicationContext.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            inboxNotificationManager.createNotificationChannel(new NotificationChannel("Care_push_note", "Example Service", NotificationManager.IMPORTANCE_DEFAULT));
-        }
         if (stack.stackId <= 0) {
             // advances this stack's base id
             stack.baseId++;
@@ -137,16 +132,16 @@ public class ThreadMessageNotificationHandler extends PushDispatcher.PushHandler
 
         // The booking's notification is replaced; one without a booking gets the advanced base id.
         // Tapped, it opens the home screen.
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "Care_push_note")
+                .setSmallIcon(notification2.icon).setAutoCancel(true).setContentTitle(itemName).setContentText(msg);
         if (hasOtherThreads)
         {
             HandlerRegistry handlerRegistry = ComponentHolder.getComponent();
-            handlerRegistry.openHomeScreenOnNotificationClick(stack.stackId, false, null, new NotificationCompat.Builder(context, "Care_push_note")
-                    .setSmallIcon(notification2.icon).setAutoCancel(true).setContentTitle(itemName).setContentText(msg));
+            handlerRegistry.openHomeScreenOnNotificationClick(stack.stackId, false, null, builder);
             return true;
         }
         HandlerRegistry handlerRegistry = ComponentHolder.getComponent();
-        handlerRegistry.openHomeScreenOnNotificationClick(stack.stackId > 0 ? stack.stackId : stack.baseId, false, null, new NotificationCompat.Builder(context, "Care_push_note")
-                .setSmallIcon(notification2.icon).setAutoCancel(true).setContentTitle(itemName).setContentText(msg));
+        handlerRegistry.openHomeScreenOnNotificationClick(stack.stackId > 0 ? stack.stackId : stack.baseId, false, null, builder);
         return true;
     }
 }

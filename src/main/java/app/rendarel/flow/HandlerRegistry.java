@@ -2,10 +2,13 @@ package app.rendarel.flow;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 
 import android.content.SharedPreferences;
@@ -86,7 +89,14 @@ public class HandlerRegistry extends RendaRelHandler {
         }
         builder.setContentIntent(PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        manager.notify(id, builder.build());
+        Notification notification = builder.build();
+        // A notification is shown only on a channel that exists; the push handlers post on
+        // "Care_push_note" without making it first.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notification.getChannelId() != null
+                && manager.getNotificationChannel(notification.getChannelId()) == null) {
+            manager.createNotificationChannel(new NotificationChannel(notification.getChannelId(), "Example Service", NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        manager.notify(id, notification);
     }
 
     /** A call or message about a booking opens that booking. */

@@ -1,8 +1,6 @@
 package app.mobile.main.account;
 
 import android.app.Notification;
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -834,9 +832,6 @@ public class AccountManager {
         Color.parseColor("#00bce4");
       } 
       
-      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(new NotificationChannel("Care_push_note", "Example Service", NotificationManager.IMPORTANCE_DEFAULT));
-      }
       HandlerRegistry handlerRegistry = ComponentHolder.getComponent();
       // The notification opens the home screen when tapped.
       handlerRegistry.openHomeScreenOnNotificationClick(message.hashCode(), true, null, new androidx.core.app.NotificationCompat.Builder(context, "Care_push_note")
@@ -868,9 +863,6 @@ public class AccountManager {
         Color.parseColor("#00bce4");
       } 
       
-      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(new NotificationChannel("Care_push_note", "Example Service", NotificationManager.IMPORTANCE_DEFAULT));
-      }
       HandlerRegistry handlerRegistry = ComponentHolder.getComponent();
       // The notification opens the home screen when tapped.
       handlerRegistry.openHomeScreenOnNotificationClick(message.hashCode(), true, null, new androidx.core.app.NotificationCompat.Builder(context, "Care_push_note")
