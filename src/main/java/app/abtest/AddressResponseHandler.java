@@ -41,8 +41,8 @@ public class AddressResponseHandler implements MapsApiClient.JsonCallback
         
         try
         {
-            // A non-OK status, like a JSON error below, reaches the callback with result still OK
-            // and a null address.
+            // A non-OK status, like a JSON error below (such as an empty results list), reaches
+            // the callback as GENERAL_ERROR with a null address.
             if (json.getString("status").equals("OK"))
             {
                 JSONObject addressJson = json.getJSONArray("results").getJSONObject(0);
@@ -80,12 +80,12 @@ public class AddressResponseHandler implements MapsApiClient.JsonCallback
             }
             else
             {
-                (callback).onAddressFound(result, null);
+                (callback).onAddressFound(ResultCode.GENERAL_ERROR, null);
             }
         }
         catch (JSONException e)
         {
-            (callback).onAddressFound(result, null);
+            (callback).onAddressFound(ResultCode.GENERAL_ERROR, null);
         }
     }
 }

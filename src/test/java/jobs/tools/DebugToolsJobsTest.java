@@ -94,6 +94,20 @@ public class DebugToolsJobsTest {
     }
 
     @Test
+    public void aLogSharedAsAFileGoesOutThroughTheFileProvider() throws Exception {
+        // FileProvider keeps the folders of the test that first started it; a process has only one set
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        NetworkLogsDisplayActivity logs = Robolectric.buildActivity(NetworkLogsDisplayActivity.class).setup().get();
+        NetworkLogsDisplayActivity.writeAndSendLogs(logs, "care_logs", "GET /x");
+        Intent send = shadowOf(logs).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content://com.drarivia.wps.provider/external_cache_logs/care_logs.txt",
+                String.valueOf(send.getParcelableExtra(Intent.EXTRA_STREAM)));
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
+    @Test
     public void aPushAppearsInThePushNoteLog() throws Exception {
         Intent message = new Intent().putExtra("showBookingsList", "{\"notificationId\":7}");
         PushDispatcher.getInstance().dispatch(RuntimeEnvironment.getApplication(), message);

@@ -119,4 +119,15 @@ public class SharedViewsAndEventLogJobsTest {
         org.json.JSONObject directions = new org.json.JSONObject("{\"status\":\"OK\",\"routes\":[{\"legs\":[{\"duration\":{\"text\":\"9 mins\",\"value\":540}}]}]}");
         assertEquals(540.0, maps.new DirectionsResult(directions).routes.get(0).legs.get(0).distance.value, 0);
     }
+
+    @Test
+    public void aGeocodingAnswerWithNoAddressReachesTheCallerAsAnError() throws Exception {
+        app.abtest.MapsApiClient maps = new app.abtest.MapsApiClient(RuntimeEnvironment.getApplication());
+        app.http.cache.ResultCode[] failed = new app.http.cache.ResultCode[2];
+        new app.abtest.AddressResponseHandler(maps, app.resources.BaseApplication.getBackgroundScope(), (code, address) -> failed[0] = code)
+                .onJsonResponse(app.http.cache.ResultCode.OK, new org.json.JSONObject("{\"status\":\"ZERO_RESULTS\",\"results\":[]}"));
+        new app.abtest.AddressResponseHandler(maps, app.resources.BaseApplication.getBackgroundScope(), (code, address) -> failed[1] = code)
+                .onJsonResponse(app.http.cache.ResultCode.OK, new org.json.JSONObject("{\"status\":\"OK\",\"results\":[]}"));
+        assertEquals("GENERAL_ERROR GENERAL_ERROR", failed[0] + " " + failed[1]);
+    }
 }

@@ -160,6 +160,10 @@ public class RefineCenterDialog extends DialogFragment {
 
                         MapsApiClient.AddressCallback callback = new MapsApiClient.AddressCallback() {
                            public void onAddressFound(ResultCode resultCode, MapsApiClient.Address address) {
+                              // A failed lookup brings no address and leaves the field as it is.
+                              if (address == null) {
+                                 return;
+                              }
                               // Only the zip code of the reverse-geocoded address goes into the
                               // field.
                               String zipCode = address.zip;

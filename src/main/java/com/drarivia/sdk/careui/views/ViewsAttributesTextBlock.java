@@ -124,7 +124,7 @@ public class ViewsAttributesTextBlock extends ViewsAttribute {
 
 		final TextView continueView = (TextView) findViewById(ViewIds.continueReading);
 
-		// check if the number of lines is at least maxLines and if it is
+		// check if the number of lines is more than maxLines and if it is
 		// then set the target TextView to show maxLines lines of the text
 		// and activate the Continue Reading link
 
@@ -136,13 +136,13 @@ public class ViewsAttributesTextBlock extends ViewsAttribute {
 
 				int lines = valueTextView.getLineCount();
 
-				// The link appears once the count reaches maxLines, including when it is exactly
-				// equal. With maxLines at 0, every text passes this check.
-				if (lines >= maxLines) {
+				// The link appears only when the count exceeds maxLines, so some text is cut. With
+				// maxLines at 0 (no limit given) the text is never cut.
+				if (maxLines > 0 && lines > maxLines) {
 					valueTextView.setMaxLines(maxLines);
 					continueView.setVisibility(View.VISIBLE);
 				} else { // hide the Continue Reading link because there are
-				         // fewer lines than maxLines, therefore no truncation
+				         // no more lines than maxLines, therefore no truncation
 				         // would happen
 					continueView.setVisibility(View.GONE);
 				}
