@@ -1,6 +1,7 @@
 package jobs.startup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.TimeZone;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,6 +31,7 @@ import com.drarivia.ebucvisitor.startup.SplashActivity;
 import com.drarivia.wps.WpsApplication;
 import com.drarivia.wps.ui.startup.DeepLinkDispatcherActivity;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -37,6 +43,7 @@ import app.account.ThreadMessageNotificationHandler;
 import app.account.ThreadRegistry;
 import app.account.UserSession;
 import app.push2.PushDispatcher;
+import app.resources.BaseApplication;
 import app.drawables.ViewIds;
 import standin.StandInServer;
 import ui.SettingsActivity;
@@ -128,5 +135,23 @@ public class PushTest {
             assertEquals("Hello from " + thread, shadowOf(posted).getContentText());
             assertEquals(HomeActivity.class.getName(), shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void attentionPushInTheBackgroundPostsTheBookingSoonNotification() throws Exception {
+        Harness.signIn();
+        WpsApplication.getInstance().onResumeStartup(); // as the sign-in screens end
+        BaseApplication.currentState = null; // no screen in the foreground
+        Application app = RuntimeEnvironment.getApplication();
+        SimpleDateFormat day = new SimpleDateFormat("MM/dd/yyyy");
+        day.setTimeZone(TimeZone.getTimeZone("EST5EDT"));
+        String today = day.format(new Date());
+        JSONObject booking = new JSONObject().put("bookingId", 7702).put("id", 7702).put("bookingType", "IN_HOME_CHILD").put("status", "CONFIRMED")
+                .put("startDate", today).put("endDate", today).put("startTime", "09:00").put("endTime", "15:00").put("childIds", new JSONArray().put(301));
+        JSONObject batch = new JSONObject().put("bucBookingsNeedingAttention", new JSONArray().put(booking));
+        PushDispatcher.getInstance().dispatch(app, new Intent().putExtra("bucBookingsNeedingAttention", batch.toString()));
+        Notification posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification("wps.bookingSoon", 7702);
+        assertNotNull(posted);
+        assertEquals("Your booking starts today at 9:00 AM", shadowOf(posted).getContentText());
     }
 }

@@ -189,8 +189,11 @@ public final class BookingPushHandler extends PushHandler {
                         JSONObject bookingData = new JSONObject();
                         try {
                             bookingData.put("booking", booking.toJson());
-                            // The booking goes under "booking", the nested form the branch above
-                            // reads its id from.
+                            bookingData.put("bookingId", booking.bookingId);
+                            bookingData.put("body", "Your booking starts " + (diffDays == 0 ? "today" : "tomorrow") + " at " + booking.startTime);
+                            // The booking goes under "booking", the nested form the takeover above
+                            // reads its id from; its id and a body also go at the top level, where
+                            // the notification branch reads them.
                             PushDispatcher.getInstance().invokeHandler("wps.bookingSoon", bookingData);
                             PushDispatcher.getInstance().invokeHandler("bookingIndicator", bookingData);
 

@@ -450,8 +450,11 @@ public class BookingManager {
                             JSONObject obj = new JSONObject();
                             try {
                                 obj.put("booking", bucBooking.toJson());
+                                obj.put("bookingId", bucBooking.bookingId);
+                                obj.put("body", "Your booking starts " + (today ? "today" : "tomorrow") + " at " + bucBooking.startTime);
                                 // The first matching booking is passed on as a "wps.bookingSoon"
-                                // push wrapped as {"booking": ...}, and the handler stops there.
+                                // push wrapped as {"booking": ...} with its id and a body at the
+                                // top level, and the handler stops there.
                                 // Later matches in the same payload are not announced.
                                 PushDispatcher.getInstance().invokeHandler("wps.bookingSoon", obj);
                                 return true;
