@@ -213,13 +213,15 @@ public class EmergencyContactFragment extends Fragment {
 
 					while (phones.moveToNext()) {
 						phone = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
-						// Numbers are reduced to digits, and a 12- or 13-digit result loses its
-						// first 2 or 3 digits to leave 10. "+1 (555) 123-4567" gives 11 digits and
-						// is kept unchanged.
+						// Numbers are reduced to digits, and an 11-, 12- or 13-digit result loses
+						// its first 1, 2 or 3 digits to leave 10, so "+1 (555) 123-4567" becomes
+						// "5551234567".
 						phone = phone.replaceAll("\\D", "");
 
 						if (phone.length() > 10) {
-							if (phone.length() == 12) {
+							if (phone.length() == 11) {
+								phone = phone.substring(1, phone.length());
+							} else if (phone.length() == 12) {
 								phone = phone.substring(2, phone.length());
 							} else if (phone.length() == 13) {
 								phone = phone.substring(3, phone.length());

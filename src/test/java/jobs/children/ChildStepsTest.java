@@ -213,6 +213,28 @@ public class ChildStepsTest {
         assertEquals("9 River Road", filled.getString("addressLine1"));
     }
 
+    /** The same person, with the number stored under the +1 country code. */
+    public static class DeviceContactsWithCountryCode extends DeviceContacts {
+        @Override public android.database.Cursor query(Uri uri, String[] p, String sel, String[] args, String order) {
+            if (!uri.getPath().startsWith("/data/phones")) return super.query(uri, p, sel, args, order);
+            android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{"data1"});
+            c.addRow(new Object[]{"+1 (413) 555-0142"});
+            return c;
+        }
+    }
+
+    @Test
+    public void pickedContactNumberWithCountryCodeIsCutToTenDigits() throws Exception {
+        draft.inCenter = true;
+        shadowOf(BaseApplication.instance).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        Robolectric.setupContentProvider(DeviceContactsWithCountryCode.class, "com.android.contacts");
+        EmergencyContactActivity contacts = Robolectric.buildActivity(EmergencyContactActivity.class).setup().get();
+        contacts.pendingBackupRequest = 1000;
+        contacts.onActivityResult(5000, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.contacts/contacts/7")));
+        android.os.Bundle filled = shadowOf(contacts).getNextStartedActivityForResult().intent.getBundleExtra("fragmentBundle");
+        assertEquals("4135550142", filled.getString("phone"));
+    }
+
     @Test
     public void inCenterChildStepsRunInTurnThenTheContacts() throws Exception {
         draft.inCenter = true;

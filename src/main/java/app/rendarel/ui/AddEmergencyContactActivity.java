@@ -482,10 +482,12 @@ public class AddEmergencyContactActivity extends DrawerActivity {
 									phoneNumber = phoneNumber.replaceAll("\\D","");
 									// Drop a leading country code from longer numbers
 									if(phoneNumber.length() > 10) {
-										// "445551234567" (12 digits) becomes "5551234567", and a
-										// 13-digit number loses three. Numbers of 11 or more than
-										// 13 digits are kept as they are.
-										if(phoneNumber.length() == 12)
+										// "445551234567" (12 digits) becomes "5551234567", an
+										// 11-digit number loses one and a 13-digit number three.
+										// Numbers of more than 13 digits are kept as they are.
+										if(phoneNumber.length() == 11)
+											phoneNumber = phoneNumber.substring(1,(phoneNumber.length())-0);
+										else if(phoneNumber.length() == 12)
 											phoneNumber = phoneNumber.substring(2,(phoneNumber.length())-0);
 										else if(phoneNumber.length() == 13)
 											phoneNumber = phoneNumber.substring(3,(phoneNumber.length())-0);

@@ -245,12 +245,14 @@ public class EmergencyContactFragment extends Fragment{
                         number = phones.getString(phones.getColumnIndex("data1"));
                         if (!numbers.contains(number)) {
 
-                            // Keeps digits only. 12 digits lose the first 2 and 13 lose the first
-                            // 3, leaving 10; for example "915551234567" becomes "5551234567". Any
-                            // other length is kept as is.
+                            // Keeps digits only. 11 digits lose the first 1, 12 the first 2 and 13
+                            // the first 3, leaving 10; for example "915551234567" becomes
+                            // "5551234567". Any other length is kept as is.
                             number = number.replaceAll("\\D", "");
                             if (number.length() > 10) {
-                                if (number.length() == 12) {
+                                if (number.length() == 11) {
+                                    number = number.substring(1, number.length());
+                                } else if (number.length() == 12) {
                                     number = number.substring(2, number.length());
                                 } else if (number.length() == 13) {
                                     number = number.substring(3, number.length());

@@ -525,11 +525,13 @@ public class EmergencyContactActivity extends ToolbarBaseActivity {
                         // Add phoneTxt to list and normalize to 10 digits
 
                         String phoneTxt = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)).replaceAll("\\D", "");
-                        // Keeps only the last ten digits for 12- and 13-digit numbers, e.g. "001
+                        // Keeps only the last ten digits for 11- to 13-digit numbers, e.g. "001
                         // 555 123 4567" becomes "0015551234567" (13 digits) and then "5551234567".
-                        // Numbers of 11 digits, or of 14 or more, are kept whole.
+                        // Numbers of 14 or more digits are kept whole.
                         if(phoneTxt.length() > 10){
-                            if (phoneTxt.length() == 12) {
+                            if (phoneTxt.length() == 11) {
+                                phoneTxt = phoneTxt.substring(1, phoneTxt.length());
+                            } else if (phoneTxt.length() == 12) {
                                 phoneTxt = phoneTxt.substring(2, phoneTxt.length());
                             } else if (phoneTxt.length() == 13) {
                                 phoneTxt = phoneTxt.substring(3, phoneTxt.length());
