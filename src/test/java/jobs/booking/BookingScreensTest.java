@@ -4,11 +4,13 @@ import static jobs.startup.Harness.received;
 import static jobs.startup.Harness.signIn;
 import static jobs.startup.Harness.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.MotionEvent;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import com.drarivia.cwservices.AdditionalDetailsActivity;
 import com.drarivia.ebuc.odbackupcare.ui.ProvidersListActivity;
 import com.drarivia.ebuc.rendarel.BookingListActivity;
 import com.drarivia.ebuc.rendarel.CareCenterActivity;
+import com.drarivia.ebuc.rendarel.ChooseCaregiverActivity;
 import com.drarivia.ebuc.rendarel.ChooseCaregiverActivityNew;
 import com.drarivia.ebuc.rendarel.GetDirectionsActivity;
 import com.drarivia.ebuc.rendarel.HomeActivity;
@@ -48,6 +51,10 @@ import app.notification.SignatureHandler;
 import app.rendarel.dialog.ContactPickerDialog;
 import app.rendarel.dialog.WheelPickerDialog;
 import app.rendarel.dialogs.RatingDialog;
+import app.rendarel.ui.CareCenterMapFragment;
+import app.rendarel.ui.CaregiverListFragment;
+import app.rendarel.ui.CaregiverListFragmentNew;
+import app.http.cache.ApiRequest;
 import app.resources.BaseApplication;
 import standin.StandInServer;
 
@@ -173,6 +180,60 @@ public class BookingScreensTest {
         choose.findViewById(R.id.next_cta).performClick();
         assertEquals(1, RendaRelManager.getInstance().getDraft().preferredProviders.size());
         assertEquals(WpsEmergencyContactActivity.class.getName(), shadowOf(choose).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void reloadedPastCaregiversReachBothChooseScreens() throws Exception {
+        RendaRelManager.getInstance().getDraft().dates = new java.util.ArrayList<>(java.util.Arrays.asList("12/21/2026"));
+        final ProviderProfile[] grace = new ProviderProfile[1];
+        RendaRelManager.getPastInHomeProviders(BaseApplication.getBackgroundScope(), (hasPast, providers, code, message) -> grace[0] = providers.get(0));
+        assertTrue(waitFor(() -> grace[0] != null));
+        Intent start = new Intent(BaseApplication.instance, ChooseCaregiverActivityNew.class).putExtra("Profile-Count", 1).putExtra("Profile-0", grace[0]);
+        ChooseCaregiverActivityNew choose = Robolectric.buildActivity(ChooseCaregiverActivityNew.class, start).setup().get();
+        choose.fetchCaregivers(10); // the server has two
+        RecyclerView caregivers = choose.findViewById(R.id.caregivers_list);
+        assertTrue(waitFor(() -> caregivers.findViewHolderForAdapterPosition(1) instanceof CaregiverListFragmentNew.CaregiverViewHolder));
+
+        ChooseCaregiverActivity older = Robolectric.buildActivity(ChooseCaregiverActivity.class).setup().get();
+        assertTrue(waitFor(() -> older.caregivers != null && older.caregiverFragment.adapter != null));
+        StandInServer.data().getJSONArray("caregivers").remove(1); // the server now has one
+        older.fetchCaregivers(10);
+        RecyclerView rows = older.findViewById(R.id.caregivers_list);
+        assertTrue(waitFor(() -> !(rows.findViewHolderForAdapterPosition(1) instanceof CaregiverListFragment.CaregiverViewHolder)));
+    }
+
+    @Test
+    public void mapFragmentHoldsEachCenterItIsGiven() throws Exception {
+        RendaRelManager.InCenterProvider a = new RendaRelManager.InCenterProvider(new JSONObject().put("centerId", 1).put("centerNumber", 2201).put("centerName", "A"));
+        RendaRelManager.InCenterProvider b = new RendaRelManager.InCenterProvider(new JSONObject().put("centerId", 2).put("centerNumber", 2202).put("centerName", "B"));
+        Bundle one = new Bundle();
+        one.putSerializable("care_centers_key", a);
+        one.putLong("care_centers_count", 1);
+        GetDirectionsActivity map = Robolectric.buildActivity(GetDirectionsActivity.class, new Intent(BaseApplication.instance, GetDirectionsActivity.class).putExtra("center", one)).setup().get();
+        assertEquals("A", map.mapFragment.centers.get(0).centerName);
+        CareCenterMapFragment two = new CareCenterMapFragment();
+        Bundle args = new Bundle();
+        args.putLong("care_centers_count", 2);
+        args.putSerializable("care_centers_key0", a);
+        args.putSerializable("care_centers_key1", b);
+        two.setArguments(args);
+        map.getFragmentManager().beginTransaction().replace(R.id.care_center_fragment_container, two).commitNow();
+        assertEquals("A", two.centers.get(0).centerName);
+        assertEquals("B", two.centers.get(1).centerName);
+    }
+
+    @Test
+    public void completedBookingWithoutCaregiverShowsNoOtherBookingOnItsRow() throws Exception {
+        // Booking 7701 (in-center, no caregiver) moved into the past: COMPLETED.
+        new ApiRequest("rendarel/booking/update/7701", 0, new JSONObject().put("startDate", "01/12/2020").put("endDate", "01/12/2020").toString())
+                .sendWithListener(BaseApplication.getBackgroundScope(), (json, code, title, message) -> { });
+        assertTrue(waitFor(() -> received("POST rendarel/booking/update/7701")));
+        BookingListActivity list = Robolectric.buildActivity(BookingListActivity.class).setup().get();
+        RecyclerView.ViewHolder row = card(list, "IN_HOME_CHILD");
+        assertTrue(row.itemView.isShown());
+        int center = list.bookings.get(0).bookingType.equals("IN_CENTER_CHILD") ? 0 : 1;
+        ((RecyclerView) list.findViewById(R.id.bookings_list)).getAdapter().bindViewHolder(row, center); // as when the row is recycled
+        assertFalse(row.itemView.isShown()); // nothing of the in-home booking left on it
     }
 
     private static WheelPickerDialog wheel(CareCenterActivity centers) {

@@ -245,8 +245,9 @@ public class BookingListFragment extends Fragment {
 
             BookingViewHolder holder = (BookingViewHolder) viewHolder;
             RendaRelManager.Booking book = bookings.get(position);
-            // A null entry, such as one from a missing saved key, leaves the recycled row showing
-            // the contents of its previous booking.
+            // A null entry, such as one from a missing saved key, hides the row, so a recycled row
+            // shows nothing of its previous booking.
+            holder.itemView.setVisibility(View.GONE);
             if (book == null) {
                 return;
             }
@@ -255,10 +256,11 @@ public class BookingListFragment extends Fragment {
                 selectedPositions.indexOf(position);
             }
 
-            // Completed bookings without a provider are left unfilled.
+            // Completed bookings without a provider are left unfilled and hidden the same way.
             if(book.status.equals("COMPLETED") && book.provider == null){
                 return;
             }
+            holder.itemView.setVisibility(View.VISIBLE);
 
             // A one-day booking shows a single date label; a longer one shows "start - end".
             if(!book.displayEndDate.equals(book.displayStartDate)) {

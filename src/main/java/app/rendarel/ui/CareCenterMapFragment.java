@@ -39,7 +39,7 @@ public class CareCenterMapFragment extends MapFragment {
             Bundle args = getArguments();
             long count = args.getLong("care_centers_count");
             for(long i=0;i<count;i++){
-                InCenterProvider center = (InCenterProvider) args.getSerializable("care_centers_key");
+                InCenterProvider center = (InCenterProvider) args.getSerializable("care_centers_key"+i);
                 centers.add(center);
             }
         }else{

@@ -40,13 +40,16 @@ public class CaregiverFetchCallback implements RendaRelManager.PastProvidersCall
                 this.activity.showCaregiverList();
                 return;
             }
-            // Later loads copy into the existing lists in place. The adapter's own copy is
-            // refilled too, but nothing here asks the adapter to redraw.
+            // Later loads copy into the existing lists in place, the adapter's own copy too, and
+            // the adapter redraws.
             this.activity.caregivers.clear();
             this.activity.caregivers.addAll(caregivers);
             CaregiverListFragmentNew caregiverList = this.activity.caregiverFragment;
             caregiverList.caregivers.clear();
             caregiverList.caregivers.addAll(this.activity.caregivers);
+            caregiverList.adapter.items.clear();
+            caregiverList.adapter.items.addAll(this.activity.caregivers);
+            caregiverList.adapter.notifyDataSetChanged();
             return;
         }
         // Any non-OK result shows the server's message in a dialog without a button.

@@ -32,7 +32,8 @@ public class CaregiverLoadCallback implements PastProvidersCallback {
                 activity.findViewById(R.id.caregiver_fragment_container).setVisibility(View.VISIBLE);
             }
             // The first load adopts the result and shows it. Later loads copy the result into the
-            // existing lists, so both the activity and caregiverList keep their references.
+            // existing lists, so both the activity and caregiverList keep their references, and
+            // into the adapter's own copy, which then redraws.
             if(activity.caregivers == null){
                 activity.caregivers = caregivers;
                 activity.showCaregiverList();
@@ -41,6 +42,9 @@ public class CaregiverLoadCallback implements PastProvidersCallback {
                 activity.caregivers.addAll(caregivers);
                 activity.caregiverFragment.caregivers.clear();
                 activity.caregiverFragment.caregivers.addAll(activity.caregivers);
+                activity.caregiverFragment.adapter.caregivers.clear();
+                activity.caregiverFragment.adapter.caregivers.addAll(activity.caregivers);
+                activity.caregiverFragment.adapter.notifyDataSetChanged();
             }
         }else{
             NotificationDialog.showWithoutButton(activity.getString(R.string.message_error), message, activity);

@@ -20,8 +20,8 @@ public class GetDirectionsActivity extends SensorDrawerActivity {
     public CareCenterMapFragment mapFragment;
 
     /**
-     * The center travels in a nested bundle under "center", with the same single-entry keys the
-     * map fragment receives.
+     * The center travels in a nested bundle under "center", as a count of 1 and the center under
+     * "care_centers_key".
      */
     public static void start(BaseActivity context, RendaRelManager.InCenterProvider center) {
         Intent in = new Intent(context, GetDirectionsActivity.class);
@@ -50,7 +50,7 @@ public class GetDirectionsActivity extends SensorDrawerActivity {
         if(mapFragment==null) {
             mapFragment = new CareCenterMapFragment();
             Bundle newfragBundle = new Bundle();
-            newfragBundle.putSerializable("care_centers_key",center);
+            newfragBundle.putSerializable("care_centers_key0",center);
             newfragBundle.putLong("care_centers_count",1);
             mapFragment.setArguments(newfragBundle);
         }
