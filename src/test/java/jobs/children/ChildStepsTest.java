@@ -173,7 +173,7 @@ public class ChildStepsTest {
                 c.addRow(new Object[]{"7", "1"});
             } else if (path.startsWith("/data/phones")) {
                 c = new android.database.MatrixCursor(new String[]{"data1"});
-                c.addRow(new Object[]{"(413) 555-0142"});
+                c.addRow(new Object[]{"+1 (413) 555-0142"}); // stored under the +1 country code
             } else if (path.startsWith("/data/postals")) {
                 c = new android.database.MatrixCursor(new String[]{"data4", "data7", "data10", "data9"});
                 c.addRow(new Object[]{"9 River Road", "Chicopee", "US", "01013"});
@@ -211,28 +211,6 @@ public class ChildStepsTest {
         assertEquals("Quinn", filled.getString("lastName"));
         assertEquals("4135550142", filled.getString("phone"));
         assertEquals("9 River Road", filled.getString("addressLine1"));
-    }
-
-    /** The same person, with the number stored under the +1 country code. */
-    public static class DeviceContactsWithCountryCode extends DeviceContacts {
-        @Override public android.database.Cursor query(Uri uri, String[] p, String sel, String[] args, String order) {
-            if (!uri.getPath().startsWith("/data/phones")) return super.query(uri, p, sel, args, order);
-            android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{"data1"});
-            c.addRow(new Object[]{"+1 (413) 555-0142"});
-            return c;
-        }
-    }
-
-    @Test
-    public void pickedContactNumberWithCountryCodeIsCutToTenDigits() throws Exception {
-        draft.inCenter = true;
-        shadowOf(BaseApplication.instance).grantPermissions(android.Manifest.permission.READ_CONTACTS);
-        Robolectric.setupContentProvider(DeviceContactsWithCountryCode.class, "com.android.contacts");
-        EmergencyContactActivity contacts = Robolectric.buildActivity(EmergencyContactActivity.class).setup().get();
-        contacts.pendingBackupRequest = 1000;
-        contacts.onActivityResult(5000, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.contacts/contacts/7")));
-        android.os.Bundle filled = shadowOf(contacts).getNextStartedActivityForResult().intent.getBundleExtra("fragmentBundle");
-        assertEquals("4135550142", filled.getString("phone"));
     }
 
     @Test
